@@ -1,0 +1,36 @@
+package app.guide;
+
+import java.util.List;
+
+import util.Closeables;
+
+public final class HitsResult extends Closeables {
+    public final Object hits;
+
+    public HitsResult(List list) {
+        super(0);
+        this.hits = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HitsResult)) {
+            return false;
+        }
+        HitsResult hitsResult = (HitsResult) obj;
+        return this.hits.equals(hitsResult.hits);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.hits.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Ok(hits=" + this.hits + ")";
+    }
+}

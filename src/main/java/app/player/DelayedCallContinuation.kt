@@ -1,0 +1,5 @@
+package app.player
+
+/** Hands [block] to [CheckRunner.runCheckSafely] with [durationMs] and returns its result. */
+internal suspend fun delayedCall(durationMs: Int, block: suspend () -> Unit) =
+    CheckRunner.runCheckSafely(durationMs) { block() }

@@ -1,0 +1,12 @@
+package app.player;
+
+/**
+ * Declaration order fixes ordinal(), so reorder only where no stored value or comparison depends
+ * on it.
+ */
+public enum EvictionReason {
+    NONE,
+    TIME,
+    BYTES,
+    HARD
+}

@@ -1,0 +1,106 @@
+package app.player;
+
+import android.content.Context;
+import android.os.Handler;
+
+import app.guide.PlayerDatabase;
+import j4.Function0;
+import k4.Intrinsics;
+import W3.Pair;
+import W3.Triple;
+import X3.ArrayDeque;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Writes one favourite change to the database, then mirrors it into FavoritesRepository while
+ * holding the INSTANCE lock.
+ */
+public final class FavoriteWriteTask implements Runnable {
+
+    public FavoriteWriteTask(boolean z, PlayerDatabase playerDatabase, long j, String str, Function0 callback, String str2, long j2) {
+        this.add = z;
+        this.database = playerDatabase;
+        this.providerId = j;
+        this.channelId = str;
+        this.onDone = callback;
+        this.key = str2;
+        this.version = j2;
+    }
+
+    public final boolean add;
+    public final PlayerDatabase database;
+    public final long providerId;
+    public final String channelId;
+    public final Function0 onDone;
+    public final String key;
+    public final long version;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            // Adding stores the current time with the channel. Removing deletes every fav row for
+            // this provider and channel.
+            if (this.add) {
+                this.database.addFavoriteAt(this.providerId, System.currentTimeMillis(), this.channelId);
+            } else {
+                // channelId must be non-null on the remove path.
+                Intrinsics.e(this.channelId, "chid");
+                this.database.getWritableDatabase().delete("fav", "pid=? AND chid=?", new String[]{String.valueOf(this.providerId), this.channelId});
+            }
+            synchronized (FavoritesRepository.INSTANCE) {
+                // The cache is touched only if the repository still uses this database. Otherwise
+                // the database write stands but no change is logged.
+                if (FavoritesRepository.database == this.database) {
+                    HashSet hashSet = (HashSet) FavoritesRepository.favorites.get(this.providerId);
+                    // With no set loaded for this provider, the set is left alone, but the change
+                    // is still logged.
+                    if (hashSet != null) {
+                        if (this.add) {
+                            hashSet.add(this.channelId);
+                        } else {
+                            hashSet.remove(this.channelId);
+                        }
+                    }
+                    // The version is incremented before use, so each change gets the next number
+                    // after the previous one.
+                    FavoritesRepository.changes.addLast(new Triple(FavoritesRepository.changeVersion += 1L, this.key, this.add));
+                    // keep only the latest 256 changes
+                    while (true) {
+                        ArrayDeque changes = FavoritesRepository.changes;
+                        // Keeps at most 256 entries by dropping the oldest first.
+                        if (changes.l <= 256) {
+                            break;
+                        }
+                        changes.removeFirst();
+                    }
+                }
+            }
+        } finally {
+            // Runs even when the database write throws. The pending entry is removed only if its
+            // version matches this task's, so a newer pending write for the same key survives.
+            synchronized (FavoritesRepository.INSTANCE) {
+                HashMap pending = FavoritesRepository.pending;
+                Pair pair = (Pair) pending.get(this.key);
+                if (pair != null && ((Number) pair.k).longValue() == this.version) {
+                    pending.remove(this.key);
+                }
+            }
+            // The callback is posted to the handler rather than run on this thread.
+            Function0 callback = this.onDone;
+            if (callback != null) {
+                ((Handler) FavoritesRepository.handler.getValue()).post(new SortComparator(callback, 1));
+            }
+            // Schedules work 1500 ms later. Errors are swallowed so they cannot replace an
+            // exception already leaving the try.
+            try {
+                WatchNextManager watchNext = WatchNextManager.INSTANCE;
+                Context context = this.database.context;
+                watchNext.scheduleDelayedWork(context, 1500L);
+            } catch (Throwable th) {
+                com.google.android.gms.internal.cast.n_2.s(th);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.player
+
+import androidx.compose.runtime.MutableState
+import app.guide.Channel
+import app.guide.PlayerDatabase
+import app.guide.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+private class GuideRefresher2(
+    private val progSt: PlayerDatabase,
+    private val provider: Provider,
+    private val tick: MutableState<Map<String, Channel>?>,
+) {
+    suspend fun run() {
+        // First refresh comes a minute after start, then once a minute until the coroutine is
+        // cancelled.
+        delay(60_000L)
+        while (true) {
+            // The query runs off the caller's thread; only the state write happens back on it.
+            tick.value = withContext(Dispatchers.Default) { progSt.listNow(provider.id) }
+            delay(60_000L)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.player
+
+import androidx.compose.runtime.MutableState
+import app.guide.Channel
+import app.guide.PlayerDatabase
+import app.guide.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Hides the selected [channel] from the guide and refreshes the guide state. */
+private class HideChannelTask(
+
+    private val channel: Channel,
+
+    private val channelName: String,
+
+    private val repository: PlayerDatabase,
+
+    private val visibleChannels: Provider,
+
+    private val coroutineContextHolder: CoroutineContextHolder,
+
+    private val groupsState: MutableState<*>,
+
+    private val epgSource: MutableState<*>,
+
+    private val hiddenByUserState: MutableState<*>,
+
+    private val visibleState: MutableState<*>,
+
+    private val statusState: MutableState<*>,
+
+    private val lockedFlagState: MutableState<*>,
+
+    private val lockedState: MutableState<*>,
+
+    private val favoritesState: MutableState<*>,
+
+    private val hiddenFlagState: MutableState<*>,
+
+    private val sourceState: MutableState<*>,
+
+    private val messageState: MutableState<String>,
+) {
+
+    /**
+     * The hidden record is fetched on the IO dispatcher. Its result is used only when the current
+     * source is this channel.
+     */
+    suspend fun run() {
+        val channels = withContext(Dispatchers.IO) {
+            ActivityChannels.hiddenChannelRecord(repository, visibleChannels, channel, channelName)
+        }
+        // The guide state is reloaded before the selection and filter checks below.
+        reloadGuideChannels(
+            coroutineContextHolder,
+            visibleChannels,
+            repository,
+            groupsState,
+            epgSource,
+            hiddenByUserState,
+            visibleState,
+            statusState,
+            lockedFlagState,
+        )
+
+        // Drop the selection when the hidden channel is the selected one.
+        if ((lockedState.value as Channel?)?.id == channel.id) {
+            filterLocked(lockedState, hiddenFlagState, favoritesState.value as List<*>, -1)
+        }
+        // Assumes sourceState holds a String or null. Filters are reapplied only when the source
+        // name equals channelName.
+        if (sourceState.value as String? == channelName) {
+            applyHideFilters(favoritesState, lockedState, hiddenFlagState, channels)
+        }
+        // The message shows channel.name, which can differ from channelName.
+        messageState.value = "\"${channel.name}\" hidden. Show it again in Settings ⚙ → TV guide."
+    }
+}

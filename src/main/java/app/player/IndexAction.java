@@ -1,0 +1,28 @@
+package app.player;
+
+import W3.Unit;
+import j4.Function0;
+import j4.Function1;
+
+public final class IndexAction implements Function0 {
+
+    public final int variant;
+    public final Function1 callback;
+    public final int index;
+
+    /**
+     * index comes first, then variant. The variant is stored but never read by invoke.
+     */
+    public IndexAction(int index, int variant, Function1 callback) {
+        this.variant = variant;
+        this.callback = callback;
+        this.index = index;
+    }
+
+    // every variant passes the index to the callback
+    @Override
+    public final Object invoke() {
+        this.callback.invoke(this.index);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.player
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+// After the delay, loads the list once if nothing is cached yet.
+class InitialLoadJob(
+    private val delayMillis: Long,
+    private val cache: MutableState<Any?>,
+    private val loader: () -> List<Any?>,
+    private val results: MutableState<List<Any?>?>
+) {
+    suspend operator fun invoke() {
+        delay(delayMillis)
+        // Skipped if the cache was filled during the delay.
+        if (cache.value == null) {
+            HttpError.reportSlowStart()
+            // A loader failure is captured so publishValue sees it, and then getOrThrow rethrows
+            // it.
+            val loaded = runCatching { loader() }
+            HttpError.publishValue(cache, loaded)
+            results.value = loaded.getOrThrow()
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.player
+
+import android.graphics.Typeface
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+@Composable
+private fun ItemRowContent2(
+    items: List<CheckResult>,
+    index: Int,
+) {
+    // Index must be within items or this throws.
+    val item = items[index]
+    Row(
+        modifier = Modifier.fillMaxWidth()
+            .background(ThemeColors.BACKGROUND, RoundedCornerShape(8.dp))
+            .padding(horizontal = 12.dp, vertical = 9.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalAlignment = Alignment.s,
+    ) {
+        // Both lists are indexed by item.state, so state must be 0 to 4 or this throws; keep both
+        // lists the same length and order.
+        val glyph = listOf(
+            "○",
+            "…",
+            "✓",
+            "✗",
+            "–",
+        )[item.state]
+        val color = listOf(
+            ThemeColors.SECONDARY,
+            ThemeColors.HIGHLIGHT,
+            ThemeColors.SELECTED,
+            ThemeColors.HOVER,
+            ThemeColors.SECONDARY,
+        )[item.state]
+        Text(glyph, color = color, fontSize = 16.sp, fontWeight = FontWeight.o)
+        Column(modifier = x.a0_2.a()) {
+            Text(item.name, color = Color.c, fontSize = 15.sp, fontWeight = FontWeight.n)
+            // An empty detail adds no second line, so the row keeps a single text height.
+            if (item.detail.isNotEmpty()) {
+                Text(item.detail, color = ThemeColors.SECONDARY, fontSize = 13.sp)
+            }
+        }
+    }
+}
+
+@Composable
+fun LazyItemScope.ItemRowContent2(
+    content: @Composable LazyItemScope.() -> Unit,
+) {
+    content()
+}
+
+internal fun resolveTypeface(
+    loader: J0.c_2,
+    family: FontFamily?,
+    weight: FontWeight,
+    style: FontStyle,
+    synthesis: FontSynthesis,
+): Typeface {
+    val resolved = (loader.n as G0.e).b(family, weight, style, synthesis)
+    // Only a result that is not G0.s_2 is wrapped and stored in loader.s; a G0.s_2 result returns
+    // its typeface directly.
+    return if (resolved !is G0.s_2) {
+        // Track the mutable result so later font loads can be observed
+        val holder = android.support.v4.media.session.p_2(resolved, loader.s)
+        loader.s = holder
+        holder.m as Typeface
+    } else {
+        resolved.j as Typeface
+    }
+}

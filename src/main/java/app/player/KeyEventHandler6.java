@@ -1,0 +1,850 @@
+package app.player;
+
+import android.content.Context;
+import android.view.KeyEvent;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.guide.Channel;
+import app.guide.PlayerDatabase;
+import app.guide.Programme;
+import app.guide.Provider;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Remote-control key handler for the Live-TV guide.
+ *
+ * <p>Routes key events by the current screen mode, the focused channel and any open overlay
+ * (tips, option list, search menu). It holds references to the guide's state so it can read and
+ * update it directly inside a single key event callback.
+ */
+
+public final class KeyEventHandler6 implements j4.c_2 {
+    // State read and updated by the key handler
+    public final PrefsStore playbackController;
+    public final TapGestureState pressDetector;
+    public final int[] indices;
+    public final j4.a_2 backAction;
+    public final j4.a_2 exitAction;
+    public final J.e0_2 groupNames;
+    public final j4.a_2 onEnter;
+    public final j4.c_2 fallbackHandler;
+    public final J.e0_2 categories;
+    public final j4.a_2 onSelect;
+    public final j4.a_2 onMenu;
+    public final boolean inputLocked;
+    public final Map channelMap;
+    public final J.e0_2 searchActive;
+    public final J.i0_2 selectionIndex;
+    public final J.e0_2 menuOpen;
+    public final J.i0_2 channelIndex;
+    public final J.j0_2 startTime;
+    public final J.j0_2 endTime;
+    public final J.e0_2 hiddenFlag;
+    public final J.e0_2 screenMode;
+    public final t4.X_2[] jobs;
+    public final Provider userSettings;
+    public final J.e0_2 sectionList;
+    public final LatestRequestGate settingsStore;
+    public final J.e0_2 positionMap;
+    public final int tabPosition;
+    public final J.i0_2 sidebarIndex;
+    public final y.z_2 dialogState;
+    public final ProbeLauncher tvState;
+    public final J.e0_2 playingItem;
+    public final Context context;
+    public final J.e0_2 selectedProgram;
+    public final j4.f_2 navigator;
+    public final PlayerDatabase channelRepository;
+    public final J.e0_2 lockedState;
+    public final J.e0_2 selectedChannelId;
+    public final J.j0_2 backDeadline;
+    public final String regionCode;
+    public final J.e0_2 backPressed;
+    public final J.e0_2 sortFlag;
+    public final J.e0_2 favoriteIds;
+    public final ExoPlayer player;
+    public final J.e0_2 channelList;
+    public final J.i0_2 listIndex;
+    public final J.e0_2 isLoading;
+    public final J.i0_2 categoryIndex;
+    public final J.j0_2 lastKeyTime;
+    public final J.e0_2 favoritesStore;
+    public final boolean longPressEnabled;
+    public final boolean keyNavEnabled;
+    public final J.e0_2 ignoreKeys;
+    public final y.z_2 optionsState;
+    public final J.e0_2 toggleFavorite;
+    public final t4.v scope;
+    public final J.e0_2 channelNumberInput;
+    public final J.e0_2 recentList;
+    public final J.e0_2 showList;
+    public final J.e0_2 longPressHandled;
+    public final J.i0_2 groupIndex;
+    public final J.e0_2 toastMessage;
+    public final J.e0_2 lastFocus;
+    public final J.e0_2 overlay2;
+
+    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider userSettings, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 isLoading, J.e0_2 playingItem, J.e0_2 overlay2, J.e0_2 ignoreKeys, J.j0_2 lastKeyTime, J.i0_2 groupIndex, J.e0_2 channelList, J.i0_2 listIndex, J.e0_2 showList, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 categories, J.e0_2 favoriteIds, t4.v scope, int[] indices, LatestRequestGate settingsStore, J.e0_2 groupNames, J.e0_2 sectionList, J.e0_2 lastFocus, J.e0_2 positionMap, J.e0_2 lockedState, J.e0_2 selectedChannelId, J.e0_2 toastMessage, J.j0_2 startTime, J.j0_2 endTime, J.e0_2 hiddenFlag, Map channelMap, J.e0_2 searchActive, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 sidebarIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 categoryIndex, ProbeLauncher tvState, int tabPosition, J.e0_2 toggleFavorite, J.e0_2 favoritesStore, y.z_2 dialogState, J.e0_2 recentList, y.z_2 optionsState, J.e0_2 backPressed, J.e0_2 sortFlag, String regionCode, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
+        this.inputLocked = inputLocked;
+        this.longPressEnabled = longPressEnabled;
+        this.keyNavEnabled = keyNavEnabled;
+        this.playbackController = playbackController;
+        this.pressDetector = pressDetector;
+        this.backAction = backAction;
+        this.exitAction = exitAction;
+        this.channelRepository = channelRepository;
+        this.userSettings = userSettings;
+        this.menuOpen = menuOpen;
+        this.selectionIndex = selectionIndex;
+        this.context = context;
+        this.isLoading = isLoading;
+        this.playingItem = playingItem;
+        this.overlay2 = overlay2;
+        this.ignoreKeys = ignoreKeys;
+        this.lastKeyTime = lastKeyTime;
+        this.groupIndex = groupIndex;
+        this.channelList = channelList;
+        this.listIndex = listIndex;
+        this.showList = showList;
+        this.longPressHandled = longPressHandled;
+        this.screenMode = screenMode;
+        this.channelIndex = channelIndex;
+        this.categories = categories;
+        this.favoriteIds = favoriteIds;
+        this.scope = scope;
+        this.indices = indices;
+        this.settingsStore = settingsStore;
+        this.groupNames = groupNames;
+        this.sectionList = sectionList;
+        this.lastFocus = lastFocus;
+        this.positionMap = positionMap;
+        this.lockedState = lockedState;
+        this.selectedChannelId = selectedChannelId;
+        this.toastMessage = toastMessage;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.hiddenFlag = hiddenFlag;
+        this.channelMap = channelMap;
+        this.searchActive = searchActive;
+        this.player = player;
+        this.navigator = navigator;
+        this.selectedProgram = selectedProgram;
+        this.sidebarIndex = sidebarIndex;
+        this.jobs = jobs;
+        this.onEnter = onEnter;
+        this.fallbackHandler = fallbackHandler;
+        this.onSelect = onSelect;
+        this.onMenu = onMenu;
+        this.categoryIndex = categoryIndex;
+        this.tvState = tvState;
+        this.tabPosition = tabPosition;
+        this.toggleFavorite = toggleFavorite;
+        this.favoritesStore = favoritesStore;
+        this.dialogState = dialogState;
+        this.recentList = recentList;
+        this.optionsState = optionsState;
+        this.backPressed = backPressed;
+        this.sortFlag = sortFlag;
+        this.regionCode = regionCode;
+        this.backDeadline = backDeadline;
+        this.channelNumberInput = channelNumberInput;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        KeyEvent keyEvent = ((m0.b_2) obj).a;
+        Boolean result;
+        // With input locked, no key is consumed and no state changes.
+        if (inputLocked) {
+            result = Boolean.FALSE;
+        } else if ((Boolean) menuOpen.getValue()) {
+            int selected = selectionIndex.e();
+            RefetchAction refetch = new RefetchAction(selectionIndex, 10);
+            SwipeHost swipe = new SwipeHost(context, menuOpen, 6);
+            XpatchStateAction xpatch = new XpatchStateAction(3, menuOpen);
+            // While menuOpen is set, SearchScreenKt.onKeyEvent gets every key, and the key is
+            // always reported as handled.
+            SearchScreenKt.onKeyEvent(longPressEnabled, keyEvent, selected, refetch, swipe, xpatch);
+            result = Boolean.TRUE;
+        } else {
+            // Guide keys are handled only when key navigation is on, nothing is loading, and
+            // nothing is playing or shown in overlay2. In any other case, or while ignoreKeys is
+            // set, the method returns FALSE.
+            if (keyNavEnabled && !(Boolean) isLoading.getValue() && playingItem.getValue() == null && overlay2.getValue() == null) {
+                if (!(Boolean) ignoreKeys.getValue()) {
+                    int keyCode = keyEvent.getKeyCode();
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // lastKeyTime is stamped for every key that gets this far, including keys
+                    // later returned unhandled.
+                    lastKeyTime.f(currentTimeMillis);
+                    // Remote tips overlay is showing
+                    if (groupIndex.e() >= 0) {
+                        // While tips show (groupIndex ≥ 0) every key is consumed, but only events
+                        // passing the check with 1 act. Back and Escape close the tips; Enter,
+                        // Right and Center advance; other keys are swallowed.
+                        if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1)) {
+                            if (keyCode != 4) {
+                                if (keyCode != 66) {
+                                    if (keyCode == 111) {
+                                        ChannelGuideKt.setTipIndex(groupIndex, -1);
+                                        playbackController.setTipsTv();
+                                        return Boolean.TRUE;
+                                    }
+                                    if (keyCode != 22 && keyCode != 23) {
+                                        return Boolean.TRUE;
+                                    }
+                                }
+                                ChannelGuideKt.setTipIndex(groupIndex, groupIndex.e() + 1);
+                                // Advancing past the last tip closes the overlay. For example,
+                                // with 5 tips, index 4 goes to 5, which is not below 5, so the
+                                // index becomes -1.
+                                if (groupIndex.e() >= TipsKt.remoteTips.size()) {
+                                    ChannelGuideKt.setTipIndex(groupIndex, -1);
+                                    playbackController.setTipsTv();
+                                }
+                            } else {
+                                ChannelGuideKt.setTipIndex(groupIndex, -1);
+                                playbackController.setTipsTv();
+                            }
+                        }
+                        return Boolean.TRUE;
+                    }
+                    // Option list is open
+                    List list = (List) channelList.getValue();
+                    if (list != null) {
+                        // While the option list is open, every key is consumed. Only events
+                        // passing the check with 2 act: Up and Down move inside it, Enter or
+                        // Center runs an entry, and Menu, Back, Escape or Left close it.
+                        if (!a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 2)) {
+                            return Boolean.TRUE;
+                        }
+                        handled:
+                        {
+                            if (keyCode != 4) {
+                                if (keyCode == 23 || keyCode == 66) {
+                                    if (keyEvent.getRepeatCount() == 0) {
+                                        j4.a_2 action = (j4.a_2) ((W3.g) list.get(listIndex.e())).k;
+                                        channelList.setValue(null);
+                                        showList.setValue(Boolean.FALSE);
+                                        action.d();
+                                    }
+                                    break handled;
+                                }
+                                if (keyCode == 82) {
+                                    // A held Menu key closes the list once and then does nothing
+                                    // on repeats.
+                                    if (keyEvent.getRepeatCount() == 0) {
+                                        channelList.setValue(null);
+                                    }
+                                    break handled;
+                                }
+                                if (keyCode != 111) {
+                                    switch (keyCode) {
+                                        case 19: {
+                                            int value = listIndex.e() - 1;
+                                            // The index is clamped to the list bounds, so holding
+                                            // Up or Down stops at the ends.
+                                            ChannelGuideKt.setMenuIndex(listIndex, value < 0 ? 0 : value);
+                                            break handled;
+                                        }
+                                        case 20: {
+                                            int value = listIndex.e() + 1;
+                                            int last = list.size() - 1;
+                                            ChannelGuideKt.setMenuIndex(listIndex, value > last ? last : value);
+                                            break handled;
+                                        }
+                                        case 21:
+                                            break;
+                                        default:
+                                            break handled;
+                                    }
+                                }
+                            }
+                            channelList.setValue(null);
+                            if (keyCode != 21) {
+                                // Back (4) and Escape (111) also clear GuideManager.updatePending
+                                // and advance GuideManager.generation. Left (21) only closes the
+                                // list.
+                                GuideManager.updatePending = false;
+                                GuideManager.generation++;
+                            }
+                        }
+                        return Boolean.TRUE;
+                    }
+                    if (keyCode != 23 && keyCode != 66) {
+                        if (keyCode == 82 && a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 2)) {
+                            if (keyEvent.getRepeatCount() == 0) {
+                                // Every mode switch in this method goes by ViewMode.ordinal(), so
+                                // reordering the ViewMode constants changes which branch each mode
+                                // takes. Here ordinal 2 opens the group menu on sidebarIndex,
+                                // ordinal 3 does nothing, and every other ordinal opens the
+                                // channel menu.
+                                int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        int focused = channelIndex.e();
+                                        ChannelGuideKt.showChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                    }
+                                } else {
+                                    int focused = sidebarIndex.e();
+                                    ChannelGuideKt.showGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                }
+                            }
+                            return Boolean.TRUE;
+                        }
+                        if (keyCode == 21) {
+                            boolean keyDown = a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 2);
+                            if (keyDown) {
+                                if (keyEvent.getRepeatCount() == 0) {
+                                    backPressed.setValue(Boolean.FALSE);
+                                    // sortFlag records the mode as it was on the first event of
+                                    // the press, before the per-mode step below can switch GRID to
+                                    // CHAN. The later jump to GROUPS therefore happens only when
+                                    // the press began in CHAN, so one Left press never walks GRID
+                                    // → CHAN → GROUPS.
+                                    sortFlag.setValue((ViewMode) screenMode.getValue() == ViewMode.CHAN);
+                                } else if (!(Boolean) backPressed.getValue() && keyEvent.getRepeatCount() >= 3
+                                        && (ViewMode) screenMode.getValue() == ViewMode.CHAN) {
+                                    // The hold branch fires at most once per press: backPressed is
+                                    // cleared at repeat count 0 and set here from the third repeat
+                                    // on. CHAN goes to MENU; GRID goes back to CHAN after the same
+                                    // updateSyncTime call the Back key uses.
+                                    backPressed.setValue(Boolean.TRUE);
+                                    screenMode.setValue(ViewMode.MENU);
+                                    categoryIndex.f(ChannelGuideKt.tabIndex);
+                                } else if (!(Boolean) backPressed.getValue() && keyEvent.getRepeatCount() >= 3
+                                        && (ViewMode) screenMode.getValue() == ViewMode.GRID) {
+                                    backPressed.setValue(Boolean.TRUE);
+                                    ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                    screenMode.setValue(ViewMode.CHAN);
+                                }
+                                if (keyEvent.getRepeatCount() == 0) {
+                                    int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
+                                    if (ordinal != 0) {
+                                        if (ordinal != 1) {
+                                            if (ordinal != 2) {
+                                                if (ordinal != 3) {
+                                                    throw new F1.K_2(0);
+                                                }
+                                            } else {
+                                                // Left in ordinal 2 returns to MENU with the tab at
+                                                // tabIndex selected. Ordinal 3 ignores Left.
+                                                screenMode.setValue(ViewMode.MENU);
+                                                categoryIndex.f(ChannelGuideKt.tabIndex);
+                                            }
+                                        }
+                                    } else {
+                                        // Step back one programme, limited by the channel's catch-up window
+                                        long currentTimeMillis2 = System.currentTimeMillis();
+                                        Channel channel = (Channel) X3.n_2.t0(channelIndex.e(), (List) categories.getValue());
+                                        Programme findCurrentSlot = ChannelGuideKt.findCurrentSlot(categories, channelIndex, lastFocus, channelMap, startTime);
+                                        long earliest;
+                                        if (channel != null && com.google.android.gms.internal.cast.n_2.l(userSettings, channel)) {
+                                            // archive counts whole days. For example, archive 3
+                                            // gives earliest = now − 3 × 86,400,000 = now −
+                                            // 259,200,000 ms (72 hours back).
+                                            earliest = currentTimeMillis2 - channel.archive * 86400000L;
+                                        } else {
+                                            earliest = currentTimeMillis2;
+                                        }
+                                        long slotStart;
+                                        if (findCurrentSlot != null) {
+                                            slotStart = findCurrentSlot.start;
+                                        } else {
+                                            // With no programme found, the half-hour floor of
+                                            // startTime is used. For example, 10:47 becomes 10:30,
+                                            // and the step target below becomes 10:29:59.999.
+                                            slotStart = startTime.e() / 1800000L * 1800000L;
+                                        }
+                                        if (!ChannelGuideKt.isTimeSlotActive(categories, channelIndex, lastFocus, channelMap, startTime) && startTime.e() > currentTimeMillis2) {
+                                            // This branch applies when the focused time is not
+                                            // active and lies in the future. The target is clamped
+                                            // to now, so Left never steps into the past from here.
+                                            ChannelGuideKt.setTimeValue(startTime, Math.max(slotStart - 1L, currentTimeMillis2));
+                                            ChannelGuideKt.updateWindow(9000000L, startTime, endTime);
+                                            ChannelGuideKt.setFlagValue(hiddenFlag, !ChannelGuideKt.isTimeSlotActive(categories, channelIndex, lastFocus, channelMap, startTime));
+                                            if (!(Boolean) hiddenFlag.getValue()) {
+                                                ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                            }
+                                        } else {
+                                            long j = slotStart - 1L;
+                                            // When the catch-up check fails, earliest equals now,
+                                            // so "earliest < now" is false and Left always leaves
+                                            // the grid for CHAN. With a window, the target must
+                                            // not be older than earliest.
+                                            if (j >= earliest && earliest < currentTimeMillis2) {
+                                                ChannelGuideKt.setTimeValue(startTime, j);
+                                                // endTime is capped at the half-hour boundary at or
+                                                // before the new start. For example, a start of
+                                                // 09:59:59.999 caps endTime at 09:30.
+                                                endTime.f(Math.min(endTime.e(), startTime.e() / 1800000L * 1800000L));
+                                                ChannelGuideKt.updateWindow(9000000L, startTime, endTime);
+                                                ChannelGuideKt.setFlagValue(hiddenFlag, true);
+                                            } else {
+                                                ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                                screenMode.setValue(ViewMode.CHAN);
+                                            }
+                                        }
+                                    }
+                                }
+                            } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1)
+                                    && (ViewMode) screenMode.getValue() == ViewMode.CHAN && (Boolean) sortFlag.getValue()
+                                    && !(Boolean) backPressed.getValue()) {
+                                // A short Left in CHAN acts only on the event accepted by the
+                                // check with 1. The press must also not have been held into the
+                                // hold branch, which sets backPressed, so a long hold that already
+                                // opened MENU never also opens GROUPS. If selectedChannelId is not
+                                // found in sectionList, the search gives -1 and row 0 is used.
+                                screenMode.setValue(ViewMode.GROUPS);
+                                Iterator it = ((List) sectionList.getValue()).iterator();
+                                int i = 0;
+                                while (true) {
+                                    if (!it.hasNext()) {
+                                        i = -1;
+                                        break;
+                                    }
+                                    if (k4.h_2.a(((GroupItem) it.next()).key, (String) selectedChannelId.getValue())) {
+                                        break;
+                                    }
+                                    i++;
+                                }
+                                if (i < 0) {
+                                    i = 0;
+                                }
+                                sidebarIndex.f(i);
+                            }
+                            if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1)) {
+                                sortFlag.setValue(Boolean.FALSE);
+                            }
+                            return Boolean.TRUE;
+                        }
+                        if (keyCode != 4 && keyCode != 111) {
+                            // Navigation keys act only on events accepted by the check with 2.
+                            // Others are returned unhandled.
+                            if (!a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 2)) {
+                                return Boolean.FALSE;
+                            }
+                            if (keyCode == 19) {
+                                int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        // Up on the channel list only moves while channelIndex is
+                                        // above 0. The sidebar and category lists below clamp at 0
+                                        // instead.
+                                        if (channelIndex.e() > 0) {
+                                            ChannelGuideKt.setChannelIndex(channelIndex, channelIndex.e() - 1);
+                                        }
+                                    } else {
+                                        int value = categoryIndex.e() - 1;
+                                        categoryIndex.f(value < 0 ? 0 : value);
+                                    }
+                                } else {
+                                    int value = sidebarIndex.e() - 1;
+                                    sidebarIndex.f(value < 0 ? 0 : value);
+                                }
+                            } else if (keyCode == 20) {
+                                int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        // Down on the channel list only moves while below the last
+                                        // index, so an empty list never moves.
+                                        if (channelIndex.e() < ((List) categories.getValue()).size() - 1) {
+                                            ChannelGuideKt.setChannelIndex(channelIndex, channelIndex.e() + 1);
+                                        }
+                                    } else {
+                                        int value = categoryIndex.e() + 1;
+                                        // The category index is clamped to the last entry of
+                                        // ChannelGuideKt.tabs.
+                                        int last = ChannelGuideKt.tabs.size() - 1;
+                                        categoryIndex.f(value > last ? last : value);
+                                    }
+                                } else {
+                                    int value = sidebarIndex.e() + 1;
+                                    int last = ((List) sectionList.getValue()).size() - 1;
+                                    sidebarIndex.f(value > last ? last : value);
+                                }
+                            } else if (keyCode != 166 && keyCode != 92) {
+                                if (keyCode != 167 && keyCode != 93) {
+                                    if (keyCode == 22) {
+                                        int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
+                                        if (ordinal != 0) {
+                                            if (ordinal != 1) {
+                                                if (ordinal != 2) {
+                                                    if (ordinal != 3) {
+                                                        throw new F1.K_2(0);
+                                                    }
+                                                    // Right on the tab at tabIndex opens GROUPS with the
+                                                    // row of selectedChannelId focused, or row 0 if not
+                                                    // found. Any other tab goes to onTabSelected.
+                                                    if (categoryIndex.e() == ChannelGuideKt.tabIndex) {
+                                                        screenMode.setValue(ViewMode.GROUPS);
+                                                        Iterator it = ((List) sectionList.getValue()).iterator();
+                                                        int i = 0;
+                                                        while (true) {
+                                                            if (!it.hasNext()) {
+                                                                i = -1;
+                                                                break;
+                                                            }
+                                                            if (k4.h_2.a(((GroupItem) it.next()).key,
+                                                                    (String) selectedChannelId.getValue())) {
+                                                                break;
+                                                            }
+                                                            i++;
+                                                        }
+                                                        sidebarIndex.f(i < 0 ? 0 : i);
+                                                    } else {
+                                                        ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
+                                                    }
+                                                } else {
+                                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) sectionList.getValue());
+                                                    if (groupItem != null) {
+                                                        ChannelGuideKt.onItemClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState, scope, categories, channelIndex, recentList, optionsState, screenMode, groupItem);
+                                                    }
+                                                }
+                                            } else {
+                                                screenMode.setValue(ViewMode.GRID);
+                                                // Entering the grid from CHAN never starts in the
+                                                // past: startTime becomes at least now.
+                                                ChannelGuideKt.setTimeValue(startTime, Math.max(startTime.e(), System.currentTimeMillis()));
+                                                ChannelGuideKt.updateWindow(9000000L, startTime, endTime);
+                                            }
+                                        } else {
+                                            // Step forward one programme, at most two days ahead
+                                            long currentTimeMillis2 = System.currentTimeMillis();
+                                            Programme findCurrentSlot = ChannelGuideKt.findCurrentSlot(categories, channelIndex, lastFocus, channelMap, startTime);
+                                            // Right moves to the current programme's end, or else
+                                            // to the next half-hour boundary (10:47 gives 11:00).
+                                            // 172,800,000 ms is the 48-hour limit past now.
+                                            ChannelGuideKt.setTimeValue(startTime,
+                                                    a.a_2.p(findCurrentSlot != null ? findCurrentSlot.end : startTime.e() / 1800000L * 1800000L + 1800000L,
+                                                    currentTimeMillis2 + 172800000L));
+                                            // 9,000,000 ms is the 2.5-hour window length used by
+                                            // every updateWindow and updateSyncTime call here.
+                                            ChannelGuideKt.updateWindow(9000000L, startTime, endTime);
+                                            ChannelGuideKt.setFlagValue(hiddenFlag, !ChannelGuideKt.isTimeSlotActive(categories, channelIndex, lastFocus, channelMap, startTime));
+                                            if (!(Boolean) hiddenFlag.getValue()) {
+                                                ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                            }
+                                        }
+                                    } else if (keyCode == 172) {
+                                        // The guide key acts only on repeat count 0. With search
+                                        // inactive and shouldShowLanguage true, it runs
+                                        // backAction. Otherwise, from MENU or GROUPS, it returns
+                                        // to GRID and resets the time window.
+                                        if (keyEvent.getRepeatCount() == 0) {
+                                            if (!ChannelGuideKt.getFlag(searchActive) && ChannelGuideKt.shouldShowLanguage(regionCode, userSettings, selectedProgram)) {
+                                                backAction.d();
+                                            } else if ((ViewMode) screenMode.getValue() == ViewMode.MENU || (ViewMode) screenMode.getValue() == ViewMode.GROUPS) {
+                                                screenMode.setValue(ViewMode.GRID);
+                                                ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                            }
+                                        }
+                                    } else if (keyCode != 183 && keyCode != 184) {
+                                        // Key codes 7–16 are the digit keys. Everything else
+                                        // reaching here takes the letter path, including the
+                                        // yellow (185) and blue (186) colour keys, which are not
+                                        // matched above.
+                                        if (7 > keyCode || keyCode >= 17) {
+                                            // Jump to the first group starting with the typed letter
+                                            char typed = (char) keyEvent.getUnicodeChar();
+                                            if ((ViewMode) screenMode.getValue() == ViewMode.GROUPS && Character.isLetter(typed)) {
+                                                Iterator it = ((List) sectionList.getValue()).iterator();
+                                                int i = 0;
+                                                while (true) {
+                                                    if (!it.hasNext()) {
+                                                        i = -1;
+                                                        break;
+                                                    }
+                                                    GroupItem groupItem = (GroupItem) it.next();
+                                                    // The "*lang" entry is never a jump target. i still
+                                                    // advances past it, so i stays a valid index into
+                                                    // sectionList.
+                                                    if (!k4.h_2.a(groupItem.key, "*lang")) {
+                                                        String title = s4.j.D0(groupItem.name).toString();
+                                                        if (title.length() > 0 && z1.c_2.u(title.charAt(0), typed, true)) {
+                                                            break;
+                                                        }
+                                                    }
+                                                    i++;
+                                                }
+                                                if (i >= 0) {
+                                                    sidebarIndex.f(i);
+                                                }
+                                                // Inside GROUPS a letter key is consumed even when
+                                                // no group matches. Outside GROUPS, or for a
+                                                // non-letter, FALSE leaves the key to other
+                                                // handlers.
+                                                return Boolean.TRUE;
+                                            }
+                                            return Boolean.FALSE;
+                                        }
+                                        // Digit keys: type a channel number (last five digits)
+                                        if ((ViewMode) screenMode.getValue() == ViewMode.GROUPS) {
+                                            // Digits are not taken in GROUPS and are left to other
+                                            // handlers.
+                                            return Boolean.FALSE;
+                                        }
+                                        // keyCode − 7 gives the digit, since KEYCODE_0 is 7. For
+                                        // example, typing 1, 0, 5 builds "105". Per the rule
+                                        // above, only the last five digits stay.
+                                        channelNumberInput.setValue(s4.j.z0(5, (String) channelNumberInput.getValue() + (keyCode - 7)));
+                                        // Five digits at most keep the number within 99,999, well
+                                        // inside int. Leading zeros drop: "007" parses as 7.
+                                        int number = Integer.parseInt((String) channelNumberInput.getValue());
+                                        Iterator it = ((List) categories.getValue()).iterator();
+                                        int i = 0;
+                                        while (true) {
+                                            if (!it.hasNext()) {
+                                                i = -1;
+                                                break;
+                                            }
+                                            // The first channel with that number wins. If none
+                                            // matches, the focus stays where it is.
+                                            if (((Channel) it.next()).number == number) {
+                                                break;
+                                            }
+                                            i++;
+                                        }
+                                        if (i >= 0) {
+                                            ChannelGuideKt.setChannelIndex(channelIndex, i);
+                                        }
+                                        // The hidden-channel message appears only when no visible
+                                        // channel matched and isChannelHidden confirms the number
+                                        // for this provider. Otherwise the typed digits are echoed
+                                        // even if nothing matched.
+                                        toastMessage.setValue(i < 0 && ChannelGuideKt.isChannelHidden(channelRepository, userSettings.id, number)
+                                                ? y1.T_2.a("Channel ",
+                                                " is hidden \u00b7 Show it again in Settings \u2192 TV guide", number)
+                                                : J1.v.w("Channel ", (String) channelNumberInput.getValue()));
+                                    } else if (keyEvent.getRepeatCount() == 0
+                                            && (ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.GRID || ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.CHAN)) {
+                                        // Only red (183) and green (184) reach here, and only on
+                                        // repeat count 0 while getNowPlaying reports GRID or CHAN.
+                                        // If the focused row has no channel, nothing happens.
+                                        Channel channel = (Channel) X3.n_2.t0(ChannelGuideKt.getChannelIndex(channelIndex), (List) categories.getValue());
+                                        if (channel != null) {
+                                            ColorKey colorKey = GuideLogic.colorKeyFor(keyCode);
+                                            k4.h_2.b(colorKey);
+                                            // Only ordinal 0 (favourite toggle) and ordinal 3
+                                            // (catch-up) of the mapped action act. Other ordinals
+                                            // are consumed with no effect.
+                                            int ordinal = GuideLogic.actionFor(colorKey, KeyContext.GUIDE).ordinal();
+                                            if (ordinal != 0) {
+                                                if (ordinal == 3) {
+                                                    // Channels failing the catch-up check get a toast
+                                                    // instead of opening catch-up.
+                                                    if (com.google.android.gms.internal.cast.n_2.l(userSettings, channel)) {
+                                                        ChannelGuideKt.openCatchUp(channel, screenMode, hiddenFlag, toastMessage, channelList, categories, lastFocus, channelIndex, listIndex, startTime, endTime, channelMap);
+                                                    } else {
+                                                        ChannelGuideKt.setQueryValue(toastMessage,
+                                                                channel.displayName()
+                                                                + " doesn't keep earlier shows (no catch-up \u27f2)");
+                                                    }
+                                                }
+                                            } else {
+                                                boolean contains = ((Set) favoriteIds.getValue()).contains(channel.favoriteKey());
+                                                boolean added = ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, positionMap, lockedState, selectedChannelId, categories, channelIndex, channel, contains, true);
+                                                String name = channel.displayName();
+                                                ChannelGuideKt.setQueryValue(toastMessage,
+                                                        added ? J1.v.x("\u2605 Added ", name, " to Favorites")
+                                                        : J1.v.x("Removed ", name, " from Favorites"));
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    // Channel-down (167) and page-down (93) move the focus eight
+                                    // rows at a time.
+                                    ChannelGuideKt.setChannelIndex(channelIndex, a.a_2.o(ChannelGuideKt.getChannelIndex(channelIndex) + 8, a.a_2.l(((List) categories.getValue()).size() - 1, 0)));
+                                }
+                            } else {
+                                // Channel-up (166) and page-up (92) move the focus eight rows
+                                // back.
+                                ChannelGuideKt.setChannelIndex(channelIndex, a.a_2.l(ChannelGuideKt.getChannelIndex(channelIndex) - 8, 0));
+                            }
+                            return Boolean.TRUE;
+                        }
+                        // Back / Escape
+                        if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 2)) {
+                            // Back and Escape only act on the event accepted by the check with 1,
+                            // and only when pressDetector classifies the held duration (eventTime
+                            // − downTime) as PressKind.PRESS. The events under the check with 2
+                            // just feed it repeat counts.
+                            pressDetector.onKey(keyEvent.getRepeatCount());
+                        } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1)
+                                && pressDetector.release(keyEvent.getEventTime() - keyEvent.getDownTime()) == PressKind.PRESS) {
+                            long currentTimeMillis3 = System.currentTimeMillis();
+                            boolean flag = ChannelGuideKt.getFlag(searchActive);
+                            boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isTimeSlotActive(categories, channelIndex, lastFocus, channelMap, startTime);
+                            boolean inGuide = ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.GRID || ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.CHAN;
+                            boolean showLanguage = ChannelGuideKt.shouldShowLanguage(regionCode, userSettings, selectedProgram);
+                            boolean inMenu = ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.MENU;
+                            boolean confirmExit = AppSettings.confirmExit(false);
+                            // The switch maps the ordinal of the result from overlayFor.
+                            // Reordering that enum's constants silently swaps the actions.
+                            // backDeadline and now are passed so a repeated Back can be told apart
+                            // from the first one.
+                            int ordinal = GuideLogic.overlayFor(flag, offNow, inGuide, showLanguage, inMenu, confirmExit, backDeadline.e(), currentTimeMillis3).ordinal();
+                            switch (ordinal) {
+                                case 0:
+                                    searchActive.setValue(Boolean.FALSE);
+                                    t4.w_2.q(scope, null, 0,
+                                            new FavoriteFeedLoader(true, indices, settingsStore, channelRepository, userSettings, groupNames, sectionList, favoriteIds, lastFocus, positionMap, lockedState, selectedChannelId, categories, channelIndex, null), 3);
+                                    ChannelGuideKt.setQueryValue(toastMessage, "Favorites saved");
+                                    break;
+                                case 1:
+                                    ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                    ChannelGuideKt.setQueryValue(toastMessage, "Back to now");
+                                    break;
+                                case 2:
+                                    backAction.d();
+                                    break;
+                                case 3:
+                                    screenMode.setValue(ViewMode.MENU);
+                                    categoryIndex.f(ChannelGuideKt.tabIndex);
+                                    break;
+                                case 4:
+                                    // Records when the "press again" prompt was shown. The next
+                                    // Back passes this value to overlayFor.
+                                    backDeadline.f(currentTimeMillis3);
+                                    ChannelGuideKt.setQueryValue(toastMessage, "Press Back again to exit");
+                                    break;
+                                case 5:
+                                    // Reset before exiting, so a later Back does not count as the
+                                    // second press of an old pair.
+                                    backDeadline.f(0L);
+                                    exitAction.d();
+                                    break;
+                                default:
+                                    throw new F1.K_2();
+                            }
+                        }
+                        // Back and Escape events are always consumed here, whether or not they
+                        // trigger an action.
+                        return Boolean.TRUE;
+                    }
+                    // Enter / D-pad center: short press acts, long press opens a menu
+                    boolean keyDown = a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 2);
+                    if (keyDown) {
+                        if (keyEvent.getRepeatCount() == 0) {
+                            showList.setValue(Boolean.TRUE);
+                            longPressHandled.setValue(Boolean.FALSE);
+                        } else if (!(Boolean) longPressHandled.getValue() && keyEvent.getRepeatCount() >= 3 && (ViewMode) screenMode.getValue() != ViewMode.MENU) {
+                            longPressHandled.setValue(Boolean.TRUE);
+                            int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
+                            if (ordinal != 0 && ordinal != 1) {
+                                if (ordinal == 2) {
+                                    int focused = sidebarIndex.e();
+                                    ChannelGuideKt.showGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                }
+                            } else {
+                                int focused = channelIndex.e();
+                                ChannelGuideKt.showChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                            }
+                        }
+                    } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1) && (Boolean) showList.getValue()) {
+                        showList.setValue(Boolean.FALSE);
+                        // A release at least 900 ms after downTime counts as a long press even if
+                        // three repeats never arrived. The downTime > 0 test stops an event with
+                        // no recorded down time from looking like a very long hold. In ordinal 3 a
+                        // long press still selects the tab.
+                        if (!(Boolean) longPressHandled.getValue() && keyEvent.getAction() == 1 && keyEvent.getDownTime() > 0L
+                                && keyEvent.getEventTime() - keyEvent.getDownTime() >= 900L) {
+                            int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
+                            if (ordinal != 0 && ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        throw new F1.K_2(0);
+                                    }
+                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
+                                } else {
+                                    int focused = sidebarIndex.e();
+                                    ChannelGuideKt.showGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                }
+                            } else {
+                                int focused = channelIndex.e();
+                                ChannelGuideKt.showChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                            }
+                        } else if (!(Boolean) longPressHandled.getValue()) {
+                            int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
+                            if (ordinal != 0 && ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        throw new F1.K_2(0);
+                                    }
+                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
+                                } else {
+                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) sectionList.getValue());
+                                    if (groupItem != null) {
+                                        ChannelGuideKt.onItemClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState, scope, categories, channelIndex, recentList, optionsState, screenMode, groupItem);
+                                    }
+                                }
+                            } else if (ChannelGuideKt.getFlag(searchActive)) {
+                                Channel channelItem = (Channel) X3.n_2.t0(channelIndex.e(), (List) categories.getValue());
+                                if (channelItem != null) {
+                                    // In search mode, Enter toggles the favourite by channel id
+                                    // rather than tuning. The toast text comes from the result of
+                                    // toggleFavorite.
+                                    boolean contains = ((Set) favoriteIds.getValue()).contains(channelItem.id);
+                                    toastMessage.setValue((ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, positionMap, lockedState, selectedChannelId,
+                                            categories, channelIndex, channelItem, contains, false) ? "\u2605 Added " : "Removed ") + channelItem.name);
+                                }
+                            } else if ((ViewMode) screenMode.getValue() == ViewMode.GRID) {
+                                Provider userSettings2 = userSettings;
+                                List list2 = (List) categories.getValue();
+                                Channel channelItem2 = (Channel) X3.n_2.t0(channelIndex.e(), list2);
+                                if (channelItem2 != null) {
+                                    // The catch-up state is resolved against the current time and
+                                    // the programme under the grid cursor. Each result type has
+                                    // its own branch, and anything other than NoneMarker falls
+                                    // through to the throw.
+                                    PlayerMarker resolveCatchUpState = SearchScreenKt.resolveCatchUpState(userSettings2, channelItem2, ChannelGuideKt.findCurrentSlot(categories, channelIndex, lastFocus, channelMap, startTime), System.currentTimeMillis());
+                                    if (resolveCatchUpState instanceof Replay) {
+                                        ChannelGuideKt.selectChannelAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), ((Replay) resolveCatchUpState).page);
+                                    } else if (resolveCatchUpState instanceof Say) {
+                                        toastMessage.setValue(((Say) resolveCatchUpState).message);
+                                    } else if (resolveCatchUpState instanceof Reminder) {
+                                        Reminder reminder = (Reminder) resolveCatchUpState;
+                                        StateSetterLambda stateSetterLambda = new StateSetterLambda(18, positionMap);
+                                        StateSetterLambda stateSetterLambda2 = new StateSetterLambda(19, toastMessage);
+                                        PreferenceAction preferenceAction = new PreferenceAction(selectionIndex, menuOpen, 3);
+                                        SearchScreenKt.openProgramPage(tvState, context, userSettings2.id, channelItem2, reminder.marker, "home", stateSetterLambda, stateSetterLambda2, preferenceAction);
+                                    } else {
+                                        if (!resolveCatchUpState.equals(NoneMarker.instance)) {
+                                            throw new F1.K_2(0);
+                                        }
+                                        String group = channelItem2.group;
+                                        long providerId = userSettings2.id;
+                                        String channelId = channelItem2.id;
+                                        // Locked items go through selectChannelAt at once,
+                                        // whatever the tabPosition test below would decide.
+                                        if (ParentalLockStore.isItemLocked(providerId, "l", group, channelId)) {
+                                            ChannelGuideKt.selectChannelAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), null);
+                                        } else if (tabPosition == channelIndex.e()) {
+                                            ChannelGuideKt.selectChannelAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), null);
+                                        } else {
+                                            // Marks the channel and stores it as the provider's
+                                            // last channel without calling selectChannelAt.
+                                            selectedProgram.setValue(channelItem2);
+                                            playbackController.setLastChannel(providerId, channelId);
+                                        }
+                                    }
+                                }
+                            } else {
+                                int focused = channelIndex.e();
+                                ChannelGuideKt.selectChannelAt(playbackController, userSettings, player, navigator, categories, selectedProgram, focused, null);
+                            }
+                        }
+                    }
+                    return Boolean.TRUE;
+                }
+            }
+            result = Boolean.FALSE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,41 @@
+package app.player;
+
+import app.guide.GuideDatabase;
+import app.guide.Provider;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reads the hidden channel ids of one provider from the store.
+ */
+public final class LoadChannelsJob extends SuspendLambda implements Function2 {
+    public final Provider channel;
+    public final GuideDatabase store;
+
+    public LoadChannelsJob(Provider channel, GuideDatabase guideDatabase, Continuation continuation) {
+        super(2, continuation);
+        this.store = guideDatabase;
+        this.channel = channel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        GuideDatabase guideDatabase = this.store;
+        return new LoadChannelsJob(this.channel, guideDatabase, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadChannelsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.google.android.gms.internal.cast.n_2.V(obj);
+        // A plain call with no suspension point, so it blocks the thread the job runs on.
+        return this.store.getHiddenChannelIds(this.channel.id);
+    }
+}

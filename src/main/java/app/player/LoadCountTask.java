@@ -1,0 +1,42 @@
+package app.player;
+
+import app.guide.PlayerDatabase;
+import app.guide.Provider;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Reads the guide map for the provider's id from the repository and returns it as the coroutine
+ * result.
+ */
+public final class LoadCountTask extends SuspendLambda implements Function2 {
+    public final PlayerDatabase repository;
+    public final Provider request;
+
+    public LoadCountTask(Provider request, PlayerDatabase dbHandle, Continuation cont) {
+        this.repository = dbHandle;
+        this.request = request;
+        super(2, cont);
+    }
+
+    @Override
+    public final Continuation b(Continuation cont, Object scope) {
+        PlayerDatabase dbHandle = this.repository;
+        return new LoadCountTask(this.request, dbHandle, cont);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object cont) {
+        return ((LoadCountTask) this.b(((Continuation)cont), ((CoroutineScope)scope))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.google.android.gms.internal.cast.n_2.V(result);
+        // There is no suspension point, so invokeSuspend finishes in this single call.
+        return this.repository.getGuideMap(this.request.id);
+    }
+}

@@ -1,0 +1,37 @@
+package app.player
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import app.guide.PlayerDatabase
+import app.guide.Reminder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+@Composable
+fun OverlayPositionSaver(
+    corner: Boolean,
+    key: String,
+    enabled: Boolean,
+    overlay: PlayerOverlay,
+    scope: CoroutineScope,
+    onSaved: (Any?) -> Unit,
+    reminder: Reminder,
+    database: PlayerDatabase,
+    context: Context,
+) {
+    // A corner change within 2.5 seconds cancels the pending save, so only the last position is
+    // written.
+    LaunchedEffect(corner) {
+        val position = if (corner) "corner" else "centre"
+        // While a save for this key runs, an already recorded position is kept and no further save
+        // is scheduled.
+        if (key in OverlayPositions.saving) {
+            OverlayPositions.positions.putIfAbsent(key, position)
+            return@LaunchedEffect
+        }
+        OverlayPositions.positions[key] = position
+        delay(2500L)
+        saveOverlayPosition(enabled, overlay, key, scope, onSaved, reminder, database, context, false)
+    }
+}

@@ -1,0 +1,18 @@
+package app.player
+
+import J.e0_2
+import app.guide.PlayerDatabase
+import j4.c_2
+import t4.E_2
+
+internal suspend fun pinRemovalTask(snackbars: c_2<String, *>, repository: PlayerDatabase, providerId: String, pinValue: e0_2<String>, pinSuggestion: e0_2<Boolean>, pinWarning: e0_2<String?>) {
+    val result = awaitSequence(E_2.b, ClearSearchHistory(repository, providerId)) as String?
+    pinValue.value = ""
+    pinSuggestion.value = false
+    // A null result means success; any other string is shown as the warning.
+    if (result == null) {
+        snackbars.c("PIN removed with all locks. Your playlists are kept")
+    } else {
+        pinWarning.value = result
+    }
+}

@@ -1,0 +1,50 @@
+package app.player
+
+import androidx.compose.runtime.MutableState
+import app.guide.Channel
+import app.guide.PlayerDatabase
+import app.guide.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Reloads the channel list after a playlist selection and decides which channel to show.
+private suspend fun refreshPlaylist(
+    playlist: PrefsStore, clock: Provider,
+    scheduler: y.z_2,
+    enabledState: MutableState<Boolean>, filter: PlayerDatabase,
+    searchText: MutableState<String>, resultsState: MutableState<List<Channel>>,
+    selectedState: MutableState<Channel?>,
+    trackListState: MutableState<List<Channel>>, autoSelect: MutableState<Boolean>
+) {
+    // When disabled, nothing is reloaded or saved.
+    if (!enabledState.value) return
+    val results = withContext(Dispatchers.IO) { rebuildCategoryTree(filter, clock, searchText.value) }
+    resultsState.value = results
+    // The group is saved as typed; "*" is search syntax, applied at filter time
+    playlist.setLastGroup(clock.id, searchText.value)
+    // Saved-searches list: most-recent first, without its older entry; searches with "*" aren't kept
+    if (searchText.value.isNotEmpty() && !searchText.value.contains("*")) {
+        // Example: with saved ["a","b"] and search "b", the list becomes ["b","a"].
+        playlist.setPhoneGroups(listOf(searchText.value) + playlist.getPhoneGroups().filter { it != searchText.value })
+    }
+    // With nothing selected, the last saved channel is looked up instead. The index is -1 if it
+    // isn't in the results.
+    val idx = results.indexOfFirst { it.id == (selectedState.value?.id ?: playlist.getLastChannel(clock.id)) }
+    val current = selectedState.value
+    val restricted = current != null &&
+        ParentalControl.parentalCheck(clock.id, "l", current.group, current.id)
+    when (resolveAction(current, idx >= 0, restricted)) {
+        PlaylistAction.CLEAR_AND_PLAY ->
+            setSelectionAt(selectedState, trackListState, results, -1)
+        PlaylistAction.PLAY_ONLY ->
+            if (idx >= 0 && !autoSelect.value)
+                trackListState.value = results
+        PlaylistAction.PLAY_FIRST ->
+            setSelectionAt(selectedState, trackListState, results, idx)
+    }
+    // Scroll the category tree so the active channel is visible with a little context above
+    // it, clamped to the top.
+    val scrollTo = if (idx >= 0) (idx - 2).coerceAtLeast(0) else 0
+    // Example: a channel at 5 scrolls to 3, and one at 1, or one not found, scrolls to 0.
+    y.z_2.i(scheduler, scrollTo)
+}

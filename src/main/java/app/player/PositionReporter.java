@@ -1,0 +1,40 @@
+package app.player;
+
+import functions.Callback;
+import functions.Consumer;
+import results.Done;
+import runtime.ObservableLong;
+
+/**
+ * Both variants do the same thing: record an analytics event, then pass the current position to
+ * onPosition.
+ */
+public final class PositionReporter implements Callback {
+
+    public final int variant;
+    public final Consumer onPosition;
+    public final ObservableLong position;
+
+    public PositionReporter(Consumer consumer, ObservableLong observableLong, int i) {
+        variant = i;
+        onPosition = consumer;
+        position = observableLong;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+          case 0:
+             Analytics.INSTANCE.record();
+             // The position is read after record() and boxed as a Long for the Consumer.
+             Long positionMs = Long.valueOf(position.getLongValue());
+             onPosition.invoke(positionMs);
+             return Done.VALUE;
+          default:
+             Analytics.INSTANCE.record();
+             Long positionMsVod = Long.valueOf(position.getLongValue());
+             onPosition.invoke(positionMsVod);
+             return Done.VALUE;
+        }
+    }
+}

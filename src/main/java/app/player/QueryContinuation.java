@@ -1,0 +1,28 @@
+package app.player;
+
+public final class QueryContinuation extends c4.c_2 {
+    public Object value;
+    public CheckState cache;
+    public Object result;
+    public String key;
+    public int stateBits;
+    public long startTime;
+    public long size;
+    public final SelfTestChecks owner;
+
+    public QueryContinuation(SelfTestChecks owner, c4.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Sets the sign bit of stateBits, then re-enters checkPauseLive with this object and
+     * null/false placeholders.
+     */
+    @Override
+    public final Object m(Object value) {
+        this.value = value;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.checkPauseLive(null, false, null, this);
+    }
+}

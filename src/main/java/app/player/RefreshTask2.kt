@@ -1,0 +1,12 @@
+package app.player
+
+import androidx.compose.runtime.MutableState
+import app.guide.PlayerDatabase
+import app.guide.Provider
+
+/** Runs the suspended-session routine for [session]. */
+internal suspend fun refreshTask2(host: LatestRequestGate, repository: PlayerDatabase, session: Provider, positionFlow: MutableState<Long?>, durationFlow: MutableState<Long?>, bufferFlow: MutableState<Int?>, stateFlow: MutableState<Boolean?>, visibleFlow: MutableState<Int?>, retryFlow: MutableState<Int?>) {
+    // Thin wrapper. The callee takes the session before the repository, the reverse of this
+    // function's parameter order.
+    runSuspendedSession(host, session, repository, positionFlow, durationFlow, bufferFlow, stateFlow, visibleFlow, retryFlow)
+}

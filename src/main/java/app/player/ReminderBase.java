@@ -1,0 +1,6 @@
+package app.player;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class ReminderBase {}

@@ -1,0 +1,14 @@
+package app.player
+
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.ServiceCaller(
+    manager: LazyListController,
+    id: Int,
+) {
+    // Every throwable from refresh, cancellation included, is discarded, so the caller never sees
+    // a failure.
+    runCatching {
+        manager.refresh(id)
+    }
+}

@@ -1,0 +1,7 @@
+package app.player
+
+/** Runs [block] once. */
+internal suspend fun singleCall(block: suspend () -> Unit) {
+    // Any exception thrown by block propagates to the caller unchanged.
+    block()
+}

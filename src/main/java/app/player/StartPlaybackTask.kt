@@ -1,0 +1,17 @@
+package app.player
+
+import android.content.Context
+import androidx.media3.exoplayer.ExoPlayer
+import app.guide.Provider
+
+class StartPlaybackTask(
+    private val request: Provider,
+    private val context: Context,
+    private val player: ExoPlayer,
+) {
+
+    suspend fun run() {
+        // Returns only when runPlaybackRetryLoop returns.
+        runPlaybackRetryLoop(context, player, request)
+    }
+}

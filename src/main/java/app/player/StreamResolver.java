@@ -1,0 +1,47 @@
+package app.player;
+
+import app.guide.Provider;
+import app.data.Repository;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that loads the row content for the provider's id and key. The body has no
+ * suspension point, so it completes in a single call and returns PlaybackUtils' result directly.
+ */
+public final class StreamResolver extends SuspendLambda implements Function2 {
+    public final Repository repository;
+    public final Provider provider;
+    public final String key;
+
+    public StreamResolver(Repository repository, Provider provider, String str, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.provider = provider;
+        this.key = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Every run gets a fresh instance carrying the same captured repository, provider and key.
+        return new StreamResolver(this.repository, this.provider, this.key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((StreamResolver) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        long j = this.provider.id;
+        String str = this.key;
+        return PlaybackUtils.getRowContent(this.repository, j, str);
+    }
+}

@@ -1,0 +1,13 @@
+package app.player
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal suspend fun CoroutineScope.timedClear(messageState: MutableState<ChannelInfo?>) {
+    if (messageState.value != null) {
+        // After 6 s clears whatever message is set, even a newer one.
+        delay(6000)
+        messageState.value = null
+    }
+}

@@ -1,0 +1,24 @@
+package app.player
+
+import app.guide.Channel
+import app.guide.PlayerDatabase
+import app.guide.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun trackIndexLookup(
+    repository: (Provider, List<Channel>, Int, Any?) -> Unit,
+    sourceList: Provider,
+    playlistKey: PlayerDatabase,
+    targetItem: Channel
+) {
+    val list = withContext(Dispatchers.IO) {
+        // Only the first emission is read. If no channel in it shares the target's id, the
+        // callback is skipped.
+        playlistKey.watchReloadSignal(sourceList, null).first()
+    }
+    val i = list.indexOfFirst { it.id == targetItem.id }
+    if (i >= 0) {
+        repository(sourceList, list, i, null)
+    }
+}

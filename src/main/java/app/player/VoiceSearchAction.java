@@ -1,0 +1,27 @@
+package app.player;
+
+public final class VoiceSearchAction implements j4.a_2 {
+    public final int caseIndex;
+    public final ToggleState toggleState;
+
+    public VoiceSearchAction(ToggleState toggleState, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.toggleState = toggleState;
+    }
+
+    @Override
+    public final Object d() {
+        // Only caseIndex 0 records the "mic.search" count. Every index then calls settings.d()
+        // exactly once.
+        switch (caseIndex) {
+            case 0:
+                UsageTracker.instance.count("mic.search");
+                toggleState.settings.d();
+                break;
+            default:
+                toggleState.settings.d();
+                break;
+        }
+        return W3.n_2.a;
+    }
+}

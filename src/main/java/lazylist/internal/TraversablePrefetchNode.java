@@ -1,0 +1,11 @@
+package lazylist.internal;
+
+public final class TraversablePrefetchNode extends V.k_2 implements u0.q0_2
+{
+    public PrefetchTracker prefetchState;
+
+    @Override
+    public final Object m() {
+        return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+    }
+}
