@@ -1,7 +1,7 @@
 package extractor;
 
 import app.work.Logger2;
-import lazylist.internal.PositionHolder;
+import androidx.media3.extractor.PositionHolder;
 import mediaio.Demuxer;
 import mediaio.ReadResult;
 import mediaio.SearchState;

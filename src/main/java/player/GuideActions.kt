@@ -30,6 +30,7 @@ import app.guide.Reminder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.player.AppSettings as Prefs
 
 object GuideActions {
 
@@ -110,9 +111,9 @@ object GuideActions {
             val timer = remember(key) {
                 // Remembered per key, so a settings change applies to the next reminder only. A
                 // snooze setting of 30 gives 30000 ms.
-                mutableLongStateOf(reminderIntervalOverrideMs ?: Prefs.snoozeSeconds() * 1000L)
+                mutableLongStateOf(reminderIntervalOverrideMs ?: Prefs.getRemindCardSecs() * 1000L)
             }
-            val autoEnabled = remember(key) { Prefs.autoReminders() }
+            val autoEnabled = remember(key) { Prefs.isRemindSwitch() }
             // Automatic handling is skipped when the reminder's stream is the one already playing.
             val autoFire = autoEnabled && !isCurrent
             // Keyed on key only, so autoFire and the delay are those seen on first composition.
@@ -146,7 +147,7 @@ object GuideActions {
                 isCurrent,
                 now,
                 timer.longValue,
-                reminderIntervalOverrideMs ?: Prefs.snoozeSeconds() * 1000L,
+                reminderIntervalOverrideMs ?: Prefs.getRemindCardSecs() * 1000L,
                 canShow,
                 gateClosed,
                 {

@@ -28,6 +28,7 @@ import fn.Action2;
 import focus.FocusHandle;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
+import app.player.AppSettings;
 import lazylist.internal.LazyListUtils;
 import iter.ListIter;
 import kt.Checks;

@@ -1,5 +1,6 @@
 package player;
 
+import app.player.AppSettings;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;

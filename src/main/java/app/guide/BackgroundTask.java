@@ -137,7 +137,7 @@ public final class BackgroundTask implements Runnable {
                                             long longValue = ((Number) pair.first).longValue();
                                             String name = (String) pair.second;
                                             compileStatement.clearBindings();
-                                            compileStatement.bindString(1, TextNormalizer.normalize(name));
+                                            compileStatement.bindString(1, TitleNormalizer.buildLabel(name));
                                             compileStatement.bindLong(2, longValue);
                                             compileStatement.bindString(3, name);
                                             compileStatement.executeUpdateDelete();
@@ -274,8 +274,8 @@ public final class BackgroundTask implements Runnable {
                                                 String title = programRow.title;
                                                 Object cached = normalizedTitles.get(title);
                                                 if (cached == null) {
-                                                    Regex pattern = TextNormalizer.pattern;
-                                                    String computed = TextNormalizer.normalize(programRow.title);
+                                                    Regex pattern = TitleNormalizer.DIACRITICS;
+                                                    String computed = TitleNormalizer.buildLabel(programRow.title);
                                                     normalizedTitles.put(title, computed);
                                                     cached = computed;
                                                 }
@@ -355,7 +355,7 @@ public final class BackgroundTask implements Runnable {
             int remaining = attemptsLeft - 1;
             // A new task is built because argument is final and carries the decremented count.
             BackgroundTask retryTask = new BackgroundTask(pd, remaining, 0);
-            PlayerDatabase.fillExecutor.schedule(retryTask, remaining >= 5 ? 0L : 30000L, TimeUnit.MILLISECONDS);
+            PlayerDatabase.FILL_EXEC.schedule(retryTask, remaining >= 5 ? 0L : 30000L, TimeUnit.MILLISECONDS);
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import k4.Intrinsics;
-import k4.Ref;
+import kotlin.jvm.internal.Ref;
 import W3.Unit;
 import X3.EmptySet;
 

@@ -13,7 +13,7 @@ import collections.ReaderLines;
 import collections.SetBuilders;
 import com.google.android.gms.internal.cast.n_2;
 import functions.BoxContent;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import player.ByteSource;
 import app.player.FeedItemCollector;
 import sequences.GeneratorSequence;

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import k4.Intrinsics;
-import k4.Ref;
+import kotlin.jvm.internal.Ref;
 import W3.Unit;
 import X3.EmptyList;
 

@@ -9,7 +9,7 @@ public final class DbQueryFunction extends k4.f_2 implements j4.e {
     public final int kind;
 
     /**
-     * kind must match the receiver type: 0 and 1 need a GuideDatabase, and any other value needs a
+     * kind must match the receiver type: 0 and 1 need a PlayerDatabase, and any other value needs a
      * SearchEngine. A mismatch throws ClassCastException.
      */
     public DbQueryFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -28,7 +28,7 @@ public final class DbQueryFunction extends k4.f_2 implements j4.e {
                     String[] objectArray = (String[]) p1;
                     k4.h_2.e(string, "p0");
                     k4.h_2.e(objectArray, "p1");
-                    return ((GuideDatabase) this.k).executeQuery(string, objectArray);
+                    return ((PlayerDatabase) this.k).queryVod(string, objectArray);
                 }
             case 1:
                 {
@@ -36,7 +36,7 @@ public final class DbQueryFunction extends k4.f_2 implements j4.e {
                     String[] objectArray = (String[]) p1;
                     k4.h_2.e(string, "p0");
                     k4.h_2.e(objectArray, "p1");
-                    return ((GuideDatabase) this.k).executeQueryForFilter(string, objectArray);
+                    return ((PlayerDatabase) this.k).querySeries(string, objectArray);
                 }
             default:
                 {

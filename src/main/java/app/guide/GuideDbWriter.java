@@ -46,7 +46,7 @@ import mediautil.TaskHandler;
 import mediautil.TimedQueue;
 import app.work.VersionInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -72,7 +72,7 @@ public final class GuideDbWriter {
      * pid is bound into every row this writer touches; channelNames caches raw title to normalized
      * title and lives across batches.
      */
-    public GuideDbWriter(GuideDatabase database, long initialPendingId) {
+    public GuideDbWriter(PlayerDatabase database, long initialPendingId) {
         this.owner = database;
         this.pid = initialPendingId;
         SQLiteDatabase db = database.getWritableDatabase();
@@ -150,7 +150,7 @@ public final class GuideDbWriter {
      * for pid are deleted in every case.
      */
     public int syncChannels(boolean clear, Map<String, String> map, Set<?> keep, Lambda0 stillOn, Set<String> unclear, Set<String> blocked) {
-        GuideDatabase guideDb = (GuideDatabase) owner;
+        PlayerDatabase guideDb = (PlayerDatabase) owner;
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(keep, "keep");
         Intrinsics.checkNotNullParameter(stillOn, "stillOn");
@@ -164,15 +164,15 @@ public final class GuideDbWriter {
             try {
                 // Checked before any delete below, so it sees the tables as they were before this
                 // sync.
-                boolean rebuild = GuideDatabase.needsRebuild(db, pid);
+                boolean rebuild = PlayerDatabase.fillSoldTitles(db, pid);
                 if (!(Boolean) stillOn.invoke()) {
                     db.delete("prog", "pid=? AND gid>=? AND gid<?",
-                            new String[]{String.valueOf(pid), "\u2605|", GuideDatabase.starGidEnd});
+                            new String[]{String.valueOf(pid), "\u2605|", PlayerDatabase.favGroupLimit});
                     db.delete("chstar", "pid=?", new String[]{String.valueOf(pid)});
                     db.delete("chstaru", "pid=?", new String[]{String.valueOf(pid)});
                     count = 0;
                 } else {
-                    HashSet excluded = guideDb.excludedChannels(pid);
+                    HashSet excluded = guideDb.getGuideChannelIds(pid);
                     Map kept;
                     // With no kept sources, no earlier star survives the sync.
                     if (keep.isEmpty()) {
@@ -267,7 +267,7 @@ public final class GuideDbWriter {
                     }
                     Closeables.closeFinally(keepStmt, null);
                     db.execSQL("DELETE FROM prog WHERE pid=? AND gid>=? AND gid<? AND gid NOT IN (SELECT gid FROM skeep)",
-                            new Object[]{Long.valueOf(pid), "\u2605|", GuideDatabase.starGidEnd});
+                            new Object[]{Long.valueOf(pid), "\u2605|", PlayerDatabase.favGroupLimit});
                     // Only staged programmes whose gid is now starred are copied into prog.
                     db.execSQL(new StringBuilder()
                             .append("INSERT INTO prog(pid,gid,s,e,t,d,nt) SELECT pid,gid,s,e,t,d,nt FROM sprog_new WHERE pid=? AND gid IN ")
@@ -282,13 +282,13 @@ public final class GuideDbWriter {
                 // The rebuild runs inside the same transaction, so a failure there also rolls back
                 // the star changes.
                 if (rebuild) {
-                    GuideDatabase.rebuild(db, pid);
+                    PlayerDatabase.purgeTitles(db, pid);
                 }
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
                 // pid leaves pendingPids even when the transaction fails.
-                guideDb.pendingPids.remove(Long.valueOf(pid));
+                guideDb.titleCache.remove(Long.valueOf(pid));
             }
         }
         try {

@@ -41,7 +41,7 @@ public final class GuideLoader {
      * Loader used as the write target. The cache map memoizes title labels in writePrograms, and
      * commit reads context as the channel-to-guide-id map.
      */
-    public GuideLoader(GuideDatabase databaseHelper, long providerId) {
+    public GuideLoader(PlayerDatabase databaseHelper, long providerId) {
         this.resource = databaseHelper;
         this.providerId = providerId;
         this.db = databaseHelper.getWritableDatabase();
@@ -222,7 +222,7 @@ public final class GuideLoader {
                         // in this load.
                         String label = memo.get(title);
                         if (label == null) {
-                            label = TextNormalizer.buildLabel(title);
+                            label = TitleNormalizer.buildLabel(title);
                             memo.put(title, label);
                             titleInsert.clearBindings();
                             titleInsert.bindLong(1, pid);
@@ -248,7 +248,7 @@ public final class GuideLoader {
      * dropped either way.
      */
     public void commit(boolean clear) {
-        ConcurrentHashMap dbLock = ((GuideDatabase) resource).titleCache;
+        ConcurrentHashMap dbLock = ((PlayerDatabase) resource).titleCache;
         long pid = providerId;
         SQLiteDatabase db = (SQLiteDatabase) this.db;
         if (clear) {
@@ -256,7 +256,7 @@ public final class GuideLoader {
             try {
                 // Rows whose gid lies in ["★|", favGroupLimit) are kept. Every other programme of
                 // this provider is replaced.
-                db.delete("prog", "pid=? AND (gid<? OR gid>=?)", new String[]{String.valueOf(pid), "★|", GuideDatabase.favGroupLimit});
+                db.delete("prog", "pid=? AND (gid<? OR gid>=?)", new String[]{String.valueOf(pid), "★|", PlayerDatabase.favGroupLimit});
                 db.delete("chguide", "pid=?", new String[]{String.valueOf(pid)});
                 try (SQLiteStatement guideInsert = db.compileStatement("INSERT OR REPLACE INTO chguide(pid,chid,gid) VALUES(?,?,?)")) {
                     for (Map.Entry<String, String> link : ((Map<String, String>) context).entrySet()) {
@@ -278,7 +278,7 @@ public final class GuideLoader {
                 // Restores the titles of the kept rows, since ptitle was emptied for this provider
                 // above.
                 db.execSQL("INSERT OR IGNORE INTO ptitle(pid,nt) SELECT DISTINCT pid,nt FROM prog WHERE pid=? AND gid>=? AND gid<? AND nt IS NOT NULL",
-                        new Object[]{Long.valueOf(pid), "★|", GuideDatabase.favGroupLimit});
+                        new Object[]{Long.valueOf(pid), "★|", PlayerDatabase.favGroupLimit});
                 // Drops chstar entries for channels whose linked guide id now has programmes.
                 db.execSQL("DELETE FROM chstar WHERE pid=? AND chid IN (SELECT c.chid FROM chguide c WHERE c.pid=? AND EXISTS (SELECT 1 FROM prog p WHERE p.pid=c.pid AND p.gid=c.gid))",
                         new Object[]{Long.valueOf(pid), Long.valueOf(pid)});

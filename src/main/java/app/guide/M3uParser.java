@@ -1,8 +1,5 @@
 package app.guide;
 
-import app.player.DispatchFunction2;
-import app.player.PlaylistLoader;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -30,7 +27,7 @@ public abstract class M3uParser {
      * Streams the playlist, hands the #EXTM3U attributes to {@code dispatch} and every URL entry
      * to {@code add}. Returns the EPG URL of the last #EXTM3U line, or null.
      */
-    public static String parse(BufferedReader reader, DispatchFunction2 dispatch, PlaylistLoader add) throws IOException {
+    public static String parse(BufferedReader reader, j4.c_2 dispatch, j4.c_2 add) throws IOException {
         W3.g pendingInfo = null;
         // This is never cleared. An #EXTGRP group applies to every later entry until the next
         // #EXTGRP line.
@@ -57,7 +54,7 @@ public abstract class M3uParser {
                 // parseInfoLine, so these match regardless of case.
                 if (tvgUrl == null) { tvgUrl = attrs.get("url-tvg"); if (tvgUrl == null) tvgUrl = attrs.get("tvg-url"); }
                 pendingEpgUrl = tvgUrl;
-                dispatch.dispatch(attrs);
+                dispatch.c(attrs);
                 continue;
             }
 
@@ -83,7 +80,7 @@ public abstract class M3uParser {
                         String urlName = s4.j.v0(trimmed, '/', trimmed);
                         title = urlName.isEmpty() ? "Untitled" : urlName;
                     }
-                    String name = TextUnescaper.unescape(title);
+                    String name = HtmlEntities.unescape(title);
 
                     String catchupType = attrs.get("catchup"); if (catchupType == null) catchupType = attrs.get("catchup-type"); if (catchupType == null) catchupType = "";
                     catchupType = catchupType.toLowerCase(java.util.Locale.ROOT);
@@ -104,7 +101,7 @@ public abstract class M3uParser {
                     if (groupTitle == null || groupTitle.isEmpty()) {
                         groupTitle = pendingExtGrp.isEmpty() ? "Ungrouped" : pendingExtGrp;
                     }
-                    String group = TextUnescaper.unescape(groupTitle);
+                    String group = HtmlEntities.unescape(groupTitle);
                     String logo = attrs.get("tvg-logo"); if (logo == null) logo = "";
                     String epgId = attrs.get("tvg-id"); if (epgId == null) epgId = "";
 
@@ -119,7 +116,7 @@ public abstract class M3uParser {
 
                     // Days are 0 whenever catchupSrc is empty, and are capped at 14. For example,
                     // catchup-days 30 gives 14.
-                    add.add(new M3uEntry(name, trimmed, group, logo, epgId, kind, catchupSrc.isEmpty() ? 0 : (catchupDays > 14 ? 14 : catchupDays), catchupSrc));
+                    add.c(new M3uEntry(name, trimmed, group, logo, epgId, kind, catchupSrc.isEmpty() ? 0 : (catchupDays > 14 ? 14 : catchupDays), catchupSrc));
                 }
                 // Every line in this branch consumes the pending #EXTINF, including one rejected
                 // above that adds no entry.

@@ -12,7 +12,6 @@ public final class Portal extends ContentSource {
      */
     public Portal(String base, String mac) {
         Intrinsics.checkNotNullParameter(base, "base");
-        super();
         this.base = base;
         this.mac = mac;
     }

@@ -71,18 +71,18 @@ class PortalClient {
     }
 
     /**
-     * The shared [CatalogStore] for the application context of [ctx], created (and marked
+     * The shared [PlayerDatabase] for the application context of [ctx], created (and marked
      * shared) on first use or when the context has changed.
      */
-    fun store(ctx: Context): CatalogStore {
+    fun getInstance(ctx: Context): PlayerDatabase {
         val appContext = ctx.applicationContext ?: ctx
-        val existing = CatalogStore.instance
+        val existing = PlayerDatabase.instance
         if (existing != null && existing.context === appContext) return existing
         return synchronized(this) {
-            CatalogStore.instance?.takeIf { it.context === appContext }
-                ?: CatalogStore(appContext).also {
-                    it.isShared = true
-                    CatalogStore.instance = it
+            PlayerDatabase.instance?.takeIf { it.context === appContext }
+                ?: PlayerDatabase(appContext).also {
+                    it.keepOpen = true
+                    PlayerDatabase.instance = it
                 }
         }
     }

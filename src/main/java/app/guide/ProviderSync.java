@@ -71,20 +71,20 @@ public final class ProviderSync {
         W3.g resolvedMaps;
         try {
             // Runs while the old live and grp rows still exist, before they are deleted below.
-            resolvedMaps = PlayerDatabase.resolveLiveIdChanges(db, sd, pid, channels);
+            resolvedMaps = PlayerDatabase.computeLiveGroups(db, sd, pid, channels);
             if (resolvedMaps != null) {
                 // Point stored references at the renamed ids
                 long pid2 = this.pid;
                 Map<String, String> resolvedGroups = (Map) resolvedMaps.j;
                 Map<String, String> resolvedChannels = (Map) resolvedMaps.k;
-                PlayerDatabase.remapStoredIds(db, pid2, "l", resolvedChannels, true);
+                PlayerDatabase.renameSharedPrefs(db, pid2, "l", resolvedChannels, true);
                 ParentalLockStore.instance.renameLockedChannels(pid2, resolvedGroups, true);
                 // The j map is applied to the chid columns of these tables, and the k map to
                 // grpmeta.gid below.
                 for (String table : (List<String>) X3.o_2.X(new String[]{"fav", "recent", "remind", "hist", "chguide", "hidech", "chstar", "chstaru"})) {
-                    PlayerDatabase.remapColumn(sd, pid2, table, "chid", resolvedGroups, null, 96);
+                    PlayerDatabase.renameValuesWithDefaults(sd, pid2, table, "chid", resolvedGroups, null, 96);
                 }
-                PlayerDatabase.remapColumn(sd, pid2, "grpmeta", "gid", resolvedChannels, null, 96);
+                PlayerDatabase.renameValuesWithDefaults(sd, pid2, "grpmeta", "gid", resolvedChannels, null, 96);
             }
             // Full replace: rows for this provider that are absent from the new lists are gone
             // after commit.
@@ -124,7 +124,7 @@ public final class ProviderSync {
                     st2.bindLong(9, ch.archiveDays);
                     st2.bindString(10, ch.url);
                     st2.bindString(11, ch.catchup);
-                    st2.bindString(12, TextNormalizer.buildLabel(ch.name));
+                    st2.bindString(12, TitleNormalizer.buildLabel(ch.name));
                     st2.executeInsert();
                 }
             } catch (Throwable e) {
@@ -155,7 +155,7 @@ public final class ProviderSync {
             Map<String, String> resolvedGroups = (Map) resolvedMaps.j;
             Map<String, String> resolvedChannels = (Map) resolvedMaps.k;
             long pid3 = this.pid;
-            PlayerDatabase.remapStoredIds(db, pid3, "l", resolvedChannels, false);
+            PlayerDatabase.renameSharedPrefs(db, pid3, "l", resolvedChannels, false);
             ParentalLockStore.instance.renameLockedChannels(pid3, resolvedGroups, false);
             Context context = db.context;
             PrefsStore prefsStore = new PrefsStore(context);
@@ -232,10 +232,10 @@ public final class ProviderSync {
             try {
                 // The column list must line up with the kind 1 binding in StatementBinder: 13
                 // columns, pid first.
-                PlayerDatabase.fillStagingTable(db, "vod_new", "pid,id,name,grp,ord,icon,rating,added,ext,year,url,rel,nm", vod, new StatementBinder(this.pid, 1));
+                PlayerDatabase.bulkInsert(db, "vod_new", "pid,id,name,grp,ord,icon,rating,added,ext,year,url,rel,nm", vod, new StatementBinder(this.pid, 1));
                 writeVod(vod, vodGroups);
             } finally {
-                PlayerDatabase.dropStagingTable(db, "vod_new");
+                PlayerDatabase.clearTable(db, "vod_new");
             }
         }
     }
@@ -251,15 +251,15 @@ public final class ProviderSync {
         sd.beginTransaction();
         W3.g resolvedMaps;
         try {
-            resolvedMaps = PlayerDatabase.resolveVodIdChanges(db, sd, pid, vod);
+            resolvedMaps = PlayerDatabase.computeVodGroups(db, sd, pid, vod);
             if (resolvedMaps != null) {
                 long pid2 = this.pid;
                 Map<String, String> resolvedChannels = (Map) resolvedMaps.j;
-                PlayerDatabase.remapStoredIds(db, pid2, "m", (Map) resolvedMaps.k, true);
-                PlayerDatabase.remapColumn(sd, pid2, "vfav", "id", resolvedChannels, " AND kind='m'", 64);
+                PlayerDatabase.renameSharedPrefs(db, pid2, "m", (Map) resolvedMaps.k, true);
+                PlayerDatabase.renameValuesWithDefaults(sd, pid2, "vfav", "id", resolvedChannels, " AND kind='m'", 64);
                 for (String table : (List<String>) X3.o_2.X(new String[]{"resume", "watched"})) {
                     // Only keys of the form m:<id> are touched in resume and watched.
-                    PlayerDatabase.remapKeyColumn(sd, pid2, table, "key", resolvedChannels, " AND key LIKE 'm:%'", new ValueMapper(10));
+                    PlayerDatabase.renameValues(sd, pid2, table, "key", resolvedChannels, " AND key LIKE 'm:%'", new ValueMapper(10));
                 }
             }
             replaceGroups(sd, "m", vodGroups);
@@ -286,7 +286,7 @@ public final class ProviderSync {
         }
         if (resolvedMaps != null) {
             Map<String, String> resolvedGroups = (Map) resolvedMaps.k;
-            PlayerDatabase.remapStoredIds(db, this.pid, "m", resolvedGroups, false);
+            PlayerDatabase.renameSharedPrefs(db, this.pid, "m", resolvedGroups, false);
         }
         ParentalLockStore.instance.applyAdultLocks(pid, db);
     }
@@ -300,10 +300,10 @@ public final class ProviderSync {
             try {
                 // The column list must line up with the kind 0 binding in StatementBinder: 12
                 // columns, pid first.
-                PlayerDatabase.fillStagingTable(store, "ser_new", "pid,id,name,grp,ord,cover,rating,year,plot,genre,rel,nm", series, new StatementBinder(this.pid, 0));
+                PlayerDatabase.bulkInsert(store, "ser_new", "pid,id,name,grp,ord,cover,rating,year,plot,genre,rel,nm", series, new StatementBinder(this.pid, 0));
                 writeSeries(groups, series);
             } finally {
-                PlayerDatabase.dropStagingTable(store, "ser_new");
+                PlayerDatabase.clearTable(store, "ser_new");
             }
         }
     }

@@ -35,7 +35,7 @@ public final class StatementBinder implements j4.e {
                 st.bindString(10, m.year);
                 st.bindString(11, m.url);
                 st.bindString(12, m.released);
-                st.bindString(13, TextNormalizer.buildLabel(m.name));
+                st.bindString(13, TitleNormalizer.buildLabel(m.name));
                 return W3.n_2.a;
             }
             SQLiteStatement st2 = (SQLiteStatement) statement;
@@ -52,7 +52,7 @@ public final class StatementBinder implements j4.e {
             st2.bindString(10, movie.year);
             st2.bindString(11, movie.url);
             st2.bindString(12, movie.released);
-            st2.bindString(13, TextNormalizer.buildLabel(movie.name));
+            st2.bindString(13, TitleNormalizer.buildLabel(movie.name));
             return W3.n_2.a;
         }
         SQLiteStatement st3 = (SQLiteStatement) statement;
@@ -68,7 +68,7 @@ public final class StatementBinder implements j4.e {
         st3.bindString(9, show.plot);
         st3.bindString(10, show.genre);
         st3.bindString(11, show.released);
-        st3.bindString(12, TextNormalizer.buildLabel(show.name));
+        st3.bindString(12, TitleNormalizer.buildLabel(show.name));
         return W3.n_2.a;
     }
 }

@@ -46,7 +46,7 @@ public final class ValueMapper implements Consumer {
                 // lower case, and an unknown name leaves the whole match as it was.
                 String entity = (String) ((MatchGroups) entityMatch.getGroupValues()).get(1);
                 if (entity.charAt(0) != '#') {
-                    Object entities = ChannelChannelSub.entities;
+                    Object entities = HtmlEntities.namedEntities;
                     String lowerCase = entity.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     String replacement = (String) ((Map) entities).get(lowerCase);
@@ -126,13 +126,13 @@ public final class ValueMapper implements Consumer {
                 // Ignores the value and yields one bind placeholder per element.
                 return "?";
             case 8:
-                Pair searchPair = (Pair) obj;
+                W3.g searchPair = (W3.g) obj;
                 Intrinsics.checkNotNullParameter(searchPair, "it");
-                return ((SearchItem) searchPair.second).secondaryKey;
+                return ((MatchRank) searchPair.k).cost;
             case 7:
-                Pair searchPair2 = (Pair) obj;
+                W3.g searchPair2 = (W3.g) obj;
                 Intrinsics.checkNotNullParameter(searchPair2, "it");
-                return ((SearchItem) searchPair2.second).primaryKey;
+                return ((MatchRank) searchPair2.k).tier;
             case 6:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 return "nt LIKE ?";
@@ -154,13 +154,13 @@ public final class ValueMapper implements Consumer {
                 // Same as kind 9: one placeholder per element.
                 return "?";
             case 1:
-                Pair streamPair = (Pair) obj;
+                W3.g streamPair = (W3.g) obj;
                 Intrinsics.checkNotNullParameter(streamPair, "it");
-                return ((StreamInfo) streamPair.first).secondaryKey;
+                return ((NameHit) streamPair.j).secondaryKey;
             case 0:
-                Pair streamPair2 = (Pair) obj;
+                W3.g streamPair2 = (W3.g) obj;
                 Intrinsics.checkNotNullParameter(streamPair2, "it");
-                return ((StreamInfo) streamPair2.first).primaryKey;
+                return ((NameHit) streamPair2.j).primaryKey;
         }
     }
 }

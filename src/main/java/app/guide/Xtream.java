@@ -16,7 +16,6 @@ public final class Xtream extends ContentSource {
         Intrinsics.checkNotNullParameter(base, "base");
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(pass, "pass");
-        super();
         this.base = base;
         this.user = user;
         this.pass = pass;

@@ -101,7 +101,7 @@ public final class ActionDispatch implements j4.e {
                 String str3 = (String) obj2;
                 k4.h_2.e(str2, "a");
                 k4.h_2.e(str3, "b");
-                s4.g diacritics = SortKeys.DIACRITICS;
+                Object diacritics = SortKeys.DIACRITICS;
                 return SortKeys.compareKeys(str2, str3);
             }
             case 11: {
@@ -159,7 +159,7 @@ public final class ActionDispatch implements j4.e {
             case 19: {
                 LanguageTag languageTag = (LanguageTag) obj;
                 LanguageTag languageTag2 = (LanguageTag) obj2;
-                s4.g diacritics = SortKeys.DIACRITICS;
+                Object diacritics = SortKeys.DIACRITICS;
                 return SortKeys.compareKeys(languageTag.searchKey, languageTag2.searchKey);
             }
             case 20: {

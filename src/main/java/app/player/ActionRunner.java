@@ -23,7 +23,7 @@ public final class ActionRunner implements j4.a_2 {
 
     @Override
     public final Object d() {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         J.e0_2 holder = this.holder;
         int position = this.position;
         Object source = this.source;

@@ -25,7 +25,7 @@ public final class ActionRunner2 implements j4.a_2 {
             case 2: {
                 // The stored value is the negation of AppSettings.confirmExit(flag). flag also
                 // chooses the phone key or the tv key.
-                boolean newValue = !AppSettings.confirmExit(flag);
+                boolean newValue = !AppSettings.isConfirmExit(flag);
                 SharedPreferences sharedPrefs = AppSettings.prefs;
                 // A null preferences object or editor skips the write silently, but the state
                 // update below still runs.

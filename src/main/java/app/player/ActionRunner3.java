@@ -44,7 +44,7 @@ public final class ActionRunner3 implements j4.a_2 {
     public final Object d() {
         J.e0_2 errorState = this.errorState;
         J.e0_2 isLoading = this.isLoading;
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         Object extra = this.extra;
         Object session = this.session;
         Object pending = this.pending;

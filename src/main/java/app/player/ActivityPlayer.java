@@ -23,8 +23,8 @@ import core.Pair;
 import core.Result;
 import core.Unit;
 import errors.NoWhenBranchException;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ranges.Ranges;
 import text.StringChecks;
 import text.StringUtils;
@@ -334,7 +334,7 @@ public final class ActivityPlayer {
         if (p.source instanceof Portal) {
           // A failed provider reset is ignored, and the fill still runs.
           try {
-            PlayerDatabase.resetProvider(p.id, db);
+            PlayerDatabase.purgeExpiredPrograms(p.id, db);
           } catch (Throwable e) {
             com.google.android.gms.internal.cast.n_2.s(e);
           }
@@ -405,7 +405,7 @@ public final class ActivityPlayer {
               tz = null;
             }
             if (tz != null) {
-              PlayerDatabase.saveProviderFields(db, p.id, tz, null, null, 12);
+              PlayerDatabase.updateProviderEpg(db, p.id, tz, null, null, 12);
             }
           }
 
@@ -431,7 +431,7 @@ public final class ActivityPlayer {
             collected.clear();
             try {
               GuideCollector collector = new GuideCollector(collected, index, p);
-              long shiftMs = AppSettings.getGuideShiftHours(p.id) * 3600000L;
+              long shiftMs = AppSettings.getShift(p.id) * 3600000L;
               GuideLoader loader = new GuideLoader(collector, shiftMs);
               result = GuideLoader.load(loader, server, live, new GuideLoader(db, p.id));
               break;
@@ -467,7 +467,7 @@ public final class ActivityPlayer {
           stats.put(p.id, GuideActions.formatLoadTiming(elapsed, result.readMs, result.saveMs, otherActivity));
           StatusStore.finish(p.id, "guide", GuideActions.guideFoundSummary(result.matched, live.size()));
           // Saves the match count as "matched/total", for example "120/150".
-          PlayerDatabase.saveProviderFields(db, p.id, null, null, result.matched + "/" + live.size(), 6);
+          PlayerDatabase.updateProviderEpg(db, p.id, null, null, result.matched + "/" + live.size(), 6);
 
           Pair[] pairs = new Pair[11];
           pairs[0] = new Pair("ch", result.guideChannels);

@@ -58,7 +58,7 @@ public final class ApplyGroupsJob extends c4.i_2 implements j4.e {
     @Override
     public final Object i(Object obj, Object obj2) {
         ApplyGroupsJob job = (ApplyGroupsJob) b((a4.d_2) obj2, obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         job.m(unit);
         return unit;
     }

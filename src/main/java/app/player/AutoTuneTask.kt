@@ -36,7 +36,7 @@ private class AutoTuneTask(
             it.id == channelIdState.value
         } ?: return
 
-        if (PrefsHelper.isTestLab(activity)) {
+        if (Analytics.isTestLab(activity)) {
             return
         }
 

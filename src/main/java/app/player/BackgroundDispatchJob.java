@@ -3,7 +3,7 @@ package app.player;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import app.work.TaskRunnable;
-import basics.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.cast.Results;
 import continuations.Continuation;
 import coroutines.Seekbar;

@@ -9,6 +9,7 @@ import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import app.player.AppSettings as Prefs
 
 /**
  * Cloud backup: a code maps to a backup on the backup server (codes last 30 days), so
@@ -60,7 +61,7 @@ object BackupCodec {
         if (endTyped != null) o.put("endTyped", endTyped)
         val starPicksObj = JSONObject()
         // Only picks whose code passes isStarCode are saved.
-        for ((name, code) in Prefs.starPicks(pid)) if (ChannelNameMatcher.isStarCode(code)) starPicksObj.put(name, code)
+        for ((name, code) in Prefs.getStarPicks(pid)) if (ChannelNameMatcher.isStarCode(code)) starPicksObj.put(name, code)
         o.put("starPicks", starPicksObj)
         val s = JSONObject()
         s.put("picture", store.pictureMode())
@@ -75,25 +76,25 @@ object BackupCodec {
         s.put("showSortRev", store.prefs.getBoolean("showSortRev", false) && store.showSort() != 0)   // only meaningful when sorting is on
         s.put("autoPlay", store.prefs.getBoolean("autoPlay", false))
         s.put("hints", store.showHints())        // hint overlays on/off
-        s.put("clock24", Prefs.clock24())        // 24-hour vs 12-hour clock
+        s.put("clock24", Prefs.isClock24())        // 24-hour vs 12-hour clock
         s.put("hls", Prefs.getBoolean("hls", false))  // force native HLS
-        s.put("bigBuffer", Prefs.bigBuffer())  // big startup/live buffer
-        s.put("cleanNames", Prefs.cleanNames())
-        s.put("refreshHours", Prefs.refreshHours())
-        s.put("softDec", Prefs.softDecode()) // force software decode
-        s.put("afr", Prefs.matchFrameRate())   // match frame rate
-        s.put("skipSecs", Prefs.skipSecs())  // ± button skip seconds
-        s.put("nameRemove", Prefs.nameRemove())
-        s.put("ua", Prefs.userAgent())
-        s.put("audioLang", Prefs.audioLang())
-        s.put("subLang", Prefs.subLang())
-        s.put("ccAlways", Prefs.ccAlways())
-        s.put("startOnBoot", Prefs.startOnBoot())
-        s.put("pipLeave", Prefs.pipLeave())
-        s.put("vodOn", Prefs.vodOn(pid))
+        s.put("bigBuffer", Prefs.isBigBuffer())  // big startup/live buffer
+        s.put("cleanNames", Prefs.isCleanNames())
+        s.put("refreshHours", Prefs.getRefreshHours())
+        s.put("softDec", Prefs.isSoftDec()) // force software decode
+        s.put("afr", Prefs.isAfr())   // match frame rate
+        s.put("skipSecs", Prefs.getSkipSecs())  // ± button skip seconds
+        s.put("nameRemove", Prefs.getNameRemove())
+        s.put("ua", Prefs.getUserAgent())
+        s.put("audioLang", Prefs.getAudioLang())
+        s.put("subLang", Prefs.getSubLang())
+        s.put("ccAlways", Prefs.isCcAlways())
+        s.put("startOnBoot", Prefs.isStartOnBoot())
+        s.put("pipLeave", Prefs.isPipLeave())
+        s.put("vodOn", Prefs.isVod(pid))
         // Sanitize the saved guide URL before it leaves the device: drop any URL with user:pass@host
         // userinfo or a known credential query param (u/username/password/p/token/key/secret…).
-        val cleanedUrls = Prefs.guideLink(pid).split(Regex("[,\\n]\\s*(?=https?://)", RegexOption.IGNORE_CASE))
+        val cleanedUrls = Prefs.getGuide(pid).split(Regex("[,\\n]\\s*(?=https?://)", RegexOption.IGNORE_CASE))
             .map { it.trim().trim(',') }
             .filter { it.isNotEmpty() }
             .filter { raw ->
@@ -118,10 +119,10 @@ object BackupCodec {
             }
             .joinToString(",")
         s.put("guideLink", cleanedUrls)
-        s.put("guideShift", Prefs.guideShift(pid))
-        s.put("starOn", Prefs.starOn(pid))
-        s.put("starCodes", Prefs.starCodes(pid).joinToString(","))
-        s.put("chOrder", Prefs.channelOrder())
+        s.put("guideShift", Prefs.getShift(pid))
+        s.put("starOn", Prefs.isStarOn(pid))
+        s.put("starCodes", Prefs.getStarCodes(pid).joinToString(","))
+        s.put("chOrder", Prefs.getChOrder())
         o.put("prefs", s)
         return o
     }
@@ -187,7 +188,7 @@ object BackupCodec {
         // Star picks: merged into the current ones.
         val starPicksObj = o.optJSONObject("starPicks")
         if (starPicksObj != null) {
-            val merged = Prefs.starPicks(pid).toMutableMap()
+            val merged = Prefs.getStarPicks(pid).toMutableMap()
             val keys = starPicksObj.keys()
             while (keys.hasNext()) {
                 val nKey = keys.next()
@@ -241,48 +242,48 @@ object BackupCodec {
             }
             store.prefs.edit().putBoolean("autoPlay", s.optBoolean("autoPlay", store.prefs.getBoolean("autoPlay", false))).apply()
             store.prefs.edit().putBoolean("hints", s.optBoolean("hints", store.showHints())).apply()
-            Prefs.setClock24(s.optBoolean("clock24", Prefs.clock24()))
+            Prefs.setClock24(s.optBoolean("clock24", Prefs.isClock24()))
             Prefs.prefs?.edit()?.putBoolean("hls", s.optBoolean("hls", Prefs.getBoolean("hls", false)))?.apply()
-            Prefs.prefs?.edit()?.putBoolean("bigBuffer", s.optBoolean("bigBuffer", Prefs.bigBuffer()))?.apply()
-            Prefs.setSoftDecode(s.optBoolean("softDec", Prefs.softDecode()))
-            Prefs.prefs?.edit()?.putBoolean("afr", s.optBoolean("afr", Prefs.matchFrameRate()))?.apply()
-            Prefs.setSkipSecs(s.optInt("skipSecs", Prefs.skipSecs()).takeIf { it in Prefs.skipSecsOptions }
-                ?: Prefs.skipSecs())
+            Prefs.prefs?.edit()?.putBoolean("bigBuffer", s.optBoolean("bigBuffer", Prefs.isBigBuffer()))?.apply()
+            Prefs.setSoftDec(s.optBoolean("softDec", Prefs.isSoftDec()))
+            Prefs.prefs?.edit()?.putBoolean("afr", s.optBoolean("afr", Prefs.isAfr()))?.apply()
+            Prefs.setSkipSecs(s.optInt("skipSecs", Prefs.getSkipSecs()).takeIf { it in Prefs.delayOptions }
+                ?: Prefs.getSkipSecs())
             if (s.has("nameRemove")) Prefs.setNameRemove(s.optString("nameRemove"))
             if (s.has("ua")) Prefs.setUserAgent(s.optString("ua"))
             // The code is applied only if it appears as a first element in Prefs.languages.
             // Otherwise the current language stays.
-            s.optString("audioLang", Prefs.audioLang()).takeIf { code ->
+            s.optString("audioLang", Prefs.getAudioLang()).takeIf { code ->
                 val langs = Prefs.languages
                 langs.any { it.first == code }
             }?.let { Prefs.setAudioLang(it) }
-            s.optString("subLang", Prefs.subLang()).takeIf { code ->
+            s.optString("subLang", Prefs.getSubLang()).takeIf { code ->
                 val langs = Prefs.languages
                 langs.any { it.first == code }
             }?.let { Prefs.setSubLang(it) }
-            Prefs.prefs?.edit()?.putBoolean("ccAlways", s.optBoolean("ccAlways", Prefs.ccAlways()))?.apply()
+            Prefs.prefs?.edit()?.putBoolean("ccAlways", s.optBoolean("ccAlways", Prefs.isCcAlways()))?.apply()
             s.optInt("chOrder", -1).takeIf { it in ChannelFilters.defaultSizes }
-                ?.let { Prefs.setChannelOrder(it) }
-            Prefs.prefs?.edit()?.putBoolean("startOnBoot", s.optBoolean("startOnBoot", Prefs.startOnBoot()))?.apply()
-            Prefs.setPipLeave(s.optBoolean("pipLeave", Prefs.pipLeave()))
-            Prefs.setVodOn(pid, s.optBoolean("vodOn", Prefs.vodOn(pid)))
+                ?.let { Prefs.setChOrder(it) }
+            Prefs.prefs?.edit()?.putBoolean("startOnBoot", s.optBoolean("startOnBoot", Prefs.isStartOnBoot()))?.apply()
+            Prefs.setPipLeave(s.optBoolean("pipLeave", Prefs.isPipLeave()))
+            Prefs.setVod(pid, s.optBoolean("vodOn", Prefs.isVod(pid)))
             // An empty link is accepted. Otherwise every comma-separated part must start with
             // http, or the stored link is left unchanged.
             if (s.has("guideLink")) {
                 // Only a guide link whose every part starts with http is taken.
                 val link = s.optString("guideLink")
                     .takeIf { raw -> raw.isEmpty() || raw.split(',').let { parts -> parts.isEmpty() || parts.all { it.trim().startsWith("http", ignoreCase = true) } } }
-                if (link != null) Prefs.setGuideLink(pid, link)
+                if (link != null) Prefs.setGuide(pid, link)
             }
-            Prefs.setGuideShift(pid, s.optInt("guideShift", Prefs.guideShift(pid)))
+            Prefs.setShift(pid, s.optInt("guideShift", Prefs.getShift(pid)))
             if (s.has("starOn")) {
                 Prefs.setStarOn(pid, s.optBoolean("starOn", true))
-                if (!Prefs.starOn(pid)) TvGuideLoader.tryRunGuide(db, pid, 0L)
+                if (!Prefs.isStarOn(pid)) TvGuideLoader.tryRunGuide(db, pid, 0L)
             }
             if (s.has("starCodes")) Prefs.edit(StarCodesUpdate(pid, s.optString("starCodes").split(',').map { it.trim() }))
-            Prefs.prefs?.edit()?.putBoolean("cleanNames", s.optBoolean("cleanNames", Prefs.cleanNames()))?.apply()
-            Prefs.setRefreshHours(s.optInt("refreshHours", Prefs.refreshHours()).takeIf { it in Prefs.refreshHoursOptions }
-                ?: Prefs.refreshHours())
+            Prefs.prefs?.edit()?.putBoolean("cleanNames", s.optBoolean("cleanNames", Prefs.isCleanNames()))?.apply()
+            Prefs.setRefreshHours(s.optInt("refreshHours", Prefs.getRefreshHours()).takeIf { it in Prefs.refreshOptions }
+                ?: Prefs.getRefreshHours())
         }
         val lockMsg = if (nLock > 0 || nLockCh > 0) {
             if (!ParentalLockStore.hasPin()) ". Set a parental PIN to lock " +

@@ -25,7 +25,7 @@ public final class CacheInitializer extends c4.i_2 implements j4.e {
 
         CacheInitializer initializer = (CacheInitializer) b((a4.d_2) p1, v);
 
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         initializer.m(unit);
 
         return unit;

@@ -22,7 +22,7 @@ public final class CacheSizeCalculator extends c4.i_2 implements j4.e {
     public final Object i(Object scope, Object completion) {
         t4.v coroutineScope = (t4.v) scope;
         CacheSizeCalculator calculator = (CacheSizeCalculator) b((a4.d_2) completion, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         return calculator.m(unit);
     }
 

@@ -24,7 +24,7 @@ public final class CallbackInvokeLambda extends c4.i_2 implements j4.e {
     public final Object i(Object scope, Object completion) {
         t4.v coroutineScope = (t4.v) scope;
         CallbackInvokeLambda callbackInvokeLambda = (CallbackInvokeLambda) b((a4.d_2) completion, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         callbackInvokeLambda.m(unit);
         return unit;
     }

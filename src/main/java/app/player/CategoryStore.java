@@ -176,7 +176,7 @@ public abstract class CategoryStore {
         // Resume tiles are ignored here: no toggle, no message and no counter change.
         if (!Intrinsics.areEqual(tile.kind, "r")) {
             String m;
-            boolean added = store.toggleMyList(provider.id, tile.kind, tile.id);
+            boolean added = store.toggleVodFavorite(provider.id, tile.kind, tile.id);
             if (added) {
                 m = "★ Added to My list";
             } else {
@@ -281,7 +281,7 @@ public abstract class CategoryStore {
 
     public static final ArrayList filterEntries(PlayerDatabase store, long id, String kind) {
         String str;
-        ItemProvider items = store.resumeRows(id);
+        ItemProvider items = store.listResume(id);
         ArrayList result = new ArrayList();
         ListIterator iterator = items.listIterator(0);
         // keeps the rows whose key carries the prefix of the requested kind

@@ -73,7 +73,7 @@ fun visibleChannel(store: PlayerDatabase, providerId: Long, id: String): Channel
     if (store.hiddenChannelIds(providerId).contains(id)) {
         return null
     }
-    if (Prefs.cleanChannelNames()) {
+    if (AppSettings.isCleanNames()) {
         channel = channel.copy(name = ChannelNames.clean(channel.name))
     }
     return channel
@@ -123,10 +123,10 @@ fun channelsForGroup(store: PlayerDatabase, providerId: Long, key: String, prelo
     }
     // Hidden channels are removed before names are cleaned and before sorting.
     var result = withoutHidden(store, providerId, channels)
-    if (Prefs.cleanChannelNames()) {
+    if (AppSettings.isCleanNames()) {
         result = result.map { it.copy(name = ChannelNames.clean(it.name)) }
     }
-    val sortMode = Prefs.channelSortMode()
+    val sortMode = AppSettings.getChOrder()
     if (sortMode != 0 && ChannelSort.appliesTo(key)) {
         result = ChannelSort.sorted(sortMode, result)
     }

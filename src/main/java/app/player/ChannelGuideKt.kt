@@ -393,7 +393,7 @@ fun openChannelMenu(
             }
             add("Watch full screen" to FullScreenAction(index, prefs, provider, player, onFullScreen, channels, playingChannel))
             val providerId = provider.id
-            if (AppPrefs.hasPublicGuide(providerId)) {
+            if (AppSettings.isStarOn(providerId)) {
                 add("Guide from \u2605 public guide\u2026" to GuideAction(channel, guideSourceChannel, 1))
             }
             val lockLabel = if (ParentalLock.isChannelLocked(providerId, channelId)) "Unlock this channel" else "Lock this channel"

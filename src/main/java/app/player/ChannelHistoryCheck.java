@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that moves a provider's second live group and checks the outcome, leaving stored
  * group metadata as it was.
  */
-public final class ChannelHistoryCheck extends SuspendLambda implements Function2 {
+public final class ChannelHistoryCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerDatabase repository;
     public final Provider playlist;
 
@@ -47,7 +47,7 @@ public final class ChannelHistoryCheck extends SuspendLambda implements Function
         PlayerDatabase repo = repository;
         // The snapshot is taken before the try block, so the finally block can restore exactly
         // this state on every exit path.
-        ArrayList previousMeta = repo.getGroupMeta(id);
+        ArrayList previousMeta = repo.listGroupMeta(id);
         boolean result = true;
         try {
             Y3.b_2 groups = repo.listLiveGroupsWithHidden(id1, true);

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import collections.CollectionUtils;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;

@@ -42,7 +42,7 @@ public final class ChannelLockCheck extends c4.i_2 implements j4.e {
         long id = this.channelRef.id;
 
         // Any key absent from the returned set gives false.
-        if (this.lockStore.getHiddenChannelIds(id).contains(this.pinKey)) {
+        if (this.lockStore.getHiddenChannels(id).contains(this.pinKey)) {
             return true;
         } else {
             return false;

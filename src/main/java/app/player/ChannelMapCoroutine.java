@@ -6,13 +6,13 @@ import java.util.Map;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import async.CoroutineScope;
-import base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.MapUtils;
 import com.google.android.gms.internal.cast.n_2;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 
 /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that searches the provider for the longest word of the first channel's name and
  * of the movie title. It returns W3.g holding the combined Boolean and a readable summary.
  */
-public final class ChannelMovieCheck extends SuspendLambda implements Function2 {
+public final class ChannelMovieCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List channels;
     public final PlayerDatabase repository;
     public final Provider playlist;
@@ -69,7 +69,7 @@ public final class ChannelMovieCheck extends SuspendLambda implements Function2 
                 // An empty channel query skips the search and leaves channelFound at 0. An empty
                 // or nameless channel list therefore always fails the check.
                 if (length > 0) {
-                    List list = PlayerDatabase.searchChannels(repo, playlist.id, channelQuery, null, 12);
+                    List list = PlayerDatabase.searchLive(repo, playlist.id, channelQuery, null, 12);
                     if (!list.isEmpty()) {
                         Iterator iterator = list.iterator();
                         do {
@@ -95,7 +95,7 @@ public final class ChannelMovieCheck extends SuspendLambda implements Function2 
         int movieFound;
         moviesBlock: {
             if (movieQuery.length() != 0) {
-                Iterable movies = (Iterable) PlayerDatabase.searchMovies(repo, playlist.id, movieQuery).j;
+                Iterable movies = (Iterable) PlayerDatabase.searchVodAndSeries(repo, playlist.id, movieQuery).j;
                 moviesLoop: {
                     // A non-Collection iterable is always walked. An empty Collection goes
                     // straight to "not found".

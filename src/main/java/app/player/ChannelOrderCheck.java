@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.SharedPreferences;
 import app.guide.Channel;
-import app.guide.GuideDatabase;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Self-check of channel ordering. It sorts five fixed channels, checks key classification, and
  * compares loaded lists under each order setting. The user's order setting is put back at the end.
  */
-public final class ChannelOrderCheck extends SuspendLambda implements Function2 {
+public final class ChannelOrderCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Provider channel;
-    public final GuideDatabase store;
+    public final PlayerDatabase store;
 
-    public ChannelOrderCheck(Provider channel, GuideDatabase guideDatabase, Continuation continuation) {
+    public ChannelOrderCheck(Provider channel, PlayerDatabase guideDatabase, Continuation continuation) {
         super(2, continuation);
         this.store = guideDatabase;
         this.channel = channel;
@@ -30,7 +30,7 @@ public final class ChannelOrderCheck extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        GuideDatabase guideDatabase = this.store;
+        PlayerDatabase guideDatabase = this.store;
         return new ChannelOrderCheck(this.channel, guideDatabase, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class ChannelOrderCheck extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         long j = this.channel.id;
-        GuideDatabase guideDatabase = this.store;
+        PlayerDatabase guideDatabase = this.store;
         ArrayList arrayList = new ArrayList();
         // Names mix case and accents and put 10 beside 9, so the A–Z order must ignore case and
         // accents and compare numbers by value.
@@ -79,30 +79,30 @@ public final class ChannelOrderCheck extends SuspendLambda implements Function2 
         // Only star keys like *fav and *recent keep their own order; the empty key and group keys
         // count as plain.
         SelfChecks.appendUnlessMuted("Favorites would be re-ordered", arrayList, !ChannelFilters.isPlainKey("*fav") && !ChannelFilters.isPlainKey("*recent") && ChannelFilters.isPlainKey("") && ChannelFilters.isPlainKey("g1"));
-        SharedPreferences sharedPreferences = Prefs.prefs;
-        int chOrder = Prefs.getChOrder();
+        SharedPreferences sharedPreferences = AppSettings.prefs;
+        int chOrder = AppSettings.getChOrder();
         int size;
         try {
             // The load with order 0 is the baseline; each other order must equal that baseline
             // sorted the same way.
-            Prefs.setChOrder(0);
+            AppSettings.setChOrder(0);
             List listLoadEntries = ChannelActions.loadEntries(guideDatabase, j, "", true);
             size = listLoadEntries.size();
             Iterator it4 = CollectionsKt.listOf(new Integer[]{1, 2}).iterator();
             while (it4.hasNext()) {
                 int iIntValue = ((Number) it4.next()).intValue();
-                SharedPreferences sharedPreferences2 = Prefs.prefs;
-                Prefs.setChOrder(iIntValue);
+                SharedPreferences sharedPreferences2 = AppSettings.prefs;
+                AppSettings.setChOrder(iIntValue);
                 boolean zEquals = ChannelActions.loadEntries(guideDatabase, j, "", true).equals(ChannelFilters.sorted(iIntValue, listLoadEntries));
                 String str = iIntValue != 1 ? iIntValue != 2 ? "Provider's order" : "Channel number" : "Name A–Z";
                 SelfChecks.appendUnlessMuted("All channels not in " + str, arrayList, zEquals);
             }
         } finally {
             // Restores the setting even when a load throws.
-            SharedPreferences sharedPreferences3 = Prefs.prefs;
-            Prefs.setChOrder(chOrder);
+            SharedPreferences sharedPreferences3 = AppSettings.prefs;
+            AppSettings.setChOrder(chOrder);
         }
-        SelfChecks.appendUnlessMuted("setting not put back", arrayList, Prefs.getChOrder() == chOrder);
+        SelfChecks.appendUnlessMuted("setting not put back", arrayList, AppSettings.getChOrder() == chOrder);
         List orderOptions2 = ChannelFilters.orderOptions;
         // Any value other than 1 or 2 is labelled as provider's order.
         String str2 = chOrder != 1 ? chOrder != 2 ? "Provider's order" : "Channel number" : "Name A–Z";

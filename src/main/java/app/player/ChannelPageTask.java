@@ -46,7 +46,7 @@ public final class ChannelPageTask extends c4.i_2 implements j4.c_2 {
             return new SelfResult(4, "Phones only (the TV has no channel page)", "channel_page", null, "Phones only (the TV has no channel page)", 56);
         } else {
             long pid = p.id;
-            HashMap guide = this.database.getGuideMap(pid);
+            HashMap guide = this.database.getChannelGuideIds(pid);
             HashMap current = this.database.currentPrograms(pid, now);
             Channel ch = null;
             // Picks the first channel, in list order, whose guide id has a programme on now.

@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableState;
-import app.guide.GuideDatabase;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import app.guide.ResumeRow;
 import app.guide.ValueMapper;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds the rows for one provider, kind and group key, then applies the
  * language held in languageHolder.
  */
-public final class ChannelQueryJob extends SuspendLambda implements Function2 {
+public final class ChannelQueryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Provider channel;
     public final MutableState flagHolder;
     public final MutableState keyHolder;
@@ -34,9 +34,9 @@ public final class ChannelQueryJob extends SuspendLambda implements Function2 {
     public final MutableState languageHolder;
     public final MutableState queryHolder;
     public final IntState sortMode;
-    public final GuideDatabase store;
+    public final PlayerDatabase store;
 
-    public ChannelQueryJob(GuideDatabase guideDatabase, Provider provider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, IntState intState, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
+    public ChannelQueryJob(PlayerDatabase guideDatabase, Provider provider, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, IntState intState, MutableState mutableState4, MutableState mutableState5, Continuation continuation) {
         super(2, continuation);
         this.store = guideDatabase;
         this.channel = provider;
@@ -71,7 +71,7 @@ public final class ChannelQueryJob extends SuspendLambda implements Function2 {
         String str3 = (String) this.queryHolder.getValue();
         int iE = this.sortMode.getIntValue();
         boolean zBooleanValue = ((Boolean) this.flagHolder.getValue()).booleanValue();
-        GuideDatabase guideDatabase = this.store;
+        PlayerDatabase guideDatabase = this.store;
         Intrinsics.checkNotNullParameter(str, "kind");
         Intrinsics.checkNotNullParameter(str2, "key");
         Intrinsics.checkNotNullParameter(str3, "q");
@@ -85,8 +85,8 @@ public final class ChannelQueryJob extends SuspendLambda implements Function2 {
                 return CategoryStore.withLanguage((String) this.languageHolder.getValue(), R0);
             }
         }
-        HashSet kindIds = guideDatabase.loadKindIds(j, str);
-        HashSet providerIds = guideDatabase.loadProviderIds(j);
+        HashSet kindIds = guideDatabase.getVodFavoriteIds(j, str);
+        HashSet providerIds = guideDatabase.getWatchedKeys(j);
         BuildFlags buildFlags2 = BuildFlags.instance;
         // Tells the filter whether this kind has any locked key at all.
         boolean hasLocked = !((Collection) BuildFlags.lockedKeys(j, str)).isEmpty();
@@ -96,17 +96,17 @@ public final class ChannelQueryJob extends SuspendLambda implements Function2 {
         switch (str2) {
             case "*all":
                 // Kind "m" uses the m builder; every other kind is built as s.
-                R0 = Intrinsics.areEqual(str, "m") ? CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, guideDatabase.queryMItems("pid=? ORDER BY ord", new String[]{String.valueOf(j)})) : CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, guideDatabase.querySItems("pid=? ORDER BY ord", new String[]{String.valueOf(j)}));
+                R0 = Intrinsics.areEqual(str, "m") ? CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, guideDatabase.queryVod("pid=? ORDER BY ord", new String[]{String.valueOf(j)})) : CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, guideDatabase.querySeries("pid=? ORDER BY ord", new String[]{String.valueOf(j)}));
                 break;
             case "*fav":
                 if (str.equals("m")) {
-                    R0 = CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, guideDatabase.favoriteMItems(j));
+                    R0 = CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, guideDatabase.listVodFavorites(j));
                     break;
                 }
                 Regex regex = SortKeys.DIACRITICS;
                 // Favorites of kind s are sorted again with ValueMapper(3) after the SQL ord
                 // order.
-                R0 = CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, SortKeys.sortByKey(guideDatabase.querySItems("pid=? AND id IN (SELECT id FROM vfav WHERE pid=? AND kind='s') ORDER BY ord", new String[]{String.valueOf(j), String.valueOf(j)}), false, new ValueMapper(3)));
+                R0 = CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, SortKeys.sortByKey(guideDatabase.querySeries("pid=? AND id IN (SELECT id FROM vfav WHERE pid=? AND kind='s') ORDER BY ord", new String[]{String.valueOf(j), String.valueOf(j)}), false, new ValueMapper(3)));
                 break;
             case "*resume":
                 ArrayList resumeRows = CategoryStore.loadResumeRows(guideDatabase, j, str);
@@ -125,13 +125,13 @@ public final class ChannelQueryJob extends SuspendLambda implements Function2 {
                     break;
                 }
                 // The search returns both lists; only the one matching the kind is used.
-                Pair pairD0 = GuideDatabase.search(guideDatabase, j, str3);
+                Pair pairD0 = PlayerDatabase.searchVodAndSeries(guideDatabase, j, str3);
                 List list2 = (List) pairD0.getFirst();
                 List list3 = (List) pairD0.getSecond();
                 R0 = str.equals("m") ? CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, list2) : CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, list3);
                 break;
             default:
-                R0 = str.equals("m") ? CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, guideDatabase.mItemsInGroup(j, str2)) : CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, guideDatabase.sItemsInGroup(j, str2));
+                R0 = str.equals("m") ? CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, guideDatabase.listVodByGroup(j, str2)) : CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, guideDatabase.listSeriesByGroup(j, str2));
                 break;
         }
         return CategoryStore.withLanguage((String) this.languageHolder.getValue(), R0);

@@ -43,7 +43,7 @@ public final class ChannelStateAction
 
     @Override
     public final Object c(Object obj) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         long value = this.value;
         Object data = this.data;
         switch (kind) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine checks whether moving the second channel in a provider's order is reflected when
  * the order is read back. Overrides and the provider flag are restored on every exit.
  */
-public final class ChannelSwapCheck extends c4.i_2 implements Function2 {
+public final class ChannelSwapCheck extends c4.i_2 implements Function2<Object, Object, Object> {
     public final PlayerDatabase database;
     public final Provider provider;
     public final List channels;
@@ -52,10 +52,10 @@ public final class ChannelSwapCheck extends c4.i_2 implements Function2 {
         PlayerDatabase database = this.database;
         // The overrides and the flag are captured before any change so that each exit path can put
         // them back.
-        ArrayList saved = database.loadOverrides(id);
+        ArrayList saved = database.listFavoriteTimes(id);
         SharedPreferences prefs = AppSettings.prefs;
         long providerId = provider.id;
-        boolean flag = AppSettings.providerFlag(providerId);
+        boolean flag = AppSettings.isFavManual(providerId);
         boolean moved = false;
         // Tries a move of the second channel, then restores the saved state and flag
         swap: {
@@ -67,18 +67,18 @@ public final class ChannelSwapCheck extends c4.i_2 implements Function2 {
                     break swap;
                 }
                 String secondId = secondChannel.id;
-                database.ensureEntry(providerId, firstChannel.id);
-                database.ensureEntry(providerId, secondId);
-                ArrayList before = database.orderedChannels(providerId);
+                database.addFavorite(providerId, firstChannel.id);
+                database.addFavorite(providerId, secondId);
+                ArrayList before = database.getFavoriteChannels(providerId);
                 ArrayList beforeIds = new ArrayList<>(X3.p_2.d0(before, 10));
                 for (Channel channel : (ArrayList<Channel>) before) {
                     beforeIds.add(channel.id);
                 }
                 // The channel moves by -1 when its index is above 0. At index 0, or when it is
                 // absent (-1), it moves by +1.
-                int index = database.moveChannel(secondId, providerId, beforeIds.indexOf(secondId) > 0 ? -1 : 1);
+                int index = database.moveFavorite(secondId, providerId, beforeIds.indexOf(secondId) > 0 ? -1 : 1);
                 if (index >= 0) {
-                    ArrayList after = database.orderedChannels(providerId);
+                    ArrayList after = database.getFavoriteChannels(providerId);
                     ArrayList afterIds = new ArrayList<>(X3.p_2.d0(after, 10));
                     for (Channel channel : (ArrayList<Channel>) after) {
                         afterIds.add(channel.id);
@@ -92,18 +92,18 @@ public final class ChannelSwapCheck extends c4.i_2 implements Function2 {
             } catch (Throwable e) {
                 // On a failure, the state is restored first and the original exception is then
                 // rethrown.
-                database.restoreOverrides(providerId, saved);
+                database.replaceFavorites(providerId, saved);
                 SharedPreferences prefsOnError = AppSettings.prefs;
-                AppSettings.setProviderFlag(providerId, flag);
+                AppSettings.setFavManual(providerId, flag);
                 throw e;
             }
-            database.restoreOverrides(providerId, saved);
+            database.replaceFavorites(providerId, saved);
             SharedPreferences prefsAfter = AppSettings.prefs;
-            AppSettings.setProviderFlag(providerId, flag);
+            AppSettings.setFavManual(providerId, flag);
             return moved;
         }
-        database.restoreOverrides(providerId, saved);
-        AppSettings.setProviderFlag(providerId, flag);
+        database.replaceFavorites(providerId, saved);
+        AppSettings.setFavManual(providerId, flag);
         // A null result, not false, marks the case where no check was run.
         return null;
     }

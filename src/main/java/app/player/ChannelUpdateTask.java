@@ -70,7 +70,7 @@ public final class ChannelUpdateTask extends c4.i_2 implements j4.e {
                     new ProviderDbCallback(playerDb, id), new ProviderDbCallback(id, playerDb));
             String tz = resultSummary.tz;
             // An empty timezone is stored as null, not as "".
-            PlayerDatabase.setSourceInfo(playerDb, provider.id,
+            PlayerDatabase.updateProviderEpg(playerDb, provider.id,
                     tz.length() == 0 ? null : tz,
                     resultSummary.epgUrl, null, 8);
             // Counts live channels after the update. The success flag is true only when this count

@@ -21,7 +21,7 @@ public final class ChoiceAction implements j4.a_2 {
 
     @Override
     public final Object d() {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         int i = this.value;
         J.i0_2 intState = this.callback;
         switch (this.kind) {

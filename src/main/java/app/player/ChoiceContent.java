@@ -4,7 +4,7 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import functions.Callback;
 import functions.Consumer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Deletes the entries directly inside SubsStore's cache directory; a subdirectory that still has
  * content is not removed.
  */
-public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public ClearCacheCoroutine(int arity, Continuation completion) {
       super(arity, completion);
    }

@@ -3,9 +3,9 @@ package app.player;
 import coroutinesupport.SuspendLambda;
 import continuations.Continuation;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sets flag to false. It never suspends, so it finishes in one step.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Submits the input once it reaches exactly maxLength, and clears it before the handler sees it.
  */
-public final class ClearInputOnMatch extends SuspendLambda implements Function2 {
+public final class ClearInputOnMatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int maxLength;
     public final Function1 onSubmit;
     public final J.e0_2 input;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Checks query through PinResetLimiter against the source of every provider. A null result clears
  * all parental locks and the PIN. Returns the limiter's message, which is null on success.
  */
-public final class ClearSearchHistory extends SuspendLambda implements Function2 {
+public final class ClearSearchHistory extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerDatabase $repo;
     public final String query;
 

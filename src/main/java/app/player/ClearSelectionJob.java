@@ -24,7 +24,7 @@ public final class ClearSelectionJob extends c4.i_2 implements j4.e {
     @Override
     public final Object i(Object obj, Object obj2) {
         ClearSelectionJob job = (ClearSelectionJob) b((a4.d_2) obj2, obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         job.m(unit);
         return unit;
     }

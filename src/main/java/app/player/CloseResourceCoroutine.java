@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls b() on the resource only when picture-in-picture is not enabled.
  */
-public final class CloseResourceCoroutine extends SuspendLambda implements Function2 {
+public final class CloseResourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final a0.p_2 resource;
 

@@ -20,7 +20,7 @@ public final class CloseResourceJob extends c4.i_2 implements j4.e {
     @Override
     public final Object i(Object obj, Object obj2) {
         CloseResourceJob job = (CloseResourceJob) b((a4.d_2) obj2, (t4.v) obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         job.m(unit);
         return unit;
     }

@@ -34,7 +34,7 @@ public final class CollectResultStep extends c4.i_2 implements j4.e {
     public final Object i(Object obj, Object obj2) {
         final t4.v coroutineScope = (t4.v) obj;
         final CollectResultStep step = (CollectResultStep) b((a4.d_2) obj2, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         step.m(unit);
         return unit;
     }

@@ -1,6 +1,6 @@
 package app.player;
 
-import W3.Lazy;
+import kotlin.Lazy;
 
 public abstract class ConstantHolder {
     /**

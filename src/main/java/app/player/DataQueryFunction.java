@@ -27,7 +27,7 @@ public final class DataQueryFunction implements j4.e {
                 long providerId = (Long) timeMs;
                 String query = (String) durMs;
                 k4.h_2.e(query, "q");
-                Iterable channels = PlayerDatabase.searchChannels(this.store, providerId, query, null, 12);
+                Iterable channels = PlayerDatabase.searchLive(this.store, providerId, query, null, 12);
                 ArrayList out = new ArrayList(X3.p_2.d0(channels, 10));
                 // The ids keep the order in which searchChannels returned the channels.
                 for (Object alive : channels) {
@@ -38,7 +38,7 @@ public final class DataQueryFunction implements j4.e {
                 providerId = (Long) timeMs;
                 query = (String) durMs;
                 k4.h_2.e(query, "q");
-                W3.g results = PlayerDatabase.searchVod(this.store, providerId, query);
+                W3.g results = PlayerDatabase.searchVodAndSeries(this.store, providerId, query);
                 List movies = (List) results.j;
                 List repeatedOf = (List) results.k;
                 ArrayList ids = new ArrayList(X3.p_2.d0(movies, 10));

@@ -31,7 +31,7 @@ public final class DateCoroutine extends c4.i_2 implements j4.e {
     @Override
     public final Object i(Object obj, Object obj2) {
         DateCoroutine dateCoroutine = (DateCoroutine) b((a4.d_2) obj2, (t4.v) obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         // The result of m() is discarded, so i() always yields Unit.
         dateCoroutine.m(unit);
         return unit;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the id of the channel held in dateState to the callback, or null when no channel is set.
  */
-public final class DateLogCoroutine extends SuspendLambda implements Function2 {
+public final class DateLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function1 callback;
    public final MutableState dateState;
 

@@ -78,7 +78,7 @@ object DecoderKeepCache {
         val flag = synchronized(this) {
             if (key != null) keepFlags[key] else null
         }
-        return flag ?: AppSettings.defaultDecoderFlag()
+        return flag ?: !AppSettings.isSoftDec()
     }
 
     fun setFlag(player: Any, keepHardware: Boolean) {

@@ -23,7 +23,7 @@ public final class DefaultValueProvider implements j4.a_2 {
 
     @Override
     public final Object d() {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         switch (this.kind) {
             case 0:
                 return Boolean.FALSE;

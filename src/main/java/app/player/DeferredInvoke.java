@@ -2,9 +2,9 @@ package app.player;
 
 import app.guide.Channel;
 import app.guide.Programme;
-import base.Unit;
+import kotlin.Unit;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both cases do the same thing. caseIndex only tells instances apart.

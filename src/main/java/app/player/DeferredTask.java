@@ -37,7 +37,7 @@ public final class DeferredTask implements j4.a_2 {
 
   @Override
   public final Object d() {
-    W3.n_2 unit = W3.n_2.a;
+    Object unit = W3.n_2.a;
     Object id = this.padding;
     Object kind = this.target;
     switch (this.variant) {
@@ -47,7 +47,7 @@ public final class DeferredTask implements j4.a_2 {
         if (AppSettings.isTvRows()) {
           WatchNextManager watchNextManager = WatchNextManager.instance;
           A.H_2 previewDb = watchNextManager.getDatabase((Context) kind);
-          MediaEntry mediaEntryBuildPreviewProgram = watchNextManager.buildPreviewProgram((Context) kind, PlayerDatabase.guard.get((Context) kind), this.value, (String) id);
+          MediaEntry mediaEntryBuildPreviewProgram = watchNextManager.buildPreviewProgram((Context) kind, PlayerDatabase.guard.getInstance((Context) kind), this.value, (String) id);
           if (mediaEntryBuildPreviewProgram == null) {
             // When no program can be built, entries under the key "v|id|contentId" are removed,
             // e.g. "v|42|abc".
@@ -70,7 +70,7 @@ public final class DeferredTask implements j4.a_2 {
         if (AppSettings.isTvRows()) {
           WatchNextManager watchNextManager2 = WatchNextManager.instance;
           A.H_2 programDb = watchNextManager2.getDatabase((Context) kind);
-          MediaEntry mediaEntryBuildProgram = watchNextManager2.buildProgram((Context) kind, PlayerDatabase.guard.get((Context) kind), System.currentTimeMillis(), this.value, (String) id);
+          MediaEntry mediaEntryBuildProgram = watchNextManager2.buildProgram((Context) kind, PlayerDatabase.guard.getInstance((Context) kind), System.currentTimeMillis(), this.value, (String) id);
           if (mediaEntryBuildProgram == null) {
             // This branch uses the "l|" prefix, so its keys never collide with the "v|" keys for
             // the same id.

@@ -21,7 +21,7 @@ public final class DelayedActivityCoroutine extends c4.i_2 implements j4.e {
         // Builds a fresh instance for this continuation and runs its body at once. The result is
         // always W3.n_2.a.
         DelayedActivityCoroutine coroutine = (DelayedActivityCoroutine) b((a4.d_2) continuation, typedScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         coroutine.m(unit);
         return unit;
     }

@@ -36,7 +36,7 @@ public final class DelayedRefresh extends c4.i_2 implements j4.e {
     public final Object i(Object coroutineScope, Object obj) {
         // Builds a fresh instance for the given continuation and runs it immediately.
         DelayedRefresh task = (DelayedRefresh) b((a4.d_2) obj, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         task.m(unit);
         return unit;
     }

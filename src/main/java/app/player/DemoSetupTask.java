@@ -27,7 +27,7 @@ public final class DemoSetupTask implements j4.a_2 {
                 int mode = MainActivity.DEFAULT_MODE;
                 app.guide.Xtream xtream = new app.guide.Xtream("http://portal.example/demo", "demo", "demo");
                 app.guide.PlayerDatabase playerDatabase = this.repository;
-                long providerId = playerDatabase.insertProvider("Demo", xtream);
+                long providerId = playerDatabase.addProvider("Demo", xtream);
                 int attempt = 0;
                 // There are at most two sync attempts. A sync runs only while the provider has no
                 // live entries, so the second attempt is skipped once the first one loads
@@ -41,7 +41,7 @@ public final class DemoSetupTask implements j4.a_2 {
                             app.guide.ResultSummary summary = new android.support.v4.media.session.p_2(7, null).L(xtream, new app.guide.ProviderSync(playerDatabase, providerId), new app.guide.ProviderSync(providerId, playerDatabase));
                             String str = summary.tz;
                             // An empty tz is stored as null. The EPG URL is stored as returned.
-                            app.guide.PlayerDatabase.updateProviderInfo(playerDatabase, providerId, str.length() == 0 ? null : str, summary.epgUrl, null, 8);
+                            app.guide.PlayerDatabase.updateProviderEpg(playerDatabase, providerId, str.length() == 0 ? null : str, summary.epgUrl, null, 8);
                         } catch (Throwable e) {
                             com.google.android.gms.internal.cast.n_2.s(e);
                         }

@@ -21,7 +21,7 @@ public final class DialogLambda implements j4.e {
 
     @Override
     public final Object i(Object composerArg, Object changed) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         switch (this.caseIndex) {
             case 0:
                 J.r_2 composer = (J.r_2) composerArg;

@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.KeyEvent;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Consumer;
 import input.KeyEventHolder;
 import numeric.Numbers;

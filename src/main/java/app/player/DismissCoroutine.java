@@ -2,11 +2,11 @@ package app.player;
 
 import runtime.MutableLongState;
 import focus.Action;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import functions.Function2;
-import scope.CoroutineScope;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Suspend block that runs outMenu once when state holds a positive value. It never suspends.

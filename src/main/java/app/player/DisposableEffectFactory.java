@@ -1,8 +1,8 @@
 package app.player;
 
 import compose.DisposableEffectScope;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two effect callbacks, chosen by variant; both pass the same arg on to

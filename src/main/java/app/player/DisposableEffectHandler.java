@@ -1,6 +1,6 @@
 package app.player;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Consumer;
 import runtime.DisposableEffectScope;
 

@@ -4,7 +4,7 @@ import actions.Action;
 import compose.DisposableEffectScope;
 import compose.MutableState;
 import functions.Consumer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazylist.internal.CleanupAction;
 
 /**

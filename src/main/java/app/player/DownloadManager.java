@@ -48,11 +48,11 @@ public final class DownloadManager {
      */
     public static boolean needsRefresh(PlayerDatabase repo, Provider playlist) {
         k4.h_2.e(playlist, "p");
-        if (!(playlist.source instanceof Xtream) || !Prefs.isVod(playlist.id)) {
+        if (!(playlist.source instanceof Xtream) || !AppSettings.isVod(playlist.id)) {
             return false;
         }
         long lastSync = ((Number) repo.getProviderStats(playlist.id).j).longValue();
-        int refreshHours = Prefs.getRefreshHours();
+        int refreshHours = AppSettings.getRefreshHours();
         // The long literal keeps the product a long. 6 hours gives 21,600,000 ms, and 1000 hours
         // gives 3,600,000,000, which would overflow an int.
         return lastSync == 0L || refreshHours > 0 && System.currentTimeMillis() - lastSync > refreshHours * 3600000L;
@@ -109,7 +109,7 @@ public final class DownloadManager {
             if (xtream == null) {
                 return null;
             }
-            if (!Prefs.isVod(provider.id)) {
+            if (!AppSettings.isVod(provider.id)) {
                 return "Movies and series are turned off for this playlist (Settings)";
             }
             // While another download runs, the current provider polls every 500 ms for at most

@@ -1,10 +1,10 @@
 package app.player;
 
 import compose.MutableState;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Result;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import app.guide.ProviderSync;
@@ -54,7 +54,7 @@ public final class DownloadSuspendLambda extends SuspendLambda implements Functi
             ResultSummary resultSummary = (ResultSummary) obj;
             String str = resultSummary.tz;
             // An empty timezone is stored as null, so "no timezone" has one representation.
-            PlayerDatabase.saveProviderInfo(this.$repository, this.$itemId, str.length() == 0 ? null : str, resultSummary.epgUrl, null, 8);
+            PlayerDatabase.updateProviderEpg(this.$repository, this.$itemId, str.length() == 0 ? null : str, resultSummary.epgUrl, null, 8);
         } catch (Throwable th) {
             // Any failure, including from saveProviderInfo, becomes the boxed value. Callers
             // inspect the Result; nothing escapes here.

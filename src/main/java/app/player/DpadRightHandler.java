@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import com.google.android.gms.internal.cast.n_2;
 import functions.Consumer;
 import input.KeyEventHolder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Numbers;
 
 /**

@@ -17,7 +17,7 @@ public final class EmitFlagCoroutine extends c4.i_2 implements j4.e {
     @Override
     public final Object i(Object obj, Object obj2) {
         EmitFlagCoroutine coroutine = (EmitFlagCoroutine) b((a4.d_2) obj2, (t4.v) obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         coroutine.m(unit);
         return unit;
     }
@@ -26,7 +26,7 @@ public final class EmitFlagCoroutine extends c4.i_2 implements j4.e {
     public final Object m(Object userData) {
         com.google.android.gms.internal.cast.n_2.V(userData);
         boolean initialized = ReminderNotifier.initialized;
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         ReminderNotifier.reminderEvents.t(unit);
         return unit;
     }

@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.compose.runtime.MutableState;
 import app.guide.Channel;
-import app.guide.GuideDatabase;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import java.text.SimpleDateFormat;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds the selection state for one provider and source, passing the id of
  * the channel held in titleHolder.
  */
-public final class EpgLoadJob extends SuspendLambda implements Function2 {
+public final class EpgLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Provider channel;
     public final MutableState titleHolder;
     public final ChannelInfo source;
-    public final GuideDatabase store;
+    public final PlayerDatabase store;
 
-    public EpgLoadJob(GuideDatabase guideDatabase, Provider provider, ChannelInfo channelInfo, MutableState mutableState, Continuation continuation) {
+    public EpgLoadJob(PlayerDatabase guideDatabase, Provider provider, ChannelInfo channelInfo, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.store = guideDatabase;
         this.channel = provider;

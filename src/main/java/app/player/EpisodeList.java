@@ -8,7 +8,7 @@ import app.guide.Xtream;
 import composables.ComposableLambda;
 import core.Unit;
 import functions.Consumer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;

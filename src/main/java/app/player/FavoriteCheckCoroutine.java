@@ -33,6 +33,6 @@ public final class FavoriteCheckCoroutine extends c4.i_2 implements j4.e {
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         // The whole hidden set is fetched on every run. A chid that is not in it yields false.
-        return this.scope.getHiddenChannelIds(this.itemKey.id).contains(this.filter.chid);
+        return this.scope.getHiddenChannels(this.itemKey.id).contains(this.filter.chid);
     }
 }

@@ -3,7 +3,7 @@ package app.player;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import basics.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import scopes.CoroutineScope;
 import snapshots.MutableState;

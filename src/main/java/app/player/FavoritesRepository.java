@@ -1,6 +1,6 @@
 package app.player;
 
-import app.guide.GuideDatabase;
+import app.guide.PlayerDatabase;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
  */
 public final class FavoritesRepository {
     public static long sequence;
-    public static GuideDatabase currentStore;
+    public static PlayerDatabase currentStore;
     public static final FavoritesRepository INSTANCE = new FavoritesRepository();
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(ChannelHits.buildOption("flex-fav", 0, 6));
     public static final Lazy favoritesLazy = a.a_2.J(new Initializers(8));
@@ -63,7 +63,7 @@ public final class FavoritesRepository {
      * Cached sets and the log belong to the old store, so they are dropped when the store changes.
      * statusByKey is kept.
      */
-    public static void checkStore(GuideDatabase store) {
+    public static void checkStore(PlayerDatabase store) {
         if (currentStore != store) {
             currentStore = store;
             favoriteSetsByChannel.clear();
@@ -74,7 +74,7 @@ public final class FavoritesRepository {
     /**
      * Flag bits in i: 8 ignores desired, 0x10 sends an analytics event, 0x20 drops onDone.
      */
-    public static boolean toggleFavorite(GuideDatabase store, long channelId, String chid, Boolean desired, Function0 onDone, int i) {
+    public static boolean toggleFavorite(PlayerDatabase store, long channelId, String chid, Boolean desired, Function0 onDone, int i) {
         FavoritesRepository favoritesRepository = INSTANCE;
         Boolean stored = null;
         Boolean value;
@@ -136,7 +136,7 @@ public final class FavoritesRepository {
      * Returns a new set for pid: the stored ids, plus logged changes after the snapshot, plus
      * pending toggles.
      */
-    public final HashSet getFavorites(long pid, GuideDatabase store) {
+    public final HashSet getFavorites(long pid, PlayerDatabase store) {
         Intrinsics.checkNotNullParameter(store, "store");
         Number min;
         Number ver;
@@ -149,7 +149,7 @@ public final class FavoritesRepository {
         long versionValue = ver.longValue();
         // Loaded outside the lock. The version pair taken earlier tells whether the load went
         // stale in the meantime.
-        HashSet hashSet = new HashSet(store.loadFavoriteIds(pid));
+        HashSet hashSet = new HashSet(store.getFavoriteIds(pid));
         synchronized (this) {
             // If the store changed during the load, the loaded set is returned without replay or
             // overlays.
@@ -234,7 +234,7 @@ public final class FavoritesRepository {
     /**
      * Falls back to a store read when nothing is cached.
      */
-    public final boolean isFavorite(GuideDatabase store, long channelId, String chid) {
+    public final boolean isFavorite(PlayerDatabase store, long channelId, String chid) {
         Intrinsics.checkNotNullParameter(chid, "chid");
         Boolean bool = cachedFavorite(store, channelId, chid);
         return bool != null ? bool.booleanValue() : store.isFavorite(channelId, chid);
@@ -243,7 +243,7 @@ public final class FavoritesRepository {
     /**
      * Null means unknown: there is no pending toggle and no loaded set for this channel.
      */
-    public final Boolean cachedFavorite(GuideDatabase store, long channelId, String chid) {
+    public final Boolean cachedFavorite(PlayerDatabase store, long channelId, String chid) {
         Boolean bool;
         synchronized (this) {
             checkStore(store);

@@ -4,7 +4,7 @@ import coroutinesupport.SuspendLambda;
 import continuations.Continuation;
 import app.guide.SubtitleApi;
 import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 
 /**

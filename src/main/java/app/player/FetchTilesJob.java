@@ -46,7 +46,7 @@ public final class FetchTilesJob extends c4.i_2 implements j4.e {
         } catch (Throwable e) {
             render = com.google.android.gms.internal.cast.n_2.s(e);
         }
-        X3.w_2 empty = X3.w_2.j;
+        Object empty = X3.w_2.j;
         // A W3.i_2 outcome is replaced with X3.w_2.j, so callers never receive it. Any other value
         // passes through unchanged.
         return render instanceof W3.i_2 ? empty : render;

@@ -36,6 +36,6 @@ public final class FetchTimestampContinuation extends c4.i_2 implements j4.e {
       com.google.android.gms.internal.cast.n_2.V(result);
       PlayerDatabase repository = this.repository;
       long id = this.state.id;
-      return repository.getRecentRows(id);
+      return repository.getRecentTimes(id);
    }
 }

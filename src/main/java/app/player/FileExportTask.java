@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import java.io.File;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.jallero.player.MainActivity;
 import state.Logger2;
 

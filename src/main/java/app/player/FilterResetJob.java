@@ -32,7 +32,7 @@ public final class FilterResetJob extends c4.i_2 implements j4.e {
     public final Object i(Object obj, Object obj2) {
         t4.v scope = (t4.v) obj;
         FilterResetJob job = (FilterResetJob) b((a4.d_2) obj2, scope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         job.m(unit);
         return unit;
     }

@@ -41,7 +41,7 @@ public final class FindCoverageWindowSuspend extends c4.i_2 implements j4.e {
     public final Object i(Object scope, Object completion) {
         t4.v coroutineScope = (t4.v) scope;
         FindCoverageWindowSuspend task = (FindCoverageWindowSuspend) b((a4.d_2) completion, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         return task.m(unit);
     }
 

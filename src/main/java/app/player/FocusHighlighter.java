@@ -3,7 +3,7 @@ package app.player;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import scopes.CoroutineScopes;
 import updates.EpgUpdater;
 

@@ -29,7 +29,7 @@ public final class ForgetSubscriptionJob extends c4.i_2 implements j4.e {
         // A fresh copy from b runs m at once. The work is synchronous inside m, and unit is
         // returned.
         ForgetSubscriptionJob job = (ForgetSubscriptionJob) b((a4.d_2) obj2, (t4.v) obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         job.m(unit);
         return unit;
     }

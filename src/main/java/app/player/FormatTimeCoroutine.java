@@ -4,7 +4,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import com.google.android.gms.internal.cast.n_2;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import java.text.SimpleDateFormat;
 import lambdas.SuspendLambda;

@@ -163,7 +163,7 @@ public final class GestureHandler implements j4.c_2 {
                     // Seeking needs four things: double tap enabled, controls unlocked, not busy,
                     // and no value in hasStartedPlayback. Case 1 repeats this guard and must stay
                     // in step with it.
-                    if (AppSettings.isDoubleTapEnabled() && !ChannelMenus.isLocked($areChannelControlsLocked)
+                    if (AppSettings.isGestDoubleTap() && !ChannelMenus.isLocked($areChannelControlsLocked)
                             && !(Boolean) $isBusy.getValue() && $hasStartedPlayback.getValue() == null) {
                         // The tap is recorded before seekBy, which receives the same tracker.
                         $tapState.register(position, -1);
@@ -178,7 +178,7 @@ public final class GestureHandler implements j4.c_2 {
                 }
                 case 1: {
                     SharedPreferences prefs = AppSettings.prefs;
-                    if (AppSettings.isDoubleTapEnabled() && !ChannelMenus.isLocked($areChannelControlsLocked)
+                    if (AppSettings.isGestDoubleTap() && !ChannelMenus.isLocked($areChannelControlsLocked)
                             && !(Boolean) $isBusy.getValue() && $hasStartedPlayback.getValue() == null) {
                         $tapState.register(position, 1);
                         ChannelMenus.seekBy($pipRequested, $zapIsUp, $tapState, $protectPinOpen, $isSocketConnected,

@@ -60,7 +60,7 @@ public final class GestureHandler2 implements Function1 {
             if (z5) {
                 // A double tap is ignored when the preference is off, the speed state is already
                 // on, or the player is locked.
-                if (PrefsStore.isDoubleTapEnabled() && !((Boolean) mutableState.getValue()).booleanValue() && !this.$locked.isLocked()) {
+                if (AppSettings.isGestDoubleTap() && !((Boolean) mutableState.getValue()).booleanValue() && !this.$locked.isLocked()) {
                     DoubleTapEvent doubleTapEvent = (DoubleTapEvent) playbackPlaceholder;
                     int iOrdinal = TapZones.edgeActionFor(doubleTapEvent.x, width, true, true).ordinal();
                     // Seek direction: back, forward, or none for the middle zone
@@ -95,12 +95,12 @@ public final class GestureHandler2 implements Function1 {
             } else if (playbackPlaceholder instanceof LongPressGesture) {
                 // A long press does nothing while the speed state is already on or the player is
                 // locked, so the speed index is reset only once per activation.
-                if (PrefsStore.getBoolean("gestLongPress", true) && !((Boolean) mutableState.getValue()).booleanValue() && !this.$locked.isLocked()) {
+                if (AppSettings.getBoolean("gestLongPress", true) && !((Boolean) mutableState.getValue()).booleanValue() && !this.$locked.isLocked()) {
                     mutableState.setValue(Boolean.TRUE);
                     PlaybackUtils.setCurrentValue(this.$speedIndex, 0);
                 }
             } else if (playbackPlaceholder instanceof PinchScale) {
-                if (PrefsStore.getBoolean("gestPinch", true) && !PinchGuard.isBlocked()) {
+                if (AppSettings.getBoolean("gestPinch", true) && !PinchGuard.isBlocked()) {
                     int i7 = this.$zoom.e();
                     float scale = ((PinchScale) playbackPlaceholder).scale;
                     Integer numValueOf = null;

@@ -2,7 +2,7 @@ package app.player;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy list row for a group. Mode 0 rows carry click and menu callbacks; mode 1 rows take focus

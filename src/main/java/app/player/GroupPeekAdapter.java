@@ -3,7 +3,7 @@ package app.player;
 import app.guide.PlayerDatabase;
 import functions.ChannelUpdater;
 import intrinsics.FunctionReference;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupPeekAdapter extends FunctionReference implements ChannelUpdater {
     /**

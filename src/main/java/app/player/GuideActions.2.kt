@@ -68,7 +68,7 @@ fun buildGuideTitle(epoch: Long, epgInfo: String): String? {
     val stamp = if (epoch > 0L) {
         // A new formatter on each call, since SimpleDateFormat is not thread-safe and must not be
         // shared.
-        val fmt = SimpleDateFormat(if (Prefs.clock24()) "HH:mm" else "h:mm a", Locale.getDefault())
+        val fmt = SimpleDateFormat(if (AppSettings.isClock24()) "HH:mm" else "h:mm a", Locale.getDefault())
         " · updated ${fmt.format(Date(epoch))}"
     } else ""
     return "Guide for ${StatusStore.formatCount(re)} of ${StatusStore.formatCount(ch)} channels$stamp"

@@ -116,7 +116,7 @@ internal fun BoxScope.ReminderCard(
             // "21:05" versus "9:05 PM".
             Text(
                 "\uD83D\uDD14  ${ReminderLabels.startLabel(reminder.start, nowMillis)} · " +
-                    SimpleDateFormat(if (AppSettings.is24Hour()) "HH:mm" else "h:mm a", Locale.getDefault())
+                    SimpleDateFormat(if (AppSettings.isClock24()) "HH:mm" else "h:mm a", Locale.getDefault())
                         .format(Date(reminder.start)) +
                     if (onThisChannel) " on this channel" else "",
                 modifier = Modifier.weight(1f),

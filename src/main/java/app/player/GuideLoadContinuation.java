@@ -2,8 +2,8 @@ package app.player;
 
 import com.google.android.gms.internal.cast.n_2;
 import core.Unit;
-import coroutines.Continuation;
-import coroutinescore.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinesjvm.SuspendLambda;
 import functions.Function2;
 import app.guide.PlayerDatabase;

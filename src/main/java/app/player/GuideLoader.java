@@ -83,12 +83,12 @@ public final class GuideLoader extends c4.i_2 implements j4.e {
         // True only when this channel's id is among the provider's guide channel ids.
         this.favorite.setValue(this.repo
                 .getGuideChannelIds(this.args.id).contains(this.channel.id));
-        SharedPreferences prefs = Prefs.prefs;
+        SharedPreferences prefs = AppSettings.prefs;
         long pid = this.args.id;
         // A pick the user stored for this channel takes precedence over the starred code when the
         // status line is built.
-        String videoTrackSelector = (String) Prefs.getStarPicks(pid).get(this.channel.id);
-        String starredCode = (String) this.repo.getStarredGuideMap(pid).get(this.channel.id);
+        String videoTrackSelector = (String) AppSettings.getStarPicks(pid).get(this.channel.id);
+        String starredCode = (String) this.repo.getStarredChannels(pid).get(this.channel.id);
         final Context ctx = this.context;
 
         // Languages whose channel list is already cached

@@ -50,7 +50,7 @@ public final class GuideSearchShows extends SuspendLambda implements Function2 {
         com.google.android.gms.internal.cast.n_2.V(obj);
         Provider provider = this.provider;
         PlayerDatabase playerDatabase = this.playerDatabase;
-        Iterator it = PlayerDatabase.getProgrammes(provider.id, playerDatabase).values().iterator();
+        Iterator it = PlayerDatabase.currentProgramsNow(provider.id, playerDatabase).values().iterator();
         // First programme whose title has a space-separated word of at least four characters
         Programme nowPlaying = null;
         searchLoop:
@@ -124,7 +124,7 @@ public final class GuideSearchShows extends SuspendLambda implements Function2 {
         if (query == null) {
             query = title;
         }
-        List list = PlayerDatabase.searchGuide(playerDatabase, provider.id, query, null, 28);
+        List list = PlayerDatabase.searchPrograms(playerDatabase, provider.id, query, null, 28);
         boolean exactMatch = false;
         Iterator resultIterator = list.iterator();
         while (resultIterator.hasNext()) {

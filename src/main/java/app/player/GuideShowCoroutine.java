@@ -1,13 +1,13 @@
 package app.player;
 
 import java.text.SimpleDateFormat;
-import async.CoroutineScope;
-import base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.google.android.gms.internal.cast.n_2;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.IntState;
 import runtime.MutableState;
 

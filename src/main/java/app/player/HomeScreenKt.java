@@ -876,8 +876,8 @@ public abstract class HomeScreenKt {
     public static HomeRows loadHomeRows(long providerId, PlayerDatabase store) {
         k4.h_2.e(store, "store");
         loadCounter.incrementAndGet();
-        SharedPreferences prefs = Prefs.prefs;
-        boolean ready = Prefs.isReady(providerId);
+        SharedPreferences prefs = AppSettings.prefs;
+        boolean ready = AppSettings.isVod(providerId);
         ParentalLockStore lockStore = ParentalLockStore.INSTANCE;
         boolean noLockedMovies = ((Collection) ParentalLockStore.lockedIds(providerId, "m")).isEmpty();
         boolean noLockedSeries = ((Collection) ParentalLockStore.lockedIds(providerId, "s")).isEmpty();
@@ -904,15 +904,15 @@ public abstract class HomeScreenKt {
         Set watchedKeys = X3.y_2.j;
         // Until ready, both favorite sets are the same object watchedKeys starts with. watchedKeys
         // is reassigned afterwards, so the favorite sets never pick up the stored watched keys.
-        Set movieFavorites = ready ? store.favoriteIds(providerId, "m") : watchedKeys;
-        Set seriesFavorites = ready ? store.favoriteIds(providerId, "s") : watchedKeys;
+        Set movieFavorites = ready ? store.getVodFavoriteIds(providerId, "m") : watchedKeys;
+        Set seriesFavorites = ready ? store.getVodFavoriteIds(providerId, "s") : watchedKeys;
         if (ready) {
-            watchedKeys = store.watchedKeys(providerId);
+            watchedKeys = store.getWatchedKeys(providerId);
         }
         List movies = emptyList;
         List series = emptyList;
         if (ready) {
-            Iterable found = store.searchMovies("", providerId, 20);
+            Iterable found = store.listVodLimited("", providerId, 20);
             ArrayList movieTiles = new ArrayList<>(X3.p_2.d0(found, 10));
             for (Movie movie : (Iterable<Movie>) found) {
                 Tile tile = Tiles.fromMovie(movie);
@@ -928,7 +928,7 @@ public abstract class HomeScreenKt {
             movies = movieTiles;
         }
         if (ready) {
-            Iterable found = store.searchSeries("", providerId, 20);
+            Iterable found = store.listSeriesLimited("", providerId, 20);
             ArrayList seriesTiles = new ArrayList<>(X3.p_2.d0(found, 10));
             for (Show show : (Iterable<Show>) found) {
                 Tile tile = Tiles.fromShow(show);
@@ -949,7 +949,7 @@ public abstract class HomeScreenKt {
         if (noRecent && favorites.isEmpty()) {
             epgIds = programmes;
         } else {
-            epgIds = store.epgIds(providerId);
+            epgIds = store.getChannelGuideIds(providerId);
         }
         if (!epgIds.isEmpty()) {
             ArrayList listed = X3.n_2.A0(recent, favorites);
@@ -962,7 +962,7 @@ public abstract class HomeScreenKt {
                     wanted.add(epgId);
                 }
             }
-            programmes = PlayerDatabase.currentProgrammes$default(store, providerId, wanted, null, 12);
+            programmes = PlayerDatabase.currentProgramsFor(store, providerId, wanted, null, 12);
         }
         // Channel id to the title of what it currently shows.
         ArrayList listed = X3.n_2.A0(recent, favorites);

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import base.Pair2;
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import collections.Lists;
 import colors.ColorCatalog;
 import focus.Action;

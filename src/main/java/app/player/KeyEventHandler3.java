@@ -596,8 +596,8 @@ public final class KeyEventHandler3 implements j4.c_2 {
                     // Ordinal 2 does nothing. Any other ordinal throws.
                     int ordinal = $upPress.releaseResult(pressDuration).ordinal();
                     if (ordinal == 0) {
-                        SharedPreferences prefs = AppPrefs.prefs;
-                        if (AppPrefs.isListNavigation()) {
+                        SharedPreferences prefs = AppSettings.prefs;
+                        if (AppSettings.isPeekZap()) {
                             ChannelMenus.moveHighlight($channels, $seekSlot, $selectedIndex, $audioIndex, 1);
                         } else {
                             ChannelMenus.zap($channels, $selectedIndex, $resultHolder, $groupState, $sortState, $filterState, $loadingState, $errorState, $pendingState, $liveIndex, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $pageIndex, $isTablet, $provider, $overlayState, 1);
@@ -624,8 +624,8 @@ public final class KeyEventHandler3 implements j4.c_2 {
                 } else if (keyUp) {
                     int ordinal = $downPress.releaseResult(pressDuration).ordinal();
                     if (ordinal == 0) {
-                        SharedPreferences prefs = AppPrefs.prefs;
-                        if (AppPrefs.isListNavigation()) {
+                        SharedPreferences prefs = AppSettings.prefs;
+                        if (AppSettings.isPeekZap()) {
                             // Down is the mirror of up: -1 for both the highlight and the zap.
                             ChannelMenus.moveHighlight($channels, $seekSlot, $selectedIndex, $audioIndex, -1);
                         } else {
@@ -833,10 +833,10 @@ public final class KeyEventHandler3 implements j4.c_2 {
                     case 5:
                         return Boolean.TRUE;
                     case 6: {
-                        SharedPreferences prefs = AppPrefs.prefs;
+                        SharedPreferences prefs = AppSettings.prefs;
                         // In list navigation, keys in listZapKeys move the highlight by -1 instead
                         // of running their usual action.
-                        if (AppPrefs.isListNavigation() && ChannelMenus.listZapKeys().contains(keyCode)) {
+                        if (AppSettings.isPeekZap() && ChannelMenus.listZapKeys().contains(keyCode)) {
                             ChannelMenus.moveHighlight($channels, $seekSlot, $selectedIndex, $audioIndex, -1);
                             return Boolean.TRUE;
                         }
@@ -900,7 +900,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                                     throw new F1.K_2();
                             }
                         } else if (keyCode == 19) {
-                            if (AppPrefs.isListNavigation()) {
+                            if (AppSettings.isPeekZap()) {
                                 ChannelMenus.moveHighlight($channels, $seekSlot, $selectedIndex, $audioIndex, 1);
                             } else {
                                 ChannelMenus.zap($channels, $selectedIndex, $resultHolder, $groupState, $sortState, $filterState, $loadingState, $errorState, $pendingState, $liveIndex, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $pageIndex, $isTablet, $provider, $overlayState, 1);

@@ -6,7 +6,7 @@ import focus.Action;
 import functions.Callback;
 import functions.Consumer;
 import keyinput.KeyEventWrapper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key handler that returns whether the event was consumed. Mode 0 expects Action fields and other

@@ -683,7 +683,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             boolean inGuide = ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.GRID || ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.CHAN;
                             boolean showLanguage = ChannelGuideKt.shouldShowLanguage(regionCode, userSettings, selectedProgram);
                             boolean inMenu = ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.MENU;
-                            boolean confirmExit = AppSettings.confirmExit(false);
+                            boolean confirmExit = AppSettings.isConfirmExit(false);
                             // The switch maps the ordinal of the result from overlayFor.
                             // Reordering that enum's constants silently swaps the actions.
                             // backDeadline and now are passed so a repeated Back can be told apart

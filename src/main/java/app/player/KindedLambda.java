@@ -14,7 +14,7 @@ public final class KindedLambda implements j4.e {
      */
     @Override
     public final Object i(Object p0, Object p1) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         switch (this.kind) {
             case 0:
                 ((Float) p1).getClass();

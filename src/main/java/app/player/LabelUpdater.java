@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class LabelUpdater extends SuspendLambda implements Function2 {
+public final class LabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $skippedInputCodes$delegate;
     public final Provider $spec;
 

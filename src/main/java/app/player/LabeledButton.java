@@ -3,7 +3,7 @@ package app.player;
 import runtime.Composer;
 import runtime.ComposeUtils;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import ui.Modifier;
 import core.Unit;
 

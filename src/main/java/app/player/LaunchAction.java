@@ -2,10 +2,10 @@ package app.player;
 
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.CoroutineScopes;
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import state.MutableState;
 
 /**

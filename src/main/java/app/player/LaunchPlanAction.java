@@ -2,7 +2,7 @@ package app.player;
 
 import app.guide.Channel;
 import app.guide.Provider;
-import basics.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.ChannelUpdater;
 import scopes.CoroutineScope;

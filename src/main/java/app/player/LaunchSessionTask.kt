@@ -21,7 +21,7 @@ internal suspend fun launchSessionTask(activity: MainActivity, isNewSession: Boo
     activity.vodRequestState.value = null // consume immediately (one-shot)
     // If ids repeat, the first matching provider wins.
     val target = sessionsFlow.value.firstOrNull({ it.id == reqServerId }) ?: return
-    if (!Prefs.isVod(target.id)) return
+    if (!AppSettings.isVod(target.id)) return
     // Metadata fetch runs off the main thread.
     val metadata = withContext(Dispatchers.IO) {
         // A null result aborts after the request is consumed and before any state is reset.

@@ -13,7 +13,7 @@ import runtime.MutableState;
 import functions.Consumer;
 import lazy.LazyListScope;
 import composable.ComposableLambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazylist.internal.ItemsLambda;
 import core.Unit;
 

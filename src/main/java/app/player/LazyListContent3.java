@@ -3,7 +3,7 @@ package app.player;
 import java.util.List;
 
 import functions.Consumer;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import composable.ComposableLambda;
 import lazy.LazyListScope;
 import core.Unit;

@@ -9,9 +9,9 @@ import core.Unit;
 import app.guide.Channel;
 import app.guide.Provider;
 import functions.Consumer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lazylist.LazyListScope;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a LazyRow. It emits one item per entry in the state's progs list, and ProgRowContent

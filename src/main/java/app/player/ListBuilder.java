@@ -102,7 +102,7 @@ public final class ListBuilder extends c4.i_2 implements j4.e {
         items.add(new GroupItem("", "Recently added", 0, false, 24));
         ProviderStore instance = ProviderStore.instance;
         Set lockedIds = ProviderStore.lockedIds(pid, kind);
-        Y3.b_2 groupCounts = store.categoryCounts(pid, kind);
+        Y3.b_2 groupCounts = store.listVodGroups(pid, kind);
         String allLabel = kind.equals("m") ? "All movies" : "All series";
         // The first pass only sums the group counts for the "All" entry; counts 3 and 5 give 8.
         ListIterator iterator = groupCounts.listIterator(0);
@@ -161,7 +161,7 @@ public final class ListBuilder extends c4.i_2 implements j4.e {
         }
         List sortedLanguages = X3.n_2.E0(X3.n_2.m0(languages), new SortComparator(18));
         this.resultState.setValue(sortedLanguages);
-        X3.w_2 empty = X3.w_2.j;
+        List empty = X3.w_2.j;
         String sortLabel = J1.v.w("Sort: ", PlaybackUtils.sortLabel(this.sortMode.e(), (Boolean) this.sortDescending.getValue()));
         // The sort entry always comes first. Its label reflects the current sort mode and
         // direction, and the built list follows it.

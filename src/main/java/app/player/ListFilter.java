@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
 
-public final class ListFilter extends SuspendLambda implements Function2 {
+public final class ListFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $maturityCache;
 
     public ListFilter(State state, Continuation continuation) {

@@ -28,7 +28,7 @@ import enums.ActionList;
 import functions.Callback;
 import functions.ChannelUpdater;
 import functions.Consumer;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.MeasurePolicy;
 import node.ComposeApplier;
 import node.ComposeFactory;
@@ -197,7 +197,7 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                         MutableState mutableState = this.stateB;
 
                         ButtonMapping buttons2 = ButtonMapping.INSTANCE;
-                        boolean swapsChannels = AppSettings.swapChannelKeys();
+                        boolean swapsChannels = AppSettings.isPeekZap();
 
                         boolean isOverridden = false;
                         Intrinsics.checkNotNullParameter(btn, "i");
@@ -302,7 +302,7 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                     if (changedId || channelForTag == ComposerDefaults.EMPTY) {
                         long providerId = provider.id;
                         channelForTag = ((PlayerDatabase) this.data)
-                            .findChannel(providerId, str);
+                            .getLive(providerId, str);
                         composer2.updateRememberedValue(channelForTag);
                     }
                     // ch is null when no channel is found. The seek mark, the group in the lock

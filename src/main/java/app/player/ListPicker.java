@@ -33,7 +33,7 @@ public final class ListPicker implements j4.a_2 {
 
     @Override
     public final Object d() {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         Object extra = this.extra;
         Object arg = this.arg;
         String emptyMessage = "";

@@ -20,7 +20,7 @@ public final class ListRefresher extends c4.i_2 implements j4.e {
     public final Object i(Object obj, Object obj2) {
         // The result of m() is discarded, so this always returns W3.n_2.a.
         ListRefresher refresher = (ListRefresher) b((a4.d_2) obj2, (t4.v) obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         refresher.m(unit);
         return unit;
     }

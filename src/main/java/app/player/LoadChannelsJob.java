@@ -1,6 +1,6 @@
 package app.player;
 
-import app.guide.GuideDatabase;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reads the hidden channel ids of one provider from the store.
  */
-public final class LoadChannelsJob extends SuspendLambda implements Function2 {
+public final class LoadChannelsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Provider channel;
-    public final GuideDatabase store;
+    public final PlayerDatabase store;
 
-    public LoadChannelsJob(Provider channel, GuideDatabase guideDatabase, Continuation continuation) {
+    public LoadChannelsJob(Provider channel, PlayerDatabase guideDatabase, Continuation continuation) {
         super(2, continuation);
         this.store = guideDatabase;
         this.channel = channel;
@@ -23,7 +23,7 @@ public final class LoadChannelsJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        GuideDatabase guideDatabase = this.store;
+        PlayerDatabase guideDatabase = this.store;
         return new LoadChannelsJob(this.channel, guideDatabase, continuation);
     }
 
@@ -36,6 +36,6 @@ public final class LoadChannelsJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         // A plain call with no suspension point, so it blocks the thread the job runs on.
-        return this.store.getHiddenChannelIds(this.channel.id);
+        return this.store.getHiddenChannels(this.channel.id);
     }
 }

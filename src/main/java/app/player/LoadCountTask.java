@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the guide map for the provider's id from the repository and returns it as the coroutine
  * result.
  */
-public final class LoadCountTask extends SuspendLambda implements Function2 {
+public final class LoadCountTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerDatabase repository;
     public final Provider request;
 
@@ -37,6 +37,6 @@ public final class LoadCountTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         // There is no suspension point, so invokeSuspend finishes in this single call.
-        return this.repository.getGuideMap(this.request.id);
+        return this.repository.getChannelGuideIds(this.request.id);
     }
 }

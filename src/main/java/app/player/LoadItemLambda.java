@@ -36,6 +36,6 @@ public final class LoadItemLambda extends c4.i_2 implements j4.e {
         final Provider provider;
         com.google.android.gms.internal.cast.n_2.V(obj);
         provider = this.id;
-        return this.store.getGuideMap(provider.id);
+        return this.store.getChannelGuideIds(provider.id);
     }
 }

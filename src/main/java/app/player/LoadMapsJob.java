@@ -36,8 +36,8 @@ public final class LoadMapsJob extends c4.i_2 implements j4.e {
         com.google.android.gms.internal.cast.n_2.V(result);
         Provider provider = LoadMapsJob.this.request;
         // Both lookups use the same provider id.
-        HashMap guideMap = LoadMapsJob.this.repository.getGuideMap(provider.id);
-        HashMap availableChannels = PlayerDatabase.channelMap(provider.id, LoadMapsJob.this.repository);
+        HashMap guideMap = LoadMapsJob.this.repository.getChannelGuideIds(provider.id);
+        HashMap availableChannels = PlayerDatabase.currentProgramsNow(provider.id, LoadMapsJob.this.repository);
         return new W3.g(guideMap, availableChannels);
     }
 }

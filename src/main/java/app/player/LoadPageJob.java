@@ -48,7 +48,7 @@ public final class LoadPageJob extends c4.i_2 implements j4.e {
             results = resultSummary;
             String time = resultSummary.tz;
             // An empty time zone is stored as null.
-            PlayerDatabase.updateProviderInfo$default(playerDatabase, provider.id, time.length() != 0 ? time : null, resultSummary.epgUrl, null, 8);
+            PlayerDatabase.updateProviderEpg(playerDatabase, provider.id, time.length() != 0 ? time : null, resultSummary.epgUrl, null, 8);
         } catch (Throwable throwable) {
             // The wrapped failure takes the place of the summary, and both outcomes leave through
             // the same W3.j return.

@@ -2,10 +2,10 @@ package app.player;
 
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import functions.Function2;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 
 /**

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that passes its context, database and provider to DownloadManager.runDownload and
  * returns that call's result.
  */
-public final class LoadSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final PlayerDatabase config;
    public final Provider settings;

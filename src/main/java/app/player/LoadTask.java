@@ -33,6 +33,6 @@ public final class LoadTask extends SuspendLambda implements Function2<Coroutine
     public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         long providerId = this.$pl.id;
-        return this.$store.statsFor(providerId);
+        return this.$store.getProviderCounts(providerId);
     }
 }

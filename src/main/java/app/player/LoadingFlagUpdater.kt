@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 internal suspend fun CoroutineScope.LoadingFlagUpdater(loadingState: MutableState<Boolean>) {
     loadingState.value = true
     // The setting is stored in seconds
-    delay(AppSettings.getInt() * 1000L)
+    delay(AppSettings.getBannerSecs() * 1000L)
     // If cancelled during the wait, this line is skipped and the flag stays true.
     loadingState.value = false
 }

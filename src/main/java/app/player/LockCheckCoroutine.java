@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs onUnlocked at most once per run. Three conditions must hold: protect is set, notForSpeaker
  * is clear, and the item is neither locked in the state nor already unlocked.
  */
-public final class LockCheckCoroutine extends SuspendLambda implements Function2 {
+public final class LockCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $lockedState;
     public final a0.p_2 $onUnlocked;
     public final boolean $protect;

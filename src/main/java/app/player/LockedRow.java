@@ -1,7 +1,7 @@
 package app.player;
 
 import app.guide.Channel;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a row id and its channel; two rows are equal when both fields are equal, and a

@@ -24,7 +24,7 @@ public final class LogEventContinuation extends c4.i_2 implements j4.e {
         // A fresh continuation is built with b and run once with Unit. The body has no suspension
         // point.
         LogEventContinuation next = (LogEventContinuation) b((a4.d_2) continuation, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         next.m(unit);
         return unit;
     }

@@ -150,7 +150,7 @@ public final class LoginSubmit implements j4.a_2 {
             long id = editingProvider.id;
             String name = s4.j.A0((String) providerName.getValue()).toString();
             // An empty name keeps the provider's current name.
-            database.updateProvider(id, name.length() == 0 ? editingProvider.name : name, source);
+            database.renameProvider(id, name.length() == 0 ? editingProvider.name : name, source);
             onSaved.c(editingProvider.id);
             return W3.n_2.a;
         }

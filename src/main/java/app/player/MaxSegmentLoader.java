@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * For this provider's kind "m" groups, picks the group with the largest count and runs the
  * sequence check on its items.
  */
-public final class MaxSegmentLoader extends SuspendLambda implements Function2 {
+public final class MaxSegmentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerDatabase $db;
     public final Provider $spec;
     public Object L$0;

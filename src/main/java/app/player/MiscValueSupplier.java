@@ -15,7 +15,7 @@ import core.Unit;
 import app.guide.ChannelNameMatcher;
 import app.guide.SubtitleApi;
 import functions.Callback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazylist.internal.LazyListUtils;
 
 /**

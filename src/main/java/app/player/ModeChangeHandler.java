@@ -55,7 +55,7 @@ public final class ModeChangeHandler extends c4.i_2 implements j4.e {
     @Override
     public final Object i(Object scope, Object completion) {
         ModeChangeHandler modeChangeHandler = (ModeChangeHandler) b((a4.d_2) completion, (t4.v) scope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         modeChangeHandler.m(unit);
         return unit;
     }

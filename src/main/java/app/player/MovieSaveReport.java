@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * are not ready within 20 seconds the check is skipped. Rows left in the scratch tables and movies or
  * series missing after saving are reported as problems.
  */
-public final class MovieSaveReport extends SuspendLambda implements Function2 {
+public final class MovieSaveReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerDatabase repository;
     public final Provider request;
 

@@ -28,7 +28,7 @@ public final class MultiActionLambda implements j4.c_2 {
 
     @Override
     public final Object c(Object obj) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         switch (this.kind) {
             case 0: {
                 String pin = (String) obj;

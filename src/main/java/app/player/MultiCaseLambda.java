@@ -31,7 +31,7 @@ public final class MultiCaseLambda extends k4.f_2 implements j4.c_2 {
     public final Object c(Object arg) {
         Rect rect = null;
         boolean z = false;
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         Object receiver = this.k;
         switch (caseId) {
             case 0: {
@@ -189,14 +189,14 @@ public final class MultiCaseLambda extends k4.f_2 implements j4.c_2 {
                 SQLiteDatabase database = (SQLiteDatabase) arg;
                 k4.h_2.e(database, "p0");
                 ((PlayerDatabase) receiver).getClass();
-                PlayerDatabase.runMigrationStep(database);
+                PlayerDatabase.ensureTitleIndex(database);
                 return unit;
             }
             case 3: {
                 SQLiteDatabase database = (SQLiteDatabase) arg;
                 k4.h_2.e(database, "p0");
                 ((PlayerDatabase) receiver).getClass();
-                PlayerDatabase.runMigrationStage(database);
+                PlayerDatabase.migrateToV2(database);
                 return unit;
             }
             case 4: {
@@ -223,7 +223,7 @@ public final class MultiCaseLambda extends k4.f_2 implements j4.c_2 {
                 SQLiteDatabase database = (SQLiteDatabase) arg;
                 k4.h_2.e(database, "p0");
                 ((PlayerDatabase) receiver).getClass();
-                PlayerDatabase.runMigrationPass(database);
+                PlayerDatabase.migrateToV5(database);
                 return unit;
             }
             case 7: {

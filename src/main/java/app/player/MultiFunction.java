@@ -32,7 +32,7 @@ public final class MultiFunction implements j4.f_2 {
                 k4.h_2.e(cancellationSignal, "sig");
                 Object database = this.target;
                 // The signal lets a running search be cancelled by the caller.
-                return PlayerDatabase.search((PlayerDatabase) database, longValue, query, cancellationSignal, 12);
+                return PlayerDatabase.searchPrograms((PlayerDatabase) database, longValue, query, cancellationSignal, 12);
             case 1:
                 Float position = (Float) obj;
                 // The second float is unboxed but unused; only the first float and the time reach

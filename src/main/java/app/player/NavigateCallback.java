@@ -1,6 +1,6 @@
 package app.player;
 
-import basics.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Consumer;
 import snapshots.MutableState;

@@ -1,6 +1,6 @@
 package app.player;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazylist.internal.LazyListUtils;
 import text.HashMath;
 

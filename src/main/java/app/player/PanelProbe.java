@@ -18,10 +18,10 @@ import collections.Lists;
 import collections.MapUtils;
 import core.Pair2;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import format.FormatKt;
 import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.SuspendLambda;
 import strings.StringConcat;
 import text.StringUtils;
@@ -247,7 +247,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
 
                     // Only the All page and the biggest group's page are checked for hidden ids;
                     // the favorites page is not.
-                    HashSet hidden = repo.getHiddenChannelIds(l);
+                    HashSet hidden = repo.getHiddenChannels(l);
                     List bigShown;
                     if (bigPage == null || (bigShown = bigPage.channels) == null) {
                         bigShown = empty;
@@ -352,7 +352,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
             Object[] objects = new Integer[5];
             HomeRows hr = HomeScreenKt.loadHomeRows(l, repo);
             long elapsed = System.currentTimeMillis() - startT;
-            HashSet hidden = repo.getHiddenChannelIds(l);
+            HashSet hidden = repo.getHiddenChannels(l);
             Object continueRow = hr.continueWatching;
             objects[0] = Integer.valueOf(((List) continueRow).size());
             objects[1] = Integer.valueOf(hr.recent.size());

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * profile with false as the last argument. It is typed as a two-argument function so it can be
  * launched with a CoroutineScope and a continuation.
  */
-public final class ParentalLaunchContinuation extends SuspendLambda implements Function2 {
+public final class ParentalLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerDatabase $repository;
     public final MainActivity $activity;
     public final Provider $profile;

@@ -726,7 +726,7 @@ public final class ParentalLockStore {
         if (hasPin) {
             Object result;
             try {
-                final List liveGroups = repository.getLiveGroups(pid, true);
+                final List liveGroups = repository.listLiveGroupsWithHidden(pid, true);
                 final ArrayList<Pair<String, String>> live = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(liveGroups, 10));
                 final ListIterator iterator = liveGroups.listIterator(0);
                 while (iterator.hasNext()) {
@@ -735,7 +735,7 @@ public final class ParentalLockStore {
                     final String name = ((SubtitleGroup) it.getFirst()).name;
                     live.add(new Pair<>(id, name));
                 }
-                final List movieGroups = repository.getGroups(pid, "m");
+                final List movieGroups = repository.listVodGroups(pid, "m");
                 final ArrayList<Pair<String, String>> movies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieGroups, 10));
                 final ListIterator iterator2 = movieGroups.listIterator(0);
                 while (iterator2.hasNext()) {
@@ -745,7 +745,7 @@ public final class ParentalLockStore {
                     movies.add(new Pair<>(id, name));
                 }
                 final ArrayList<Pair<String, String>> liveAndMovies = (ArrayList<Pair<String, String>>) CollectionsKt.plus(live, movies);
-                final List seriesGroups = repository.getGroups(pid, "s");
+                final List seriesGroups = repository.listVodGroups(pid, "s");
                 final ArrayList<Pair<String, String>> series = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesGroups, 10));
                 final ListIterator iterator3 = seriesGroups.listIterator(0);
                 while (iterator3.hasNext()) {
@@ -774,7 +774,7 @@ public final class ParentalLockStore {
         if (hasPin) {
             Object result;
             try {
-                final ListIterator iterator = repository.getProviders().listIterator(0);
+                final ListIterator iterator = repository.listProviders().listIterator(0);
                 int total = 0;
                 while (iterator.hasNext()) {
                     total += this.applyAdultLocks(((Provider) iterator.next()).id, repository);

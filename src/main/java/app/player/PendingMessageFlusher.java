@@ -23,7 +23,7 @@ public final class PendingMessageFlusher extends c4.i_2 implements j4.e {
     @Override
     public final Object i(Object scope, Object completion) {
         PendingMessageFlusher pendingMessageFlusher = (PendingMessageFlusher) b((a4.d_2) completion, (t4.v) scope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         pendingMessageFlusher.m(unit);
         return unit;
     }

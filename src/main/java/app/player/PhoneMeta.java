@@ -5,7 +5,7 @@ import java.util.HashSet;
 
 import builders.ItemProvider;
 import collections.EmptyList;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover groups, favs, gmap and nowOn. The langs shown by

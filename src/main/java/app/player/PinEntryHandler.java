@@ -44,7 +44,7 @@ public final class PinEntryHandler implements j4.c_2 {
 
     @Override
     public final Object c(Object obj) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
 
         if (this.stateIndex == 0) {
             String pin = (String) obj;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * three things: a wait of 0 opens nothing, a wait of 10 opens both for about ten minutes, and
  * cancelAutoLock ends the wait. Without a PIN it returns a SelfResult instead of a notice.
  */
-public final class PinWaitSelfTest extends SuspendLambda implements Function2 {
+public final class PinWaitSelfTest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -126,7 +126,7 @@ public final class PinWaitSelfTest extends SuspendLambda implements Function2 {
         String summary;
         if (problem.length() == 0) {
             summary = J1.v.w("\"After 10 min\": one PIN opened a locked group and a locked channel \u2713 \u00b7 screen off ended it \u2713 \u00b7 Settings \u203a Parental keeps asking \u00b7 yours: ",
-                    AppSettings.pinWaitLabel(AppSettings.getPinWaitMin()));
+                    AppSettings.describeInterval(AppSettings.getPinWaitMin()));
         } else {
             summary = "Problem: ".concat(problem);
         }

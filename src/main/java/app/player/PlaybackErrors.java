@@ -868,7 +868,7 @@ public final class PlaybackErrors {
         } else {
             Object setting;
             try {
-                setting = Prefs.softwareDecoder();
+                setting = AppSettings.isSoftDec();
             } catch (Throwable e) {
                 setting = com.google.android.gms.internal.cast.n_2.s(e);
             }
@@ -1241,7 +1241,7 @@ public final class PlaybackErrors {
             secrets = X3.o_2.X(values);
         } else {
             boolean isM3u = source instanceof M3u;
-            X3.w_2 empty = X3.w_2.j;
+            List empty = X3.w_2.j;
             Object emptyList = empty;
             String noQuery = "";
             if (isM3u) {

@@ -74,7 +74,7 @@ public final class PlaybackLambda implements j4.c_2 {
 
     @Override
     public final Object c(Object input) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         switch (this.caseIndex) {
             // Clears the loading flag and both selections, and stores the chosen line. Only then
             // does it run the repository callback, so the callback sees the new state.
@@ -130,7 +130,7 @@ public final class PlaybackLambda implements j4.c_2 {
                     while (matchedIterator.hasNext()) {
                         programmeIds.add(((Programme) ((W3.g) matchedIterator.next()).k).id);
                     }
-                    Map fetched = PlayerDatabase.fetchProgrammes((PlayerDatabase) this.filterState, provider.id, programmeIds, cancellationSignal, 4);
+                    Map fetched = PlayerDatabase.currentProgramsFor((PlayerDatabase) this.filterState, provider.id, programmeIds, cancellationSignal, 4);
                     long now = System.currentTimeMillis();
                     // Insertion order fixes the output order: airing channels come first, then
                     // upcoming ones in sorted order. Each channel keeps only its first entry.

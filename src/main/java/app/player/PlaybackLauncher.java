@@ -9,11 +9,11 @@ import runtime.IntState;
 import runtime.MutableState;
 import functions.Callback;
 import functions.Consumer;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineScopes;
-import core.Function;
-import core.Unit;
-import contexts.CoroutineContext;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import lazylist.internal.LazyListUtils;
 
 /**

@@ -6,7 +6,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import j4.Function2;
 import t4.CoroutineScope;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that calls FavoriteCache.getFavoriteChannels with the provider id and the

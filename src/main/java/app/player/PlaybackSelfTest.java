@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /** Self-test step: kind 0 checks the up-next handover between episodes, kind 1 rates how the last movie loaded. */
-public final class PlaybackSelfTest extends SuspendLambda implements Function1 {
+public final class PlaybackSelfTest extends SuspendLambda implements Function1<Object, Object> {
     /**
      * Selects the check: 0 runs the up-next handover test, and any other value rates how the last
      * movie loaded.

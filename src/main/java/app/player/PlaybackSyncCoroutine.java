@@ -55,7 +55,7 @@ public final class PlaybackSyncCoroutine extends c4.i_2
         // Each call builds a fresh instance through b and runs it at once; the return value is
         // always the unit, not a result of the work.
         PlaybackSyncCoroutine coroutine = (PlaybackSyncCoroutine) b((a4.d_2) continuation, scope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         coroutine.m(unit);
         return unit;
     }

@@ -409,7 +409,7 @@ public abstract class PlaybackUtils {
             V.i_2 modifier = V.i_2.a;
             V.l_2 scrim = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c,
                     c0.G_2.c(2566914048L), c0.G_2.a_3);
-            W3.n_2 unit = W3.n_2.a;
+            Object unit = W3.n_2.a;
             composer.Z(924719109);
             // The onClose slot is read once here and reused below for both the scrim's input
             // handler and the back handler. Both then rebuild together.

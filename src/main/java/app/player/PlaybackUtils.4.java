@@ -482,7 +482,7 @@ public abstract class PlaybackUtils {
         synchronized (cache) {
             DecoderKeepCache.keptEntries.clear();
         }
-        AppSettings.setSoftwareDecoderMode(software);
+        AppSettings.setSoftDec(software);
         modeState.setValue(DecoderKeepCache.modeLabel(software));
         retryPlayback(ge, errorState, attempts, busyState, failState, player, false);
     }

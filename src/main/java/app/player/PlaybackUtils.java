@@ -359,7 +359,7 @@ public abstract class PlaybackUtils {
    }
 
    public static final ArrayList buildTrackList(int sortIndex, boolean isSeries, RowFilter blocks, List unseen) {
-      X3.y_2 blockedTracks = X3.y_2.j;
+      Set blockedTracks = X3.y_2.j;
       ArrayList visible = new ArrayList<>();
       Iterator iterator = unseen.iterator();
       while (iterator.hasNext()) {
@@ -382,7 +382,7 @@ public abstract class PlaybackUtils {
    }
 
    public static final ArrayList buildAudioTrackList(int sortIndex, boolean isSeries, RowFilter blocks, List unseen) {
-      X3.y_2 blockedTracks = X3.y_2.j;
+      Set blockedTracks = X3.y_2.j;
       ArrayList visible = new ArrayList<>();
       Iterator iterator = unseen.iterator();
       while (iterator.hasNext()) {

@@ -194,7 +194,7 @@ public final class PlayerActions implements Function1 {
                     String query = (String) ((J.e0_2) this.third).getValue();
                     // The search receives the cancellation signal, so a cancelled query can stop
                     // early.
-                    Iterable found = PlayerDatabase.searchChannels$default((PlayerDatabase) this.first, providerId, query,
+                    Iterable found = PlayerDatabase.searchLive((PlayerDatabase) this.first, providerId, query,
                             signal, 4);
                     ArrayList list = new ArrayList<>();
                     for (Object item : found) {
@@ -207,7 +207,7 @@ public final class PlayerActions implements Function1 {
                     SharedPreferences prefs = AppSettings.prefs;
                     // Names are rewritten only when the setting is on. The copy replaces only the
                     // name and keeps the other fields.
-                    if (AppSettings.cleanChannelNames()) {
+                    if (AppSettings.isCleanNames()) {
                         int capacity = X3.p_2.d0(list, 10);
                         ArrayList cleaned = new ArrayList<>(capacity);
                         for (Channel channel : (ArrayList<Channel>) list) {

@@ -45,7 +45,7 @@ public final class PlayerActionsLambda implements j4.c_2 {
         W3.g pending = null;
         J.e0_2 dialogState = this.dialogState;
         J.e0_2 selection = this.selection;
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         Object activity = this.activity;
         Object items = this.items;
         Object viewModel = this.viewModel;

@@ -42,7 +42,7 @@ public final class PlayerCleanupTask extends c4.i_2 implements j4.e  {
         // b builds a fresh copy bound to the new completion. The result of m is discarded and unit
         // returned.
         PlayerCleanupTask task = (PlayerCleanupTask) b((a4.d_2) completion, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         task.m(unit);
         return unit;
     }

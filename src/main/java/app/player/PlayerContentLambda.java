@@ -31,7 +31,7 @@ public final class PlayerContentLambda implements j4.f_2 {
         // Masking with 19 and comparing against 18 is the skip test: the modifier is unchanged and
         // no forced recomposition is pending.
         int i = modifierFlags & 19;
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         if (i == 18 && composer.D()) {
             composer.T();
         } else {

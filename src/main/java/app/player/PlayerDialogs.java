@@ -242,7 +242,7 @@ public abstract class PlayerDialogs {
             composer.q(false);
             composer.q(true);
             composer.q(true);
-            W3.n_2 unit = W3.n_2.a;
+            Object unit = W3.n_2.a;
             composer.Z(-819728300);
             Object storedFocusEffect = composer.O();
             if (storedFocusEffect == empty) {
@@ -478,7 +478,7 @@ public abstract class PlayerDialogs {
             composer.q(false);
             // The scroll effect runs again whenever the selected index or the row count changes.
             J.d_2.g(index, count, scrollEffect, composer);
-            W3.n_2 unit = W3.n_2.a;
+            Object unit = W3.n_2.a;
             composer.Z(1707489166);
             Object storedFocusEffect = composer.O();
             if (storedFocusEffect == empty) {
@@ -771,7 +771,7 @@ public abstract class PlayerDialogs {
                 TmdbLookup lookup = TmdbLookup.INSTANCE;
                 String groupName;
                 if (group != null) {
-                    groupName = database.getGroupName(playlistId, kind, group);
+                    groupName = database.getVodGroupName(playlistId, kind, group);
                 } else {
                     groupName = null;
                 }

@@ -94,8 +94,8 @@ public final class PlayerEventListener implements G1.b_2 {
                             mimeTypes.add(((y1.Z_2) exoPlayer.o().a().get(trackSelection.getGroupIndex())).b(trackSelection.getTrack()).n);
                         }
                         int selectedIndex = PlaylistListView.selectedTrackIndex(exoPlayer, 3);
-                        SharedPreferences sharedPreferences = Prefs.prefs;
-                        int captionIndex = CaptionMimeTypes.findCaptionTrack(mimeTypes, selectedIndex, Prefs.isCcAlways());
+                        SharedPreferences sharedPreferences = AppSettings.prefs;
+                        int captionIndex = CaptionMimeTypes.findCaptionTrack(mimeTypes, selectedIndex, AppSettings.isCcAlways());
                         // A negative index leaves the current selection unchanged.
                         if (captionIndex >= 0) {
                             TrackSelection trackSelection2 = (TrackSelection) trackOptions.get(captionIndex);

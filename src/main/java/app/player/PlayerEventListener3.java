@@ -204,7 +204,7 @@ public final class PlayerEventListener3 implements y1.K_2 {
             String id = (String) ((W3.g) entry.items.get(prevIndex)).j;
 
             StoreWriteBlock block = new StoreWriteBlock(this.$active, id, 1);
-            DatabaseCompanion companion = PlayerDatabase.companion;
+            Object companion = PlayerDatabase.guard;
             this.$repository.runAsync(null, block);
             PlaybackUtils.sendPlaybackStats(this.$stats, this.$player, this.$history, this.$context, entry);
             this.$history.start(((F1.E_2) this.$player).v());

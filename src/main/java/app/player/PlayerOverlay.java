@@ -91,7 +91,7 @@ public final class PlayerOverlay implements j4.f_2 {
                 J.r_2 composer = (J.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 k4.h_2.e(BoxWithConstraints, "$this$BoxWithConstraints");
-                W3.n_2 unit = W3.n_2.a;
+                Object unit = W3.n_2.a;
                 if ((((intValue & 6) == 0 ? (composer.f(BoxWithConstraints) ? 4 : 2) | intValue : intValue) & 19) == 18 && composer.D()) {
                     composer.T();
                 } else {

@@ -11,7 +11,7 @@ import app.guide.Programme
 
 internal suspend fun playerStartTask(player: ExoPlayer, context: Context, channelType: String, serverIndex: Int, streamHealth: e0_2<Boolean>, streamRetry: e0_2<Boolean>, channelPagerIndex: i0_2, streamUrl: e0_2<Programme?>, streamSpeed: j0_2, resumePlayback: e0_2<Boolean>, streamCodec: e0_2<String>, isPlaying: e0_2<Boolean>) {
     PlayerRegistry.release(player)
-    val streamSource = loadStreamUrl(context, player, channelType, streamHealth.value, AppSettings.isTimeshift)
+    val streamSource = loadStreamUrl(context, player, channelType, streamHealth.value, AppSettings.isTimeshiftOn())
     streamRetry.value = false
     // Playback is attached only while the pager still shows this server and no programme is
     // selected; otherwise the loaded source stays unattached.

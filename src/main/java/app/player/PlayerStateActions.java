@@ -71,7 +71,7 @@ public final class PlayerStateActions implements Function2 {
                         // null.
                         Provider provider = (Provider) second;
                         // Six hours either side of the given time
-                        ArrayList programs = ((PlayerDatabase) third).programsBetween(provider.id, time - 21600000L,
+                        ArrayList programs = ((PlayerDatabase) third).programsInRange(provider.id, time - 21600000L,
                                 time + 21600000L, key);
                         // The scan runs backwards and takes the last program with start at or
                         // before time and end after it. An end equal to time does not count.
@@ -113,7 +113,7 @@ public final class PlayerStateActions implements Function2 {
                     int direction = (Integer) o;
                     int repeats = (Integer) o1;
                     SharedPreferences prefs = AppSettings.prefs;
-                    long stepMs = AppSettings.seekStepSeconds() * 1000L;
+                    long stepMs = AppSettings.getSkipSecs() * 1000L;
                     // The step grows every four repeats, up to six times the base step
                     int multiplier = repeats / 4 + 1;
                     long step = (multiplier > 6 ? 6 : multiplier) * stepMs;

@@ -30,7 +30,7 @@ public final class PlayerStateSaver extends c4.i_2 implements j4.e {
     public final Object i(Object scope, Object completion) {
         t4.v coroutineScope = (t4.v) scope;
         PlayerStateSaver stateSaver = (PlayerStateSaver) b((a4.d_2) completion, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         // i discards m's result and returns the unit value.
         stateSaver.m(unit);
         return unit;

@@ -27,7 +27,7 @@ public final class PlayerStateSuspend extends c4.i_2 implements j4.e {
         // Builds a fresh copy through b() and runs m on it at once. It returns the value it passed
         // in, not the result of m.
         PlayerStateSuspend r0 = (PlayerStateSuspend) b((a4.d_2) obj2, scope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         r0.m(unit);
         return unit;
     }

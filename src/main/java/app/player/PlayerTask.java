@@ -27,7 +27,7 @@ public final class PlayerTask implements j4.a_2 {
 
    @Override
    public final Object d() {
-      W3.n_2 unit = W3.n_2.a;
+      Object unit = W3.n_2.a;
       Object third = this.third;
       long id = this.id;
       Object second = this.second;

@@ -144,7 +144,7 @@ public final class PlayerTask2 implements j4.a_2 {
                     state.setValue(!(Boolean) state.getValue());
                     Provider provider = (Provider) this.first;
                     boolean enabled = (Boolean) state.getValue();
-                    Prefs.setProviderEnabled(provider.id, enabled);
+                    AppSettings.setVod(provider.id, enabled);
                     if ((Boolean) state.getValue()) {
                         A.u_2.A(GuideRefresh.trigger, 1);
                     }
@@ -153,9 +153,9 @@ public final class PlayerTask2 implements j4.a_2 {
                 case 14: {
                     GuideScheduler scheduler = GuideScheduler.instance;
                     PlayerDatabase database = (PlayerDatabase) this.first;
-                    boolean tvRows = !Prefs.isTvRows();
+                    boolean tvRows = !AppSettings.isTvRows();
                     Context context = database.context;
-                    SharedPreferences prefs = Prefs.prefs;
+                    SharedPreferences prefs = AppSettings.prefs;
                     // A null prefs or editor skips the write, but the reschedule below still runs.
                     // apply() writes to disk asynchronously, so the reschedule does not wait for
                     // it.

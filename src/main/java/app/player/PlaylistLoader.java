@@ -35,7 +35,7 @@ public final class PlaylistLoader implements j4.c_2 {
 
     @Override
     public final Object c(Object obj) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         Object first = this.first;
         Object sixth = this.sixth;
         Object second = this.second;

@@ -7,7 +7,7 @@ import app.guide.GuideHost;
 import app.guide.GuideOptions;
 import app.guide.GuideTarget;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Callback;
 import functions.Consumer;
 import runtime.MutableLongState;

@@ -135,7 +135,7 @@ public final class PortalCheck extends SuspendLambda implements Function2 {
         // With no provider, or a source that isn't a Portal, only the self-checks count.
         if (cfg == null) {
             boolean empty = failed.isEmpty();
-            X3.x_2 noStats = X3.x_2.j;
+            java.util.Map noStats = X3.x_2.j;
             if (empty) {
                 result = new SelfResult(2, "Portal rules \u2713 (this playlist isn't a MAG portal: no live check)", "portal", noStats, "", 24);
             } else {

@@ -28,7 +28,7 @@ public final class PositionLoader extends c4.i_2 implements j4.e {
         t4.v coroutineScope = (t4.v) scope;
         // Each run works on a fresh copy built by b for this completion.
         PositionLoader loader = (PositionLoader) b((a4.d_2) completion, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
 
         return loader.m(unit);
     }

@@ -38,7 +38,7 @@ public final class PositionSaveSuspend extends c4.i_2 implements j4.e {
     public final Object i(final Object o, final Object o2) {
         final t4.v scope = (t4.v) o;
         final PositionSaveSuspend positionSaveSuspend = (PositionSaveSuspend)this.b((a4.d_2)o2, scope);
-        final W3.n_2 unit = W3.n_2.a;
+        final Object unit = W3.n_2.a;
         // The result of m is dropped and the unit value returned.
         positionSaveSuspend.m(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class PositionSaveSuspend extends c4.i_2 implements j4.e {
             final long id = this.position.id;
             final String id2 = this.item.id;
             // Argument order is provider id, then duration, then channel id.
-            this.store.addRecent(id, durationMs, id2);
+            this.store.addRecentAt(id, durationMs, id2);
         }
         return W3.n_2.a;
     }

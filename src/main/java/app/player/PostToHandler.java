@@ -2,7 +2,7 @@ package app.player;
 
 import android.os.Handler;
 import app.guide.LanguageInfo;
-import base.Unit;
+import kotlin.Unit;
 import functions.Consumer;
 
 /**

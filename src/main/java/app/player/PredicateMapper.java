@@ -126,7 +126,7 @@ public final class PredicateMapper implements j4.c_2 {
                 String str2 = (String) obj;
                 k4.h_2.e(str2, "it");
                 // Column names missing from columnDefs fall back to the TEXT type.
-                String str3 = (String) ((Map) PlayerDatabase.columnDefs).get(str2);
+                String str3 = (String) ((Map) PlayerDatabase.columnWhitelist).get(str2);
                 if (str3 == null) {
                     str3 = "TEXT";
                 }

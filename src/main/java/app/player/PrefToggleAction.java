@@ -43,8 +43,8 @@ public final class PrefToggleAction implements Callback {
               // Unboxing throws if the state holds null. The flipped value is saved to preferences
               // before fallback runs.
               el.setValue(!(Boolean)el.getValue());
-              SharedPreferences prefs = Prefs.preferences;
-              Prefs.setSoftDec((Boolean)el.getValue());
+              SharedPreferences prefs = AppSettings.prefs;
+              AppSettings.setSoftDec((Boolean)el.getValue());
               this.fallback.invoke();
               return Done.VALUE;
           default:

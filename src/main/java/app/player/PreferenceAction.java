@@ -35,8 +35,8 @@ public final class PreferenceAction implements Function0 {
             case 2: {
                 // Flips the stored "playInfo" flag. When the prefs or the editor are null, nothing
                 // is written.
-                boolean z = !PrefsStore.isPlayInfo();
-                SharedPreferences prefs = PrefsStore.prefs;
+                boolean z = !AppSettings.isPlayInfo();
+                SharedPreferences prefs = AppSettings.prefs;
                 if (prefs != null) {
                     SharedPreferences.Editor editor = prefs.edit();
                     if (editor != null) {
@@ -46,7 +46,7 @@ public final class PreferenceAction implements Function0 {
                 }
                 // The state is read back from PrefsStore rather than taken from z, so it shows the
                 // value actually held. apply updates the in-memory prefs at once.
-                this.$epParent.setValue(Boolean.valueOf(PrefsStore.isPlayInfo()));
+                this.$epParent.setValue(Boolean.valueOf(AppSettings.isPlayInfo()));
                 // The counter goes up by one on every toggle.
                 ChannelMenus.setCount(this.$flag, this.$flag.e() + 1);
                 return Unit.INSTANCE;
@@ -64,8 +64,8 @@ public final class PreferenceAction implements Function0 {
                 A.u_2.t(this.$flag, 1);
                 return Unit.INSTANCE;
             case 6: {
-                boolean z = !PrefsStore.isPlayInfo();
-                SharedPreferences prefs = PrefsStore.prefs;
+                boolean z = !AppSettings.isPlayInfo();
+                SharedPreferences prefs = AppSettings.prefs;
                 if (prefs != null) {
                     SharedPreferences.Editor editor = prefs.edit();
                     if (editor != null) {
@@ -73,7 +73,7 @@ public final class PreferenceAction implements Function0 {
                         editor.apply();
                     }
                 }
-                this.$epParent.setValue(Boolean.valueOf(PrefsStore.isPlayInfo()));
+                this.$epParent.setValue(Boolean.valueOf(AppSettings.isPlayInfo()));
                 A.u_2.t(this.$flag, 1);
                 return Unit.INSTANCE;
             }

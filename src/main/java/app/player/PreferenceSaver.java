@@ -56,7 +56,7 @@ public final class PreferenceSaver extends c4.i_2 implements j4.e {
         TmdbLookup tmdbLookup = TmdbLookup.INSTANCE;
         // With no item or no group, groupName stays null and is passed as null. In that case, or
         // when getGroupName gives null, the resolved name goes in as "".
-        String resolvedName = groupName != null ? playerDatabase.getGroupName(j, str, groupName) : null;
+        String resolvedName = groupName != null ? playerDatabase.getVodGroupName(j, str, groupName) : null;
         return TmdbLookup.passesFilter(j, str, groupName, resolvedName == null ? "" : resolvedName, subtitleInfo.name);
     }
 }

@@ -56,7 +56,7 @@ public final class PreferenceTask implements j4.Function0 {
                 // c→y} gives {x→[a,b], y→[c]}. List order follows the order of getGuideMap's
                 // entries.
                 HashMap map = new HashMap<>();
-                for (Map.Entry entry : (Set<Map.Entry>) repo.getGuideMap(timestamp).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) repo.getChannelGuideIds(timestamp).entrySet()) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     Object list = map.get(value);

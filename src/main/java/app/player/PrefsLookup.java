@@ -12,6 +12,6 @@ public final class PrefsLookup implements j4.a_2 {
 
     @Override
     public final Object d() {
-        return AppSettings.readChannelPref(this.channelId);
+        return AppSettings.isStarOn(this.channelId);
     }
 }

@@ -28,7 +28,7 @@ class PrefsSettingsLoader(
          * unchanged.
          */
         fun applyPreferences(c: Channel): Channel =
-            if (Prefs.isCleanNames()) c.copy(
+            if (AppSettings.isCleanNames()) c.copy(
                 name = TextCleaner.clean(c.name),
             ) else c
     }

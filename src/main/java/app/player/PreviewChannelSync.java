@@ -45,7 +45,7 @@ public final class PreviewChannelSync implements Function0 {
                         boolean enabled = AppUpdater.enabled;
                         Context applicationContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                        AppUpdater.run(applicationContext, PlayerDatabase.Companion.getInstance(context));
+                        AppUpdater.run(applicationContext, PlayerDatabase.guard.getInstance(context));
                     } catch (Throwable e) {
                         com.google.android.gms.internal.cast.n_2.s(e);
                     }
@@ -59,8 +59,8 @@ public final class PreviewChannelSync implements Function0 {
                         if (WatchNextManager.isSupported(context)) {
                             PublicationStore store = manager.previewStore(context);
                             SharedPreferences prefs = AppSettings.prefs;
-                            if (AppSettings.previewChannelEnabled()) {
-                                PlayerDatabase database = PlayerDatabase.Companion.getInstance(context);
+                            if (AppSettings.isTvRows()) {
+                                PlayerDatabase database = PlayerDatabase.guard.getInstance(context);
                                 Iterable published = store.published();
                                 ArrayList stale = new ArrayList<>();
                                 for (Object row : published) {
@@ -94,7 +94,7 @@ public final class PreviewChannelSync implements Function0 {
                                 for (PublicationRow row : (ArrayList<PublicationRow>) stale) {
                                     store.remove(row.id);
                                 }
-                                Y3.b_2 providers = database.providers();
+                                Y3.b_2 providers = database.listProviders();
                                 SharedPreferences flexPrefs = context.getSharedPreferences("flex", 0);
                                 // The result of this call is discarded.
                                 context.getSharedPreferences("flex-picture", 0);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that unlocks the chosen kind for the provider, but only when the confirmation
  * state holds true at the moment it runs.
  */
-public final class ProgressSaveContinuation extends SuspendLambda implements Function2 {
+public final class ProgressSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState confirmed;
     public final Provider provider;
     public final MutableState kind;

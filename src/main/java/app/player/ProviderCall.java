@@ -46,7 +46,7 @@ public final class ProviderCall extends c4.i_2 implements j4.e {
         } catch (Throwable th) {
             remindKeys = com.google.android.gms.internal.cast.n_2.s(th);
         }
-        X3.y_2 emptySet = X3.y_2.j;
+        Object emptySet = X3.y_2.j;
         // A W3.i_2 result gives the empty set instead.
         return remindKeys instanceof W3.i_2 ? emptySet : remindKeys;
     }

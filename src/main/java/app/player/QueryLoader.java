@@ -34,7 +34,7 @@ public final class QueryLoader implements j4.c_2 {
                 // The keyword is read when the loader runs, not when it was built, so edits made
                 // between the two are used.
                 String value = (String) this.keyword.getValue();
-                return X3.n_2.F0(this.database.searchMovies(id, value, cancellationSignal), 60);
+                return X3.n_2.F0(this.database.searchVod(id, value, cancellationSignal), 60);
             }
             default: {
                 long id = this.query.id;

@@ -27,7 +27,7 @@ public final class QueryTrackSuspend extends c4.i_2 implements j4.e {
     public final Object i(Object scope, Object completion) {
         t4.v coroutineScope = (t4.v) scope;
         QueryTrackSuspend task = (QueryTrackSuspend) b((a4.d_2) completion, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         return task.m(unit);
     }
 
@@ -35,6 +35,6 @@ public final class QueryTrackSuspend extends c4.i_2 implements j4.e {
     public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         long id = this.session.id;
-        return PlayerDatabase.listTracks(id, this.repository);
+        return PlayerDatabase.currentProgramsNow(id, this.repository);
     }
 }

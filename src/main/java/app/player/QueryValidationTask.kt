@@ -115,7 +115,7 @@ suspend fun runSearch(
     pendingTasks.element = 4
     val pendingLists = Ref.IntRef()
     pendingLists.element = 3
-    val providerEnabled = AppPrefs.isProviderEnabled(provider.id)
+    val providerEnabled = AppSettings.isVod(provider.id)
     // coroutineScope returns only after every child coroutine started in it completes.
     coroutineScope {
         launchSearches(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns listHistory for the provider's id as the coroutine's result.
  */
-public final class ReadSourceCoroutine extends SuspendLambda implements Function2 {
+public final class ReadSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Provider $provider;
     public final PlayerDatabase $repo;
 

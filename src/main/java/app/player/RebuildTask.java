@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches the provider's guide through TvGuideLoader.fetchGuide, using the repository's own
  * context.
  */
-public final class RebuildTask extends SuspendLambda implements Function2 {
+public final class RebuildTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerDatabase repository;
     public final Provider request;
 

@@ -15,7 +15,7 @@ import org.jallero.player.TvRowsReceiver;
 import core.Unit;
 import app.guide.PlayerDatabase;
 import functions.Callback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background work for a broadcast receiver, chosen by switchingId. 0 reschedules via Scheduler, 1
@@ -40,14 +40,14 @@ public final class ReceiverTaskRunnable implements Callback {
                 case 0:
                     {
                         Context ctx = this.ctx;
-                        Set actions = BootReceiver.actions;
+                        Set actions = BootReceiver.BOOT_ACTIONS;
                         try {
                             Intrinsics.checkNotNullParameter(ctx, "ctx");
-                            SharedPreferences prefs = AppPrefs.prefs;
-                            AppPrefs.init(ctx);
-                            PlayerDatabase database = PlayerDatabase.Companion.getInstance(ctx);
-                            boolean scheduled = Scheduler.scheduled;
-                            Scheduler.reschedule(ctx, database);
+                            SharedPreferences prefs = AppSettings.prefs;
+                            AppSettings.init(ctx);
+                            PlayerDatabase database = PlayerDatabase.guard.getInstance(ctx);
+                            boolean scheduled = ReminderNotifier.initialized;
+                            ReminderNotifier.rescheduleReminderAlarms(ctx, database);
                         } catch (Throwable e) {
                             com.google.android.gms.internal.cast.n_2.s(e);
                         }
@@ -63,8 +63,8 @@ public final class ReceiverTaskRunnable implements Callback {
                     {
                         Context ctx = this.ctx;
                         try {
-                            int requestCode = ReminderReceiver.requestCode;
-                            Reminders.notifyDue(ctx);
+                            int requestCode = ReminderReceiver.REQUEST_CODE;
+                            GuideKt_3Kt.showDueReminders(ctx);
                         } catch (Throwable e) {
                             com.google.android.gms.internal.cast.n_2.s(e);
                         }
@@ -77,13 +77,13 @@ public final class ReceiverTaskRunnable implements Callback {
                         BroadcastReceiver.PendingResult pending = this.pending;
                         int requestCode = TvRowsReceiver.requestCode;
                         try {
-                            TvRows.INSTANCE.refresh(ctx, 0L);
+                            WatchNextManager.INSTANCE.scheduleRefresh(ctx, 0L);
                             // Holds the broadcast until the queued CountDownTask releases the
                             // latch, or for 9 s at most. The await result is ignored, so a timeout
                             // is not treated as an error.
                             CountDownLatch latch = new CountDownLatch(1);
                             CountDownTask task = new CountDownTask(latch, 1);
-                            TvRows.executor.execute(task);
+                            WatchNextManager.executor.execute(task);
                             latch.await(9000L, TimeUnit.MILLISECONDS);
                         } finally {
                             pending.finish();

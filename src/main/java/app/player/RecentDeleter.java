@@ -4,9 +4,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import concurrency.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import lambdas.SuspendLambda;
 

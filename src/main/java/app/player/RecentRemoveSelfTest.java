@@ -49,7 +49,7 @@ public final class RecentRemoveSelfTest extends c4.i_2 implements j4.e {
         final String ircId = item.id;
         // The recent rows are captured before any change so that finally can put them back even if
         // a later step throws.
-        ArrayList originalRecent = database.getRecentRows(pid);
+        ArrayList originalRecent = database.getRecentTimes(pid);
         ArrayList<String> problems = new ArrayList<>();
         try {
             // The channel is pushed first, so the removal acts on a row this test has just
@@ -63,7 +63,7 @@ public final class RecentRemoveSelfTest extends c4.i_2 implements j4.e {
                 problems.add("Remove from Recently watched left it there");
             }
             // The count that popRecent returned is handed back to addRecent as the undo.
-            database.addRecent(pid, popped, item.id);
+            database.addRecentAt(pid, popped, item.id);
             if (database.listRecentLive(pid, 20).stream().noneMatch(c -> k4.h_2.a(((Channel) c).id, ircId))) {
                 problems.add("Undo didn't put it back in Recently watched");
             }

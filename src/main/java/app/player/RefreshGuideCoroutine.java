@@ -2,12 +2,12 @@ package app.player;
 
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import async.CoroutineScope;
-import base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import collections.EmptyList;
 import com.google.android.gms.internal.cast.n_2;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 
 /**

@@ -14,7 +14,7 @@ import org.jallero.player.MainActivity;
  * Refreshes the provider's TV guide through TvGuideLoader.refreshGuide. The final argument is
  * false.
  */
-public final class RefreshStateTask extends SuspendLambda implements Function2 {
+public final class RefreshStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final PlayerDatabase repository;
     public final Provider request;

@@ -22,7 +22,7 @@ public final class ReleaseCoroutine extends c4.i_2 implements j4.e {
     public final Object i(Object obj, Object obj2) {
         t4.v coroutineScope = (t4.v) obj;
         ReleaseCoroutine releaseCoroutine = (ReleaseCoroutine) b((a4.d_2) obj2, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         // Runs the body directly and returns the unit value, whatever the body produces.
         releaseCoroutine.m(unit);
         return unit;

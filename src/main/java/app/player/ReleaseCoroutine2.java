@@ -20,7 +20,7 @@ public final class ReleaseCoroutine2 extends c4.i_2 implements j4.e {
     public final Object i(Object obj, Object obj2) {
         // The body runs synchronously inside i, and i returns Unit whatever m returns.
         ReleaseCoroutine2 coroutine = (ReleaseCoroutine2) b((a4.d_2) obj2, (t4.v) obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         coroutine.m(unit);
         return unit;
     }

@@ -27,7 +27,7 @@ public final class ReleaseJob extends c4.i_2 implements j4.e {
         // i() runs m() directly with unit and returns unit, so the release finishes within this
         // call.
         ReleaseJob releaseJob = (ReleaseJob) b((a4.d_2) continuation, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         releaseJob.m(unit);
         return unit;
     }

@@ -25,7 +25,7 @@ public final class ReleasePlayerCoroutine extends c4.i_2 implements j4.e {
     public final Object i(Object obj, Object obj2) {
         t4.v coroutineScope = (t4.v) obj;
         ReleasePlayerCoroutine releasePlayerCoroutine = (ReleasePlayerCoroutine) b((a4.d_2) obj2, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         releasePlayerCoroutine.m(unit);
         return unit;
     }

@@ -39,7 +39,7 @@ public final class ReleasePlayerCoroutine2 extends c4.i_2 implements j4.e {
    @Override
    public final Object i(Object scope, Object continuation) {
       ReleasePlayerCoroutine2 job = (ReleasePlayerCoroutine2)this.b((a4.d_2)continuation, (t4.v)scope);
-      W3.n_2 unit = W3.n_2.a;
+      Object unit = W3.n_2.a;
       job.m(unit);
       return unit;
    }

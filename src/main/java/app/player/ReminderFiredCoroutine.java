@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records a reminder-fired event, named play or home according to enabled.
  */
-public final class ReminderFiredCoroutine extends SuspendLambda implements Function2 {
+public final class ReminderFiredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final ProgState state;
    public final String key;

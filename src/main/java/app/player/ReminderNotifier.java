@@ -61,7 +61,7 @@ public final class ReminderNotifier {
         if (_AlarmManager == null) return;
         boolean exact = canScheduleExactAlarms(ctx);
         // The lead setting is in minutes, converted to milliseconds; for example, 5 gives 300000.
-        long lead = ((long) SettingsConstants.getRemindLead()) * 60000L;
+        long lead = ((long) AppSettings.getRemindLead()) * 60000L;
         long nowMs = System.currentTimeMillis();
         ItemProvider reminders = store.listReminders();
         ArrayList upcoming = new ArrayList<>();
@@ -182,21 +182,21 @@ public final class ReminderNotifier {
         // 19:59:40 gives " is starting now · 20:00".
         if (Math.abs(reminder.start - now) < 30000L) {
             Date date = new Date(reminder.start);
-            String formatted = SettingsConstants.isClock24() ? "HH:mm" : "h:mm a";
+            String formatted = AppSettings.isClock24() ? "HH:mm" : "h:mm a";
             Locale locale = Locale.getDefault();
             timeLabel = new SimpleDateFormat(formatted, locale).format(date);
             Intrinsics.checkNotNullExpressionValue(timeLabel, "format(...)");
             text = " is starting now · ";
         } else if (reminder.start < now) {
             Date date = new Date(reminder.start);
-            String formatted = SettingsConstants.isClock24() ? "HH:mm" : "h:mm a";
+            String formatted = AppSettings.isClock24() ? "HH:mm" : "h:mm a";
             Locale locale = Locale.getDefault();
             timeLabel = new SimpleDateFormat(formatted, locale).format(date);
             Intrinsics.checkNotNullExpressionValue(timeLabel, "format(...)");
             text = " started at ";
         } else {
             Date date = new Date(reminder.start);
-            String formatted = SettingsConstants.isClock24() ? "HH:mm" : "h:mm a";
+            String formatted = AppSettings.isClock24() ? "HH:mm" : "h:mm a";
             Locale locale = Locale.getDefault();
             timeLabel = new SimpleDateFormat(formatted, locale).format(date);
             Intrinsics.checkNotNullExpressionValue(timeLabel, "format(...)");

@@ -18,7 +18,7 @@ import org.jallero.player.MainActivity;
  * Deletes every reminder that matches provider id, channel id and start time, then reschedules the
  * reminder alarms.
  */
-public final class RemoveMatchingEntries extends SuspendLambda implements Function2 {
+public final class RemoveMatchingEntries extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerDatabase repository;
     public final MainActivity activity;
     public final long id;

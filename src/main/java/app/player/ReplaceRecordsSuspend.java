@@ -34,7 +34,7 @@ public final class ReplaceRecordsSuspend extends c4.i_2 implements j4.e {
     public final Object i(Object scope, Object completion) {
         t4.v coroutineScope = (t4.v) scope;
         ReplaceRecordsSuspend task = (ReplaceRecordsSuspend) b((a4.d_2) completion, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         return task.m(unit);
     }
 
@@ -50,7 +50,7 @@ public final class ReplaceRecordsSuspend extends c4.i_2 implements j4.e {
         PlayerDatabase repo = this.repository;
 
         // push the records temporarily, read the list, then restore the original rows
-        ArrayList originalRows = repo.getRecentRows(providerId);
+        ArrayList originalRows = repo.getRecentTimes(providerId);
         try {
             Iterator iterator = this.records.iterator();
             while (iterator.hasNext()) {

@@ -30,7 +30,7 @@ public final class ResetSuspend extends c4.i_2 implements j4.e {
     public final Object i(Object scope, Object completion) {
         t4.v coroutineScope = (t4.v) scope;
         ResetSuspend task = (ResetSuspend) b((a4.d_2) completion, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         task.m(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class ResetSuspend extends c4.i_2 implements j4.e {
         long playlistId = this.session.id;
         String groupName = this.settings.key;
         Boolean isFavourite = Boolean.FALSE;
-        PlayerDatabase.setGroupState(this.repository, playlistId, groupName, isFavourite, null, 8);
+        PlayerDatabase.setGroupFlags(this.repository, playlistId, groupName, isFavourite, null, 8);
 
         return W3.n_2.a;
     }

@@ -42,7 +42,7 @@ public final class ResolveMediaItemCoroutine extends c4.i_2 implements j4.e {
         long providerId = streaming.id;
         // Rows are scanned in list order and the first equal key wins, so any later duplicates are
         // never reached.
-        ListIterator iterator = database.getResumeRows(providerId).listIterator(0);
+        ListIterator iterator = database.listResume(providerId).listIterator(0);
         Tile tile;
         Object row;
         do {
@@ -64,7 +64,7 @@ public final class ResolveMediaItemCoroutine extends c4.i_2 implements j4.e {
             String movieId = s4.j.o0(key, "m:");
             // An empty id skips the movie lookup, and tile stays null.
             if (movieId.length() != 0) {
-                app.guide.Movie movie = database.findMovie(providerId, movieId);
+                app.guide.Movie movie = database.getVod(providerId, movieId);
                 if (movie != null) {
                     // A movie that is not found also leaves tile null.
                     tile = new Tile("m", movie.id, movie.name, movie.image, null, 0.0F, null, false, movie.info, 0.0, 3056);

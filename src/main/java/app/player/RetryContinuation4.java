@@ -1,6 +1,6 @@
 package app.player;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of waitForPlayback between resumptions.

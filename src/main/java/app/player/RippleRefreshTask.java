@@ -33,7 +33,7 @@ public final class RippleRefreshTask implements Function0 {
     @Override
     public final Object invoke() {
         // Written first so the reload below already sees the change.
-        PlayerDatabase.updateGroup(this.store, this.pid, this.state.id, Boolean.FALSE, null, 8);
+        PlayerDatabase.setGroupFlags(this.store, this.pid, this.state.id, Boolean.FALSE, null, 8);
         final List groups = this.store.listLiveGroupsWithHidden(this.pid, true);
         final ArrayList<Object> list = new ArrayList<>();
         final ListIterator listIterator = groups.listIterator(0);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that removes a programme's reminder and then reschedules the reminder alarms.
  */
-public final class RippleSaveJob extends SuspendBlock implements Function2 {
+public final class RippleSaveJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public final PlayerDatabase store;
     public final long pid;
     public final String chid;

@@ -87,7 +87,7 @@ public final class RippleSync {
     public static void syncGuide(final PlayerDatabase store, final long pid, final Portal portal, final List list, final long now) {
         Intrinsics.checkNotNullParameter(store, "store");
         // With the star option on, starred channels are skipped here.
-        final Set keys = AppSettings.isStarOn(pid) ? store.getStarredGuideMap(pid).keySet() : EmptySet.INSTANCE;
+        final Set keys = AppSettings.isStarOn(pid) ? store.getStarredChannels(pid).keySet() : EmptySet.INSTANCE;
         final ArrayList pending = new ArrayList<>();
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -165,8 +165,8 @@ public final class RippleSync {
                 if (!upcoming.isEmpty()) {
                     final String gid = "p:" + chid;
                     final ConcurrentHashMap titleCache = store.titleCache;
-                    final String upperBound = store.upperBound;
-                    final String lowerBound = store.lowerBound;
+                    final String upperBound = store.titleUpperBound;
+                    final String lowerBound = store.titleLowerBound;
                     Intrinsics.checkNotNullParameter(gid, "gid");
                     if (!upcoming.isEmpty()) {
                         final SQLiteDatabase db = store.getWritableDatabase();

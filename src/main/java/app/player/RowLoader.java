@@ -87,7 +87,7 @@ public final class RowLoader extends c4.i_2 implements j4.e {
                     items.add(PlaybackUtils.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, PlaybackUtils.buildMovieItem((Movie) it2.next())));
                 }
             } else {
-                s4.g sortPattern = SortKeys.DIACRITICS;
+                Object sortPattern = SortKeys.DIACRITICS;
                 // Favourite series for this provider, in their stored ord order. The provider id
                 // is bound twice because the query has two placeholders.
                 Iterable favoriteShows = X3.n_2.F0(SortKeys.sortByKey(playerDatabase.querySeries("pid=? AND id IN (SELECT id FROM vfav WHERE pid=? AND kind='s') ORDER BY ord", new String[]{String.valueOf(provider.id), String.valueOf(provider.id)}), false, new ValueMapper(3)), 20);
@@ -133,7 +133,7 @@ public final class RowLoader extends c4.i_2 implements j4.e {
         SharedPreferences prefs = AppSettings.prefs;
         // Prefetch is skipped when it is disabled, when the lookup is unavailable or paused, or
         // when PrefetchQueue reports the context as restricted. The items are returned either way.
-        if (AppSettings.isPrefetchEnabled()) {
+        if (AppSettings.isTmdbOn()) {
             MetadataLookup lookup = MetadataLookup.instance;
             if (MetadataLookup.isAvailable() && !MetadataLookup.isPaused(lookup) && !PrefetchQueue.isRestricted(playerDatabase.context)) {
                 boolean startWorker;

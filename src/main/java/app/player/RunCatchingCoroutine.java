@@ -25,7 +25,7 @@ public final class RunCatchingCoroutine extends c4.i_2 implements j4.e {
         t4.v coroutineScope = (t4.v) obj;
         // Creates a fresh instance bound to this continuation and runs it straight away with Unit.
         RunCatchingCoroutine $this$invoke = (RunCatchingCoroutine) b((a4.d_2) obj2, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         $this$invoke.m(unit);
         return unit;
     }

@@ -1,6 +1,6 @@
 package app.player;
 
-import basics.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.cast.Results;
 import continuations.Continuation;
 import coroutines.Seekbar;

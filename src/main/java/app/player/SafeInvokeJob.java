@@ -28,7 +28,7 @@ public final class SafeInvokeJob extends c4.i_2 implements j4.e {
     public final Object i(Object o, Object o1) {
         t4.v scope = (t4.v) o;
         SafeInvokeJob job = (SafeInvokeJob) b((a4.d_2) o1, scope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         job.m(unit);
         return unit;
     }

@@ -30,7 +30,7 @@ public final class SaveListLoader extends c4.i_2 implements j4.e {
     public final Object i(Object obj, Object obj2) {
         // The copy runs m straight away, and i always returns unit whatever m produces.
         SaveListLoader job = (SaveListLoader) b((a4.d_2) obj2, (t4.v) obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         job.m(unit);
         return unit;
     }

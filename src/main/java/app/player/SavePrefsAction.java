@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 import app.guide.Provider;
-import base.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Consumer;
 

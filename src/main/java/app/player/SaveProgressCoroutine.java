@@ -45,7 +45,7 @@ public final class SaveProgressCoroutine extends SuspendLambda implements Functi
             long providerId = this.progressRef.id;
             String id = this.idRef.id;
             // Argument order is provider id, position, then channel id.
-            this.repository.addRecent(providerId, position, id);
+            this.repository.addRecentAt(providerId, position, id);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class ScaledProgressReporter implements j4.e {
 
     @Override
     public final Object i(Object segmentObj, Object positionObj) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
 
         if (this.kindIndex == 0) {
             o0.r_2 segment = (o0.r_2) segmentObj;

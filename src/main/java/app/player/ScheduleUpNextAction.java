@@ -11,7 +11,7 @@ public final class ScheduleUpNextAction implements j4.a_2 {
 
     @Override
     public final Object d() {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         // Every kind value takes the same path: it sends the "app_up_next" cancel event first,
         // then resets focus.
         switch(kind) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Arity-2 suspend lambda that loads entries for one provider id and key.
  */
-public final class ScopedLoader extends SuspendLambda implements Function2 {
+public final class ScopedLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerDatabase repo;
     public final Provider props;
     public final String key;

@@ -4,7 +4,7 @@ import compose.ComposeUtils;
 import compose.Composer;
 import core.Unit;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback: id 0 redraws BackButton, and any other id redraws RevealToggleButton, with the

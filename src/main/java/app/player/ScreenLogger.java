@@ -28,7 +28,7 @@ public final class ScreenLogger extends c4.i_2 implements j4.e {
         t4.v coroutineScope = (t4.v) scope;
         // create() only narrows the result of b() to this type.
         ScreenLogger screenLogger = (ScreenLogger) create(continuation, coroutineScope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         screenLogger.m(unit);
         return unit;
     }

@@ -4,12 +4,12 @@ import java.util.HashSet;
 import android.content.Context;
 import app.guide.PlayerDatabase;
 import app.guide.Programme;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Pair2;
-import base.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.cast.n_2;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Finds the programme airing at a given time together with the programme list of a given day. */
-public final class SegmentLookup extends SuspendLambda implements Function2 {
+public final class SegmentLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Inputs are captured at construction; create copies them into each new coroutine instance.
      */

@@ -34,7 +34,7 @@ public final class SelectedIndexCoroutine extends c4.i_2 implements j4.e {
     @Override
     public final Object i(Object obj, Object obj2) {
         SelectedIndexCoroutine coroutine = (SelectedIndexCoroutine) b((a4.d_2) obj2, (t4.v) obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         coroutine.m(unit);
         return unit;
     }

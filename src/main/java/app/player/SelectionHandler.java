@@ -6,9 +6,9 @@ import app.guide.Channel;
 import app.guide.Programme;
 import app.guide.Provider;
 import core.Unit;
-import functions.Function3;
-import functions.Function4;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import state.MutableState;
 
 /**

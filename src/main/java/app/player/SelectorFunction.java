@@ -5,7 +5,7 @@ import app.guide.Movie;
 import app.guide.Programme;
 import app.guide.Show;
 import basics.Pair;
-import basics.Unit;
+import kotlin.Unit;
 import focus.Action;
 import focus.ChannelQuery;
 import focus.FocusProperties;

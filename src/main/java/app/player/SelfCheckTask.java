@@ -324,7 +324,7 @@ public final class SelfCheckTask extends c4.i_2 implements j4.c_2 {
                 long now = System.currentTimeMillis();
                 // The first channel whose id has an entry in the guide map is used, so the list
                 // order decides which one.
-                HashMap guideMap = playerDatabaseStore.getGuideMap(provider.id);
+                HashMap guideMap = playerDatabaseStore.getChannelGuideIds(provider.id);
                 Iterator channels = list.iterator();
                 Object found;
                 do {

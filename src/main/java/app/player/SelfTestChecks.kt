@@ -405,7 +405,7 @@ object SelfTestChecks {
     // Steps the audio offset by 50 ms and back, and checks the playing channel follows both.
     suspend fun soundSyncCheck(playing: Boolean, timeoutMs: Long, clock: () -> Long): CheckResult {
         var step = 50
-        val offset = AppPrefs.audioDelayMs()
+        val offset = AppSettings.getSoundSync()
         val setTo = "Set to " + (
             if (offset > 0) "Sound later +" + offset + ""
             else if (offset < 0) "Sound earlier \u2212" + (-offset) + ""
@@ -530,7 +530,7 @@ object SelfTestChecks {
         val ok = problems.isEmpty()
         val detail = if (ok) {
             "Left half = brightness, right half = volume \u00b7 48 dp in from the sides, not the top / bottom strips \u00b7 vertical only \u00b7 a second finger cancels \u00b7 brightness back to normal after \u00b7 " +
-                (if (AppPrefs.getBoolean("gestSlide", true)) "" else "Off") + " in Settings \u203a Gestures"
+                (if (AppSettings.getBoolean("gestSlide", true)) "" else "Off") + " in Settings \u203a Gestures"
         } else {
             "Problem: " + problems.joinToString("")
         }
@@ -697,7 +697,7 @@ object SelfTestChecks {
         val detail = if (ok) {
             "15 s + Switch: \"" + countdown +
                 "\", switched at 0 \u2713 \u00b7 Stay: stepped aside \u2713 \u00b7 never while the app is away \u00b7 card time now " +
-                AppPrefs.cardTime() + "" + (if (AppPrefs.switchesToShow()) "Switch to the show" else "Stay on what I watch")
+                AppSettings.getRemindCardSecs() + "" + (if (AppSettings.isRemindSwitch()) "Switch to the show" else "Stay on what I watch")
         } else {
             "Problem: " + listOfNotNull(
                 if (rules.length == 0) null else rules,

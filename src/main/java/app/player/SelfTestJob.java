@@ -66,7 +66,7 @@ public final class SelfTestJob extends SuspendBlock implements BiCallback {
             try {
                 // The new name is the stored name plus " (self-test)". The read-back below must
                 // build the same string.
-                playerDatabase.updateProvider(j, str + " (self-test)", contentSource);
+                playerDatabase.renameProvider(j, str + " (self-test)", contentSource);
                 ListIterator it2 = playerDatabase.listProviders().listIterator(0);
                 Provider provider2;
                 do {
@@ -77,7 +77,7 @@ public final class SelfTestJob extends SuspendBlock implements BiCallback {
                 } while (provider2.id != j);
                 renamed = provider2.name.equals(str + " (self-test)");
             } finally {
-                playerDatabase.updateProvider(j, provider.name, provider.source);
+                playerDatabase.renameProvider(j, provider.name, provider.source);
             }
             objS = Boolean.valueOf(renamed);
         } catch (Throwable th) {

@@ -40,7 +40,7 @@ object SelfTestScheduler {
     ): Any? {
         val nowMs = System.currentTimeMillis() + offsetMs
         // With remindLead 5, the programme starts 300,000 ms after the offset time.
-        val start = nowMs + AppSettings.remindLead * 60_000L
+        val start = nowMs + AppSettings.getRemindLead() * 60_000L
         val end = start + PAD
         val title = "\u2063Self-test reminder"
         val fake = Programme("selftest-remind", start, end, title, "")
@@ -94,16 +94,16 @@ object SelfTestScheduler {
         runoutMs: Long, holdReminders: Boolean, offsetMs: Long
     ): Pair<String?, String> {
         val nowMs = System.currentTimeMillis() + offsetMs
-        val end = nowMs + AppSettings.remindLead * 60_000L
+        val end = nowMs + AppSettings.getRemindLead() * 60_000L
         val fake = Programme("selftest-runout", end, end + PAD, "\u2063Self-test reminder", "")
         val key = "$channelId|$tvgId|$end"
         // Saved before the override so the finally block can restore it.
-        val savedRemind = AppSettings.remindSwitch
+        val savedRemind = AppSettings.isRemindSwitch()
         pendingKeys.add(key)
         runoutKeys.add(key)
         enabled = true
         val outcome = try {
-            AppSettings.remindSwitch = holdReminders
+            AppSettings.setRemindSwitch(holdReminders)
             PlaybackUtils.playChannelId = runoutMs
             withContext(Dispatchers.IO) {
                 val pid = db.playerDao().upsertProgramme(fake)
@@ -131,7 +131,7 @@ object SelfTestScheduler {
             Pair(finalState, extras[key] ?: "")
         } finally {
             enabled = false
-            AppSettings.remindSwitch = savedRemind
+            AppSettings.setRemindSwitch(savedRemind)
             PlaybackUtils.playChannelId = null
             withContext(Dispatchers.IO) {
                 val pid = db.playerDao().upsertProgramme(fake)

@@ -63,7 +63,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         com.google.android.gms.internal.cast.n_2.V(result);
         // Peek is read once, so every default looked up below comes from the same setting even if
         // it changes during the run.
-        boolean peek = Prefs.isPeekZap();
+        boolean peek = AppSettings.isPeekZap();
         ArrayList<String> problems = new ArrayList<>();
         for (ColorKey color : (Iterable<ColorKey>) ColorKey.entries) {
             String expected = GuideLogic.menuForColor(color, ContentScope.LIVE).name();
@@ -245,7 +245,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         }
         GuideKt.addIfNotExcluded("live languages read wrong", problems,
                 X3.n_2.E0(X3.n_2.m0(langs), new OrderComparator(16)).equals(X3.o_2.X(new String[] {"en", "fr"})));
-        X3.x_2 emptyMap = X3.x_2.j;
+        java.util.Map emptyMap = X3.x_2.j;
         // "fr" keeps only channel 1, and "" keeps all three.
         List filteredChannels = ChannelActions.filterByName(channels, "fr", emptyMap);
         ArrayList frIds = new ArrayList<>();
@@ -274,7 +274,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         SelfTestChecks checks = SelfTestChecks.INSTANCE;
         long started = System.currentTimeMillis();
         SearchQuery matrix = new SearchQuery("m", "The Matrix", "1999", "");
-        String yourSwitch = "yours: ".concat(Prefs.isTmdbOn() ? "On" : "Off");
+        String yourSwitch = "yours: ".concat(AppSettings.isTmdbOn() ? "On" : "Off");
         Object answer = TmdbLookup.queryServer(matrix);
         SelfResult selfResult;
         // Server off and no network both get status 4 with the same text for detail and technical,
@@ -286,7 +286,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
             String detail = "Not checked here (no network in this test run) \u00b7 " + yourSwitch;
             selfResult = new SelfResult(4, detail, "tmdb", null, detail, 56);
         } else {
-            X3.x_2 emptyMap = X3.x_2.j;
+            java.util.Map emptyMap = X3.x_2.j;
             if (answer.equals(Empty.INSTANCE)) {
                 String detail = "Failed: \"The Matrix\" (1999) not found \u00b7 " + yourSwitch;
                 selfResult = new SelfResult(3, detail, "tmdb", emptyMap, "not found", 24);
@@ -437,7 +437,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
     // What the remote buttons do in the player, in catch-up, in the options and in the channel list.
     private final Object remoteKeys(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
-        int step = Prefs.getSkipSecs();
+        int step = AppSettings.getSkipSecs();
         ArrayList<String> problems = new ArrayList<>();
         boolean showAround = false;
 
@@ -1242,7 +1242,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         PlayerSupport.checkDecoderRule("a missing channel offered it", problems,
                 !ErrorCards.cardFor(new FailureInfo(404, null, 0, false, false, false, false, false, false, false, null, 0, 0, 0.0F,
                         null, false, false, 2097150), channel, null, null, 28).offersDecoderSwitch);
-        boolean saved = Prefs.usesSoftwareDecoder();
+        boolean saved = AppSettings.isSoftDec();
         Object player = new Object();
         Object otherPlayer = new Object();
         Object playerRenderer = new Object();
@@ -1258,7 +1258,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
             decoders.chooseForSession(player, flipped);
             PlayerSupport.checkDecoderRule("just this time changed the setting", problems,
                     decoders.usesSoftware(player) == flipped && decoders.rendererUsesSoftware(playerRenderer) == flipped
-                            && Prefs.usesSoftwareDecoder() == saved);
+                            && AppSettings.isSoftDec() == saved);
             PlayerSupport.checkDecoderRule("another player picked up this player's choice", problems,
                     decoders.usesSoftware(otherPlayer) == saved && decoders.rendererUsesSoftware(otherRenderer) == saved);
             decoders.forget(player);
@@ -1266,15 +1266,15 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                     decoders.usesSoftware(player) == saved);
             // After forget, the saved setting is changed; otherPlayer, which has no session
             // choice, must follow it.
-            Prefs.setSoftwareDecoder(flipped);
+            AppSettings.setSoftDec(flipped);
             PlayerSupport.checkDecoderRule("the saved setting isn't followed", problems, decoders.usesSoftware(otherPlayer) == flipped);
         } finally {
             // The session choice and the saved setting are both put back even when a check throws,
             // before the final check that the setting is restored.
             DecoderChoice.INSTANCE.forget(player);
-            Prefs.setSoftwareDecoder(saved);
+            AppSettings.setSoftDec(saved);
         }
-        PlayerSupport.checkDecoderRule("decoder setting not put back", problems, Prefs.usesSoftwareDecoder() == saved);
+        PlayerSupport.checkDecoderRule("decoder setting not put back", problems, AppSettings.isSoftDec() == saved);
         String text = "Only for picture-decoder failures \u2713 \u00b7 just this time by default \u00b7 keep for all saves it \u00b7 put back to "
                 .concat(saved ? "software" : "hardware");
         return GuideManager.buildNoticeDefaults("dec_switch", problems.isEmpty(),
@@ -1328,15 +1328,15 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         PlayerSupport.checkPinRule("the right secret refused after the wait", problems, attempts.tryUnlock("pw-0951", sources) == null);
         // The switch is flipped from whatever is saved, so the save is seen to change either way.
         // finally writes the old value back.
-        boolean saved = Prefs.getBoolean("pinSettings", false);
+        boolean saved = AppSettings.getBoolean("pinSettings", false);
         boolean flipped = !saved;
         try {
-            Prefs.setPinSettings(flipped);
-            PlayerSupport.checkPinRule("switch didn't save", problems, Prefs.getBoolean("pinSettings", false) == flipped);
+            AppSettings.setPinSettings(flipped);
+            PlayerSupport.checkPinRule("switch didn't save", problems, AppSettings.getBoolean("pinSettings", false) == flipped);
         } finally {
-            Prefs.setPinSettings(saved);
+            AppSettings.setPinSettings(saved);
         }
-        PlayerSupport.checkPinRule("switch not put back", problems, Prefs.getBoolean("pinSettings", false) == saved);
+        PlayerSupport.checkPinRule("switch not put back", problems, AppSettings.getBoolean("pinSettings", false) == saved);
         String text = "Asks once, open 10 min or until the app leaves the screen \u2713 \u00b7 only with a PIN set \u00b7 Forgot PIN rules \u2713 \u00b7 now "
                 .concat(saved ? "On" : "Off");
         return GuideManager.buildNoticeDefaults("pin_settings", problems.isEmpty(),
@@ -1727,7 +1727,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 ArrayList pinchEvents = new ArrayList<>();
                 X3.t_2.f0(pinchGestures.down(100.0F, 500.0F, 0L, false), pinchEvents);
                 pinchGestures.move(300.0F, 500.0F, null);
-                X3.w_2 noEvents = X3.w_2.j;
+                List noEvents = X3.w_2.j;
                 X3.t_2.f0(noEvents, pinchEvents);
                 pinchGestures.scale(200.0F);
                 X3.t_2.f0(noEvents, pinchEvents);
@@ -1775,12 +1775,12 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 boolean ok = problems.isEmpty();
                 String text;
                 if (ok) {
-                    text = "Double-tap sides = back / forward " + Prefs.getSkipSecs()
+                    text = "Double-tap sides = back / forward " + AppSettings.getSkipSecs()
                             + " s, middle nothing \u00b7 taps add up, one jump \u00b7 pinch Fill / Fit \u00b7 a pinch never zaps or leaves \u00b7 hold = options \u00b7 swipe up = channel list (not from the bottom edge)";
                 } else {
                     text = "Problem: ".concat(X3.n_2.v0(problems, " \u00b7 ", null, null, null, 62));
                 }
-                Integer skip = Prefs.getSkipSecs();
+                Integer skip = AppSettings.getSkipSecs();
                 return GuideManager.buildNotice("phone_gestures", ok, text, X3.C_2.e0(new W3.g("skip", skip)),
                         X3.n_2.v0(problems, " | ", null, null, null, 62));
             }
@@ -1816,7 +1816,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 // Bounds depend on the heap, so the same run can report different sizes on
                 // different devices while still passing.
                 long maxMemory = Runtime.getRuntime().maxMemory();
-                boolean bigBuffer = Prefs.isBigBuffer();
+                boolean bigBuffer = AppSettings.isBigBuffer();
                 long readAhead = MemoryBudget.readAheadBytes(maxMemory, bigBuffer);
                 // The picture cache is derived from a sixteenth of the heap. With a 128 MiB heap
                 // that is 8 MiB, inside the accepted 4 to 12 MiB (4,194,304 to 12,582,912 bytes).

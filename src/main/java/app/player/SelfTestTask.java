@@ -44,7 +44,7 @@ public final class SelfTestTask implements j4.a_2 {
     @Override
     public final Object d() {
         String string;
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         switch (this.mode) {
             case 0: {
                 Object obj = this.player;

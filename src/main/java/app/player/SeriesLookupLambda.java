@@ -1,8 +1,8 @@
 package app.player;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import functions.Function2;

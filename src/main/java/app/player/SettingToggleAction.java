@@ -19,7 +19,7 @@ public final class SettingToggleAction implements j4.a_2 {
 
     @Override 
     public final Object d() {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         j4.a_2 callback = this.$onChanged;
         J.i0_2 changeCount = this.$changeCount;
 
@@ -27,7 +27,7 @@ public final class SettingToggleAction implements j4.a_2 {
         switch (this.kind) {
             case 0: {
                 SharedPreferences sharedPreferences = AppSettings.prefs;
-                AppSettings.setPrimaryToggle(!AppSettings.isPrimaryToggle());
+                AppSettings.setClock24(!AppSettings.isClock24());
                 A.u_2.z(1, changeCount, changeCount);
                 callback.d();
                 return unit;

@@ -17,7 +17,7 @@ public final class SettingUpdater implements j4.a_2 {
 
     @Override
     public final Object d() {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         J.e0_2 mutableState = this.state;
         // Any kind not listed below, including a negative one, falls to the default branch and
         // sets the state to false.

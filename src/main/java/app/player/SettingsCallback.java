@@ -12,8 +12,8 @@ import core.Unit;
 import errors.Exception;
 import functions.Callback;
 import functions.Consumer;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import lazylist.internal.LazyListUtils;
 import ranges.Numbers;
 import runtime.Brightness;
@@ -88,9 +88,9 @@ public final class SettingsCallback implements Function2 {
             if (enabled) {
                long start = programme.start;
                Date date = new Date(start);
-               SharedPreferences prefs = Prefs.prefs;
+               SharedPreferences prefs = AppSettings.prefs;
                String pattern;
-               if (Prefs.isClock24()) {
+               if (AppSettings.isClock24()) {
                   pattern = "HH:mm";
                } else {
                   pattern = "h:mm a";

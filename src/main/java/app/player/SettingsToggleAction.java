@@ -34,7 +34,7 @@ public final class SettingsToggleAction implements Function0 {
                     // The new value is the negation of the current setting. It is written only
                     // when AppSettings.prefs is non-null and edit() returns an editor. If either
                     // is missing, nothing is stored, but setCursorValue still runs.
-                    boolean enabled = !AppSettings.isTimeshift();
+                    boolean enabled = !AppSettings.isTimeshiftOn();
                     SharedPreferences current = AppSettings.prefs;
                     if (current != null) {
                         SharedPreferences.Editor editor = current.edit();

@@ -25,7 +25,7 @@ public final class SettingsUpdater implements j4.c_2 {
      */
     @Override
     public final Object c(Object obj) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         PrefsStore prefsStore = this.settings;
         J.e0_2 mutableState = this.state;
         int i = this.mode;

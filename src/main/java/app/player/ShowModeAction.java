@@ -25,7 +25,7 @@ public final class ShowModeAction extends c4.i_2 implements j4.e {
      */
     @Override
     public final Object i(Object p0, Object p1) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         ((ShowModeAction) b((a4.d_2) p1, (t4.v) p0)).m(unit);
         return unit;
     }

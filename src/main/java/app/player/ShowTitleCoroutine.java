@@ -81,7 +81,7 @@ public final class ShowTitleCoroutine extends c4.i_2 implements j4.e {
    @Override
    public final Object i(Object scope, Object continuation) {
       ShowTitleCoroutine job = (ShowTitleCoroutine)this.b((a4.d_2)continuation, (t4.v)scope);
-      W3.n_2 unit = W3.n_2.a;
+      Object unit = W3.n_2.a;
       job.m(unit);
       return unit;
    }

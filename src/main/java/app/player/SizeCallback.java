@@ -21,7 +21,7 @@ public final class SizeCallback implements j4.c_2 {
 
     @Override
     public final Object c(Object value) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         Integer sizeArg = null;
         int size = this.size;
         W3.c_2 callback = this.callback;

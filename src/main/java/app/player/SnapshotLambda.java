@@ -2,8 +2,8 @@ package app.player;
 
 import actions.Action;
 import com.google.android.gms.internal.cast.n_2;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import lambdas.SuspendLambda;
 import scopes.CoroutineScope;

@@ -18,7 +18,7 @@ public final class SoundSyncPrefs {
     */
    public static String describeSoundOffset() {
       if (!offsetLoaded) {
-         soundOffset = PlayerPrefs.getSoundSync();
+         soundOffset = AppSettings.getSoundSync();
          offsetLoaded = true;
       }
 
@@ -38,13 +38,13 @@ public final class SoundSyncPrefs {
 
    public static int applySoundOffset(int delta) {
       if (!offsetLoaded) {
-         soundOffset = PlayerPrefs.getSoundSync();
+         soundOffset = AppSettings.getSoundSync();
          offsetLoaded = true;
       }
 
       // Each delta step is 50 ms, bounded by -500 and 500: delta 2 on offset 100 gives 200.
       int clamped = a.a_2.s(delta * 50 + soundOffset, -500, 500);
-      PlayerPrefs.setSoundSync(clamped);
+      AppSettings.setSoundSync(clamped);
       return clamped;
    }
 }

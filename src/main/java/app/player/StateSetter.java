@@ -2,7 +2,7 @@ package app.player;
 
 import core.Unit;
 import functions.Consumer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 import ui.ClickEvent;
 

@@ -21,7 +21,7 @@ public final class StateSetterLambda implements j4.c_2 {
 
     @Override
     public final Object c(Object obj) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         J.e0_2 mutableState = this.state;
         switch (caseIndex) {
             case 0: {

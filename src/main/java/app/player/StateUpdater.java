@@ -2,8 +2,8 @@ package app.player;
 
 import geometry.OffsetKt;
 import functions.Callback;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.LongRef;
 import intrinsics.ObjectRef;
 import pointer.Segment;

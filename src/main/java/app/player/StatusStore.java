@@ -91,7 +91,7 @@ public final class StatusStore {
   public final synchronized void reset() {
     // Clearing the token turns later calls carrying the old token into no-ops.
     activeToken = -1L;
-    X3.w_2 emptyList = X3.w_2.j;
+    List emptyList = X3.w_2.j;
     itemsState.setValue(emptyList);
   }
 

@@ -20,7 +20,7 @@ public final class StatusUpdateAction implements j4.a_2 {
 
     @Override
     public final Object d() {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         j4.c_2 consumer = this.state;
         J.e0_2 mutableState = this.state2;
         switch (this.stage) {

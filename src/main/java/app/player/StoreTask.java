@@ -34,7 +34,7 @@ public final class StoreTask extends SuspendLambda implements Function2<Coroutin
         // There is no catch here, so an exception from saveHistory reaches whoever awaits this
         // task.
         com.google.android.gms.internal.cast.n_2.V(result);
-        this.$store.saveHistory(this.$item);
+        this.$store.insertHistory(this.$item);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.guide.GuideDatabase;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class StoreWriteBlock implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        GuideDatabase guideDatabase = (GuideDatabase) obj;
+        PlayerDatabase guideDatabase = (PlayerDatabase) obj;
         int i = this.$r8$classId;
         Provider provider = this.channel;
         // Both branches do the same work; $r8$classId only picks between them.

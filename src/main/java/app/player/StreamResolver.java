@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that loads the row content for the provider's id and key. The body has no
  * suspension point, so it completes in a single call and returns PlaybackUtils' result directly.
  */
-public final class StreamResolver extends SuspendLambda implements Function2 {
+public final class StreamResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Repository repository;
     public final Provider provider;
     public final String key;

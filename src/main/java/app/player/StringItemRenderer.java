@@ -38,7 +38,7 @@ public final class StringItemRenderer implements j4.g {
             G.h_2.a(label, null, ThemeColors.TEXT, Q2.a_2.q(13), null, null, G0.q_2.b, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130994);
         }
 
-        W3.n_2 result = W3.n_2.a;
+        Object result = W3.n_2.a;
         return result;
     }
 }

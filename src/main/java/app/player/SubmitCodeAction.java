@@ -7,7 +7,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import compose.IntState;
 import compose.MutableState;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineScopes;
 import functions.Callback;
 import functions.Consumer;

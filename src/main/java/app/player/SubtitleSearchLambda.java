@@ -16,9 +16,9 @@ import collections.EmptyMapHolder;
 import collections.EmptySet;
 import collections.ListUtils;
 import collections.Lists;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.guide.LanguageInfo;
 import app.guide.ProviderId;
 import app.guide.SubtitleApi;
@@ -27,7 +27,7 @@ import app.guide.WantedMedia;
 import functions.Function2;
 import lambdas.SuspendLambda;
 import lists.ActionListFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that queries the subtitle providers. It returns the sorted hits, the user

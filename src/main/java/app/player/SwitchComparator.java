@@ -58,7 +58,7 @@ public final class SwitchComparator implements Comparator {
             case 3 -> {
                 int i13 = ((LanguageComparator) this.delegate).compare(a, b);
                 if (i13 == 0) {
-                    s4.g diacritics = SortKeys.DIACRITICS;
+                    Object diacritics = SortKeys.DIACRITICS;
                     i13 = SortKeys.compareKeys(((LanguageTag) a).searchKey, ((LanguageTag) b).searchKey);
                 }
                 yield i13;

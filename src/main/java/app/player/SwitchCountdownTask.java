@@ -27,7 +27,7 @@ public final class SwitchCountdownTask extends c4.i_2 implements j4.e {
     public final Object i(Object obj, Object obj2) {
         t4.v scope = (t4.v) obj;
         SwitchCountdownTask task = (SwitchCountdownTask) b((a4.d_2) obj2, scope);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         task.m(unit);
         return unit;
     }

@@ -15,7 +15,7 @@ import extractor.ExtractorInput;
 import extractor.ExtractorOutput;
 import matroska.EbmlReader;
 import media.ParserException;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.OutputWrapper;
 import support.PositionHolder;
 

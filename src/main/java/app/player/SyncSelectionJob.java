@@ -23,7 +23,7 @@ public final class SyncSelectionJob extends c4.i_2 implements j4.e {
     @Override
     public final Object i(Object obj, Object obj2) {
         SyncSelectionJob job = (SyncSelectionJob) b((a4.d_2) obj2, (t4.v) obj);
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         job.m(unit);
         return unit;
     }

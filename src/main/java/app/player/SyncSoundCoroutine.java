@@ -31,7 +31,7 @@ public final class SyncSoundCoroutine extends c4.i_2 implements j4.e {
    @Override
    public final Object i(Object scope, Object continuation) {
       SyncSoundCoroutine job = (SyncSoundCoroutine)this.b((a4.d_2)continuation, (t4.v)scope);
-      W3.n_2 unit = W3.n_2.a;
+      Object unit = W3.n_2.a;
       job.m(unit);
       return unit;
    }

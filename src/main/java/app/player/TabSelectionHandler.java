@@ -39,7 +39,7 @@ public final class TabSelectionHandler implements j4.e {
 
     @Override
     public final Object i(Object channelListObj, Object positionObj) {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         Object originalPrefs = this.prefs;
         Provider originalChannelRef = this.channelRef;
 

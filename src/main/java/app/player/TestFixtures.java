@@ -18,7 +18,7 @@ public final class TestFixtures {
      * NullPointerException.
      */
     public static F1.o_2 buildRequest(int responseCode, String body) {
-        X3.x_2 headers = X3.x_2.j;
+        java.util.Map headers = X3.x_2.j;
         byte[] bytes = body.getBytes(s4.a_2.a);
         D1.x_2 failure = new D1.x_2(responseCode, null, headers, bytes);
         return new F1.o_2(0, failure, 2004);

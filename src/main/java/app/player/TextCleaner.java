@@ -28,13 +28,13 @@ public abstract class TextCleaner {
 
     public static String clean(String str) {
         k4.Intrinsics.checkNotNullParameter(str, "name");
-        return PrefsStore.isCleanNames() ? stripGuideLabels(str) : str;
+        return AppSettings.isCleanNames() ? stripGuideLabels(str) : str;
     }
 
     public static String stripGuideLabels(String str) {
         k4.Intrinsics.checkNotNullParameter(str, "name");
         String strReplace = labelPrefix.replace(str, "");
-        String nameRemove = PrefsStore.getNameRemove();
+        String nameRemove = AppSettings.getNameRemove();
         Pair cache = literalPatterns;
         String cachedKey = (String) cache.first;
         List patterns = (List) cache.second;

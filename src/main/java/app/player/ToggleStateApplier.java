@@ -6,7 +6,7 @@ import G2.C_2;
 import a0.FocusProperties;
 import c0.GraphicsLayerScope;
 import j4.Function1;
-import W3.Unit;
+import kotlin.Unit;
 import k4.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.player;
 
 import hashing.HashMath;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazylist.internal.LazyListUtils;
 
 /**

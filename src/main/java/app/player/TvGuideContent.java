@@ -375,7 +375,7 @@ public final class TvGuideContent implements Function2 {
                         SharedPreferences sharedPreferences = AppSettings.prefs;
                         // The pattern follows the clock setting, e.g. 18:05 shows as "18:05" in
                         // 24-hour mode and "6:05 PM" otherwise, in the default locale.
-                        String pattern = AppSettings.use24HourClock() ? "HH:mm" : "h:mm a";
+                        String pattern = AppSettings.isClock24() ? "HH:mm" : "h:mm a";
                         Locale locale = Locale.getDefault();
                         // A new SimpleDateFormat per row avoids sharing a formatter instance,
                         // which that class does not allow across threads.

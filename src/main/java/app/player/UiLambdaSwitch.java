@@ -19,7 +19,7 @@ public final class UiLambdaSwitch implements j4.c_2 {
    @Override
    public final Object c(Object value) {
       boolean result = true;
-      W3.n_2 unit = W3.n_2.a;
+      Object unit = W3.n_2.a;
       switch (this.branch) {
          case 0: {
             // Three rounded bars of decreasing width with an arrow to their right.

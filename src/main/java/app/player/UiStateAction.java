@@ -16,7 +16,7 @@ public final class UiStateAction implements j4.a_2 {
 
     @Override
     public final Object d() {
-        W3.n_2 unit = W3.n_2.a;
+        Object unit = W3.n_2.a;
         J.e0_2 mutableState = this.$state;
         switch (this.$switchKind) {
             case 0:

@@ -80,7 +80,7 @@ internal suspend fun UpNextPlayerLoop(
                 return
             }
             CountdownController.Tick.AUTO_PLAY -> {
-                PrefsHelper.sendAsync(
+                Analytics.sendAsync(
                     context, "app_up_next",
                     mapOf("a" to "auto"),
                 )
@@ -88,7 +88,7 @@ internal suspend fun UpNextPlayerLoop(
             }
             CountdownController.Tick.SHOW -> {
                 setIndex(idx, selectedIndex)
-                PrefsHelper.sendAsync(
+                Analytics.sendAsync(
                     context, "app_up_next",
                     mapOf("a" to "show", "end" to ended),
                 )

@@ -365,7 +365,7 @@ public abstract class UpdateScreen {
          composer.q(true);
          composer.q(true);
          composer.q(true);
-         W3.n_2 unit = W3.n_2.a;
+         Object unit = W3.n_2.a;
          composer.Z(-428253679);
          Object effectValue = composer.O();
          if (effectValue == empty) {
@@ -513,7 +513,7 @@ public abstract class UpdateScreen {
          ActionButton.labelButton("OK", null, false, false, okFocus, false, okClick, composer, 24582, 46);
          composer.q(true);
          composer.q(true);
-         W3.n_2 unit = W3.n_2.a;
+         Object unit = W3.n_2.a;
          composer.Z(1813753220);
          Object effectValue = composer.O();
          if (effectValue == empty) {
@@ -712,7 +712,7 @@ public abstract class UpdateScreen {
          composer.q(true);
          composer.q(true);
          composer.q(true);
-         W3.n_2 unit = W3.n_2.a;
+         Object unit = W3.n_2.a;
          composer.Z(1742607580);
          Object effectValue = composer.O();
          if (effectValue == empty) {

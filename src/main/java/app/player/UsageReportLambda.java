@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 /** Ruft reportUsage auf, wenn der Schalter an ist und isNewEntry fuer den aktuellen Code zutrifft. */
-public final class UsageReportLambda extends SuspendLambda implements Function2 {
+public final class UsageReportLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Read in invokeSuspend and cast to Boolean, so this state must hold a non-null Boolean when
      * the coroutine runs.

@@ -23,7 +23,7 @@ public abstract class VectorIcons {
     public static i0.e buildIcon(String name, String pathData) {
         i0.d_2 builder = new i0.d_2(name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         int defaultFillType = i0.F_2.a;
-        X3.w_2 emptyPath = X3.w_2.j;
+        List emptyPath = X3.w_2.j;
         com.google.android.gms.internal.cast.q_2 parser = new com.google.android.gms.internal.cast.q_2(4);
         ArrayList it = (ArrayList) parser.k;
         // The parser's list is reused: cleared when present, created when absent, so each call

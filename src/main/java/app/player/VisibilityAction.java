@@ -1,7 +1,7 @@
 package app.player;
 
 import W3.Function;
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function0;
 import j4.Function1;
 

@@ -234,7 +234,7 @@ public final class WatchNextManager {
         String groupName = (String) groupNames.get(gid);
         // A channel whose group is not listed is checked against an empty group name.
         String safeGroupName = groupName == null ? "" : groupName;
-        HashSet hidden = db.getHiddenChannelIds(providerId);
+        HashSet hidden = db.getHiddenChannels(providerId);
         if (!isAllowed(providerId, live.id, live.name, gid, safeGroupName, hidden)) {
             return null;
         }
@@ -370,9 +370,9 @@ public final class WatchNextManager {
             SubtitleGroup subtitleGroup = (SubtitleGroup) ((Pair) groupIterator.next()).getFirst();
             groupNames.put(subtitleGroup.id, subtitleGroup.name);
         }
-        HashSet hiddenChannelIds = playerDatabase.getHiddenChannelIds(providerId);
+        HashSet hiddenChannelIds = playerDatabase.getHiddenChannels(providerId);
         ArrayList secrets = credentialValues(provider);
-        ArrayList favorites = playerDatabase.listFavoriteChannels(providerId);
+        ArrayList favorites = playerDatabase.getFavoriteChannels(providerId);
 
         ItemMapper channelFilter = new ItemMapper(providerId, groupNames, hiddenChannelIds, 0);
         ItemMapper entryMapper = new ItemMapper(providerId, secrets, context, 1);
@@ -502,7 +502,7 @@ public final class WatchNextManager {
         // A null group means the catalog has no such item, so nothing is published.
         if (group != null) {
             ParentalLockStore lockStore = ParentalLockStore.INSTANCE;
-            if (!ParentalLockStore.isLocked(providerId, kind, group, null) && !ParentalLockStore.isRestricted(playerDatabase.getGroupName(providerId, kind, group))) {
+            if (!ParentalLockStore.isLocked(providerId, kind, group, null) && !ParentalLockStore.isRestricted(playerDatabase.getVodGroupName(providerId, kind, group))) {
                 String title = resumeRow.title;
                 if (!ParentalLockStore.isRestricted(title) && !ParentalLockStore.isRestricted(name == null ? "" : name)) {
                     String id = "v|" + providerId + "|" + key;

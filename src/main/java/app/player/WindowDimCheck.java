@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Self-check: does setting brightness to -1 read back as negative? The caller's value is always
  * put back afterwards.
  */
-public final class WindowDimCheck extends SuspendLambda implements Function2 {
+public final class WindowDimCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Window window;
 
     public WindowDimCheck(Window window, Continuation continuation) {

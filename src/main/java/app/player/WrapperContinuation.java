@@ -3,7 +3,7 @@ package app.player;
 import java.io.Serializable;
 
 import a4.Continuation;
-import c4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for runSearchSafely; the resume result and progress are stored in fields.

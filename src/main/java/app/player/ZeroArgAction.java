@@ -1,6 +1,6 @@
 package app.player;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import runtime.IntState;
 import runtime.MutableState;

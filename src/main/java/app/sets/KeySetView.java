@@ -6,7 +6,7 @@ import markers.MappedMarker;
 import markers.MutableSetMarker;
 
 import runtime.ArrayConversions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -336,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     long j = provider.id;
                     // The provider is touched before its channel lists are read.
-                    PlayerDatabase.touchProvider(j, playerDatabase);
+                    PlayerDatabase.purgeExpiredPrograms(j, playerDatabase);
                     List favoriteIds = ListUtils.toListCopy(playerDatabase.getFavoriteIds(j));
                     // Up to 20 most recently used channel ids, newest first.
                     Cursor rawQuery = playerDatabase.getReadableDatabase().rawQuery("SELECT chid FROM recent WHERE pid=? ORDER BY at DESC LIMIT 20", new String[]{String.valueOf(j)});

@@ -24,7 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.media3.exoplayer.ExoPlayer
 import app.guide.BackgroundTask
-import app.guide.GuideDatabase
+import app.guide.PlayerDatabase
 import app.player.AppDefaults
 import app.player.AppSettings
 import app.player.BitmapCache
@@ -236,11 +236,11 @@ class MainActivity : ComponentActivity() {
         UsageTracker.init(this)
         Timeshift.initStorage(this)
         SpeechLookup.startSpeechLookup(this)
-        val db = GuideDatabase.guard.getInstance(this)
+        val db = PlayerDatabase.guard.getInstance(this)
         newBackgroundThread(
             action = SafeInvokeAction(this, db, 1)
         ).start()
-        GuideDatabase.executor.schedule(BackgroundTask(db, 5, 0), 0L, TimeUnit.MILLISECONDS)
+        PlayerDatabase.FILL_EXEC.schedule(BackgroundTask(db, 5, 0), 0L, TimeUnit.MILLISECONDS)
         val uiMode = getSystemService(UI_MODE_SERVICE) as UiModeManager
         val isTv = uiMode.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
         val isFireTv = packageManager.hasSystemFeature("amazon.hardware.fire_tv")

@@ -2,7 +2,7 @@ package org.jallero.player;
 
 import app.player.AppSettings;
 import app.player.ReminderNotifier;
-import app.player.BuildFlags;
+import app.player.ParentalLockStore;
 import app.player.SearchScreenKt;
 import app.player.UsageTracker;
 import app.player.KeyHandler2;
@@ -100,7 +100,7 @@ public final class ReminderPopupActivity extends l_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppSettings.init(this);
-        BuildFlags.initPrefs(this);
+        ParentalLockStore.init(this);
         Reminder intentReminder = ReminderHelper.readReminderFromIntent(getIntent());
         // An intent without a readable reminder closes the popup at once.
         if (intentReminder == null) {

@@ -2,7 +2,7 @@ package org.jallero.player;
 
 import work.ScrubRunnable;
 
-import app.player.ChannelMenus;
+import app.player.CategoryStore;
 import app.player.DefaultValueProvider;
 import app.PlaybackUtils;
 
@@ -379,7 +379,7 @@ public final class RoundTimeBar extends View implements TimeBar {
         info.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(0, 0f, duration / 1000L, Numbers.clampLong(pos, 0L, duration) / 1000L));
         // setStateDescription exists only from API 30.
         if (Build.VERSION.SDK_INT >= 30) {
-            info.setStateDescription(ChannelMenus.formatDuration(Numbers.clampLong(pos, 0L, duration)) + " of " + ChannelMenus.formatDuration(duration));
+            info.setStateDescription(CategoryStore.formatDuration(Numbers.clampLong(pos, 0L, duration)) + " of " + CategoryStore.formatDuration(duration));
         }
         if (isEnabled()) {
             if (pos > 0) {

@@ -1,7 +1,7 @@
 package org.jallero.player;
 
 import app.player.AppSettings;
-import app.GuideActions;
+import app.player.GuideActions;
 import app.player.ParentalLockStore;
 import app.player.ReceiverTaskRunnable;
 
@@ -14,11 +14,16 @@ import android.content.Intent;
  * thread while the broadcast is kept alive via goAsync().
  */
 public final class TvRowsReceiver extends BroadcastReceiver {
+    /**
+     * Read by ReceiverTaskRunnable's TV rows path only to load this class; the value is not used.
+     */
+    public static final int requestCode = 0;
+
     @Override
     public final void onReceive(Context ctx, Intent intent) {
         // The stores are initialised on the main thread before the background work starts.
         AppSettings.init(ctx);
-        ParentalLockStore.initPrefs(ctx);
+        ParentalLockStore.init(ctx);
 
         // The PendingResult goes to the runnable. The broadcast stays open until finish() is
         // called on it.

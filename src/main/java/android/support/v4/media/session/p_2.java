@@ -32,13 +32,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.CastDevice;
 
-import app.ExpiryParser;
-import app.HeaderCapture;
+import app.player.GuideActions;
+import app.player.DispatchFunction2;
 import app.HostGrouping;
-import app.PlaylistCollector;
+import app.player.PlaylistLoader;
 import app.ReaderLambda;
 import app.SessionController;
-import app.UrlParsers;
 import arrays.UniqueList;
 import audio.AudioFormatInfo;
 import audio.AudioStage;
@@ -95,29 +94,27 @@ import fixed.FixedListBuilder;
 import fixed.FixedMap;
 import fixed.Seqs;
 import fn.Action0;
-import fn.ProgressFn;
 import helpers.Helpers;
 import icons.IconConverter;
-import iptv.AccountInfo;
+import app.guide.LineFacts;
 import app.guide.Channel;
-import iptv.ChannelSink;
-import iptv.Group;
-import iptv.HttpStatusException;
-import iptv.ImportException;
-import iptv.ImportResult;
-import iptv.LoginStatus;
-import iptv.M3uReader;
-import iptv.M3uSource;
-import iptv.Names;
-import iptv.Net;
-import iptv.PortalSession;
-import iptv.PortalSource;
-import iptv.QuietProgress;
-import iptv.ServerClient;
-import iptv.Source;
-import iptv.XtreamSource;
+import app.guide.ProviderSync;
+import app.guide.SubtitleGroup;
+import app.guide.ServerStatusException;
+import app.guide.PortalException;
+import app.guide.ResultSummary;
+import app.guide.LoginResult2;
+import app.guide.M3uParser;
+import app.guide.M3u;
+import app.guide.HtmlEntities;
+import app.guide.StalkerPortal;
+import app.guide.StalkerClient;
+import app.guide.Portal;
+import app.player.ValueMapper;
+import app.guide.PortalClient;
+import app.guide.ContentSource;
+import app.guide.Xtream;
 import kt.Equality;
-import kt.Ref;
 import layer.Layer;
 import lazy.LazyProvider;
 import load.RetryPolicy;
@@ -151,7 +148,7 @@ import notify.InputSpec;
 import notify.NotificationSpec;
 import parse.LayoutChangeListener;
 import parse.ParserException;
-import portal.PortalJson;
+import json.JsonParser;
 import prio.Priority;
 import provide.ValueProvider;
 import ranges.IntSpan;
@@ -163,7 +160,7 @@ import saveable.StateEntry;
 import saveable.StateRegistry;
 import scheduling.Scheduling;
 import sections.SectionAssembler;
-import state.StateHolder;
+import androidx.compose.runtime.State;
 import store.EventStore;
 import strings.ChannelParseHandler;
 import strs.StringExt;
@@ -492,7 +489,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
     public boolean F() {
         // Returns true if the holder's value differs from the one captured at construction, or if
         // any later link in the chain reports a change.
-        if (((StateHolder) k).current == m) {
+        if (((State) k).getValue() == m) {
             p_2 next = (p_2) this.l;
             if (next == null || !next.F()) {
                 return false;
@@ -501,24 +498,24 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         return true;
     }
 
-    public ImportResult G(M3uSource source, ChannelSink channels, ChannelSink extras) throws ImportException, IOException {
+    public ResultSummary G(M3u source, ProviderSync channels, ProviderSync extras) throws PortalException, IOException {
         try {
             LinkedHashMap extraGroups = new LinkedHashMap<>();
             ArrayList extraItems = new ArrayList<>();
             HashMap nameCounts = new HashMap<>();
-            ProgressFn progress = (ProgressFn) this.l;
-            progress.report("Downloading playlist");
+            j4.c_2 progress = (j4.c_2) this.l;
+            progress.c("Downloading playlist");
             LinkedHashMap groups = new LinkedHashMap<>();
             ArrayList channelList = new ArrayList<>();
-            Ref headers = new Ref(0);
-            headers.value = NoEntries.MAP;
+            k4.r_2 headers = new k4.r_2(0);
+            headers.j = NoEntries.MAP;
             String url = source.url;
             // The playlist download is allowed 300000 ms, which is five minutes.
-            BufferedReader reader = ((ServerClient) k).open(300000, url);
+            BufferedReader reader = ((PortalClient) k).openReader(300000, url);
             String guideUrl;
             try {
-                guideUrl = M3uReader.parse(reader, new HeaderCapture(13, headers),
-                        new PlaylistCollector(extraGroups, extraItems, groups, channelList, this, nameCounts, 4));
+                guideUrl = M3uParser.parse(reader, new DispatchFunction2(13, headers),
+                        new PlaylistLoader(extraGroups, extraItems, groups, channelList, this, nameCounts, 4));
             } catch (Throwable e) {
                 // The reader is closed on both paths. On failure the pending exception is passed
                 // along with it.
@@ -529,17 +526,17 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             // The import is rejected before any sink is touched, so an empty or non-playlist
             // download leaves stored data as it was.
             if (channelList.isEmpty() && groups.isEmpty() && extraItems.isEmpty()) {
-                throw new ImportException("That link didn't contain a playlist. Your saved list was kept.", 0);
+                throw new PortalException("That link didn't contain a playlist. Your saved list was kept.", 0);
             }
-            progress.report("Saving " + channelList.size() + " channels");
+            progress.c("Saving " + channelList.size() + " channels");
             Collection groupValues = groups.values();
-            channels.replaceChannels(channelList, Iters.toList((Iterable) groupValues));
+            channels.syncProvider(channelList, Iters.toList((Iterable) groupValues));
             Collection extraGroupValues = extraGroups.values();
-            extras.replaceItems(extraItems, Iters.toList((Iterable) extraGroupValues));
+            extras.syncVodPriority(extraItems, Iters.toList((Iterable) extraGroupValues));
             NoItems none = NoItems.LIST;
-            extras.replaceExtraItems(none, none);
-            Map headerMap = (Map) headers.value;
-            XtreamSource xtream = UrlParsers.parseXtreamUrl(url);
+            extras.syncSeriesPriority(none, none);
+            Map headerMap = (Map) headers.j;
+            Xtream xtream = PortalClient.parseLoginUrl(url);
             account: {
                 if (xtream != null) {
                     Object outcome;
@@ -548,28 +545,28 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                     } catch (Throwable e) {
                         outcome = com.google.android.gms.internal.cast.n_2.s(e);
                     }
-                    LoginStatus status = (LoginStatus) (outcome instanceof Failed ? null : outcome);
+                    LoginResult2 status = (LoginResult2) (outcome instanceof Failed ? null : outcome);
                     // A login status is used only if it carries something: success, status text or
                     // an expiry. Otherwise the playlist headers are tried.
-                    if (status != null && (status.ok || status.statusText.length() > 0 || status.expiresAt > 0L)) {
-                        channels.setAccount(ServerClient.toAccount(status));
+                    if (status != null && (status.ok || status.status.length() > 0 || status.expires > 0L)) {
+                        channels.publish(PortalClient.toAccountInfo(status));
                         break account;
                     }
                 }
                 // When neither the login nor the headers give an account, the account is cleared
                 // only for non-Xtream URLs. For an Xtream URL the stored account is left
                 // unchanged.
-                long expiry = ExpiryParser.expiryFrom(headerMap, System.currentTimeMillis());
+                long expiry = GuideActions.INSTANCE.parseExpiryTime(headerMap, System.currentTimeMillis());
                 if (expiry > 0L) {
-                    channels.setAccount(new AccountInfo(expiry, false, "", 0, "playlist", System.currentTimeMillis()));
+                    channels.publish(new LineFacts(expiry, false, "", 0, "playlist", System.currentTimeMillis()));
                 } else if (xtream == null) {
-                    channels.setAccount(null);
+                    channels.publish(null);
                 }
             }
             Duo hosts = D(channelList);
             int webCount = ((Number) hosts.first).intValue();
             String topHost = (String) hosts.second;
-            return new ImportResult(channelList.size(), groups.size(), guideUrl, webCount, topHost);
+            return new ResultSummary(channelList.size(), groups.size(), guideUrl, webCount, topHost);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -586,36 +583,36 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         return line;
     }
 
-    public ImportResult J(PortalSource source, ChannelSink channels) {
+    public ResultSummary J(Portal source, ProviderSync channels) {
         try {
-            ProgressFn progress = (ProgressFn) this.l;
-            progress.report("Checking the portal");
-            ServerClient portalClient = (ServerClient) m;
-            PortalSession session = new PortalSession(source, portalClient);
-            LoginStatus status = PortalSession.handshake(session);
+            j4.c_2 progress = (j4.c_2) this.l;
+            progress.c("Checking the portal");
+            PortalClient portalClient = (PortalClient) m;
+            StalkerClient session = new StalkerClient(source, portalClient);
+            LoginResult2 status = StalkerClient.login(session);
             if (!status.ok) {
                 // Trailing periods are stripped before the suffix is added: "Bad login." becomes
                 // "Bad login. Your saved list was kept."
                 String message = StringTrim.trimEnd(status.message, ".").concat(". Your saved list was kept.");
-                throw new ImportException(message);
+                throw new PortalException(message);
             }
-            channels.setAccount(status.expiresAt > 0L ? ServerClient.toAccount(status) : null);
-            progress.report("Downloading groups");
+            channels.publish(status.expires > 0L ? PortalClient.toAccountInfo(status) : null);
+            progress.c("Downloading groups");
             List groups;
             try {
-                groups = PortalJson.parseGenres(PortalSession.call(session, "itv", "get_genres", null, 0, 28));
+                groups = JsonParser.parseGroups(StalkerClient.requestWithDefaults(session, "itv", "get_genres", null, 0, 28));
             } catch (Exception e) {
                 // An ImportException keeps its own message. Any other failure while loading groups
                 // gets the generic one.
-                if (e instanceof ImportException) {
+                if (e instanceof PortalException) {
                     throw e;
                 }
-                throw new ImportException("The portal didn't send its channel groups. Your saved list was kept.", 0);
+                throw new PortalException("The portal didn't send its channel groups. Your saved list was kept.", 0);
             }
-            progress.report("Downloading channels");
+            progress.c("Downloading channels");
             Object fetched;
             try {
-                fetched = PortalJson.parseChannels(PortalSession.call(session, "itv", "get_all_channels", null, 120000, 20));
+                fetched = JsonParser.parseChannels(StalkerClient.requestWithDefaults(session, "itv", "get_all_channels", null, 120000, 20));
             } catch (Throwable e) {
                 fetched = com.google.android.gms.internal.cast.n_2.s(e);
             }
@@ -645,7 +642,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                     params[3] = sort;
                     params[4] = hd;
                     params[5] = pageParam;
-                    Object response = PortalSession.call(session, "itv", "get_ordered_list", Maps.mapOfPairs(params), 0, 24);
+                    Object response = StalkerClient.requestWithDefaults(session, "itv", "get_ordered_list", Maps.mapOfPairs(params), 0, 24);
                     JSONObject object;
                     if (response instanceof JSONObject) {
                         object = (JSONObject) response;
@@ -659,7 +656,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                         Integer zeroPerPage = 0;
                         pageResult = new Trio(none, zeroTotal, zeroPerPage);
                     } else {
-                        List pageItems = PortalJson.parseChannels(object);
+                        List pageItems = JsonParser.parseChannels(object);
                         Integer parsedTotal = StringExt.toIntOrNull(object.optString("total_items"));
                         Integer totalItems = parsedTotal != null ? parsedTotal.intValue() : 0;
                         Integer parsedPerPage = StringExt.toIntOrNull(object.optString("max_page_items"));
@@ -688,20 +685,20 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                     for (Channel channel : (ArrayList<Channel>) fresh) {
                         paged.add(Channel.copy(channel, null, null, paged.size(), 1015));
                     }
-                    progress.report("Downloading channels: " + paged.size()
+                    progress.c("Downloading channels: " + paged.size()
                             + (pageCount > 1 ? Strings.concat(" (page ", page, " of ", pageCount, ")") : ""));
                 }
             }
             // Nothing has been replaced yet at this point, so the saved list survives this
             // failure.
             if (channelList.isEmpty()) {
-                throw new ImportException("The portal sent no channels for this MAC address. Your saved list was kept.", 0);
+                throw new PortalException("The portal sent no channels for this MAC address. Your saved list was kept.", 0);
             }
             int groupCapacity = Sizes.sizeOr(groups, 10);
             ArrayList groupIds = new ArrayList<>(groupCapacity);
             Iterator iterator = groups.iterator();
             while (iterator.hasNext()) {
-                groupIds.add(((Group) iterator.next()).id);
+                groupIds.add(((SubtitleGroup) iterator.next()).id);
             }
             Set knownIds = Iters.toSet(groupIds);
             int channelCapacity = Sizes.sizeOr(channelList, 10);
@@ -709,7 +706,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             for (Channel channel : (List<Channel>) channelList) {
                 // Channels whose group id is not in the downloaded groups are moved to the
                 // synthetic "x:other" group.
-                if (!knownIds.contains(channel.groupId)) {
+                if (!knownIds.contains(channel.group)) {
                     channel = Channel.copy(channel, null, "x:other", 0, 1019);
                 }
                 placed.add(channel);
@@ -723,19 +720,19 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                         if (!placedIterator.hasNext()) {
                             break otherGroup;
                         }
-                    } while (!Equality.equal(((Channel) placedIterator.next()).groupId, "x:other"));
+                    } while (!Equality.equal(((Channel) placedIterator.next()).group, "x:other"));
                     int position = groups.size();
-                    groups = Iters.plus(groups, new Group("x:other", "Channels", position));
+                    groups = Iters.plus(groups, new SubtitleGroup("x:other", "Channels", position));
                 }
             }
-            progress.report("Saving " + placed.size() + " channels");
-            channels.replaceChannels(placed, groups);
+            progress.c("Saving " + placed.size() + " channels");
+            channels.syncProvider(placed, groups);
             Duo hosts = D(placed);
             int webCount = ((Number) hosts.first).intValue();
             String topHost = (String) hosts.second;
             int channelCount = placed.size();
             int groupCount = groups.size();
-            return new ImportResult(channelCount, groupCount, null, webCount, topHost);
+            return new ResultSummary(channelCount, groupCount, null, webCount, topHost);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -752,30 +749,30 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         }
     }
 
-    public ImportResult L(Source source, ChannelSink channels, ChannelSink extras) {
+    public ResultSummary L(ContentSource source, ProviderSync channels, ProviderSync extras) {
         try {
             try {
-                ImportResult result;
-                if (source instanceof XtreamSource) {
-                    result = Z((XtreamSource) source, channels);
-                } else if (source instanceof M3uSource) {
-                    result = G((M3uSource) source, channels, extras);
+                ResultSummary result;
+                if (source instanceof Xtream) {
+                    result = Z((Xtream) source, channels);
+                } else if (source instanceof M3u) {
+                    result = G((M3u) source, channels, extras);
                 } else {
-                    if (!(source instanceof PortalSource)) {
+                    if (!(source instanceof Portal)) {
                         throw new NoBranchMatchedException(0);
                     }
-                    result = J((PortalSource) source, channels);
+                    result = J((Portal) source, channels);
                 }
                 return result;
             } catch (Exception e) {
-                if (e instanceof ImportException) {
+                if (e instanceof PortalException) {
                     throw e;
                 }
-                if (e instanceof HttpStatusException) {
-                    int code = ((HttpStatusException) e).code;
+                if (e instanceof ServerStatusException) {
+                    int code = ((ServerStatusException) e).statusCode;
                     // 401 and 403 are reported as a refused login. Any other status includes its
                     // code in the message.
-                    throw new ImportException(code != 401 && code != 403
+                    throw new PortalException(code != 401 && code != 403
                             ? Joins.wrapNumber("The server answered with an error (", "). Your saved list was kept.", code)
                             : "The server refused this login. Your saved list was kept.");
                 }
@@ -783,10 +780,10 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 // SocketTimeoutException is an IOException. HttpStatusException is also checked
                 // before the generic IOException case.
                 if (e instanceof SocketTimeoutException) {
-                    throw new ImportException("The server took too long to answer. Your saved list was kept.", 0);
+                    throw new PortalException("The server took too long to answer. Your saved list was kept.", 0);
                 }
                 if (e instanceof IOException) {
-                    throw new ImportException("The server can't be reached. Check the address and the internet, then try again.", 0);
+                    throw new PortalException("The server can't be reached. Check the address and the internet, then try again.", 0);
                 }
                 if (e instanceof RuntimeException) {
                     // Cancellation passes through unchanged so that cancelling an import is not
@@ -794,7 +791,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                     if (e instanceof CancellationException) {
                         throw e;
                     }
-                    throw new ImportException("The server sent something the app can't read. Your saved list was kept.", 0);
+                    throw new PortalException("The server sent something the app can't read. Your saved list was kept.", 0);
                 }
                 throw e;
             }
@@ -927,25 +924,25 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         }
     }
 
-    public ImportResult Z(XtreamSource source, ChannelSink channels) throws ImportException, IOException {
-        ProgressFn progress = (ProgressFn) this.l;
-        progress.report("Checking the line");
-        LoginStatus status = f(source);
+    public ResultSummary Z(Xtream source, ProviderSync channels) throws PortalException, IOException {
+        j4.c_2 progress = (j4.c_2) this.l;
+        progress.c("Checking the line");
+        LoginResult2 status = f(source);
         boolean ok = status.ok;
         // Account details are stored even when the login failed, as long as the server sent a
         // status text or an expiry. This happens before the failure is thrown.
-        if (ok || status.statusText.length() > 0 || status.expiresAt > 0L) {
-            channels.setAccount(ServerClient.toAccount(status));
+        if (ok || status.status.length() > 0 || status.expires > 0L) {
+            channels.publish(PortalClient.toAccountInfo(status));
         }
         if (!ok) {
-            throw new ImportException(StringTrim.trimEnd(status.message, ".").concat(". Your saved list was kept."));
+            throw new PortalException(StringTrim.trimEnd(status.message, ".").concat(". Your saved list was kept."));
         }
         List groups = NoItems.LIST;
         int attempt = 0;
-        ServerClient client;
+        PortalClient client;
         // up to three tries; later tries add a cache-busting parameter
         while (true) {
-            client = (ServerClient) k;
+            client = (PortalClient) k;
             if (attempt >= 3) {
                 break;
             }
@@ -960,9 +957,9 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 } else {
                     params = NoEntries.MAP;
                 }
-                String groupsUrl = ServerClient.apiUrl(source, "get_live_categories", params);
-                progress.report("Downloading groups");
-                BufferedReader reader = client.open(30000, groupsUrl);
+                String groupsUrl = PortalClient.buildApiUrl(source, "get_live_categories", params);
+                progress.c("Downloading groups");
+                BufferedReader reader = client.openReader(30000, groupsUrl);
                 String body;
                 try {
                     body = Extensions.readText(reader);
@@ -971,7 +968,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                     throw e;
                 }
                 Closer.close(reader, null);
-                outcome = ServerClient.parseGroups(ServerClient.parseArray(body, "Groups"));
+                outcome = PortalClient.parseCategories(PortalClient.parseArray(body, "Groups"));
             } catch (Throwable e) {
                 outcome = com.google.android.gms.internal.cast.n_2.s(e);
             }
@@ -982,11 +979,11 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             }
             attempt++;
         }
-        String streamsUrl = ServerClient.apiUrlDefaults(source, "get_live_streams", 4);
-        progress.report("Downloading channels");
+        String streamsUrl = PortalClient.buildApiUrl(source, "get_live_streams", NoEntries.MAP);
+        progress.c("Downloading channels");
         // Unlike the group request, the channel download is not retried, and any failure
         // propagates to the caller.
-        BufferedReader reader = client.open(120000, streamsUrl);
+        BufferedReader reader = client.openReader(120000, streamsUrl);
         String body;
         try {
             body = Extensions.readText(reader);
@@ -995,7 +992,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             throw e;
         }
         Closer.close(reader, null);
-        JSONArray array = ServerClient.parseArray(body, "Live channels");
+        JSONArray array = PortalClient.parseArray(body, "Live channels");
         IntSpan indices = Helpers.until(0, array.length());
         ArrayList channelList = new ArrayList<>();
         Iterator iterator = indices.iterator();
@@ -1007,23 +1004,23 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             // Entries that are not objects, or have an empty stream_id, are skipped. The kept
             // channels still use their original array index as position, so positions can have
             // gaps.
-            if (object != null && (streamId = ServerClient.text(object, "stream_id")).length() != 0) {
-                String rawName = ServerClient.text(object, "name");
-                String name = Names.clean(rawName);
+            if (object != null && (streamId = PortalClient.optText(object, "stream_id")).length() != 0) {
+                String rawName = PortalClient.optText(object, "name");
+                String name = HtmlEntities.unescape(rawName);
                 // Names that clean down to nothing are shown as "Untitled".
                 if (name.length() == 0) {
                     name = "Untitled";
                 }
-                String categoryId = ServerClient.text(object, "category_id");
-                String numberText = ServerClient.text(object, "num");
+                String categoryId = PortalClient.optText(object, "category_id");
+                String numberText = PortalClient.optText(object, "num");
                 Integer parsedNumber = StringExt.toIntOrNull(numberText);
                 // A missing or non-numeric "num" becomes 0.
                 int number = parsedNumber != null ? parsedNumber.intValue() : 0;
-                String icon = ServerClient.text(object, "stream_icon");
-                String guideId = ServerClient.text(object, "epg_channel_id");
+                String icon = PortalClient.optText(object, "stream_icon");
+                String guideId = PortalClient.optText(object, "epg_channel_id");
                 int archiveDays;
-                if (Equality.equal(ServerClient.text(object, "tv_archive"), "1")) {
-                    String durationText = ServerClient.text(object, "tv_archive_duration");
+                if (Equality.equal(PortalClient.optText(object, "tv_archive"), "1")) {
+                    String durationText = PortalClient.optText(object, "tv_archive_duration");
                     Integer parsedDuration = StringExt.toIntOrNull(durationText);
                     // An archive flagged "1" whose duration cannot be parsed counts as 1 day.
                     // Unflagged entries get 0.
@@ -1039,12 +1036,12 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 channelList.add(channel);
             }
         }
-        progress.report("Saving " + channelList.size() + " channels");
-        channels.replaceChannels(channelList, groups);
+        progress.c("Saving " + channelList.size() + " channels");
+        channels.syncProvider(channelList, groups);
         Duo hosts = D(channelList);
         int webCount = ((Number) hosts.first).intValue();
         String topHost = (String) hosts.second;
-        return new ImportResult(channelList.size(), groups.size(), null, webCount, topHost, status.serverInfo);
+        return new ResultSummary(channelList.size(), groups.size(), null, webCount, topHost, status.tz);
     }
 
     /**
@@ -1157,13 +1154,13 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
     }
 
     // Logs in to an Xtream server and turns every failure into a status with a message.
-    public LoginStatus f(XtreamSource source) {
+    public LoginResult2 f(Xtream source) {
         // The 15000 ms timeout here must match the "15 seconds" in the timeout message. Every
         // ordinary failure becomes a failed LoginStatus; only cancellation and non-Exception
         // throwables escape.
         try {
             try {
-                BufferedReader reader = ((ServerClient) k).open(15000, ServerClient.apiUrlDefaults(source, null, 6));
+                BufferedReader reader = ((PortalClient) k).openReader(15000, PortalClient.buildApiUrl(source, null, NoEntries.MAP));
                 String body;
                 try {
                     body = Extensions.readText(reader);
@@ -1172,33 +1169,33 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                     throw e;
                 }
                 Closer.close(reader, null);
-                return ServerClient.parseLogin(body);
+                return PortalClient.parseLogin(body);
             } catch (Exception e) {
-                if (e instanceof HttpStatusException) {
-                    int code = ((HttpStatusException) e).code;
-                    return new LoginStatus(false,
+                if (e instanceof ServerStatusException) {
+                    int code = ((ServerStatusException) e).statusCode;
+                    return new LoginResult2(false,
                             code != 401 && code != 403 ? Joins.wrapNumber("The server answered with an error (", ").", code)
                             : "That username or password isn't accepted by this server.", null, 0L, 124);
                 }
                 if (e instanceof SocketTimeoutException) {
-                    return new LoginStatus(false, "The server didn't answer within 15 seconds. Check the address and try again.",
+                    return new LoginResult2(false, "The server didn't answer within 15 seconds. Check the address and try again.",
                             null, 0L, 124);
                 }
                 if (e instanceof IOException) {
-                    return new LoginStatus(false, "The server can't be reached. Check the address and the internet.", null,
+                    return new LoginResult2(false, "The server can't be reached. Check the address and the internet.", null,
                             0L, 124);
                 }
                 // An ImportException with no message gets a fallback text, so the status message
                 // is never null.
-                if (e instanceof ImportException) {
+                if (e instanceof PortalException) {
                     String message = e.getMessage();
-                    return new LoginStatus(false, message == null ? "The server sent a broken answer." : message,
+                    return new LoginResult2(false, message == null ? "The server sent a broken answer." : message,
                             null, 0L, 124);
                 }
                 if (e instanceof CancellationException) {
                     throw e;
                 }
-                return new LoginStatus(false,
+                return new LoginResult2(false,
                         "That address doesn't answer like an IPTV server. Check it and try again.", null,
                         0L, 124);
             }
@@ -1496,15 +1493,15 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         this.l = listener;
     }
 
-    public p_2(int flags, ProgressFn progress) {
+    public p_2(int flags, j4.c_2 progress) {
         j_2 = 4;
-        ServerClient client = ServerClient.shared;
+        PortalClient client = PortalClient.defaultInstance;
         // Flag bit 2 replaces the caller's progress callback with a quiet one.
         if ((flags & 2) != 0) {
-            progress = new QuietProgress(14);
+            progress = new ValueMapper(21);
         }
-        ConcurrentHashMap cache = Net.cache;
-        ServerClient portalClient = Net.portal;
+        ConcurrentHashMap cache = StalkerPortal.portals;
+        PortalClient portalClient = StalkerPortal.source;
         k = client;
         this.l = progress;
         m = portalClient;
@@ -1826,12 +1823,12 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         allStages[stages.length + 1] = speedStage;
     }
 
-    public p_2(StateHolder holder, p_2 next) {
+    public p_2(State holder, p_2 next) {
         j_2 = 13;
         k = holder;
         this.l = next;
         // The current value is captured here as the baseline that F() compares against.
-        m = holder.current;
+        m = holder.getValue();
     }
 
     public p_2(Context context, ComponentName receiver, PendingIntent mediaButtonIntent) {

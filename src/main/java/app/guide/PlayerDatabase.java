@@ -46,9 +46,9 @@ import java.util.regex.Pattern;
  * SQLite store for providers, channels, VOD, the programme guide and per-user state
  * (favourites, recents, history, reminders, watched flags, resume positions).
  */
-public final class GuideDatabase extends SQLiteOpenHelper {
+public final class PlayerDatabase extends SQLiteOpenHelper {
 
-    public static volatile GuideDatabase instance;
+    public static volatile PlayerDatabase instance;
     public static final PortalClient guard = new PortalClient();
     /** Exclusive upper bound of the starred gid range, which starts at "\u2605|". */
     public static final String favGroupLimit = s4.j.c0(1, "\u2605|").concat("}");
@@ -72,7 +72,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
     public final String titleUpperBound;
     public final s4.g digitsRe;
 
-    public GuideDatabase(Context context) {
+    public PlayerDatabase(Context context) {
         super(context, "player.db", null, 11);
         this.context = context;
         version = 11;
@@ -103,7 +103,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
      * Appends up to {@code limit} rows ranked by {@code order} into {@code acc}.
      * Keyed by id so the search tiers can feed one accumulator.
      */
-    public static final void appendTitleMatches(GuideDatabase self, String cols, String table, long pid,
+    public static final void appendTitleMatches(PlayerDatabase self, String cols, String table, long pid,
             CancellationSignal signal, LinkedHashMap acc, String where, List args, String order, int limit) {
         SQLiteDatabase db = self.getReadableDatabase();
         String sql = "SELECT id, COALESCE(nm, ' ' || lower(name) || ' '), " + cols + " FROM " + table
@@ -133,7 +133,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public static W3.g searchVodAndSeries(GuideDatabase db, long pid, String q) {
+    public static W3.g searchVodAndSeries(PlayerDatabase db, long pid, String q) {
         List movies = db.searchVod(pid, q, null);
         List shows = db.searchSeries(pid, q, null);
         return new W3.g(movies, shows);
@@ -174,7 +174,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
         return new W3.l_2(where, args, new W3.g(rank, rankArgs));
     }
 
-    public static void setGroupFlags(GuideDatabase db, long pid, String gid, Boolean hidden, Boolean top, int flags) {
+    public static void setGroupFlags(PlayerDatabase db, long pid, String gid, Boolean hidden, Boolean top, int flags) {
         if ((flags & 4) != 0) hidden = null;
         if ((flags & 8) != 0) top = null;
         db.getWritableDatabase().execSQL("INSERT OR IGNORE INTO grpmeta(pid,gid) VALUES(?,?)", new Object[]{pid, gid});
@@ -185,7 +185,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
                 new Object[]{(top ? System.currentTimeMillis() : 0L), pid, gid});
     }
 
-    public static void updateProviderEpg(GuideDatabase db, long pid, String tz, String epg, String info, int flags) {
+    public static void updateProviderEpg(PlayerDatabase db, long pid, String tz, String epg, String info, int flags) {
         if ((flags & 2) != 0) tz = null;
         if ((flags & 4) != 0) epg = null;
         if ((flags & 8) != 0) info = null;
@@ -258,7 +258,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
      * Builds stable keys for channels and groups whose ids are still plain numbers.
      * Returns (channel id -> key, group id -> key), or null when nothing is to be done.
      */
-    public static final W3.g computeLiveGroups(GuideDatabase db, SQLiteDatabase r, long pid, ArrayList channels) {
+    public static final W3.g computeLiveGroups(PlayerDatabase db, SQLiteDatabase r, long pid, ArrayList channels) {
         if (!channels.isEmpty()) {
             for (Object ch : channels) {
                 if (!s4.q_2.T(((Channel) ch).id, "c", false)) return null;
@@ -314,7 +314,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
     }
 
     /** Rewrites "kind:old" entries of the locked and seen key sets to "kind:new". */
-    public static final void renameSharedPrefs(GuideDatabase self, long pid, String kind, Map old2new, boolean keepOld) {
+    public static final void renameSharedPrefs(PlayerDatabase self, long pid, String kind, Map old2new, boolean keepOld) {
         ParentalLockStore store = ParentalLockStore.INSTANCE;
         ParentalLockStore.initPrefs(self.context);
         Iterable entries = (Iterable) old2new.entrySet();
@@ -367,7 +367,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
     }
 
     /** Recreates {@code table} and fills it in transactions of 2000 rows. */
-    public static final void bulkInsert(GuideDatabase self, String table, String columns, List rows, j4.e bind) {
+    public static final void bulkInsert(PlayerDatabase self, String table, String columns, List rows, j4.e bind) {
         SQLiteDatabase db = self.getWritableDatabase();
         db.execSQL("DROP TABLE IF EXISTS " + table);
         db.execSQL("CREATE TABLE " + table + "(" + X3.n_2.v0(s4.j.s0(columns, new char[]{','}, 0, 6), ",", null, null,
@@ -390,19 +390,19 @@ public final class GuideDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public static final void clearTable(GuideDatabase self, String table) {
+    public static final void clearTable(PlayerDatabase self, String table) {
         try {
             self.getWritableDatabase().execSQL("DELETE FROM " + table);
         } catch (Throwable ignored) {
         }
     }
 
-    public static HashMap currentProgramsNow(long pid, GuideDatabase db) {
+    public static HashMap currentProgramsNow(long pid, PlayerDatabase db) {
         return db.currentPrograms(pid, System.currentTimeMillis());
     }
 
     /** VOD counterpart of {@link #computeLiveGroups}: (movie id -> key, group id -> key), or null. */
-    public static final W3.g computeVodGroups(GuideDatabase db, SQLiteDatabase r, long pid, ArrayList movies) {
+    public static final W3.g computeVodGroups(PlayerDatabase db, SQLiteDatabase r, long pid, ArrayList movies) {
         if (!movies.isEmpty()) {
             for (Object movie : movies) {
                 if (!s4.q_2.T(((Movie) movie).id, "v", false)) return null;
@@ -447,7 +447,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
     }
 
     /** Programmes running now for the given guide ids, queried in chunks of 500. */
-    public static Map currentProgramsFor(GuideDatabase db, long pid, ArrayList gids, CancellationSignal signal, int flags) {
+    public static Map currentProgramsFor(PlayerDatabase db, long pid, ArrayList gids, CancellationSignal signal, int flags) {
         long now = System.currentTimeMillis();
         CancellationSignal sig = (flags & 8) != 0 ? null : signal;
         ArrayList nonEmpty = new ArrayList<>();
@@ -535,7 +535,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
     }
 
     /** Drops finished programmes in the [titleLowerBound, titleUpperBound) gid range. */
-    public static void purgeExpiredPrograms(long pid, GuideDatabase self) {
+    public static void purgeExpiredPrograms(long pid, PlayerDatabase self) {
         long now = System.currentTimeMillis();
         ConcurrentHashMap cache = self.titleCache;
         String upper = self.titleUpperBound;
@@ -564,7 +564,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
         db.execSQL("DELETE FROM sold");
     }
 
-    public static List searchLive(GuideDatabase self, long pid, String q, CancellationSignal sig, int flags) {
+    public static List searchLive(PlayerDatabase self, long pid, String q, CancellationSignal sig, int flags) {
         if ((flags & 8) != 0) sig = null;
         return fetchByIds(self.searchTable("live", pid, q, false, 80, sig), new DataQueryFunction(self, 2),
                 new PredicateMapper(25), pid);
@@ -575,10 +575,10 @@ public final class GuideDatabase extends SQLiteOpenHelper {
      * has a normalised title, otherwise scans {@code prog} with LIKE.
      * Returns (channel id, programme) pairs, best first.
      */
-    public static List searchPrograms(GuideDatabase db, long pid, String q, CancellationSignal signal, int flags) {
+    public static List searchPrograms(PlayerDatabase db, long pid, String q, CancellationSignal signal, int flags) {
         long now = System.currentTimeMillis();
         CancellationSignal sig = (flags & 0x10) != 0 ? null : signal;
-        List tokens = X3.n_2.F0(SearchText.tokenize(q), 6);
+        List tokens = X3.n_2.F0(TitleNormalizer.tokenize(q), 6);
         if (tokens.isEmpty()) return X3.w_2.j;
         SQLiteDatabase r = db.getReadableDatabase();
         // From three days back to two days ahead.
@@ -638,7 +638,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
                     }
                     ArrayList scored = new ArrayList<>();
                     for (String t : (LinkedHashSet<String>) titles) {
-                        MatchScore score = SearchText.score(t, tokens);
+                        MatchRank score = TitleNormalizer.matchScore(t, tokens);
                         if (score != null) scored.add(new W3.g(t, score));
                     }
                     Iterable best = X3.n_2.F0(X3.n_2.E0(scored,
@@ -682,8 +682,8 @@ public final class GuideDatabase extends SQLiteOpenHelper {
             }
         }
         ArrayList scored = new ArrayList<>();
-        for (ProgrammeHit hit : (Collection<ProgrammeHit>) found.values()) {
-            MatchScore score = SearchText.score(hit.title, tokens);
+        for (SearchHit hit : (Collection<SearchHit>) found.values()) {
+            MatchRank score = TitleNormalizer.matchScore(hit.name, tokens);
             if (score != null) scored.add(new W3.g(hit, score));
         }
         Iterable best = X3.n_2.F0(X3.n_2.E0(scored,
@@ -691,14 +691,14 @@ public final class GuideDatabase extends SQLiteOpenHelper {
                 60);
         ArrayList out = new ArrayList<>(X3.p_2.d0(best, 10));
         for (W3.g g : (Iterable<W3.g>) best) {
-            ProgrammeHit hit = (ProgrammeHit) g.j;
-            out.add(new W3.g(hit.channelId, hit.programme));
+            SearchHit hit = (SearchHit) g.j;
+            out.add(new W3.g(hit.channelId, hit.program));
         }
         return out;
     }
 
     /** Adds one hit per channel showing each programme row, keyed "chid|start". */
-    public static final void collectPrograms(GuideDatabase db, SQLiteDatabase r, CancellationSignal sig, HashMap found,
+    public static final void collectPrograms(PlayerDatabase db, SQLiteDatabase r, CancellationSignal sig, HashMap found,
             W3.k_2 channelsByGuide, String sql, String[] args) {
         try (Cursor c = r.rawQuery(sql, args, sig)) {
             while (c.moveToNext()) {
@@ -713,7 +713,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
                         Programme p = new Programme(gid, c.getLong(1), c.getLong(2), c.getString(3), desc == null ? "" : desc);
                         String nt = c.getString(5);
                         if (nt == null) nt = "";
-                        found.put(key, new ProgrammeHit(chid, p, nt));
+                        found.put(key, new SearchHit(chid, p, nt));
                     }
                 }
             }
@@ -730,7 +730,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
 
     /** Name search over live/vod/ser: prefix match, then contains, then the fuzzy pass. Returns ids. */
     public final List searchTable(String table, long pid, String q, boolean newest, int limit, CancellationSignal sig) {
-        List tokens = X3.n_2.F0(SearchText.tokenize(q), 6);
+        List tokens = X3.n_2.F0(TitleNormalizer.tokenize(q), 6);
         if (tokens.isEmpty()) return X3.w_2.j;
         String order = newest ? "added DESC, ord" : "ord";
         String cols = newest ? "-added, ord" : "ord, 0";
@@ -752,7 +752,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
         }
         ArrayList scored = new ArrayList<>();
         for (NameHit hit : (Collection<NameHit>) hits.values()) {
-            MatchScore score = SearchText.score(hit.name, tokens);
+            MatchRank score = TitleNormalizer.matchScore(hit.name, tokens);
             if (score != null) scored.add(new W3.g(hit, score));
         }
         Iterable best = X3.n_2.F0(X3.n_2.E0(scored, com.google.android.gms.internal.cast.n_2.m(new PredicateMapper(28),
@@ -779,7 +779,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
 
     public final List searchSeries(long pid, String q, CancellationSignal signal) {
         return fetchByIds(searchTable("ser", pid, q, false, 120, signal),
-                new QueryReference(2, this, GuideDatabase.class, "showQuery",
+                new DbQueryFunction(2, this, PlayerDatabase.class, "showQuery",
                         "showQuery(Ljava/lang/String;[Ljava/lang/String;)Ljava/util/ArrayList;", 0, 1),
                 new PredicateMapper(20), pid);
     }
@@ -977,7 +977,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
             while (c.moveToNext()) {
                 String ch = c.getString(1);
                 String t = c.getString(4);
-                out.add(new HistoryEntry(pid, c.getString(0), ch == null ? "" : ch, c.getLong(2), c.getLong(3),
+                out.add(new HistoryRow(pid, c.getString(0), ch == null ? "" : ch, c.getLong(2), c.getLong(3),
                         t == null ? "" : t, c.getLong(5)));
             }
             return out;
@@ -1356,7 +1356,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
         return db.insert("provider", null, cv);
     }
 
-    public final void insertHistory(HistoryEntry h) {
+    public final void insertHistory(HistoryRow h) {
         SQLiteDatabase d = getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put("pid", h.pid); cv.put("chid", h.chid); cv.put("ch", h.channel);
@@ -1446,16 +1446,16 @@ public final class GuideDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE INDEX live_grp ON live(pid, grp, ord)");
         // Then every migration step up to the current version.
         for (Object step : X3.n_2.F0(X3.o_2.X(new k4.f_2[]{
-                new MultiCaseLambda(1, this, GuideDatabase.class, "v2", "v2(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 3),
-                new MultiCaseLambda(1, this, GuideDatabase.class, "v3", "v3(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 4),
-                new MultiCaseLambda(1, this, GuideDatabase.class, "v4", "v4(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 5),
-                new MultiCaseLambda(1, this, GuideDatabase.class, "v5", "v5(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 6),
-                new MultiCaseLambda(1, this, GuideDatabase.class, "v6", "v6(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 7),
-                new MultiCaseLambda(1, this, GuideDatabase.class, "v7", "v7(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 8),
-                new MultiCaseLambda(1, this, GuideDatabase.class, "v8", "v8(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 9),
-                new MultiCaseLambda(1, this, GuideDatabase.class, "v9", "v9(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 10),
-                new MultiCaseLambda(1, this, GuideDatabase.class, "v10", "v10(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 11),
-                new MultiCaseLambda(1, this, GuideDatabase.class, "v11", "v11(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 2)}),
+                new MultiCaseLambda(1, this, PlayerDatabase.class, "v2", "v2(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 3),
+                new MultiCaseLambda(1, this, PlayerDatabase.class, "v3", "v3(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 4),
+                new MultiCaseLambda(1, this, PlayerDatabase.class, "v4", "v4(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 5),
+                new MultiCaseLambda(1, this, PlayerDatabase.class, "v5", "v5(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 6),
+                new MultiCaseLambda(1, this, PlayerDatabase.class, "v6", "v6(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 7),
+                new MultiCaseLambda(1, this, PlayerDatabase.class, "v7", "v7(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 8),
+                new MultiCaseLambda(1, this, PlayerDatabase.class, "v8", "v8(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 9),
+                new MultiCaseLambda(1, this, PlayerDatabase.class, "v9", "v9(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 10),
+                new MultiCaseLambda(1, this, PlayerDatabase.class, "v10", "v10(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 11),
+                new MultiCaseLambda(1, this, PlayerDatabase.class, "v11", "v11(Landroid/database/sqlite/SQLiteDatabase;)V", 0, 2)}),
                 version - 1)) {
             ((j4.c_2) step).c(db);
         }
@@ -1665,7 +1665,7 @@ public final class GuideDatabase extends SQLiteOpenHelper {
 
     public final List searchVod(long pid, String q, CancellationSignal signal) {
         return fetchByIds(searchTable("vod", pid, q, true, 120, signal),
-                new QueryReference(2, this, GuideDatabase.class, "movieQuery",
+                new DbQueryFunction(2, this, PlayerDatabase.class, "movieQuery",
                         "movieQuery(Ljava/lang/String;[Ljava/lang/String;)Ljava/util/ArrayList;", 0, 0),
                 new PredicateMapper(24), pid);
     }

@@ -21,10 +21,11 @@ import collections.IteratorSequence;
 import collections.ListsKt;
 import core.Pair;
 import formatting.Texts;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import app.guide.PlayerDatabase;
 import app.guide.ChannelNameMatcher;
 import app.guide.PortalClient;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.RangesKt;
 import sequences.ConstrainedOnceSequence;
 import sequences.Sequence;
@@ -37,8 +38,8 @@ import text.StringsKt;
  * Static access to the "flex-settings" preferences. Until init assigns prefs, every getter here
  * returns its default and every setter stores nothing.
  */
-public final class Prefs {
-    public static final PrefsListener prefsListener = new PrefsListener();
+public final class AppSettings {
+    public static final PrefsChangeListener prefsListener = new PrefsChangeListener();
     /**
      * Assigned only by init; stays null if init is never called.
      */
@@ -188,10 +189,10 @@ public final class Prefs {
     }
 
     public static int getChOrder() {
-        // A stored order missing from GuideDatabase.chOrders reads as 0; setChOrder writes the
+        // A stored order missing from PlayerDatabase.chOrders reads as 0; setChOrder writes the
         // same fallback.
         int order = getInt(0, "chOrder");
-        return GuideDatabase.chOrders.contains(Integer.valueOf(order)) ? order : 0;
+        return PlayerDatabase.chOrders.contains(Integer.valueOf(order)) ? order : 0;
     }
 
     public static boolean isCleanNames() {
@@ -464,8 +465,8 @@ public final class Prefs {
         // This must run after prefs is assigned; otherwise these reads would see defaults instead
         // of stored values.
         PortalClient.userAgent = getUserAgent();
-        Steps.soundOffset = getSoundSync();
-        Steps.offsetLoaded = true;
+        SoundSyncPrefs.soundOffset = getSoundSync();
+        SoundSyncPrefs.offsetLoaded = true;
         // The LanguagePrefs files are opened once, whether or not prefs was already set.
         if (LanguagePrefs.settings == null) {
             LanguagePrefs.settings = context.getSharedPreferences("flex-subs", 0);
@@ -513,7 +514,7 @@ public final class Prefs {
             }
         }
         // For an unknown code id is -1, so (-1 + 1) % size picks index 0.
-        return (String) ((Pair) Prefs.languages.get((id + 1) % Prefs.languages.size())).first;
+        return (String) ((Pair) languages.get((id + 1) % languages.size())).first;
     }
 
     /**
@@ -546,9 +547,9 @@ public final class Prefs {
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             if (editor != null) {
-                // An order not in GuideDatabase.chOrders is saved as 0, the same fallback
+                // An order not in PlayerDatabase.chOrders is saved as 0, the same fallback
                 // getChOrder uses.
-                editor.putInt("chOrder", !GuideDatabase.chOrders.contains(Integer.valueOf(order)) ? 0 : order);
+                editor.putInt("chOrder", !PlayerDatabase.chOrders.contains(Integer.valueOf(order)) ? 0 : order);
                 editor.apply();
             }
         }
@@ -707,8 +708,8 @@ public final class Prefs {
         }
         // apply updates the in-memory values at once, so reading back here sees the new offset.
         // Without prefs, Steps still gets updated, with 0.
-        Steps.soundOffset = getSoundSync();
-        Steps.offsetLoaded = true;
+        SoundSyncPrefs.soundOffset = getSoundSync();
+        SoundSyncPrefs.offsetLoaded = true;
     }
 
     public static void setStarClear(long channelId, boolean clearing) {

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.Result.Failure under the invented name W3.Failure: Result.Failure is final, so
+// this is a marker that the failure holder W3.i_2 implements (the code only tests `instanceof`).
+package W3;
+
+public interface Failure {
+}

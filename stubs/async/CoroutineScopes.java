@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.coroutines.BuildersKt.launch$default under the invented name async.CoroutineScopes.launch$default
+// (the $default mask and the unboxed CoroutineStart are handled as in t4.w_2.q).
+package async;
+
+public final class CoroutineScopes {
+    private CoroutineScopes() {
+    }
+
+    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return t4.w_2.q(scope, context, start, block, mask);
+    }
+}

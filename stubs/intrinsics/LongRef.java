@@ -1,0 +1,7 @@
+// Stand-in for kotlin.jvm.internal.Ref.LongRef under the invented name intrinsics.LongRef (value = element). Ref.LongRef is
+// final, so this is the same plain holder of a captured variable.
+package intrinsics;
+
+public final class LongRef implements java.io.Serializable {
+    public long value;
+}

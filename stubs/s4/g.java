@@ -1,0 +1,23 @@
+// Stand-in for kotlin.text.Regex under its shrunk name s4.g. Regex is final, so this wraps one (field a).
+package s4;
+
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
+public final class g {
+    public final Regex a;
+
+    public g(Regex regex) { this.a = regex; }
+
+    public g(String pattern) { this(new Regex(pattern)); }
+
+    /** Regex(pattern, option); the shrinker unboxed the RegexOption into its ordinal. */
+    public g(int option, String pattern) { this(new Regex(pattern, RegexOption.values()[option])); }
+
+    /** findAll(input) (findAll$default); the MatchResults come out wrapped as s4.d_2. */
+    public static r4.f_2 c(g regex, CharSequence input) {
+        return r4.f_2.of(kotlin.sequences.SequencesKt.map(regex.a.findAll(input, 0), d_2::of));
+    }
+
+    @Override public String toString() { return a.toString(); }
+}

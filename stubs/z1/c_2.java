@@ -1,0 +1,20 @@
+// Stand-in for the static holder R8 merged under z1.c_2. Members here are the Kotlin-stdlib ones:
+// CloseableKt.closeFinally (n), CharsKt.equals (u), CharsKt.isWhitespace (E).
+// (Its other members m and f are outlines belonging to other areas.)
+package z1;
+
+import java.io.Closeable;
+import kotlin.text.CharsKt;
+
+public final class c_2 {
+    private c_2() {}
+
+    /** Closeable.closeFinally(cause). */
+    public static void n(Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
+
+    /** Char.equals(other, ignoreCase). */
+    public static boolean u(char c, char other, boolean ignoreCase) { return CharsKt.equals(c, other, ignoreCase); }
+
+    /** Char.isWhitespace(). */
+    public static boolean E(char c) { return CharsKt.isWhitespace(c); }
+}
