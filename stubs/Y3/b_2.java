@@ -1,10 +1,13 @@
 // Stand-in for kotlin.collections.builders.ListBuilder under its shrunk name Y3.b_2 (from createListBuilder()).
 // ListBuilder is final, so this is a kotlin AbstractMutableList handing every call to a real ListBuilder.
+// It implements the interfaces that stand for ListBuilder under invented names (…ItemProvider); its list
+// iterator, a real ListBuilder.Itr, comes out wrapped as the …ListIteratorAdapter interfaces.
 package Y3;
 
 import java.util.List;
 
-public final class b_2 extends kotlin.collections.AbstractMutableList<Object> implements java.util.RandomAccess {
+public final class b_2 extends kotlin.collections.AbstractMutableList<Object> implements java.util.RandomAccess,
+        Y3.ItemProvider, lists.ItemProvider, builders.ItemProvider, app.lists.ItemProvider {
     public final List<Object> real;
 
     public b_2(List<Object> real) { this.real = real; }
@@ -17,4 +20,23 @@ public final class b_2 extends kotlin.collections.AbstractMutableList<Object> im
     @Override public Object removeAt(int index) { return real.remove(index); }
     @Override public boolean isEmpty() { return real.isEmpty(); }
     @Override public String toString() { return real.toString(); }
+    @Override public java.util.ListIterator<Object> listIterator(int index) { return new Itr(real.listIterator(index)); }
+
+    /** The real ListBuilder.Itr under the invented ListIteratorAdapter names. */
+    private static final class Itr implements T.ListIteratorAdapter, app.iterators.ListIteratorAdapter,
+            adapters.ListIteratorAdapter, collections.ListIteratorAdapter, snapshots.ListIteratorAdapter {
+        private final java.util.ListIterator<Object> real;
+
+        Itr(java.util.ListIterator<Object> real) { this.real = real; }
+
+        @Override public boolean hasNext() { return real.hasNext(); }
+        @Override public Object next() { return real.next(); }
+        @Override public boolean hasPrevious() { return real.hasPrevious(); }
+        @Override public Object previous() { return real.previous(); }
+        @Override public int nextIndex() { return real.nextIndex(); }
+        @Override public int previousIndex() { return real.previousIndex(); }
+        @Override public void remove() { real.remove(); }
+        @Override public void set(Object e) { real.set(e); }
+        @Override public void add(Object e) { real.add(e); }
+    }
 }

@@ -1,26 +1,8 @@
 // Stand-in for kotlin.ranges.IntProgressionIterator under its shrunk name p4.c_2 (field l = hasNext,
-// a() = nextInt()); IntProgressionIterator is final, so this hands on to one.
+// a() = nextInt()); IntProgressionIterator is final, so this hands on to one (through
+// p4.IntProgressionIterator, the same type under its invented name).
 package p4;
 
-import kotlin.ranges.IntProgressionIterator;
-
-public final class c_2 extends kotlin.collections.IntIterator {
-    private final IntProgressionIterator real;
-    public boolean l;
-
-    public c_2(int first, int last, int step) {
-        this.real = new IntProgressionIterator(first, last, step);
-        this.l = real.hasNext();
-    }
-
-    @Override public boolean hasNext() { return l; }
-
-    @Override public int nextInt() {
-        int value = real.nextInt();
-        l = real.hasNext();
-        return value;
-    }
-
-    /** nextInt(). */
-    public int a() { return nextInt(); }
+public final class c_2 extends IntProgressionIterator {
+    public c_2(int first, int last, int step) { super(first, last, step); }
 }

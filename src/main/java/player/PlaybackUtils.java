@@ -134,7 +134,7 @@ public abstract class PlaybackUtils {
             // casts below then fail. EMPTY means the slot has never been filled.
             composer.startReplaceGroup(695033493);
             Object waiterValue = composer.rememberedValue();
-            Sentinel empty = Remembered.EMPTY;
+            Object empty = Remembered.EMPTY;
             int startIndex = vodPlayData.startIndex;
             // The waiter is seeded from startIndex only when it is first created. A later
             // vodPlayData with a different startIndex keeps the old waiter.

@@ -184,7 +184,7 @@ public final class BackgroundTask implements Runnable {
                     if (!adapter.hasNext()) {
                         break;
                     }
-                    programIds.add(Long.valueOf(((ProgramRef) adapter.next()).id));
+                    programIds.add(Long.valueOf(((Provider) adapter.next()).id));
                 }
                 // Programmes that have rows in prog but none in ptitle. Their index rows must be
                 // rebuilt even where prog.nt is already set.
@@ -274,7 +274,7 @@ public final class BackgroundTask implements Runnable {
                                                 String title = programRow.title;
                                                 Object cached = normalizedTitles.get(title);
                                                 if (cached == null) {
-                                                    Regex pattern = TitleNormalizer.DIACRITICS;
+                                                    Object pattern = TitleNormalizer.DIACRITICS;
                                                     String computed = TitleNormalizer.buildLabel(programRow.title);
                                                     normalizedTitles.put(title, computed);
                                                     cached = computed;

@@ -9,7 +9,7 @@ import java.util.Set;
 import k4.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import W3.Unit;
-import X3.EmptySet;
+import kotlin.collections.EmptySet;
 
 // Filters streamed programmes by time window, gathers per-channel title
 // statistics, groups the fuzzy-matched ones and forwards the exact ones

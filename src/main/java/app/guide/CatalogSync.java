@@ -6,11 +6,11 @@ import app.player.DispatchLambda2;
 import app.player.ItemCollector;
 import app.player.KindedLambda;
 import app.player.NotificationUpdater;
-import j4.Function1;
-import j4.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import W3.Failure;
 import W3.Pair;
-import X3.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -33,11 +33,11 @@ public final class CatalogSync {
      */
     public volatile String currentType;
 
-    public CatalogSync(CallbackLambda progress, NotificationUpdater saved, int flags) {
+    public CatalogSync(Function1 progress, Function2 saved, int flags) {
         Function2 storeFn = saved;
         Function1 progressFn = progress;
         // The client is always PortalClient.DEFAULT and cannot be passed in.
-        PortalClient defaultInstance = PortalClient.DEFAULT;
+        PortalClient defaultInstance = PortalClient.defaultInstance;
         // Bits 2 and 4 select the default progress and saved callbacks.
         if ((flags & 2) != 0) {
             progressFn = new ValueMapper(17);
@@ -58,7 +58,7 @@ public final class CatalogSync {
      * during series leaves the new movie list already saved. Every failure is rethrown, and the
      * mapped ones carry a message naming the phase.
      */
-    public final SyncResult syncCatalog(Xtream conn, ProviderSync store) {
+    public final Result syncCatalog(Xtream conn, ProviderSync store) {
         try {
             try {
                 String type = "Movies";
@@ -67,10 +67,10 @@ public final class CatalogSync {
                 // Category lookup never throws. A failed request gives an empty list and the sync
                 // goes on.
                 List movieGroups = this.fetchCategories(conn, "get_vod_categories");
-                List movieResults = new ArrayList();
+                ArrayList movieResults = new ArrayList();
                 // The full stream list uses a limit of 300000, ten times the 30000 used for
                 // categories and series info.
-                BufferedReader movieReader = this.client.openReader(300000, PortalClient.buildApiUrlForAction(conn, "get_vod_streams", 4));
+                BufferedReader movieReader = this.client.openReader(300000, PortalClient.buildApiUrl(conn, "get_vod_streams"));
                 try {
                     DispatchLambda2 movieCollector = new DispatchLambda2(movieResults, 20, this);
                     k4.p_2 movieCounter = new k4.p_2(0);
@@ -81,7 +81,7 @@ public final class CatalogSync {
                 }
                 z1.c_2.n(movieReader, null);
                 this.progress.invoke("Saving " + movieResults.size() + " movies");
-                store.saveMovies(movieResults, movieGroups);
+                store.syncVodPriority(movieResults, movieGroups);
                 // Reports the saved count to the store callback under the key "m". Series use "s".
                 this.store.invoke("m", movieResults.size());
 
@@ -89,8 +89,8 @@ public final class CatalogSync {
                 this.currentType = seriesType;
                 this.progress.invoke("Downloading " + seriesType.toLowerCase(Locale.ROOT));
                 List seriesGroups = this.fetchCategories(conn, "get_series_categories");
-                List seriesResults = new ArrayList();
-                BufferedReader seriesReader = this.client.openReader(300000, PortalClient.buildApiUrlForAction(conn, "get_series", 4));
+                ArrayList seriesResults = new ArrayList();
+                BufferedReader seriesReader = this.client.openReader(300000, PortalClient.buildApiUrl(conn, "get_series"));
                 try {
                     ItemCollector seriesCollector = new ItemCollector(1, seriesResults);
                     k4.p_2 seriesCounter = new k4.p_2(0);
@@ -101,26 +101,26 @@ public final class CatalogSync {
                 }
                 z1.c_2.n(seriesReader, null);
                 this.progress.invoke("Saving " + seriesResults.size() + " series");
-                store.saveSeries(seriesGroups, seriesResults);
+                store.syncSeriesPriority(seriesGroups, seriesResults);
                 this.store.invoke("s", seriesResults.size());
-                return new SyncResult(movieResults.size(), seriesResults.size());
+                return new Result(movieResults.size(), seriesResults.size());
             } catch (Exception failure) {
                 // Already mapped exceptions pass through so they are not wrapped twice.
-                if (failure instanceof CatalogSyncException) {
+                if (failure instanceof MatchException) {
                     throw failure;
                 }
                 if (failure instanceof ServerStatusException) {
                     int statusCode = ((ServerStatusException) failure).statusCode;
                     String type2 = this.currentType.toLowerCase(Locale.ROOT);
                     k4.Intrinsics.checkNotNullExpressionValue(type2, "toLowerCase(...)");
-                    throw new CatalogSyncException("The server answered with an error (" + statusCode + ") for " + type2 + ". Your saved list was kept.");
+                    throw new MatchException("The server answered with an error (" + statusCode + ") for " + type2 + ". Your saved list was kept.");
                 }
                 if (failure instanceof IOException) {
-                    throw new CatalogSyncException(this.currentType.concat(" couldn't be downloaded (the server is slow or offline). Your saved list was kept."));
+                    throw new MatchException(this.currentType.concat(" couldn't be downloaded (the server is slow or offline). Your saved list was kept."));
                 }
                 // An IllegalStateException is read as a malformed list, not a transport problem.
                 if (failure instanceof IllegalStateException) {
-                    throw new CatalogSyncException("The " + (this.currentType.equals("Movies") ? "movie" : "series") + " list was broken. Your saved list was kept.");
+                    throw new MatchException("The " + (this.currentType.equals("Movies") ? "movie" : "series") + " list was broken. Your saved list was kept.");
                 }
                 // Any other exception propagates unchanged.
                 throw failure;
@@ -164,7 +164,7 @@ public final class CatalogSync {
     public final List fetchCategories(Xtream conn, String action) {
         Object result;
         try {
-            BufferedReader reader = this.client.openReader(30000, PortalClient.buildApiUrlForAction(conn, action, 4));
+            BufferedReader reader = this.client.openReader(30000, PortalClient.buildApiUrl(conn, action));
             String body;
             try {
                 body = Q2.a_2.z(reader);
@@ -173,7 +173,7 @@ public final class CatalogSync {
                 throw error;
             }
             z1.c_2.n(reader, null);
-            result = PortalClient.parseCategories(PortalClient.parseListResponse(body, "Groups"));
+            result = PortalClient.parseCategories(PortalClient.parseArray(body, "Groups"));
         } catch (Throwable failure) {
             result = com.google.android.gms.internal.cast.n_2.s(failure);
         }

@@ -3,8 +3,8 @@ package app.guide;
 import actions.ActionListFactory;
 import collections.AddAllHelper;
 import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import collections.ListUtils;
 import collections.Lists;
 import collections.MapUtils;
@@ -20,7 +20,7 @@ import sequences.GeneratorSequence;
 import sequences.OkListener;
 import sequences.SeedSupplier;
 import sequences.Sequences;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.LinkState;
 import text.RegexMatch;
 import text.StringChecks;
@@ -362,7 +362,7 @@ public abstract class ChannelCatalog {
             byLowercaseId.put(lowerCase, id);
         }
         HashMap aliasCache = new HashMap();
-        XmltvParser.parseXmltv(XmltvParser.openMaybeGzip(stream),
+        GuideReader.parseXmltv(GuideReader.openMaybeGzip(stream),
                 new ChannelFilter(aliasCache, wantedIds, byLowercaseId, lowercaseWanted, code, 0),
                 new ChannelFilter(aliasCache, wantedIds, byLowercaseId, lowercaseWanted, code, 1),
                 new EntryFilter(windowStart, windowEnd, byIdMap, code, aliasCache, wantedIds, byLowercaseId, lowercaseWanted));

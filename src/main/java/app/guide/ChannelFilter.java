@@ -39,7 +39,7 @@ public final class ChannelFilter implements j4.c_2 {
                     String id = (String) arg;
                     k4.h_2.e(id, "it");
                     // Passes when the resolver returns a non-null result for the id.
-                    return ChannelResolver.resolveChannelId(channels, pendingIds, resultsByChannel, skipped, this.key, id) != null;
+                    return ChannelCatalog.resolveChannelId(channels, pendingIds, resultsByChannel, skipped, this.key, id) != null;
                 }
             default:
                 {
@@ -48,7 +48,7 @@ public final class ChannelFilter implements j4.c_2 {
                     // Resolves for effect only, and the per-id results are discarded. Only the
                     // keys of the map are read.
                     for (String id : (Set<String>) chans.keySet()) {
-                        ChannelResolver.resolveChannelId(channels, pendingIds, resultsByChannel, skipped, this.key, id);
+                        ChannelCatalog.resolveChannelId(channels, pendingIds, resultsByChannel, skipped, this.key, id);
                     }
                     return W3.n_2.a;
                 }

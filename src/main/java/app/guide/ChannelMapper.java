@@ -15,7 +15,7 @@ import java.util.Set;
 import k4.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import W3.Unit;
-import X3.EmptyList;
+import kotlin.collections.EmptyList;
 
 // Matches one guide file's channels against the target rows, then records
 // hits, votes, twins and the normalized names of pending and twin ids.

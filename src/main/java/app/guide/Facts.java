@@ -4,7 +4,7 @@ import java.util.Set;
 import k4.Intrinsics;
 import lazylist.internal.LazyListUtils;
 import util.HashMath;
-import X3.EmptySet;
+import kotlin.collections.EmptySet;
 
 // What we know about a show, plus the fromTmdb set.
 public final class Facts {

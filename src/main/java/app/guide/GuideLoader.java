@@ -30,7 +30,7 @@ public final class GuideLoader {
      * Loader used only for downloading; db and cache are null, so buildStream opens the url
      * through PortalClient.
      */
-    public GuideLoader(PlayerLambda progress, long providerId) {
+    public GuideLoader(GuideCollector progress, long providerId) {
         this.db = null;
         this.context = progress;
         this.providerId = providerId;
@@ -70,7 +70,7 @@ public final class GuideLoader {
                 }
             }
             j4.c_2 progress = (j4.c_2) context;
-            ProgressInputStream meter = new ProgressInputStream(src.stream, src.length, progress);
+            ProgressInputStream meter = new ProgressInputStream(src.stream, src.length, (kotlin.jvm.functions.Function1) progress);
             // Kept in resource so load can read the byte count after the stream is closed.
             this.resource = meter;
             // The meter sits under the GZIP layer, so it counts compressed bytes as they arrive.
@@ -84,7 +84,7 @@ public final class GuideLoader {
      * Drives the parsing loop and the writer thread, then commits the staged guide; returns the import tally.
      * Failures leave the saved guide in place.
      */
-    public static GuideImportResult load(GuideLoader downloader, String url, ArrayList list, GuideLoader target) {
+    public static WriteResult load(GuideLoader downloader, String url, ArrayList list, GuideLoader target) {
         try {
             long now = System.currentTimeMillis();
             k4.h_2.e(url, "url");
@@ -104,15 +104,15 @@ public final class GuideLoader {
             // Timings use nanoTime, not the wall clock, so clock changes cannot make them
             // negative.
             long startMs = System.nanoTime() / nanosPerMs;
-            GuideWriter writer = new GuideWriter(target);
+            GuideWriter2 writer = new GuideWriter2(target);
             long parseMs;
             long commitStart;
             long commitEnd;
             try {
                 try (FilterInputStream stream = downloader.buildStream(url)) {
-                    XmltvParser.parse(XmltvParser.reader(stream), null,
-                            new GuideCollector(channelCount, list, matchedChannels, guideIds, target, staged, linkedCount),
-                            new ProgrammeHandler(downloader, guideIds, now, windowStart, windowEnd, pending, programmeCount,
+                    GuideReader.parseXmltv(GuideReader.openMaybeGzip(stream), null,
+                            new PlayerLambda(channelCount, list, matchedChannels, guideIds, target, staged, linkedCount),
+                            new GuideWriter(downloader, guideIds, now, windowStart, windowEnd, pending, programmeCount,
                                     writer));
                 }
                 // No staging started, or neither channels nor programmes were parsed, so this is
@@ -124,14 +124,14 @@ public final class GuideLoader {
                         target.commit(false);
                         staged.j = false;
                     }
-                    throw new GuideException("That guide link didn't contain a TV guide. Your saved guide was kept.", 0);
+                    throw new MatchException("That guide link didn't contain a TV guide. Your saved guide was kept.", 0);
                 }
                 // Sends a final progress line in case the meter never reported while reading.
                 ProgressInputStream meter = (ProgressInputStream) downloader.resource;
                 if (meter != null && !meter.reported) {
                     meter.reported = true;
-                    String text = ProgressText.format(meter.bytesRead, meter.totalBytes);
-                    meter.listener.c(text);
+                    String text = GuideProgress.formatProgress(meter.total, meter.offset);
+                    meter.sink.invoke(text);
                 }
                 ((j4.c_2) downloader.context).c("Reading guide\u2026");
                 if (!pending.isEmpty()) {
@@ -164,14 +164,14 @@ public final class GuideLoader {
                         target.commit(false);
                     }
                     Exception failure = e;
-                    if (!(failure instanceof GuideException)) {
-                        if (failure instanceof HttpStatusException) {
-                            failure = new GuideException("The TV guide server answered with an error ("
-                                    + ((HttpStatusException) failure).code + ").");
+                    if (!(failure instanceof MatchException)) {
+                        if (failure instanceof ServerStatusException) {
+                            failure = new MatchException("The TV guide server answered with an error ("
+                                    + ((ServerStatusException) failure).statusCode + ").");
                         } else if (failure instanceof IOException) {
-                            failure = new GuideException("The TV guide couldn't be downloaded. Your saved guide was kept.", 0);
+                            failure = new MatchException("The TV guide couldn't be downloaded. Your saved guide was kept.", 0);
                         } else {
-                            failure = new GuideException("The TV guide couldn't be read (" + failure.getClass().getSimpleName()
+                            failure = new MatchException("The TV guide couldn't be read (" + failure.getClass().getSimpleName()
                                     + "). Your saved guide was kept.");
                         }
                     }
@@ -187,9 +187,9 @@ public final class GuideLoader {
             writer.close();
             ProgressInputStream meter;
             // Bytes are reported in KiB, so 2,097,152 bytes read gives 2048.
-            return new GuideImportResult(channelCount.j, matchedChannels.size(), linkedCount.j, programmeCount.j, parseMs,
+            return new WriteResult(channelCount.j, matchedChannels.size(), linkedCount.j, programmeCount.j, parseMs,
                     writer.lastWriteMs, commitEnd - commitStart,
-                    ((meter = (ProgressInputStream) downloader.resource) != null ? meter.bytesRead : 0L) / 1024);
+                    ((meter = (ProgressInputStream) downloader.resource) != null ? meter.total : 0L) / 1024);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -212,12 +212,12 @@ public final class GuideLoader {
                         Programme row = rows.next();
                         progInsert.clearBindings();
                         progInsert.bindLong(1, pid);
-                        progInsert.bindString(2, row.guideId);
+                        progInsert.bindString(2, row.gid);
                         progInsert.bindLong(3, row.start);
                         progInsert.bindLong(4, row.end);
                         String title = row.title;
                         progInsert.bindString(5, title);
-                        progInsert.bindString(6, row.description);
+                        progInsert.bindString(6, row.desc);
                         // The memo skips rebuilding a label and re-inserting a title already seen
                         // in this load.
                         String label = memo.get(title);

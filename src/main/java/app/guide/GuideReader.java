@@ -1,7 +1,7 @@
 package app.guide;
 
-import j4.Function1;
-import s4.Charsets;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 import s4.MatchResult;
 import s4.Regex;
 import s4.StringsKt;

@@ -11,16 +11,16 @@ import java.util.concurrent.TimeUnit;
 
 // Shifts and filters programmes, collecting them into batches handed to the writer thread.
 public final class GuideWriter implements Function1<Programme, Unit> {
-    public final ProgramSource src;
+    public final GuideLoader src;
     public final HashMap<String, Integer> channelDays;
     public final long nowMillis;
     public final long windowStart;
     public final long windowEnd;
     public final ArrayList<Programme> batch;
-    public final Ref.IntRef stats;
-    public final GuideWriteQueue writer;
+    public final k4.p_2 stats;
+    public final GuideWriter2 writer;
 
-    public GuideWriter(ProgramSource src, HashMap<String, Integer> channelDays, long nowMillis, long windowStart, long windowEnd, ArrayList<Programme> batch, Ref.IntRef stats, GuideWriteQueue writer) {
+    public GuideWriter(GuideLoader src, HashMap<String, Integer> channelDays, long nowMillis, long windowStart, long windowEnd, ArrayList<Programme> batch, k4.p_2 stats, GuideWriter2 writer) {
         this.src = src;
         this.channelDays = channelDays;
         this.nowMillis = nowMillis;
@@ -37,11 +37,11 @@ public final class GuideWriter implements Function1<Programme, Unit> {
             long providerId = this.src.providerId;
             // A non-zero provider offset is added to both start and stop. With zero, the programme
             // is used unchanged.
-            Programme programmeCopy = providerId != 0L ? Programme.copy(p, null, p.start + providerId, p.stop + providerId, 25) : p;
+            Programme programmeCopy = providerId != 0L ? Programme.copy(p, null, p.start + providerId, p.end + providerId, 25) : p;
             Locale locale = Locale.ROOT;
             // Lowercasing with Locale.ROOT keeps the key the same on every device locale. The keys
             // in channelDays must already be lowercase to match.
-            String lowerCase = programmeCopy.channel.toLowerCase(locale);
+            String lowerCase = programmeCopy.gid.toLowerCase(locale);
             Integer days = this.channelDays.get(lowerCase);
             // Programmes for channels missing from channelDays are dropped.
             if (days != null) {
@@ -51,18 +51,18 @@ public final class GuideWriter implements Function1<Programme, Unit> {
                 // Keeps programmes that overlap the open interval (from, windowEnd). For example,
                 // with 3 archive days, from is nowMillis - 259200000. A programme ending exactly
                 // at from is dropped.
-                if (programmeCopy.stop > from && programmeCopy.start < this.windowEnd) {
+                if (programmeCopy.end > from && programmeCopy.start < this.windowEnd) {
                     // The stored copy carries the lowercased channel key.
                     Programme strip = Programme.copy(programmeCopy, lowerCase, 0L, 0L, 30);
                     ArrayList<Programme> arrayList = this.batch;
                     arrayList.add(strip);
                     // The count includes programmes still waiting in the unflushed batch.
-                    this.stats.element++;
+                    this.stats.j++;
                     // At 2000 entries a copy is queued, so the shared list can be cleared and
                     // reused. Fewer than 2000 entries stay in batch after the last call.
                     if (arrayList.size() >= 2000) {
                         ArrayList<Programme> chunk = new ArrayList<>(arrayList);
-                        GuideWriteQueue writeQueue = this.writer;
+                        GuideWriter2 writeQueue = this.writer;
                         // A failure already recorded by the writer thread stops this producer
                         // before it queues more.
                         Throwable error = writeQueue.error;

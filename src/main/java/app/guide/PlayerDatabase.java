@@ -315,8 +315,8 @@ public final class PlayerDatabase extends SQLiteOpenHelper {
 
     /** Rewrites "kind:old" entries of the locked and seen key sets to "kind:new". */
     public static final void renameSharedPrefs(PlayerDatabase self, long pid, String kind, Map old2new, boolean keepOld) {
-        ParentalLockStore store = ParentalLockStore.INSTANCE;
-        ParentalLockStore.initPrefs(self.context);
+        ParentalLockStore store = ParentalLockStore.instance;
+        ParentalLockStore.init(self.context);
         Iterable entries = (Iterable) old2new.entrySet();
         int cap = X3.C_2.d0(X3.p_2.d0(entries, 10));
         if (cap < 16) cap = 16;
@@ -905,7 +905,7 @@ public final class PlayerDatabase extends SQLiteOpenHelper {
                 new String[]{String.valueOf(pid)})) {
             HashMap map = new HashMap<>(c.getCount());
             while (c.moveToNext()) map.put(c.getString(0), c.getString(1));
-            if (AppSettings.hasStarChannels(pid)) {
+            if (AppSettings.isStarOn(pid)) {
                 try (Cursor star = getReadableDatabase().rawQuery("SELECT chid,gid FROM chstar WHERE pid=?",
                         new String[]{String.valueOf(pid)})) {
                     while (star.moveToNext()) map.put(star.getString(0), star.getString(1));
@@ -1068,7 +1068,7 @@ public final class PlayerDatabase extends SQLiteOpenHelper {
             for (String id : (ArrayList<String>) ids2) db.execSQL("UPDATE fav SET at=? WHERE pid=? AND chid=?", new Object[]{++rank, pid, id});
             db.setTransactionSuccessful();
         } finally { db.endTransaction(); }
-        AppSettings.markFavOrder(pid, true);
+        AppSettings.setFavManual(pid, true);
         return j;
     }
 
@@ -1660,7 +1660,7 @@ public final class PlayerDatabase extends SQLiteOpenHelper {
 
     public final ArrayList getFavoriteChannels(long pid) {
         return queryLive("SELECT l.id,l.name,l.grp,l.ord,l.num,l.icon,l.epg,l.arch,l.url,l.cu FROM live l JOIN fav f ON f.pid=l.pid AND f.chid=l.id WHERE l.pid=? ORDER BY "
-                .concat(AppSettings.hasFavOrder(pid) ? "f.at, l.ord" : "l.ord"), new String[]{String.valueOf(pid)});
+                .concat(AppSettings.isFavManual(pid) ? "f.at, l.ord" : "l.ord"), new String[]{String.valueOf(pid)});
     }
 
     public final List searchVod(long pid, String q, CancellationSignal signal) {
@@ -1679,7 +1679,7 @@ public final class PlayerDatabase extends SQLiteOpenHelper {
     }
 
     public final ArrayList listVodFavorites(long pid) {
-        return SortKeys.sorted(queryVod("pid=? AND id IN (SELECT id FROM vfav WHERE pid=? AND kind='m') ORDER BY ord",
+        return SortKeys.sortByKey(queryVod("pid=? AND id IN (SELECT id FROM vfav WHERE pid=? AND kind='m') ORDER BY ord",
                 new String[]{String.valueOf(pid), String.valueOf(pid)}), false, new PredicateMapper(22));
     }
 }

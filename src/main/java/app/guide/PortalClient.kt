@@ -17,16 +17,16 @@ import org.json.JSONTokener
  * answers and opens its responses.
  */
 class PortalClient {
-    fun fetchText(url: String, headers: Map<String, String>, readTimeout: Int): String {
+    @Throws(ServerStatusException::class) fun fetchText(url: String, headers: Map<String, String>, readTimeout: Int): String {
         // Follow up to 5 redirects manually, resolving relative Location headers against
         // the current URL.
         var currentUrl = url
         var attempts = 0
         while (true) {
-            if (attempts >= 6) throw PortalException("The portal redirected too many times.", 0)
+            if (attempts >= 6) throw MatchException("The portal redirected too many times.", 0)
             val links = URL(currentUrl)
             if (links.protocol != "http" && links.protocol != "https") {
-                throw PortalException("The portal sent the app to an address that isn't a web link.", 0)
+                throw MatchException("The portal sent the app to an address that isn't a web link.", 0)
             }
             val conn = links.openConnection() as HttpURLConnection
             conn.instanceFollowRedirects = false
@@ -38,14 +38,14 @@ class PortalClient {
             if (code in 300..399) {
                 val location = conn.getHeaderField("Location")
                 conn.disconnect()
-                if (location.isNullOrBlank()) throw PortalException("The portal sent a broken redirect.", 0)
+                if (location.isNullOrBlank()) throw MatchException("The portal sent a broken redirect.", 0)
                 currentUrl = java.net.URL(java.net.URL(currentUrl), location).toString()
                 attempts++
                 continue
             }
             if (code !in 200..299) {
                 conn.disconnect()
-                throw ApiErrorException(code)
+                throw ServerStatusException(code)
             }
             val stream0 = conn.inputStream
             var stream = stream0
@@ -89,23 +89,23 @@ class PortalClient {
 
     companion object {
         /** User-Agent for [openStream]. Empty = built-in default. */
-        @Volatile
+        @JvmField @Volatile
         var userAgent: String = ""
 
         /** Default instance. */
-        val defaultInstance = PortalClient()
+        @JvmField val defaultInstance = PortalClient()
 
         /** A second shared instance. */
-        val secondaryInstance = PortalClient()
+        @JvmField val secondaryInstance = PortalClient()
 
         /** The `player_api.php` URL for [source], with an optional [action] and [extra] query parameters. */
-        fun buildApiUrl(source: PortalAccount, action: String? = null, extra: Map<String, String> = emptyMap()): String {
+        @JvmStatic @JvmOverloads fun buildApiUrl(source: Xtream, action: String? = null, extra: Map<String, String> = emptyMap()): String {
             val builder = StringBuilder()
-            builder.append(source.baseUrl)
+            builder.append(source.base)
             builder.append("/player_api.php?username=")
-            builder.append(URLEncoder.encode(source.username, "UTF-8"))
+            builder.append(URLEncoder.encode(source.user, "UTF-8"))
             builder.append("&password=")
-            builder.append(URLEncoder.encode(source.password, "UTF-8"))
+            builder.append(URLEncoder.encode(source.pass, "UTF-8"))
             if (action != null) {
                 builder.append("&action=")
                 builder.append(action)
@@ -123,24 +123,24 @@ class PortalClient {
          * The JSON array in [body]. Anything else throws; a refused login is reported as such,
          * every other answer under [label].
          */
-        fun parseArray(body: String, label: String): JSONArray {
+        @JvmStatic fun parseArray(body: String, label: String): JSONArray {
             val parsed = runCatching { JSONTokener(body).nextValue() }.getOrNull()
             if (parsed is JSONArray) return parsed
             val userInfo = (parsed as? JSONObject)?.optJSONObject("user_info")
             if (userInfo != null && userInfo.optString("auth") != "1") {
-                throw PortalException("This line's login was refused or has expired. Your saved list was kept.", 0)
+                throw MatchException("This line's login was refused or has expired. Your saved list was kept.", 0)
             }
-            throw PortalException(label + ": the server didn't send a list. Your saved list was kept.")
+            throw MatchException(label + ": the server didn't send a list. Your saved list was kept.")
         }
 
         /** An expiry given in seconds, as milliseconds; 0 when it is missing or not positive. */
-        fun parseExpiry(raw: String): Long {
+        @JvmStatic fun parseExpiry(raw: String): Long {
             val seconds = raw.trim().toBigDecimalOrNull()?.toLong()?.takeIf { it > 0L }
             return if (seconds != null) 1000 * seconds else 0L
         }
 
         /** The server and login held in a playlist link, or null when it has no username and password. */
-        fun parseLoginUrl(link: String): PortalAccount? = runCatching {
+        @JvmStatic fun parseLoginUrl(link: String): Xtream? = runCatching {
             val url = URL(link.trim())
             if (!url.path.endsWith("", ignoreCase = true)) return null
             val query = url.query ?: ""
@@ -152,14 +152,14 @@ class PortalClient {
             val username = params["username"]
             val password = params["password"]
             if (!username.isNullOrEmpty() && !password.isNullOrEmpty()) {
-                PortalAccount(url.protocol + "://" + url.authority, username, password)
+                Xtream(url.protocol + "://" + url.authority, username, password)
             } else {
                 null
             }
         }.getOrNull()
 
         /** Reduces [input] to `scheme://authority`, assuming http when no scheme is given. */
-        fun normalizeServer(input: String): String {
+        @JvmStatic fun normalizeServer(input: String): String {
             val trimmed = input.trim()
             val withScheme = if (!Regex("^https?://", RegexOption.IGNORE_CASE).containsMatchIn(trimmed)) {
                 "http://$trimmed"
@@ -168,30 +168,30 @@ class PortalClient {
             return url.protocol + "://" + url.authority
         }
 
-        fun toAccountInfo(result: LoginResult): AccountInfo {
+        @JvmStatic fun toAccountInfo(result: LoginResult2): LineFacts {
             val now = System.currentTimeMillis()
-            return AccountInfo(result.expiresAt, result.isTrial, result.status, result.maxConnections, "provider", now)
+            return LineFacts(result.expires, result.trial, result.status, result.maxConnections, "provider", now)
         }
 
         /** The categories in [arr] that have an id, first one per id kept. */
-        fun parseCategories(arr: JSONArray): List<Category> =
+        @JvmStatic fun parseCategories(arr: JSONArray): List<SubtitleGroup> =
             (0 until arr.length()).mapNotNull { index ->
                 val obj = arr.optJSONObject(index) ?: return@mapNotNull null
                 val id = optText(obj, "category_id")
                 if (id.isEmpty()) return@mapNotNull null
                 val name = HtmlEntities.unescape(optText(obj, "category_name")).ifEmpty { "Untitled" }
-                Category(id, name, index)
+                SubtitleGroup(id, name, index)
             }.distinctBy { it.id }
 
         /** Reads a `player_api.php` login answer. */
-        fun parseLogin(body: String): LoginResult {
+        @JvmStatic fun parseLogin(body: String): LoginResult2 {
             val now = System.currentTimeMillis()
             val root = runCatching { JSONObject(body) }.getOrNull()
-                ?: return LoginResult(false, "The server answered, but not like an IPTV (Xtream) server. Check the address.")
+                ?: return LoginResult2(false, "The server answered, but not like an IPTV (Xtream) server. Check the address.", "", 0, 12)
             val userInfo = root.optJSONObject("user_info")
-                ?: return LoginResult(false, "That username or password isn't accepted by this server.")
+                ?: return LoginResult2(false, "That username or password isn't accepted by this server.", "", 0, 12)
             if (userInfo.optString("auth") != "1" && userInfo.optInt("auth", 0) != 1) {
-                return LoginResult(false, "That username or password isn't accepted by this server.")
+                return LoginResult2(false, "That username or password isn't accepted by this server.", "", 0, 12)
             }
             val expiresAt = parseExpiry(userInfo.optString("exp_date"))
             val status = userInfo.optString("status")
@@ -200,9 +200,9 @@ class PortalClient {
             val isTrial = userInfo.optString("is_trial") == "1"
             // An "expired" status or an expiry date already past fails the login.
             return if (!status.equals("expired", ignoreCase = true) && (expiresAt < 1L || expiresAt >= now)) {
-                LoginResult(true, "Connected", status, expiresAt, maxConnections, isTrial, timezone)
+                LoginResult2(true, "Connected", status, expiresAt, maxConnections, isTrial, timezone)
             } else {
-                LoginResult(
+                LoginResult2(
                     false, "This line has expired. Renew it with the provider, then log in again.",
                     status, expiresAt, maxConnections, isTrial, timezone,
                 )
@@ -210,7 +210,7 @@ class PortalClient {
         }
 
         /** The string at [key], with a JSON null read as empty. */
-        fun optText(obj: JSONObject, key: String): String =
+        @JvmStatic fun optText(obj: JSONObject, key: String): String =
             if (!obj.isNull(key)) obj.optString(key, "") else ""
 
         /**
@@ -219,14 +219,14 @@ class PortalClient {
          * Disconnects only on failure. The success path hands the open stream back, so
          * that disconnect belongs to whoever closes it.
          */
-        fun openStream(readTimeout: Int, url: String): ResponseStream {
+        @JvmStatic fun openStream(readTimeout: Int, url: String): ResponseStream {
             var target = url
             var hops = 0
             while (true) {
-                if (hops >= 6) throw PortalException("The server redirected too many times.", 0)
+                if (hops >= 6) throw MatchException("The server redirected too many times.", 0)
                 val parsed = URL(target)
                 if (parsed.protocol != "http" && parsed.protocol != "https")
-                    throw PortalException("The server sent the app to an address that isn't a web link.", 0)
+                    throw MatchException("The server sent the app to an address that isn't a web link.", 0)
 
                 val conn = parsed.openConnection() as HttpURLConnection
                 conn.instanceFollowRedirects = false  // manual, so each hop's scheme is checked
@@ -239,19 +239,19 @@ class PortalClient {
                 if (code in 300..399) {
                     val location = conn.getHeaderField("Location")
                     conn.disconnect()
-                    if (location.isNullOrBlank()) throw PortalException("The server sent a broken redirect.", 0)
+                    if (location.isNullOrBlank()) throw MatchException("The server sent a broken redirect.", 0)
                     target = java.net.URL(java.net.URL(target), location).toString()
                     hops++
                     continue
                 }
                 if (code !in 200..299) {
                     conn.disconnect()
-                    throw ApiErrorException(code)
+                    throw ServerStatusException(code)
                 }
                 return ResponseStream(
-                    stream = conn.inputStream,
-                    length = conn.contentLengthLong,
-                    compressed = "gzip".equals(conn.contentEncoding, ignoreCase = true),
+                    conn.inputStream,
+                    conn.contentLengthLong,
+                    "gzip".equals(conn.contentEncoding, ignoreCase = true),
                 )
             }
         }

@@ -40,7 +40,7 @@ public final class StalkerClient {
     }
 
     // bit 4 of mask uses no extra parameters, bit 8 the default timeout
-    public static Object requestWithDefaults(StalkerClient stalkerClient, String type, String action, Map extra, int timeoutMs, int mask) throws PortalException, ServerStatusException, java.io.IOException {
+    public static Object requestWithDefaults(StalkerClient stalkerClient, String type, String action, Map extra, int timeoutMs, int mask) throws MatchException, ServerStatusException, java.io.IOException {
         // login passes mask 20 (4 | 16): bit 4 swaps its null map for an empty one, and bit 8 is
         // clear, so 15000 ms stands. Mask 16 keeps both arguments.
         if ((mask & 4) != 0) {
@@ -58,9 +58,9 @@ public final class StalkerClient {
         // account info.
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            // handshake() throws PortalException without declaring it; this keeps the catch below legal
+            // handshake() throws MatchException without declaring it; this keeps the catch below legal
             if (false) {
-                throw (PortalException) null;
+                throw (MatchException) null;
             }
             stalkerClient.handshake();
             Object response;
@@ -72,8 +72,8 @@ public final class StalkerClient {
             // A failed account query does not fail the login. The info is treated as null, and the
             // result still reads Active.
             Object obj = response instanceof core.Failure ? null : response;
-            return new LoginResult2(true, "", "Active", json.JsonParser.expiryOf(currentTimeMillis, obj), 112);
-        } catch (PortalException ex) {
+            return new LoginResult2(true, "", "Active", json.JsonParser.parseEndTimestamp(currentTimeMillis, obj), 112);
+        } catch (MatchException ex) {
             String m = ex.getMessage();
             // Only handshake errors reach here, and the portal's own message is preferred over the
             // generic one.
@@ -81,7 +81,7 @@ public final class StalkerClient {
         }
     }
 
-    public final synchronized Object request(String type, String action, Map extra, int timeoutMs, boolean retryOnAuth) throws PortalException, ServerStatusException, java.io.IOException {
+    public final synchronized Object request(String type, String action, Map extra, int timeoutMs, boolean retryOnAuth) throws MatchException, ServerStatusException, java.io.IOException {
         String base;
         String key;
         Intrinsics.checkNotNullParameter(extra, "extra");
@@ -150,7 +150,7 @@ public final class StalkerClient {
         return collect.MapUtils.build(aliasMap);
     }
 
-    public final String createLink(String cmd) throws java.io.IOException, PortalException, ServerStatusException {
+    public final String createLink(String cmd) throws java.io.IOException, MatchException, ServerStatusException {
         Intrinsics.checkNotNullParameter(cmd, "cmd");
         String link = null;
         // Mask 16 keeps the given parameters and the 15000 ms timeout.
@@ -179,7 +179,7 @@ public final class StalkerClient {
         if (link == null) {
             link = json.JsonParser.extractUrl(cmd);
             if (link == null) {
-                throw new PortalException("The portal didn't give a link for this channel.", 0);
+                throw new MatchException("The portal didn't give a link for this channel.", 0);
             }
         }
         return link;
@@ -217,7 +217,7 @@ public final class StalkerClient {
                     // A missing or empty token moves on to the next candidate and is never kept as
                     // the preferred error.
                     if (token.length() == 0) {
-                        lastError = new PortalException("no token", 0);
+                        lastError = new MatchException("no token", 0);
                         continue;
                     }
                     // Set before get_profile, because that call sends the new token in its
@@ -242,7 +242,7 @@ public final class StalkerClient {
                 if (strD != null) {
                     this.baseUrl = (String) null;
                     this.token = "";
-                    throw new PortalException(strD, 0);
+                    throw new MatchException(strD, 0);
                 }
                 return;
             }
@@ -253,19 +253,19 @@ public final class StalkerClient {
             }
             if (preferredError instanceof ServerStatusException) {
                 int status = ((ServerStatusException) preferredError).statusCode;
-                throw new PortalException(status != 401 && status != 403 ? "The portal answered with an error (" + ((ServerStatusException) preferredError).statusCode + ").": "This portal refused the MAC address. Check it with your provider.");
+                throw new MatchException(status != 401 && status != 403 ? "The portal answered with an error (" + ((ServerStatusException) preferredError).statusCode + ").": "This portal refused the MAC address. Check it with your provider.");
             }
             // Checked before IOException because SocketTimeoutException is a subtype of it.
             if (preferredError instanceof SocketTimeoutException) {
-                throw new PortalException("The portal didn't answer in time. Check the address and try again.",0);
+                throw new MatchException("The portal didn't answer in time. Check the address and try again.",0);
             }
             if (preferredError instanceof IOException) {
-                throw new PortalException("The portal can't be reached. Check the address and the internet.",0);
+                throw new MatchException("The portal can't be reached. Check the address and the internet.",0);
             }
             if (preferredError == null) {
-                throw new PortalException("That address doesn't answer like a MAG portal. Check it with your provider.",0);
+                throw new MatchException("That address doesn't answer like a MAG portal. Check it with your provider.",0);
             }
-            throw new PortalException("That address doesn't answer like a MAG portal. Check it with your provider.",0);
+            throw new MatchException("That address doesn't answer like a MAG portal. Check it with your provider.",0);
         } catch (Throwable thrown) {
             // Rethrows checked exceptions unchanged even though handshake declares none.
             throw sneakyThrow(thrown);
@@ -276,10 +276,10 @@ public final class StalkerClient {
         throw (T) thrown;
     }
 
-    public final List getShortEpg(String channelId, String gid) throws PortalException, ServerStatusException, java.io.IOException {
+    public final List getShortEpg(String channelId, String gid) throws MatchException, ServerStatusException, java.io.IOException {
         Intrinsics.checkNotNullParameter(gid, "gid");
         // Mask 16 keeps ch_id, size 10 and the 3000 ms timeout, which is shorter than other
         // requests use.
-        return json.JsonParser.parseEpg(requestWithDefaults(this, "itv", "get_short_epg", collect.MapUtils.mapOf(new core.Pair2("ch_id", channelId), new core.Pair2("size", "10")), 3000, 16), gid);
+        return json.JsonParser.parseGuide(requestWithDefaults(this, "itv", "get_short_epg", collect.MapUtils.mapOf(new core.Pair2("ch_id", channelId), new core.Pair2("size", "10")), 3000, 16), gid);
     }
 }

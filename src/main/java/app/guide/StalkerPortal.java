@@ -13,7 +13,7 @@ public abstract class StalkerPortal {
     public static volatile long lastAccessMillis;
     public static final ConcurrentHashMap<Long, Portal> portals = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<Long, StalkerClient> sessions = new ConcurrentHashMap<>();
-    public static volatile PortalClient source = PortalClient.SECONDARY;
+    public static volatile PortalClient source = PortalClient.secondaryInstance;
 
     public static boolean isStalkerUri(String str) {
         Intrinsics.checkNotNullParameter(str, "uri");
@@ -68,8 +68,8 @@ public abstract class StalkerPortal {
             try {
                 Intrinsics.checkNotNull(channel);
                 return stalkerClient.createLink(channel);
-            } catch (PortalException e) {
-                // Only the message of PortalException is kept; it is not attached as the cause.
+            } catch (MatchException e) {
+                // Only the message of MatchException is kept; it is not attached as the cause.
                 throw new IOException(e.getMessage());
             }
         } catch (Throwable thrown) {

@@ -165,7 +165,7 @@ public final class SubtitleApi {
      * failures come back as StatusUpdate or QuotaExpiry. Other exceptions, such as an interrupt
      * while throttling, are passed on unchanged by rethrow.
      */
-    public static ActionListFactory downloadSubtitle(SubtitleHit h, WantedMedia wanted, OsAuth osAuth, ApiRequestHandler net) {
+    public static fetch.FetchResult downloadSubtitle(SubtitleHit h, WantedMedia wanted, OsAuth osAuth, ApiRequestHandler net) {
         try {
             int ordinal = h.source.ordinal();
             String ref = h.ref;
@@ -176,7 +176,7 @@ public final class SubtitleApi {
                     }
                     Pattern regex = Pattern.compile("^/subtitle/[A-Za-z0-9_.-]{1,80}\\.zip$");
                     if (!regex.matcher(ref).matches()) {
-                        return new StatusUpdate("bad id");
+                        return new FailedMessage("bad id");
                     }
                     ProviderId src = ProviderId.SUBDL;
                     // An override host gets "/dl" appended; without one the fixed download host is
@@ -192,7 +192,7 @@ public final class SubtitleApi {
                     HttpRequest httpRequest = new HttpRequest("GET", url.concat(ref), Collections.singletonMap("User-Agent", "FlexPlayer v0.9.56"), null);
                     TypedBytes get = sendThrottled(net, src, httpRequest);
                     if (get == null) {
-                        return new StatusUpdate("no answer");
+                        return new FailedMessage("no answer");
                     }
                     int code = get.code;
                     if (code == 429) {
@@ -302,20 +302,20 @@ public final class SubtitleApi {
                         if (sub != null) {
                             return new BinaryPayload(sub, null, 0L);
                         }
-                        return new StatusUpdate(wanted.isEpisode() ? "the zip doesn't clearly hold this episode" : "no subtitle in the zip");
+                        return new FailedMessage(wanted.isEpisode() ? "the zip doesn't clearly hold this episode" : "no subtitle in the zip");
                     } else {
-                        return new StatusUpdate("answered " + code);
+                        return new FailedMessage("answered " + code);
                     }
                 } else {
                     Pattern regex2 = Pattern.compile("^/subtitles/download/[A-Za-z0-9_-]{1,40}$");
                     if (!regex2.matcher(ref).matches()) {
-                        return new StatusUpdate("bad id");
+                        return new FailedMessage("bad id");
                     }
                     ProviderId src2 = ProviderId.GD;
                     HttpRequest httpRequest2 = new HttpRequest("GET", baseUrl(src2).concat(ref), Collections.singletonMap("User-Agent", "FlexPlayer v0.9.56"), null);
                     TypedBytes get2 = sendThrottled(net, src2, httpRequest2);
                     if (get2 == null) {
-                        return new StatusUpdate("no answer");
+                        return new FailedMessage("no answer");
                     }
                     int code2 = get2.code;
                     // QuotaExpiry(0) comes back for a 429, and also for a 2xx answer whose type
@@ -328,7 +328,7 @@ public final class SubtitleApi {
                                 return new BinaryPayload(data, null, 0L);
                             }
                         }
-                        return new StatusUpdate("answered " + code2);
+                        return new FailedMessage("answered " + code2);
                     }
                     return new QuotaExpiry(0L);
                 }
@@ -341,7 +341,7 @@ public final class SubtitleApi {
                     id = null;
                 }
                 if (id == null) {
-                    return new StatusUpdate("bad id");
+                    return new FailedMessage("bad id");
                 }
                 long fileId = id.longValue();
                 ProviderId src3 = ProviderId.OS;
@@ -350,7 +350,7 @@ public final class SubtitleApi {
                 HttpRequest httpRequest3 = new HttpRequest("POST", openSubtitlesBaseUrl(osAuth).concat("/api/v1/download"), buildHeaders(osAuth, true), new JSONObject().put("file_id", fileId).put("sub_format", "srt").toString());
                 TypedBytes get3 = sendThrottled(net, src3, httpRequest3);
                 if (get3 == null) {
-                    return new StatusUpdate("no answer");
+                    return new FailedMessage("no answer");
                 }
                 JSONObject obj;
                 try {
@@ -384,16 +384,16 @@ public final class SubtitleApi {
                     return new QuotaExpiry(resetMillis);
                 }
                 if (code3 == 429) {
-                    return new StatusUpdate("busy (too many requests)");
+                    return new FailedMessage("busy (too many requests)");
                 }
                 if (200 > code3 || code3 >= 300 || obj == null) {
-                    return new StatusUpdate("answered " + code3);
+                    return new FailedMessage("answered " + code3);
                 }
                 String linkUrl = optText(obj, "link");
                 // Only https links are followed. A non-https link with "remaining" at 0 or below
                 // reads as a spent quota, where a missing "remaining" counts as 1.
                 if (!linkUrl.startsWith("https://")) {
-                    return obj.optInt("remaining", 1) <= 0 ? new QuotaExpiry(resetMillis) : new StatusUpdate("no safe link");
+                    return obj.optInt("remaining", 1) <= 0 ? new QuotaExpiry(resetMillis) : new FailedMessage("no safe link");
                 }
                 ProviderId src4 = ProviderId.OS;
                 HttpRequest httpRequest4 = new HttpRequest("GET", linkUrl, Collections.singletonMap("User-Agent", "FlexPlayer v0.9.56"), null);
@@ -401,7 +401,7 @@ public final class SubtitleApi {
                 // interval after the download request.
                 TypedBytes fileGet = sendThrottled(net, src4, httpRequest4);
                 if (fileGet == null) {
-                    return new StatusUpdate("no answer");
+                    return new FailedMessage("no answer");
                 }
                 int fileCode = fileGet.code;
                 if (200 <= fileCode && fileCode < 300) {
@@ -412,7 +412,7 @@ public final class SubtitleApi {
                         return new BinaryPayload(rawFile, remaining < 0 ? null : Integer.valueOf(remaining), resetMillis);
                     }
                 }
-                return new StatusUpdate("file answered " + fileCode);
+                return new FailedMessage("file answered " + fileCode);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

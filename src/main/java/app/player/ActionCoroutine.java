@@ -34,7 +34,7 @@ public final class ActionCoroutine implements j4.a_2 {
      * Label 1. arg0 carries three values that d() unpacks as a channel, a number widened to long,
      * and a String.
      */
-    public ActionCoroutine(W3.l_2 arg0, t4.v scope, J.e0_2 stateA, PlayerDatabase stateB, Provider stateC, CoroutineContextHolder stateD, J.e0_2 stateE, J.e0_2 stateF, J.e0_2 stateG, J.e0_2 stateH, J.e0_2 stateI, J.e0_2 stateJ, J.e0_2 stateK, J.e0_2 stateL, J.e0_2 stateM, J.e0_2 stateN, J.e0_2 stateO) {
+    public ActionCoroutine(W3.l_2 arg0, t4.v scope, J.e0_2 stateA, PlayerDatabase stateB, Provider stateC, LatestRequestGate stateD, J.e0_2 stateE, J.e0_2 stateF, J.e0_2 stateG, J.e0_2 stateH, J.e0_2 stateI, J.e0_2 stateJ, J.e0_2 stateK, J.e0_2 stateL, J.e0_2 stateM, J.e0_2 stateN, J.e0_2 stateO) {
         this.stateLabel = 1;
         this.arg0 = arg0;
         this.scope = scope;
@@ -83,7 +83,7 @@ public final class ActionCoroutine implements j4.a_2 {
     /**
      * Label 3, handled by the default branch. stateN holds an int array in this form only.
      */
-    public ActionCoroutine(t4.v scope, J.e0_2 stateA, Channel arg0, PlayerDatabase stateB, Provider stateC, int[] stateN, CoroutineContextHolder stateD, J.e0_2 stateE, J.e0_2 stateF, J.e0_2 stateG, J.e0_2 stateH, J.e0_2 stateI, J.e0_2 stateJ, J.e0_2 stateK, J.e0_2 stateL, J.i0_2 stateO, J.e0_2 stateM) {
+    public ActionCoroutine(t4.v scope, J.e0_2 stateA, Channel arg0, PlayerDatabase stateB, Provider stateC, int[] stateN, LatestRequestGate stateD, J.e0_2 stateE, J.e0_2 stateF, J.e0_2 stateG, J.e0_2 stateH, J.e0_2 stateI, J.e0_2 stateJ, J.e0_2 stateK, J.e0_2 stateL, J.i0_2 stateO, J.e0_2 stateM) {
         this.stateLabel = 3;
         this.scope = scope;
         this.stateA = stateA;
@@ -108,7 +108,7 @@ public final class ActionCoroutine implements j4.a_2 {
      * Label 0. Many parameters share the type J.e0_2, so swapping two of them at a call site still
      * compiles and silently rewires the state.
      */
-    public ActionCoroutine(t4.v scope, J.e0_2 stateA, J.e0_2 stateE, Channel arg0, PlayerDatabase stateB, Provider stateC, CoroutineContextHolder stateD, J.e0_2 stateF, J.e0_2 stateG, J.e0_2 stateH, J.e0_2 stateI, J.e0_2 stateJ, J.e0_2 stateK, J.e0_2 stateL, J.e0_2 stateM, J.e0_2 stateN, J.e0_2 stateO) {
+    public ActionCoroutine(t4.v scope, J.e0_2 stateA, J.e0_2 stateE, Channel arg0, PlayerDatabase stateB, Provider stateC, LatestRequestGate stateD, J.e0_2 stateF, J.e0_2 stateG, J.e0_2 stateH, J.e0_2 stateI, J.e0_2 stateJ, J.e0_2 stateK, J.e0_2 stateL, J.e0_2 stateM, J.e0_2 stateN, J.e0_2 stateO) {
         this.stateLabel = 0;
         this.scope = scope;
         this.stateA = stateA;
@@ -138,7 +138,7 @@ public final class ActionCoroutine implements j4.a_2 {
                 this.stateA.setValue(null);
                 // The String comes from stateE once, at launch. stateE is also passed itself, so
                 // later reads may see a different value.
-                t4.w_2.q((t4.v) this.scope, null, 0, new HideChannelTask((Channel) this.arg0, (String) this.stateE.getValue(), (PlayerDatabase) this.stateB, (Provider) this.stateC, (CoroutineContextHolder) this.stateD, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, (J.e0_2) this.stateL, this.stateM, (J.e0_2) this.stateN, this.stateE, this.stateO, null), 3);
+                t4.w_2.q((t4.v) this.scope, null, 0, new HideChannelTask((Channel) this.arg0, (String) this.stateE.getValue(), (PlayerDatabase) this.stateB, (Provider) this.stateC, (LatestRequestGate) this.stateD, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, (J.e0_2) this.stateL, this.stateM, (J.e0_2) this.stateN, this.stateE, this.stateO, null), 3);
                 return W3.n_2.a;
             case 1:
                 this.stateA.setValue(null);
@@ -147,7 +147,7 @@ public final class ActionCoroutine implements j4.a_2 {
                 // The middle element must be a Number. Any boxed numeric type is widened to long.
                 long pos = ((Number) triple.k).longValue();
                 String sid = (String) triple.l;
-                t4.w_2.q((t4.v) this.scope, null, 0, new RecentlyWatchedUpdateTask(sid, ch, pos, (PlayerDatabase) this.stateB, (Provider) this.stateC, (CoroutineContextHolder) this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, (J.e0_2) this.stateL, this.stateM, (J.e0_2) this.stateN, this.stateO, null), 3);
+                t4.w_2.q((t4.v) this.scope, null, 0, new RecentlyWatchedUpdateTask(sid, ch, pos, (PlayerDatabase) this.stateB, (Provider) this.stateC, (LatestRequestGate) this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, (J.e0_2) this.stateL, this.stateM, (J.e0_2) this.stateN, this.stateO, null), 3);
                 return W3.n_2.a;
             case 2:
                 // The trailing false is a fixed argument on this path.
@@ -156,7 +156,7 @@ public final class ActionCoroutine implements j4.a_2 {
             default:
                 // Passes both stateA's current value and stateA itself. Unlike labels 0 and 1,
                 // stateA is left uncleared here.
-                t4.w_2.q((t4.v) this.scope, null, 0, new HiddenChannelContinuation((Channel) this.arg0, (String) this.stateA.getValue(), (PlayerDatabase) this.stateB, (Provider) this.stateC, (int[]) this.stateN, (CoroutineContextHolder) this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateA, (J.e0_2) this.stateL, (J.i0_2) this.stateO, this.stateM, null), 3);
+                t4.w_2.q((t4.v) this.scope, null, 0, new HiddenChannelContinuation((Channel) this.arg0, (String) this.stateA.getValue(), (PlayerDatabase) this.stateB, (Provider) this.stateC, (int[]) this.stateN, (LatestRequestGate) this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.stateA, (J.e0_2) this.stateL, (J.i0_2) this.stateO, this.stateM, null), 3);
                 return W3.n_2.a;
         }
     }

@@ -108,7 +108,7 @@ public final class ActionDispatch implements j4.e {
                 List list = (List) obj;
                 int count = (Integer) obj2;
                 k4.h_2.e(list, "m");
-                return PlaybackUtils.sortList(list, count, false);
+                return CategoryStore.sortList(list, count, false);
             }
             // Kinds 12 to 15 sort by order in the modes AZ, NEWEST, RATING and ADDED. Kinds 16 and
             // 17 sort by category in AZ or ADDED. The second argument reverses the order.

@@ -198,7 +198,7 @@ public final class ActionDispatcher implements Function0 {
                 ((MutableState) third).setValue(null);
                 MutableState rawData = (MutableState) fourth;
                 Channel mapTarget = (Channel) first;
-                Pair resolved = GuideKt.locateItem(rawData, (MutableState) second, mapTarget);
+                Pair resolved = GuideActions.locateItem(rawData, (MutableState) second, mapTarget);
                 if (resolved != null) {
                     List items = (List) resolved.getFirst();
                     int previewList = ((Number) resolved.getSecond()).intValue();
@@ -213,7 +213,7 @@ public final class ActionDispatcher implements Function0 {
                 String value = (String) searchText.getValue();
                 MutableState tipsMovieFlow = (MutableState) first;
                 MutableState tipsEditItem = (MutableState) second;
-                GuideKt.onChannelSelected((Provider) fifth, (MutableState) fourth, tipsMovieFlow, tipsEditItem, searchText, value);
+                GuideActions.onChannelSelected((Provider) fifth, (MutableState) fourth, tipsMovieFlow, tipsEditItem, searchText, value);
                 return unit;
             }
 

@@ -90,7 +90,7 @@ public final class ActionRunner3 implements j4.a_2 {
                 if (StalkerPortal.isStalkerUri((String) value)) {
                     StreamLauncher3 streamLauncher2 = new StreamLauncher3((Context) context, selectedChannel, (String) value, (J.e0_2) pending, null);
                     t4.w_2.q((t4.v) extra, null, 0, streamLauncher2, 3);
-                } else if (!GuideKt.openInExternalPlayer((Context) context, (String) value, selectedChannel.name)) {
+                } else if (!GuideActions.openExternally((Context) context, (String) value, selectedChannel.name)) {
                     ((J.e0_2) pending).setValue("No other video player is installed");
                 }
                 return unit;

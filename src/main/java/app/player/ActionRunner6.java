@@ -33,10 +33,10 @@ public final class ActionRunner6 implements j4.a_2 {
         // Kind 0 moves by -1; any other kind moves by +1.
         switch (kind) {
             case 0:
-                ChannelActions.moveSelection(id, state, callback, listener, flow, signal, -1);
+                ChannelGuideKt.moveSelection(id, state, callback, listener, flow, signal, -1);
                 return W3.n_2.a;
             default:
-                ChannelActions.moveSelection(id, state, callback, listener, flow, signal, 1);
+                ChannelGuideKt.moveSelection(id, state, callback, listener, flow, signal, 1);
                 return W3.n_2.a;
         }
     }

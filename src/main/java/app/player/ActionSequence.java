@@ -34,7 +34,7 @@ public final class ActionSequence implements Function0 {
                 return Boolean.valueOf(Intrinsics.a((String) this.firstState.getValue(), "home") && this.secondState.getValue() == null && this.thirdState.getValue() == null);
             case 2:
                 // The list comes from firstState; -1 is passed as the position.
-                GuideKt.setSelectionAt(this.secondState, this.thirdState, (List) this.firstState.getValue(), -1);
+                GuideActions.setSelectionAt(this.secondState, this.thirdState, (List) this.firstState.getValue(), -1);
                 return Unit.INSTANCE;
             case 3:
                 this.firstState.setValue("");

@@ -31,14 +31,14 @@ internal object Analytics {
             "eac3=${FfmpegLibrary.supportsFormat("audio/eac3")}"
     }.getOrElse { "error ${it.javaClass.simpleName}" }
 
-    fun isTestLab(ctx: Context): Boolean = runCatching {
+    @JvmStatic fun isTestLab(ctx: Context): Boolean = runCatching {
         Settings.System.getString(ctx.contentResolver, "firebase.test.lab") == "true"
     }.getOrDefault(false)
 
     private val lastSentTimes = ConcurrentHashMap<String, Any>()
 
     // Masks links, passwords and MAC addresses in event values.
-    fun redactSensitive(v: String): String {
+    @JvmStatic fun redactSensitive(v: String): String {
         // Links are replaced first, so a password inside a URL disappears with the link rather
         // than being partly masked.
         var out = URL_PATTERN.replace(v, "[link]")
@@ -73,7 +73,7 @@ internal object Analytics {
         }
     }
 
-    fun sendAsync(ctx: Context, eventName: String?, fields: Map<String, Any>) {
+    @JvmStatic fun sendAsync(ctx: Context, eventName: String?, fields: Map<String, Any>) {
         // On Firebase Test Lab devices no events are posted.
         if (isTestLab(ctx)) return
         GuideActions.newBackgroundThread(null, ChannelRequest(ctx, eventName, fields, 14), 3).start()
@@ -106,7 +106,7 @@ internal object Analytics {
      * Splits events into payloads of at most 40 events and 49152 bytes each. A single oversized
      * event still goes alone in its own payload, and empty input returns an empty list.
      */
-    fun batchEvents(appKey: String, events: List<JSONObject>): List<String> {
+    @JvmStatic fun batchEvents(appKey: String, events: List<JSONObject>): List<String> {
         val parts = ArrayList<String>()
         val current = ArrayList<JSONObject>()
         for (event in events) {
@@ -149,7 +149,7 @@ internal object Analytics {
         return code
     }
 
-    private fun postPayloadCode(payload: String): Int = runCatching { postPayload(payload) }.getOrDefault(0)
+    @JvmStatic fun postPayloadCode(payload: String): Int = runCatching { postPayload(payload) }.getOrDefault(0)
 
     private const val ENDPOINT = "http://events.example/e.php"
     private const val TIMEOUT_MS = 8000

@@ -4,7 +4,7 @@ import app.guide.Provider;
 import java.util.List;
 
 /**
- * Applies a pending (list, index) choice through GuideKt.selectOrOpen and passes along the
+ * Applies a pending (list, index) choice through GuideActions.selectOrOpen and passes along the
  * captured state holders.
  */
 public final class ApplyGroupsJob extends c4.i_2 implements j4.e {
@@ -81,7 +81,7 @@ public final class ApplyGroupsJob extends c4.i_2 implements j4.e {
         this.$isBusy.setValue(Boolean.TRUE);
         // The argument order mirrors the constructor, with prefsStore between state3 and state4.
         // The states share one type, so a swap still compiles.
-        GuideKt.selectOrOpen(this.$provider, this.$state1, this.$state2, this.$state3, this.$prefsStore, this.$state4, this.$state5, this.$state6, this.$state7, this.$state8, target, index);
+        GuideActions.selectOrOpen(this.$provider, this.$state1, this.$state2, this.$state3, this.$prefsStore, this.$state4, this.$state5, this.$state6, this.$state7, this.$state8, target, index);
         return W3.n_2.a;
     }
 }

@@ -173,7 +173,7 @@ public final class AsyncActionRunner implements j4.a_2 {
                 String str3 = ((GroupItem) this.$item).key;
                 // The text state is cleared only after the setting has been handled with the group
                 // key.
-                PlaybackUtils.onSettingSelected(this.$scope, this.stateA, this.$loading, this.stateB, this.$resultOut, this.$errorOut, (J.e0_2) this.$busy, this.$pending, (J.i0_2) this.$ready, str3);
+                CategoryStore.onSettingSelected(this.$scope, this.stateA, this.$loading, this.stateB, this.$resultOut, this.$errorOut, (J.e0_2) this.$busy, this.$pending, (J.i0_2) this.$ready, str3);
                 ((J.e0_2) this.$query).setValue("");
                 return W3.n_2.a;
         }

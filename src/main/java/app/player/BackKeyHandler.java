@@ -18,7 +18,7 @@ public final class BackKeyHandler implements Consumer {
     public final int variant;
     public final boolean longPressBackActive;
     public final boolean isPlaying;
-    public final AuthManager auth;
+    public final ProgState auth;
     public final String channelId;
     public final TaskScope scope;
     public final Consumer onResult;
@@ -26,7 +26,7 @@ public final class BackKeyHandler implements Consumer {
     public final PlayerDatabase database;
     public final Context context;
 
-    public BackKeyHandler(boolean z, boolean z1, AuthManager authManager, String id, TaskScope taskScope, Consumer callback, Reminder reminderItem, PlayerDatabase playerDatabase, Context ctx, int i) {
+    public BackKeyHandler(boolean z, boolean z1, ProgState authManager, String id, TaskScope taskScope, Consumer callback, Reminder reminderItem, PlayerDatabase playerDatabase, Context ctx, int i) {
         variant = i;
         longPressBackActive = z;
         isPlaying = z1;
@@ -46,7 +46,7 @@ public final class BackKeyHandler implements Consumer {
           case 0:
              boolean longPressBackActive = this.longPressBackActive;
              boolean isPlaying = this.isPlaying;
-             AuthManager auth = this.auth;
+             ProgState auth = this.auth;
              String channelId = this.channelId;
              TaskScope scope = this.scope;
              Consumer onResult = this.onResult;

@@ -29,8 +29,8 @@ public final class CacheSizeCalculator extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
-        SharedPreferences sharedPreferences = SubsStore.settings;
-        File dir = SubsStore.cacheDir;
+        SharedPreferences sharedPreferences = LanguagePrefs.settings;
+        File dir = LanguagePrefs.cacheDir;
         // A null directory or a null listFiles result gives (0, 0) instead of an error.
         if (dir != null) {
             File[] files = dir.listFiles();

@@ -32,6 +32,6 @@ public final class CachedLookupCoroutine extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
-        return ChannelGuideKt.loadEntries(this.scope, this.itemKey.id, this.$id, true);
+        return ChannelGuideKt.channelsForGroup(this.scope, this.itemKey.id, this.$id, true);
     }
 }

@@ -31,6 +31,6 @@ public final class ChannelFetchJob extends c4.i_2 implements j4.e {
         com.google.android.gms.internal.cast.n_2.V(obj);
         // The provider id is read when the job runs, not when it is built.
         long providerId = ((Provider) this.providerRef.j).id;
-        return ChannelGuideKt.loadEntries(this.database, providerId, this.key, true);
+        return ChannelGuideKt.channelsForGroup(this.database, providerId, this.key, true);
     }
 }

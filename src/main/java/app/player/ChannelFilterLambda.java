@@ -59,8 +59,8 @@ public final class ChannelFilterLambda extends c4.SuspendLambda implements j4.Fu
         // The selected group is stored per provider id.
         String str = this.source.getSelectedGroup(j);
         PlayerDatabase playerDatabase = this.store;
-        ArrayList arrayListFilterOut = filterOut(provider, ChannelGuideKt.loadEntries(playerDatabase, j, str, true));
+        ArrayList arrayListFilterOut = filterOut(provider, ChannelGuideKt.channelsForGroup(playerDatabase, j, str, true));
         // Nothing left in the selected group: fall back to all groups
-        return arrayListFilterOut.isEmpty() ? filterOut(provider, ChannelGuideKt.loadEntries(playerDatabase, provider.id, "", true)) : arrayListFilterOut;
+        return arrayListFilterOut.isEmpty() ? filterOut(provider, ChannelGuideKt.channelsForGroup(playerDatabase, provider.id, "", true)) : arrayListFilterOut;
     }
 }

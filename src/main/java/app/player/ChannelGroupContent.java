@@ -93,7 +93,7 @@ public final class ChannelGroupContent
             } else {
                 J.e0_2 channelsState = this.channelsState;
                 boolean empty = ((List) channelsState.getValue()).isEmpty();
-                J.X_2 emptyMarker = J.m_2.a;
+                Object emptyMarker = J.m_2.a;
                 if (empty) {
                     composer.Z(1228929383);
                     V.l_2 fillModifier = androidx.compose.foundation.layout.c_2.d(x.x_2.b(boxScope, modifier), 1.0f);

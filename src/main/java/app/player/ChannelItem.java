@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row item with a title, two subtitles, a colour for the second subtitle and a click action.
  */
-public final class ChannelItem extends ConfigItem {
+public final class ChannelItem extends AbstractPlaceholder {
     public final String title;
     public final String sub;
     public final String sub2;

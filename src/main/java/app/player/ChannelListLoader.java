@@ -38,8 +38,8 @@ public final class ChannelListLoader extends c4.i_2 implements j4.e {
         // The stored group name is passed on as it is.
         String group = this.store.getLastGroup(channelId);
         PlayerDatabase playerDatabase = this.database;
-        Collection entries = ChannelGuideKt.loadEntries(playerDatabase, channelId, group, false);
+        Collection entries = ChannelGuideKt.channelsForGroup(playerDatabase, channelId, group, false);
         // fall back to all entries when the last group is empty
-        return entries.isEmpty() ? ChannelGuideKt.loadEntries(playerDatabase, this.channel.id, "", false) : entries;
+        return entries.isEmpty() ? ChannelGuideKt.channelsForGroup(playerDatabase, this.channel.id, "", false) : entries;
     }
 }

@@ -58,7 +58,7 @@ suspend fun updateChannelList(
             }
         }
         if (guideNeeded) {
-            TvGuideLoader.progressListener = { message: String -> status.value = message }
+            TvGuideLoader.log = { message: String -> status.value = message }
             val result = withContext(Dispatchers.IO) { downloadGuide(activity, database, provider) }
             status.value = ""
             onRefreshed()
@@ -74,7 +74,7 @@ suspend fun updateChannelList(
             delay(4000L)
             status.value = ""
         } else if (GuideSources.shouldRefresh(provider) && !Analytics.isTestLab(activity)) {
-            TvGuideLoader.progressListener = { message: String -> status.value = message }
+            TvGuideLoader.log = { message: String -> status.value = message }
             withContext(Dispatchers.IO) { refreshGuide(activity, database, provider) }
             status.value = ""
             onRefreshed()

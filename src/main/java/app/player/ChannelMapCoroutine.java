@@ -27,7 +27,7 @@ public final class ChannelMapCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         n_2.V(result);
         long providerId = channelId.id;
-        Iterable channelsList = ChannelGuideKt.loadEntries(guide, providerId, "", true);
+        Iterable channelsList = ChannelGuideKt.channelsForGroup(guide, providerId, "", true);
         // Uses 10 as the size hint when the list cannot report its size.
         int size = CollectionUtils.sizeOrDefault(channelsList, 10);
         int capacity = MapUtils.capacityOf(size);

@@ -86,14 +86,14 @@ public final class ChannelOrderCheck extends SuspendLambda implements Function2<
             // The load with order 0 is the baseline; each other order must equal that baseline
             // sorted the same way.
             AppSettings.setChOrder(0);
-            List listLoadEntries = ChannelActions.loadEntries(guideDatabase, j, "", true);
+            List listLoadEntries = ChannelGuideKt.channelsForGroup(guideDatabase, j, "", true);
             size = listLoadEntries.size();
             Iterator it4 = CollectionsKt.listOf(new Integer[]{1, 2}).iterator();
             while (it4.hasNext()) {
                 int iIntValue = ((Number) it4.next()).intValue();
                 SharedPreferences sharedPreferences2 = AppSettings.prefs;
                 AppSettings.setChOrder(iIntValue);
-                boolean zEquals = ChannelActions.loadEntries(guideDatabase, j, "", true).equals(ChannelFilters.sorted(iIntValue, listLoadEntries));
+                boolean zEquals = ChannelGuideKt.channelsForGroup(guideDatabase, j, "", true).equals(ChannelFilters.sorted(iIntValue, listLoadEntries));
                 String str = iIntValue != 1 ? iIntValue != 2 ? "Provider's order" : "Channel number" : "Name A–Z";
                 SelfChecks.appendUnlessMuted("All channels not in " + str, arrayList, zEquals);
             }

@@ -151,7 +151,7 @@ public final class ChannelRow extends Lambda implements Function4 {
             Function2 onResume = this.$onResume;
             boolean tapChanged = indexChanged | composer.f(onResume);
             Object tapHandler = composer.O();
-            J.X_2 emptyMarker = J.m_2.a;
+            Object emptyMarker = J.m_2.a;
             // The tap handler is rebuilt only when index or onResume changed, or when nothing is
             // stored yet. Otherwise the stored one is reused.
             if (tapChanged || tapHandler == emptyMarker) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deletes the entries directly inside SubsStore's cache directory; a subdirectory that still has
+ * Deletes the entries directly inside LanguagePrefs's cache directory; a subdirectory that still has
  * content is not removed.
  */
 public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -31,8 +31,8 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       com.google.android.gms.internal.cast.n_2.V(result);
-      SharedPreferences prefs = SubsStore.prefs;
-      File cacheDir = SubsStore.cacheDir;
+      SharedPreferences prefs = LanguagePrefs.settings;
+      File cacheDir = LanguagePrefs.cacheDir;
       // Does nothing when the directory is unset, or when listFiles returns null because the path
       // is missing or is not a directory.
       if (cacheDir != null) {

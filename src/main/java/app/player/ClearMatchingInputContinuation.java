@@ -41,7 +41,7 @@ public final class ClearMatchingInputContinuation extends c4.i_2 implements j4.e
          List items = (List)this.itemsState.getValue();
          // The query field and the stored live language are reset together, only when the flag is
          // set and isNewEntry accepts the query for the current items.
-         if (ChannelGuideKt.isNewEntry((String)query.getValue(), items)) {
+         if (ChannelGuideKt.isCurrentMissing((String)query.getValue(), items)) {
             PrefsStore store = this.analytics;
             query = this.queryState;
             // The field is cleared before the store write, so if setLiveLang throws, the query is

@@ -88,7 +88,7 @@ public final class ComposableItem extends k4.i_2 implements j4.g {
                     composer.Z(-1486973269);
                     // The flag is true only when all three states are false and i equals arg4's
                     // current int.
-                    PlaybackUtils.ItemCard(tile, !PlaybackUtils.readSelected((J.e0_2) this.arg1) && !PlaybackUtils.isEnabled((J.e0_2) this.arg2) && !PlaybackUtils.readFlag((J.e0_2) this.arg3) && i == ((J.i0_2) this.arg4).e(), composer, 0);
+                    PlaybackUtils.ItemCard(tile, !CategoryStore.readSelected((J.e0_2) this.arg1) && !CategoryStore.isEnabled((J.e0_2) this.arg2) && !CategoryStore.readFlag((J.e0_2) this.arg3) && i == ((J.i0_2) this.arg4).e(), composer, 0);
                     composer.q(false);
                 } else {
                     composer.T();

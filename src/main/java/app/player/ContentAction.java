@@ -53,7 +53,7 @@ public final class ContentAction implements Function1 {
                 {
                     // A null argument throws NullPointerException while unboxing.
                     int index = (Integer) o;
-                    return ChannelGuideKt.hasEntry(repository, playlist.id, index);
+                    return ChannelGuideKt.hasHiddenNumber(repository, playlist.id, index);
                 }
         }
     }

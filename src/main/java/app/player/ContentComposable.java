@@ -30,7 +30,7 @@ public final class ContentComposable implements Lambda2 {
             case 0: {
                 // Bit 1 is set on the stored flags before they are passed on. Variant 0 shows the
                 // button actions, and any other variant shows the sound sync panel.
-                GuideKt.buttonActionsScreen(content, composer, Updaters.changedFlags(changed | 1));
+                GuideActions.INSTANCE.ButtonActionsScreen(content, composer, Updaters.changedFlags(changed | 1));
                 break;
             }
             default: {

@@ -8,7 +8,7 @@ import app.guide.Provider
 
 internal suspend fun DailyStatsTask(
     indices: IntArray,
-    context: CoroutineContextHolder,
+    context: LatestRequestGate,
     repository: PlayerDatabase,
     provider: Provider,
     firstState: MutableState<Any?>,

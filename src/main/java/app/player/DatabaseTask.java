@@ -22,7 +22,7 @@ public final class DatabaseTask implements j4.a_2 {
                 PlayerDatabase database = this.database;
                 try {
                     // A failure is swallowed, so the caller still continues.
-                    TvGuideLoader.runPendingClears(database);
+                    TvGuideLoader.resumeStarClears(database);
                 } catch (Throwable e) {
                     com.google.android.gms.internal.cast.n_2.s(e);
                 }

@@ -44,7 +44,7 @@ public final class DateCoroutine extends c4.i_2 implements j4.e {
             SimpleDateFormat simpleDateFormat = ChannelGuideKt.dateFormat;
             J.e0_2 mutableState = this.state;
             if (!((Boolean) mutableState.getValue()).booleanValue()) {
-                ChannelGuideKt.updateSyncTime(this.first, this.second, 9000000L, mutableState);
+                ChannelGuideKt.jumpToNow(this.first, this.second, 9000000L, mutableState);
             }
         }
         return W3.n_2.a;

@@ -159,7 +159,7 @@ public final class DeferredActions implements j4.Function0 {
                 }
                 return result;
             case 6: {
-                ChannelGuideKt.setFlag(flow, false);
+                PlaybackUtils.setFlag(flow, false);
                 boolean initialized = ReminderNotifier.initialized;
                 ReminderNotifier.openNotificationSettings(this.context);
                 return W3.Unit.INSTANCE;

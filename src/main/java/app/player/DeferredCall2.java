@@ -57,7 +57,7 @@ public final class DeferredCall2 implements j4.a_2 {
         // buildTimeSlots takes a third order: channel, serialTime, zapChannel, status, cache,
         // resets, fallback, count, selected, loadMs, type, byId. Keep all three aligned when
         // adding state.
-        ChannelGuideKt.buildTimeSlots(channel, mutableState, mutableState7, mutableState2, mutableState8, mutableState3, mutableState4, mutableIntState2, mutableIntState, mutableState5, mutableState6, map);
+        ChannelGuideKt.buildDayTabs(channel, mutableState, mutableState7, mutableState2, mutableState8, mutableState3, mutableState4, mutableIntState2, mutableIntState, mutableState5, mutableState6, map);
         return W3.n_2.a;
     }
 }

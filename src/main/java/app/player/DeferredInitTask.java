@@ -38,7 +38,7 @@ public final class DeferredInitTask implements j4.a_2 {
                 Context context = (Context) target;
                 // The check runs on the calling thread; only the result is posted to the main
                 // thread.
-                boolean ok = app.player.GuideActions.isSpeechRecognizerAvailable(context);
+                boolean ok = app.player.GuideKt.isSpeechRecognizerAvailable(context);
                 new Handler(Looper.getMainLooper()).post(new AvailabilityNotifier(flag, 0, ok));
                 return W3.n_2.a;
         }

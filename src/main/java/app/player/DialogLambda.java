@@ -29,7 +29,7 @@ public final class DialogLambda implements j4.e {
                 int updatedFlags = J.d_2.e0(this.flags | 1);
                 boolean selected = this.flag;
                 j4.a_2 onDismiss = this.onDismiss;
-                GuideActions.toggleRow(this.label, selected, onDismiss, composer, updatedFlags);
+                GuideActions.INSTANCE.Chip(this.label, selected, onDismiss, composer, updatedFlags);
                 return unit;
             default:
                 J.r_2 composer2 = (J.r_2) composerArg;

@@ -26,12 +26,12 @@ public final class DispatchFunction2 implements j4.c_2 {
     public final Object c(Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                ActivityPlayer activityPlayer = (ActivityPlayer) this.capture;
+                TvGuideLoader activityPlayer = (TvGuideLoader) this.capture;
                 j4.a_2 action = (j4.a_2) obj;
                 k4.h_2.e(action, "it");
                 // Defers the action until the player is idle, bounded by
-                // ActivityPlayer.busyTimeoutMs.
-                activityPlayer.runWhenIdle(ActivityPlayer.busyTimeoutMs, action);
+                // TvGuideLoader.busyTimeoutMs.
+                activityPlayer.runWhenIdle(TvGuideLoader.busyTimeoutMs, action);
                 return W3.n_2.a;
             }
             case 1: {

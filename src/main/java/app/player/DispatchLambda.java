@@ -50,7 +50,7 @@ public final class DispatchLambda implements Function2 {
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ExoPlayer player = (ExoPlayer) this.second;
                 Modifier modifier = (Modifier) third;
-                GuideKt.PlaybackInfoPanel((PlayerEventListener2) this.first, player, modifier, composer, changedFlags);
+                GuideActions.PlaybackInfoPanel((PlayerEventListener2) this.first, player, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();

@@ -43,11 +43,11 @@ public final class EpgLoadJob extends SuspendLambda implements Function2<Object,
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         long j = this.channel.id;
-        SimpleDateFormat simpleDateFormat = ChannelActions.dateFormat;
+        SimpleDateFormat simpleDateFormat = ChannelGuideKt.dateFormat;
         // The state is read when the job runs, so the id is whatever is selected at that moment.
         // It is null when no channel is held.
         Channel channel = (Channel) this.titleHolder.getValue();
         String str = channel != null ? channel.id : null;
-        return ChannelActions.createSelectionState(this.store, j, this.source, str);
+        return ChannelGuideKt.loadGroupChannels(this.store, j, this.source, str);
     }
 }

@@ -37,6 +37,6 @@ public final class FavoriteSaver extends c4.i_2 implements j4.e {
         com.google.android.gms.internal.cast.n_2.V(result);
         // Hiding runs before the reload so that the reload reads the database after the change.
         this.database.setChannelHidden(this.channel.id, this.settings.id, true);
-        return ChannelGuideKt.loadEntries(this.database, this.channel.id, this.query, true);
+        return ChannelGuideKt.channelsForGroup(this.database, this.channel.id, this.query, true);
     }
 }

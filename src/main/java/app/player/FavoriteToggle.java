@@ -7,13 +7,13 @@ import java.util.Set;
  */
 public final class FavoriteToggle extends c4.i_2 implements j4.e {
     public final app.guide.PlayerDatabase repository; public final app.guide.Channel channel; public final J.e0_2 favoriteIds;
-    public final app.guide.Provider playlist; public final t4.v scope; public final CoroutineContextHolder favoritesRepo;
+    public final app.guide.Provider playlist; public final t4.v scope; public final LatestRequestGate favoritesRepo;
     public final J.e0_2 sortState; public final J.e0_2 filterState; public final J.e0_2 selectionState;
     public final J.e0_2 layoutState; public final J.e0_2 searchState; public final J.e0_2 pageState;
     public final J.e0_2 cursorState; public final J.e0_2 focusState; public final J.e0_2 hintState;
     public final J.e0_2 message;
 
-    public FavoriteToggle(app.guide.Channel channel, J.e0_2 favoriteIds, app.guide.PlayerDatabase repository, app.guide.Provider playlist, t4.v scope, CoroutineContextHolder favoritesRepo, J.e0_2 sortState, J.e0_2 filterState, J.e0_2 selectionState, J.e0_2 layoutState, J.e0_2 searchState, J.e0_2 pageState, J.e0_2 cursorState, J.e0_2 focusState, J.e0_2 hintState, J.e0_2 message, a4.d_2 continuation) {
+    public FavoriteToggle(app.guide.Channel channel, J.e0_2 favoriteIds, app.guide.PlayerDatabase repository, app.guide.Provider playlist, t4.v scope, LatestRequestGate favoritesRepo, J.e0_2 sortState, J.e0_2 filterState, J.e0_2 selectionState, J.e0_2 layoutState, J.e0_2 searchState, J.e0_2 pageState, J.e0_2 cursorState, J.e0_2 focusState, J.e0_2 hintState, J.e0_2 message, a4.d_2 continuation) {
         super(2, continuation);
         this.channel = channel;
         this.favoriteIds = favoriteIds;
@@ -55,7 +55,7 @@ public final class FavoriteToggle extends c4.i_2 implements j4.e {
         boolean isFavorite = ids.contains(channel.id);
         // The message follows toggleSelected's return value, not isFavorite. True reads "Added to
         // Favorites", false "Removed from Favorites".
-        this.message.setValue((GuideKt.toggleSelected(this.repository, this.playlist, this.scope, this.favoritesRepo, this.sortState, this.filterState, favoriteIds, this.selectionState, this.layoutState, this.searchState, this.pageState, this.cursorState, this.focusState, this.hintState, channel, isFavorite) ? "Added to Favorites" : "Removed from Favorites"));
+        this.message.setValue((GuideActions.INSTANCE.toggleFavorite(this.repository, this.playlist, this.scope, this.favoritesRepo, this.sortState, this.filterState, favoriteIds, this.selectionState, this.layoutState, this.searchState, this.pageState, this.cursorState, this.focusState, this.hintState, channel, isFavorite) ? "Added to Favorites" : "Removed from Favorites"));
         return W3.n_2.a;
     }
 }

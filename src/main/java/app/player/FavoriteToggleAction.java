@@ -59,7 +59,7 @@ public final class FavoriteToggleAction implements Callback {
 
     @Override
     public final Object invoke() {
-        GuideActions.toggleSelected(this.database, this.provider, this.scope, this.gate, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.channel, this.isFavorite);
+        GuideActions.INSTANCE.toggleFavorite(this.database, this.provider, this.scope, this.gate, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.channel, this.isFavorite);
         // isFavorite is the state before the toggle: true means the channel was a favorite and is
         // being removed, hence "Removed from Favorites".
         this.messageState.setValue(this.isFavorite ? "Removed from Favorites" : "Added to Favorites");

@@ -34,6 +34,6 @@ public final class FetchGuideContinuation extends c4.i_2 implements j4.e {
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         // The provider id is read when the body runs, not when it is constructed.
-        return ChannelActions.getVisibleItem(this.repository, this.window.id, this.channelId);
+        return ChannelGuideKt.visibleChannel(this.repository, this.window.id, this.channelId);
     }
 }

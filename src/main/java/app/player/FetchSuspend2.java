@@ -42,9 +42,9 @@ public final class FetchSuspend2 extends c4.i_2 implements j4.e {
 
         com.google.android.gms.internal.cast.n_2.V(obj);
 
-        ActivityPlayer activityPlayer = ActivityPlayer.instance;
+        TvGuideLoader activityPlayer = TvGuideLoader.instance;
         // Returns the fetchGuide result unchanged. Every call from here passes false as the last
         // argument.
-        return ActivityPlayer.fetchGuide(this.context, this.repo, this.playlistParams, false);
+        return TvGuideLoader.fetchGuide(this.context, this.repo, this.playlistParams, false);
     }
 }

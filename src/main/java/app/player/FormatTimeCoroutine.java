@@ -46,6 +46,6 @@ public final class FormatTimeCoroutine extends SuspendLambda implements Function
         final SimpleDateFormat dateFormat = ChannelGuideKt.dateFormat;
         // The state value is read at run time and cast to String, so a non-String value throws
         // ClassCastException. The result of loadEntries is this coroutine's result.
-        return ChannelGuideKt.loadEntries(this.database, id, (String) this.textState.getValue(), true);
+        return ChannelGuideKt.channelsForGroup(this.database, id, (String) this.textState.getValue(), true);
     }
 }

@@ -44,7 +44,7 @@ public final class GroupListItem extends k4.Lambda implements j4.Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
-        J.X_2 emptyMarker = J.m_2.a;
+        Object emptyMarker = J.m_2.a;
         Object groupFilter = this.groupFilter;
         Object obj5 = this.selected;
         Object obj6 = this.query;

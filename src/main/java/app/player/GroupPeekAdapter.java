@@ -25,6 +25,6 @@ public final class GroupPeekAdapter extends FunctionReference implements Channel
         // string is passed on unchecked.
         Intrinsics.checkNotNullParameter(playerDatabase, "p0");
         Intrinsics.checkNotNullParameter(groupItem, "p2");
-        return ChannelGuideKt.createSelectionState(playerDatabase, jLongValue, groupItem, str);
+        return ChannelGuideKt.loadGroupChannels(playerDatabase, jLongValue, groupItem, str);
     }
 }

@@ -41,8 +41,8 @@ public final class GuideCacheLoader extends SuspendLambda implements Function2 {
         TrackInfo trackInfo;
         com.google.android.gms.internal.cast.n_2.V(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        SharedPreferences sharedPreferences = SubsStore.prefs;
-        File cachedFile = SubsStore.cachedFile(this.record.file);
+        SharedPreferences sharedPreferences = LanguagePrefs.settings;
+        File cachedFile = LanguagePrefs.cachedFile(this.record.file);
         if (cachedFile != null) {
             try {
                 // A read error is caught and kept as the result value, so a bad cache file never
@@ -53,7 +53,7 @@ public final class GuideCacheLoader extends SuspendLambda implements Function2 {
             }
             // A failure result is treated like an empty read.
             String str = (String) (obj instanceof W3.Failure ? null : obj);
-            if (str != null && (trackInfo = SubsStore.parseTrack(str)) != null) {
+            if (str != null && (trackInfo = LanguagePrefs.parseTrack(str)) != null) {
                 // Touch the cache entry so it counts as recently used
                 cachedFile.setLastModified(System.currentTimeMillis());
                 return trackInfo;

@@ -92,7 +92,7 @@ public final class GuideContent implements j4.c_2 {
                     label = J1.v.x("No \u2605 guide for \"", name, "\"");
                 }
                 this.extraState.setValue(label);
-                StateSyncTask stateSyncTask = new StateSyncTask((CoroutineContextHolder) this.context, this.provider, (PlayerDatabase) this.resource, this.selection, this.focusState, this.playState, this.queueState, this.statusState, (J.e0_2) this.callback, null);
+                StateSyncTask stateSyncTask = new StateSyncTask((LatestRequestGate) this.context, this.provider, (PlayerDatabase) this.resource, this.selection, this.focusState, this.playState, this.queueState, this.statusState, (J.e0_2) this.callback, null);
                 // Launches the sync on the scope held in handle. c returns right away without
                 // waiting for it.
                 t4.w_2.q((t4.v) this.handle, null, 0, stateSyncTask, 3);
@@ -101,7 +101,7 @@ public final class GuideContent implements j4.c_2 {
         }
     }
 
-    public GuideContent(Channel channel, t4.v coroutineScope, J.e0_2 itemsState, J.e0_2 extraState, PlayerDatabase playerDatabase, Provider provider, CoroutineContextHolder contextHolder, J.e0_2 selection, J.e0_2 focusState, J.e0_2 playState, J.e0_2 queueState, J.e0_2 statusState, J.e0_2 callbackState) {
+    public GuideContent(Channel channel, t4.v coroutineScope, J.e0_2 itemsState, J.e0_2 extraState, PlayerDatabase playerDatabase, Provider provider, LatestRequestGate contextHolder, J.e0_2 selection, J.e0_2 focusState, J.e0_2 playState, J.e0_2 queueState, J.e0_2 statusState, J.e0_2 callbackState) {
         this.kind = 1;
         this.source = channel;
         this.handle = coroutineScope;

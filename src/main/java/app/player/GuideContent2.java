@@ -73,7 +73,7 @@ public final class GuideContent2 implements j4.e {
             j4.a_2 callback = this.onSearch;
             boolean searchChanged = composer.f(callback);
             Object cachedSearch = composer.O();
-            J.X_2 emptyMarker = J.m_2.a;
+            Object emptyMarker = J.m_2.a;
             // The search callback is rebuilt only when onSearch changes or nothing is stored yet,
             // so toggleRow sees a stable lambda.
             if (searchChanged || cachedSearch == emptyMarker) {
@@ -82,7 +82,7 @@ public final class GuideContent2 implements j4.e {
             }
             j4.a_2 searchClick = (j4.a_2) cachedSearch;
             composer.q(false);
-            GuideKt.toggleRow("🔍", false, searchClick, composer, 54);
+            GuideActions.INSTANCE.Chip("🔍", false, searchClick, composer, 54);
             composer.Z(69426720);
             J.e0_2 mutableState = this.channelsState;
             // The guide callback depends on the state, the loader and the day, so a change to any
@@ -97,7 +97,7 @@ public final class GuideContent2 implements j4.e {
             }
             j4.a_2 guideClick = (j4.a_2) cachedGuide;
             composer.q(false);
-            GuideKt.toggleRow("Guide", false, guideClick, composer, 54);
+            GuideActions.INSTANCE.Chip("Guide", false, guideClick, composer, 54);
             J.e0_2 channelList = this.channels;
             // Finds the first channel group whose id equals the selected id; found stays null when
             // none matches.
@@ -133,7 +133,7 @@ public final class GuideContent2 implements j4.e {
             }
             j4.a_2 feedClick = (j4.a_2) cachedFeed;
             composer.q(false);
-            GuideKt.toggleRow(feedLabel, true, feedClick, composer, 432);
+            GuideActions.INSTANCE.Chip(feedLabel, true, feedClick, composer, 432);
             composer.Z(69433205);
             composer.q(false);
             composer.Z(69439731);
@@ -169,7 +169,7 @@ public final class GuideContent2 implements j4.e {
                 }
                 j4.a_2 filterClick = (j4.a_2) cachedFilter;
                 composer.q(false);
-                GuideKt.toggleRow(filterLabel, false, filterClick, composer, 48);
+                GuideActions.INSTANCE.Chip(filterLabel, false, filterClick, composer, 48);
             }
             composer.q(false);
             composer.Z(69446873);
@@ -221,7 +221,7 @@ public final class GuideContent2 implements j4.e {
                 }
                 j4.a_2 shortcutClick = (j4.a_2) cachedShortcut;
                 composer.q(false);
-                GuideKt.toggleRow(shortcutName, false, shortcutClick, composer, 48);
+                GuideActions.INSTANCE.Chip(shortcutName, false, shortcutClick, composer, 48);
             }
             composer.q(false);
             composer.q(true);

@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -24,7 +24,7 @@ public final class GuideLabelUpdater implements Function1 {
     public final PlayerDatabase $prefs;
     public final Provider $repository;
     public final int[] $sizes;
-    public final CoroutineContextHolder $row;
+    public final LatestRequestGate $row;
     public final J.e0_2 $firstRow;
     public final J.e0_2 $rowState;
     public final J.e0_2 $status;
@@ -32,7 +32,7 @@ public final class GuideLabelUpdater implements Function1 {
     public final J.e0_2 $state;
     public final J.e0_2 $showMult;
 
-    public GuideLabelUpdater(Channel channel, CoroutineScope coroutineScope, J.e0_2 mutableState, a0.p_2 action, J.e0_2 mutableState2, Context context, PlayerDatabase playerDatabase, Provider provider, int[] iArr, CoroutineContextHolder coroutineContextHolder, J.e0_2 mutableState3, J.e0_2 mutableState4, J.e0_2 mutableState5, J.e0_2 mutableState6, J.e0_2 mutableState7, J.e0_2 mutableState8) {
+    public GuideLabelUpdater(Channel channel, CoroutineScope coroutineScope, J.e0_2 mutableState, a0.p_2 action, J.e0_2 mutableState2, Context context, PlayerDatabase playerDatabase, Provider provider, int[] iArr, LatestRequestGate coroutineContextHolder, J.e0_2 mutableState3, J.e0_2 mutableState4, J.e0_2 mutableState5, J.e0_2 mutableState6, J.e0_2 mutableState7, J.e0_2 mutableState8) {
         this.$guideSource = channel;
         this.$scope = coroutineScope;
         this.$guideText = mutableState;

@@ -44,6 +44,6 @@ public final class GuideLoadContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         n_2.V(result);
         // The result of loadEntries is returned directly as the coroutine's result.
-        return ChannelActions.loadEntries(this.channel, this.zone.id, this.$code, true);
+        return ChannelGuideKt.channelsForGroup(this.channel, this.zone.id, this.$code, true);
     }
 }

@@ -91,7 +91,7 @@ public final class GuideRowItem extends k4.i_2 implements j4.g {
             composer.Z(-1177120118);
             boolean changedChannel = composer.f(rowChannel);
             Object onTapValue = composer.O();
-            J.X_2 emptyMarker = J.m_2.a;
+            Object emptyMarker = J.m_2.a;
             // The tap callback is remembered and rebuilt only when the row's channel changes or no
             // value is stored yet.
             if (changedChannel || onTapValue == emptyMarker) {

@@ -3,8 +3,8 @@ package app.player;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.FillElement;
+import layout.SizeKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -234,7 +234,7 @@ public final class GuideTimelineContent implements functions.BoxContent {
             // Day selector chips
             composer.startReplaceGroup(919766884);
             ui.VerticalAlignment alignTop = ui.Alignment.TOP;
-            runtime.EmptyValue empty = runtime.ComposerDefaults.EMPTY;
+            Object empty = runtime.ComposerDefaults.EMPTY;
             int dayCount = this.dayCount;
             runtime.MutableLongState nowMillis = this.nowMillis;
             if (dayCount > 0) {

@@ -18,7 +18,7 @@ private class HideChannelTask(
 
     private val visibleChannels: Provider,
 
-    private val coroutineContextHolder: CoroutineContextHolder,
+    private val coroutineContextHolder: LatestRequestGate,
 
     private val groupsState: MutableState<*>,
 

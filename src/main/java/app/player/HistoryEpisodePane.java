@@ -105,7 +105,7 @@ public final class HistoryEpisodePane implements j4.g {
             $composer.Z(-438388722);
             boolean selectedChanged = $composer.g(selected);
             Object layerSlot = $composer.O();
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             // The remembered layer block is reused unless the selection flipped or the slot is
             // still empty.
             if (selectedChanged || layerSlot == empty) {

@@ -28,11 +28,11 @@ public final class HomeLaunchAction implements j4.a_2 {
     public final J.e0_2 itemsState;
     public final J.e0_2 screenState;
     public final J.e0_2 resultState;
-    public final app.player.AuthManager session;
+    public final app.player.ProgState session;
 
     public HomeLaunchAction(
             J.e0_2 ready,
-            app.player.AuthManager session,
+            app.player.ProgState session,
             boolean fromHome,
             J.e0_2 pageState,
             J.e0_2 screenState,

@@ -243,7 +243,7 @@ public final class HomeListContent extends FunctionBase implements ChannelUpdate
 
                     composer2.startGroup(-953735012);
                     Object state = composer2.rememberedValue();
-                    RuntimeToken empty = Composers.EMPTY;
+                    Object empty = Composers.EMPTY;
                     if (state == empty) {
                         state = RuntimeFunctions.mutableStateOf(Boolean.FALSE, RuntimeToken.STRUCTURAL_POLICY);
                         composer2.updateRememberedValue(state);

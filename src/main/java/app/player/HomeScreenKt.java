@@ -3,7 +3,7 @@ package app.player;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.guide.Channel;
@@ -259,7 +259,7 @@ public abstract class HomeScreenKt {
             // shown. The screen takes the rows == null branch until rowsState is filled again.
             boolean idChanged = composer.e(providerId);
             Object cachedState = composer.O();
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             if (idChanged || cachedState == empty) {
                 cachedState = J.d_2.R(null, J.X_2.o);
                 composer.j0(cachedState);
@@ -476,7 +476,7 @@ public abstract class HomeScreenKt {
         } else {
             V.l_2 tileSize = androidx.compose.foundation.layout.c_2.j(V.i_2.a, 108);
             composer.Z(-2043966);
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             j4.a_2 longClick;
             // A null onLongTile leaves longClick null, so the tile gets no long-press action and
             // the inner group is never opened.
@@ -641,7 +641,7 @@ public abstract class HomeScreenKt {
             composer.Z(1003980836);
             boolean labelChanged = (dirty & 0x70000) == 131072;
             Object cachedSemantics = composer.O();
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             // The search semantics are rebuilt only when searchLabel's slot reads 131072, or when
             // the slot is empty.
             if (labelChanged || cachedSemantics == empty) {

@@ -58,7 +58,7 @@ public final class ItemRenderer implements j4.Function4 {
                 borderModifier = a.a_2.g(modifier, 2, ThemeColors.selectedBorder, C.e.b(f));
             }
             V.l_2 rowModifier = clip.c(borderModifier);
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             V.b_2 bHorizontalAlignment = V.a_2.v;
             SubtitleController callback = callbacks;
             String subtitle = row.subtitle;

@@ -191,7 +191,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             if (keyCode != 4) {
                                 if (keyCode != 66) {
                                     if (keyCode == 111) {
-                                        ChannelGuideKt.setTipIndex(groupIndex, -1);
+                                        ChannelGuideKt.setIndex(groupIndex, -1);
                                         playbackController.setTipsTv();
                                         return Boolean.TRUE;
                                     }
@@ -199,16 +199,16 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         return Boolean.TRUE;
                                     }
                                 }
-                                ChannelGuideKt.setTipIndex(groupIndex, groupIndex.e() + 1);
+                                ChannelGuideKt.setIndex(groupIndex, groupIndex.e() + 1);
                                 // Advancing past the last tip closes the overlay. For example,
                                 // with 5 tips, index 4 goes to 5, which is not below 5, so the
                                 // index becomes -1.
                                 if (groupIndex.e() >= TipsKt.remoteTips.size()) {
-                                    ChannelGuideKt.setTipIndex(groupIndex, -1);
+                                    ChannelGuideKt.setIndex(groupIndex, -1);
                                     playbackController.setTipsTv();
                                 }
                             } else {
-                                ChannelGuideKt.setTipIndex(groupIndex, -1);
+                                ChannelGuideKt.setIndex(groupIndex, -1);
                                 playbackController.setTipsTv();
                             }
                         }
@@ -249,13 +249,13 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             int value = listIndex.e() - 1;
                                             // The index is clamped to the list bounds, so holding
                                             // Up or Down stops at the ends.
-                                            ChannelGuideKt.setMenuIndex(listIndex, value < 0 ? 0 : value);
+                                            ChannelGuideKt.writeMenuIndex(listIndex, value < 0 ? 0 : value);
                                             break handled;
                                         }
                                         case 20: {
                                             int value = listIndex.e() + 1;
                                             int last = list.size() - 1;
-                                            ChannelGuideKt.setMenuIndex(listIndex, value > last ? last : value);
+                                            ChannelGuideKt.writeMenuIndex(listIndex, value > last ? last : value);
                                             break handled;
                                         }
                                         case 21:
@@ -288,11 +288,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         int focused = channelIndex.e();
-                                        ChannelGuideKt.showChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                        ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                                     }
                                 } else {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.showGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             }
                             return Boolean.TRUE;
@@ -320,7 +320,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 } else if (!(Boolean) backPressed.getValue() && keyEvent.getRepeatCount() >= 3
                                         && (ViewMode) screenMode.getValue() == ViewMode.GRID) {
                                     backPressed.setValue(Boolean.TRUE);
-                                    ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                    ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
                                     screenMode.setValue(ViewMode.CHAN);
                                 }
                                 if (keyEvent.getRepeatCount() == 0) {
@@ -342,7 +342,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // Step back one programme, limited by the channel's catch-up window
                                         long currentTimeMillis2 = System.currentTimeMillis();
                                         Channel channel = (Channel) X3.n_2.t0(channelIndex.e(), (List) categories.getValue());
-                                        Programme findCurrentSlot = ChannelGuideKt.findCurrentSlot(categories, channelIndex, lastFocus, channelMap, startTime);
+                                        Programme findCurrentSlot = ChannelGuideKt.currentProgramme(categories, channelIndex, lastFocus, channelMap, startTime);
                                         long earliest;
                                         if (channel != null && com.google.android.gms.internal.cast.n_2.l(userSettings, channel)) {
                                             // archive counts whole days. For example, archive 3
@@ -361,15 +361,15 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             // and the step target below becomes 10:29:59.999.
                                             slotStart = startTime.e() / 1800000L * 1800000L;
                                         }
-                                        if (!ChannelGuideKt.isTimeSlotActive(categories, channelIndex, lastFocus, channelMap, startTime) && startTime.e() > currentTimeMillis2) {
+                                        if (!ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime) && startTime.e() > currentTimeMillis2) {
                                             // This branch applies when the focused time is not
                                             // active and lies in the future. The target is clamped
                                             // to now, so Left never steps into the past from here.
-                                            ChannelGuideKt.setTimeValue(startTime, Math.max(slotStart - 1L, currentTimeMillis2));
-                                            ChannelGuideKt.updateWindow(9000000L, startTime, endTime);
-                                            ChannelGuideKt.setFlagValue(hiddenFlag, !ChannelGuideKt.isTimeSlotActive(categories, channelIndex, lastFocus, channelMap, startTime));
+                                            ChannelGuideKt.writeGuideTime(startTime, Math.max(slotStart - 1L, currentTimeMillis2));
+                                            ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
+                                            ChannelGuideKt.writeFlag(hiddenFlag, !ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime));
                                             if (!(Boolean) hiddenFlag.getValue()) {
-                                                ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
                                             }
                                         } else {
                                             long j = slotStart - 1L;
@@ -378,15 +378,15 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             // the grid for CHAN. With a window, the target must
                                             // not be older than earliest.
                                             if (j >= earliest && earliest < currentTimeMillis2) {
-                                                ChannelGuideKt.setTimeValue(startTime, j);
+                                                ChannelGuideKt.writeGuideTime(startTime, j);
                                                 // endTime is capped at the half-hour boundary at or
                                                 // before the new start. For example, a start of
                                                 // 09:59:59.999 caps endTime at 09:30.
                                                 endTime.f(Math.min(endTime.e(), startTime.e() / 1800000L * 1800000L));
-                                                ChannelGuideKt.updateWindow(9000000L, startTime, endTime);
-                                                ChannelGuideKt.setFlagValue(hiddenFlag, true);
+                                                ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
+                                                ChannelGuideKt.writeFlag(hiddenFlag, true);
                                             } else {
-                                                ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
                                                 screenMode.setValue(ViewMode.CHAN);
                                             }
                                         }
@@ -437,7 +437,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // above 0. The sidebar and category lists below clamp at 0
                                         // instead.
                                         if (channelIndex.e() > 0) {
-                                            ChannelGuideKt.setChannelIndex(channelIndex, channelIndex.e() - 1);
+                                            ChannelGuideKt.writeChannelIndex(channelIndex, channelIndex.e() - 1);
                                         }
                                     } else {
                                         int value = categoryIndex.e() - 1;
@@ -454,7 +454,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // Down on the channel list only moves while below the last
                                         // index, so an empty list never moves.
                                         if (channelIndex.e() < ((List) categories.getValue()).size() - 1) {
-                                            ChannelGuideKt.setChannelIndex(channelIndex, channelIndex.e() + 1);
+                                            ChannelGuideKt.writeChannelIndex(channelIndex, channelIndex.e() + 1);
                                         }
                                     } else {
                                         int value = categoryIndex.e() + 1;
@@ -503,32 +503,32 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 } else {
                                                     GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) sectionList.getValue());
                                                     if (groupItem != null) {
-                                                        ChannelGuideKt.onItemClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState, scope, categories, channelIndex, recentList, optionsState, screenMode, groupItem);
+                                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState, scope, categories, channelIndex, recentList, optionsState, screenMode, groupItem);
                                                     }
                                                 }
                                             } else {
                                                 screenMode.setValue(ViewMode.GRID);
                                                 // Entering the grid from CHAN never starts in the
                                                 // past: startTime becomes at least now.
-                                                ChannelGuideKt.setTimeValue(startTime, Math.max(startTime.e(), System.currentTimeMillis()));
-                                                ChannelGuideKt.updateWindow(9000000L, startTime, endTime);
+                                                ChannelGuideKt.writeGuideTime(startTime, Math.max(startTime.e(), System.currentTimeMillis()));
+                                                ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
                                             }
                                         } else {
                                             // Step forward one programme, at most two days ahead
                                             long currentTimeMillis2 = System.currentTimeMillis();
-                                            Programme findCurrentSlot = ChannelGuideKt.findCurrentSlot(categories, channelIndex, lastFocus, channelMap, startTime);
+                                            Programme findCurrentSlot = ChannelGuideKt.currentProgramme(categories, channelIndex, lastFocus, channelMap, startTime);
                                             // Right moves to the current programme's end, or else
                                             // to the next half-hour boundary (10:47 gives 11:00).
                                             // 172,800,000 ms is the 48-hour limit past now.
-                                            ChannelGuideKt.setTimeValue(startTime,
+                                            ChannelGuideKt.writeGuideTime(startTime,
                                                     a.a_2.p(findCurrentSlot != null ? findCurrentSlot.end : startTime.e() / 1800000L * 1800000L + 1800000L,
                                                     currentTimeMillis2 + 172800000L));
                                             // 9,000,000 ms is the 2.5-hour window length used by
                                             // every updateWindow and updateSyncTime call here.
-                                            ChannelGuideKt.updateWindow(9000000L, startTime, endTime);
-                                            ChannelGuideKt.setFlagValue(hiddenFlag, !ChannelGuideKt.isTimeSlotActive(categories, channelIndex, lastFocus, channelMap, startTime));
+                                            ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
+                                            ChannelGuideKt.writeFlag(hiddenFlag, !ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime));
                                             if (!(Boolean) hiddenFlag.getValue()) {
-                                                ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
                                             }
                                         }
                                     } else if (keyCode == 172) {
@@ -537,11 +537,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // backAction. Otherwise, from MENU or GROUPS, it returns
                                         // to GRID and resets the time window.
                                         if (keyEvent.getRepeatCount() == 0) {
-                                            if (!ChannelGuideKt.getFlag(searchActive) && ChannelGuideKt.shouldShowLanguage(regionCode, userSettings, selectedProgram)) {
+                                            if (!ChannelGuideKt.isSet(searchActive) && ChannelGuideKt.isCurrentUnlocked(regionCode, userSettings, selectedProgram)) {
                                                 backAction.d();
                                             } else if ((ViewMode) screenMode.getValue() == ViewMode.MENU || (ViewMode) screenMode.getValue() == ViewMode.GROUPS) {
                                                 screenMode.setValue(ViewMode.GRID);
-                                                ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
                                             }
                                         }
                                     } else if (keyCode != 183 && keyCode != 184) {
@@ -611,22 +611,22 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             i++;
                                         }
                                         if (i >= 0) {
-                                            ChannelGuideKt.setChannelIndex(channelIndex, i);
+                                            ChannelGuideKt.writeChannelIndex(channelIndex, i);
                                         }
                                         // The hidden-channel message appears only when no visible
                                         // channel matched and isChannelHidden confirms the number
                                         // for this provider. Otherwise the typed digits are echoed
                                         // even if nothing matched.
-                                        toastMessage.setValue(i < 0 && ChannelGuideKt.isChannelHidden(channelRepository, userSettings.id, number)
+                                        toastMessage.setValue(i < 0 && ChannelGuideKt.hasHiddenNumber(channelRepository, userSettings.id, number)
                                                 ? y1.T_2.a("Channel ",
                                                 " is hidden \u00b7 Show it again in Settings \u2192 TV guide", number)
                                                 : J1.v.w("Channel ", (String) channelNumberInput.getValue()));
                                     } else if (keyEvent.getRepeatCount() == 0
-                                            && (ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.GRID || ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.CHAN)) {
+                                            && (ChannelGuideKt.viewModeOf(screenMode) == ViewMode.GRID || ChannelGuideKt.viewModeOf(screenMode) == ViewMode.CHAN)) {
                                         // Only red (183) and green (184) reach here, and only on
                                         // repeat count 0 while getNowPlaying reports GRID or CHAN.
                                         // If the focused row has no channel, nothing happens.
-                                        Channel channel = (Channel) X3.n_2.t0(ChannelGuideKt.getChannelIndex(channelIndex), (List) categories.getValue());
+                                        Channel channel = (Channel) X3.n_2.t0(ChannelGuideKt.readChannelIndex(channelIndex), (List) categories.getValue());
                                         if (channel != null) {
                                             ColorKey colorKey = GuideLogic.colorKeyFor(keyCode);
                                             k4.h_2.b(colorKey);
@@ -659,12 +659,12 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 } else {
                                     // Channel-down (167) and page-down (93) move the focus eight
                                     // rows at a time.
-                                    ChannelGuideKt.setChannelIndex(channelIndex, a.a_2.o(ChannelGuideKt.getChannelIndex(channelIndex) + 8, a.a_2.l(((List) categories.getValue()).size() - 1, 0)));
+                                    ChannelGuideKt.writeChannelIndex(channelIndex, a.a_2.o(ChannelGuideKt.readChannelIndex(channelIndex) + 8, a.a_2.l(((List) categories.getValue()).size() - 1, 0)));
                                 }
                             } else {
                                 // Channel-up (166) and page-up (92) move the focus eight rows
                                 // back.
-                                ChannelGuideKt.setChannelIndex(channelIndex, a.a_2.l(ChannelGuideKt.getChannelIndex(channelIndex) - 8, 0));
+                                ChannelGuideKt.writeChannelIndex(channelIndex, a.a_2.l(ChannelGuideKt.readChannelIndex(channelIndex) - 8, 0));
                             }
                             return Boolean.TRUE;
                         }
@@ -678,11 +678,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                         } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1)
                                 && pressDetector.release(keyEvent.getEventTime() - keyEvent.getDownTime()) == PressKind.PRESS) {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            boolean flag = ChannelGuideKt.getFlag(searchActive);
-                            boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isTimeSlotActive(categories, channelIndex, lastFocus, channelMap, startTime);
-                            boolean inGuide = ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.GRID || ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.CHAN;
-                            boolean showLanguage = ChannelGuideKt.shouldShowLanguage(regionCode, userSettings, selectedProgram);
-                            boolean inMenu = ChannelGuideKt.getNowPlaying(screenMode) == ViewMode.MENU;
+                            boolean flag = ChannelGuideKt.isSet(searchActive);
+                            boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime);
+                            boolean inGuide = ChannelGuideKt.viewModeOf(screenMode) == ViewMode.GRID || ChannelGuideKt.viewModeOf(screenMode) == ViewMode.CHAN;
+                            boolean showLanguage = ChannelGuideKt.isCurrentUnlocked(regionCode, userSettings, selectedProgram);
+                            boolean inMenu = ChannelGuideKt.viewModeOf(screenMode) == ViewMode.MENU;
                             boolean confirmExit = AppSettings.isConfirmExit(false);
                             // The switch maps the ordinal of the result from overlayFor.
                             // Reordering that enum's constants silently swaps the actions.
@@ -697,7 +697,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     ChannelGuideKt.setQueryValue(toastMessage, "Favorites saved");
                                     break;
                                 case 1:
-                                    ChannelGuideKt.updateSyncTime(startTime, endTime, 9000000L, hiddenFlag);
+                                    ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
                                     ChannelGuideKt.setQueryValue(toastMessage, "Back to now");
                                     break;
                                 case 2:
@@ -739,11 +739,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             if (ordinal != 0 && ordinal != 1) {
                                 if (ordinal == 2) {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.showGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.showChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                             }
                         }
                     } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1) && (Boolean) showList.getValue()) {
@@ -763,11 +763,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
                                 } else {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.showGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.showChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                             }
                         } else if (!(Boolean) longPressHandled.getValue()) {
                             int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
@@ -780,10 +780,10 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 } else {
                                     GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) sectionList.getValue());
                                     if (groupItem != null) {
-                                        ChannelGuideKt.onItemClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState, scope, categories, channelIndex, recentList, optionsState, screenMode, groupItem);
+                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState, scope, categories, channelIndex, recentList, optionsState, screenMode, groupItem);
                                     }
                                 }
-                            } else if (ChannelGuideKt.getFlag(searchActive)) {
+                            } else if (ChannelGuideKt.isSet(searchActive)) {
                                 Channel channelItem = (Channel) X3.n_2.t0(channelIndex.e(), (List) categories.getValue());
                                 if (channelItem != null) {
                                     // In search mode, Enter toggles the favourite by channel id
@@ -802,9 +802,9 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     // the programme under the grid cursor. Each result type has
                                     // its own branch, and anything other than NoneMarker falls
                                     // through to the throw.
-                                    PlayerMarker resolveCatchUpState = SearchScreenKt.resolveCatchUpState(userSettings2, channelItem2, ChannelGuideKt.findCurrentSlot(categories, channelIndex, lastFocus, channelMap, startTime), System.currentTimeMillis());
+                                    PlayerMarker resolveCatchUpState = SearchScreenKt.resolveCatchUpState(userSettings2, channelItem2, ChannelGuideKt.currentProgramme(categories, channelIndex, lastFocus, channelMap, startTime), System.currentTimeMillis());
                                     if (resolveCatchUpState instanceof Replay) {
-                                        ChannelGuideKt.selectChannelAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), ((Replay) resolveCatchUpState).page);
+                                        ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), ((Replay) resolveCatchUpState).page);
                                     } else if (resolveCatchUpState instanceof Say) {
                                         toastMessage.setValue(((Say) resolveCatchUpState).message);
                                     } else if (resolveCatchUpState instanceof Reminder) {
@@ -823,9 +823,9 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // Locked items go through selectChannelAt at once,
                                         // whatever the tabPosition test below would decide.
                                         if (ParentalLockStore.isItemLocked(providerId, "l", group, channelId)) {
-                                            ChannelGuideKt.selectChannelAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), null);
+                                            ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), null);
                                         } else if (tabPosition == channelIndex.e()) {
-                                            ChannelGuideKt.selectChannelAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), null);
+                                            ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), null);
                                         } else {
                                             // Marks the channel and stores it as the provider's
                                             // last channel without calling selectChannelAt.
@@ -836,7 +836,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.selectChannelAt(playbackController, userSettings, player, navigator, categories, selectedProgram, focused, null);
+                                ChannelGuideKt.playAt(playbackController, userSettings, player, navigator, categories, selectedProgram, focused, null);
                             }
                         }
                     }

@@ -129,10 +129,10 @@ public final class KeyEventHandler8 implements j4.c_2 {
                     // Decoder errors retry with the other decoder; all other errors retry normally
                     // with false.
                     if (current != null && current.decoderError) {
-                        PlaybackUtils.retryWithOtherDecoder(secondaryPlayer, errorState, message, keyRouter, trackState, sideEffect, pickerState,
+                        CategoryStore.retryWithOtherDecoder(secondaryPlayer, errorState, message, keyRouter, trackState, sideEffect, pickerState,
                             player);
                     } else {
-                        PlaybackUtils.retryPlayback(keyRouter,
+                        CategoryStore.retryPlayback(keyRouter,
                             errorState, trackState,
                             sideEffect,
                             pickerState, player,

@@ -88,11 +88,11 @@ public final class KeyHandler3 implements j4.c_2 {
         k4.h_2.e(keyEvent, "e");
         // Disabled, edit mode, settings open or menu open: the event is left unhandled so those
         // views can take it.
-        if (!this.enabled || PlaybackUtils.isSelected(this.editMode) || ((Boolean) this.isSettingsOpen.getValue()).booleanValue() || ((Boolean) this.isMenuOpen.getValue()).booleanValue()) {
+        if (!this.enabled || CategoryStore.isSelected(this.editMode) || ((Boolean) this.isSettingsOpen.getValue()).booleanValue() || ((Boolean) this.isMenuOpen.getValue()).booleanValue()) {
             return Boolean.FALSE;
         }
         int keyCode = keyEvent.getKeyCode();
-        if (PlaybackUtils.readFlag(this.isSearchVisible)) {
+        if (CategoryStore.readFlag(this.isSearchVisible)) {
             // While the search bar is visible, every event that fails this check is still
             // consumed, so nothing leaks to the grid behind it.
             if (!a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 2)) {
@@ -134,7 +134,7 @@ public final class KeyHandler3 implements j4.c_2 {
             }
             this.isKeyboardFocused.setValue(Boolean.FALSE);
             // Leaving the keyboard always puts the grid selection back at index 0.
-            PlaybackUtils.selectIndex(this.selectedIndex, 0);
+            CategoryStore.selectIndex(this.selectedIndex, 0);
             if (keyEvent.getKeyCode() == 4) {
                 GuideManager.updatePending = false;
                 GuideManager.generation++;
@@ -156,7 +156,7 @@ public final class KeyHandler3 implements j4.c_2 {
                     this.longPressHandled.setValue(Boolean.TRUE);
                     Tile tile = (Tile) X3.n_2.t0(this.selectedIndex.e(), (List) this.dataSource.getValue());
                     if (tile != null) {
-                        PlaybackUtils.toggleMyList(tile, this.provider, this.database, this.toggleResult, this.toggleCount);
+                        CategoryStore.toggleMyList(tile, this.provider, this.database, this.toggleResult, this.toggleCount);
                     }
                 }
             } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1) && ((Boolean) this.enterPressed.getValue()).booleanValue()) {
@@ -168,7 +168,7 @@ public final class KeyHandler3 implements j4.c_2 {
                         if (keyEvent.getAction() != 1 || keyEvent.getDownTime() <= 0 || keyEvent.getEventTime() - keyEvent.getDownTime() < 900) {
                             PlaybackUtils.updateStatus(tile2, this.detailItem, this.detailIndex, this.detailPosition, this.onOpen);
                         } else {
-                            PlaybackUtils.toggleMyList(tile2, this.provider, this.database, this.toggleResult, this.toggleCount);
+                            CategoryStore.toggleMyList(tile2, this.provider, this.database, this.toggleResult, this.toggleCount);
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public final class KeyHandler3 implements j4.c_2 {
             if (!((Boolean) this.isSidebarFocused.getValue()).booleanValue()) {
                 Tile tile3 = (Tile) X3.n_2.t0(this.selectedIndex.e(), (List) this.dataSource.getValue());
                 if (tile3 != null) {
-                    PlaybackUtils.toggleMyList(tile3, this.provider, this.database, this.toggleResult, this.toggleCount);
+                    CategoryStore.toggleMyList(tile3, this.provider, this.database, this.toggleResult, this.toggleCount);
                 }
             }
             return Boolean.TRUE;
@@ -201,7 +201,7 @@ public final class KeyHandler3 implements j4.c_2 {
                 if (!((Boolean) this.isSidebarFocused.getValue()).booleanValue()) {
                     Tile tile4 = (Tile) X3.n_2.t0(this.selectedIndex.e(), (List) this.dataSource.getValue());
                     if (tile4 != null) {
-                        PlaybackUtils.toggleMyList(tile4, this.provider, this.database, this.toggleResult, this.toggleCount);
+                        CategoryStore.toggleMyList(tile4, this.provider, this.database, this.toggleResult, this.toggleCount);
                     }
                 }
             } else {
@@ -222,9 +222,9 @@ public final class KeyHandler3 implements j4.c_2 {
             switch (keyCode3) {
                 case 19:
                     if (((Boolean) this.isSidebarFocused.getValue()).booleanValue()) {
-                        PlaybackUtils.setIntValue(this.sidebarIndex, Math.max(0, this.sidebarIndex.e() - 1));
+                        CategoryStore.setIntValue(this.sidebarIndex, Math.max(0, this.sidebarIndex.e() - 1));
                     } else if (this.selectedIndex.e() >= this.itemsPerRow) {
-                        PlaybackUtils.selectIndex(this.selectedIndex, this.selectedIndex.e() - this.itemsPerRow);
+                        CategoryStore.selectIndex(this.selectedIndex, this.selectedIndex.e() - this.itemsPerRow);
                     } else if (k4.h_2.a((String) this.currentCategory.getValue(), "*search") && this.keyNavigator.searchBarEnabled) {
                         this.isSearchVisible.setValue(Boolean.TRUE);
                     }
@@ -235,9 +235,9 @@ public final class KeyHandler3 implements j4.c_2 {
                         // last item, 9, because 11 is past the end but row 1 is above the last
                         // row, 2. From 9 it stays put.
                         if (this.selectedIndex.e() + this.itemsPerRow < ((List) this.dataSource.getValue()).size()) {
-                            PlaybackUtils.selectIndex(this.selectedIndex, this.selectedIndex.e() + this.itemsPerRow);
+                            CategoryStore.selectIndex(this.selectedIndex, this.selectedIndex.e() + this.itemsPerRow);
                         } else if (this.selectedIndex.e() / this.itemsPerRow < (((List) this.dataSource.getValue()).size() - 1) / this.itemsPerRow) {
-                            PlaybackUtils.selectIndex(this.selectedIndex, ((List) this.dataSource.getValue()).size() - 1);
+                            CategoryStore.selectIndex(this.selectedIndex, ((List) this.dataSource.getValue()).size() - 1);
                         }
                     } else {
                         // Down in the sidebar stops at the last category.
@@ -246,7 +246,7 @@ public final class KeyHandler3 implements j4.c_2 {
                         if (next <= size) {
                             size = next;
                         }
-                        PlaybackUtils.setIntValue(this.sidebarIndex, size);
+                        CategoryStore.setIntValue(this.sidebarIndex, size);
                     }
                     break;
                 case 21:
@@ -254,7 +254,7 @@ public final class KeyHandler3 implements j4.c_2 {
                         // Left moves within the row. From the first column, or with no items,
                         // focus goes to the sidebar instead.
                         if (this.selectedIndex.e() % this.itemsPerRow != 0 && !((List) this.dataSource.getValue()).isEmpty()) {
-                            PlaybackUtils.selectIndex(this.selectedIndex, this.selectedIndex.e() - 1);
+                            CategoryStore.selectIndex(this.selectedIndex, this.selectedIndex.e() - 1);
                         } else {
                             this.isSidebarFocused.setValue(Boolean.TRUE);
                             Iterator it = ((List) this.categories.getValue()).iterator();
@@ -271,7 +271,7 @@ public final class KeyHandler3 implements j4.c_2 {
                             }
                             // The sidebar highlights the current category's entry, or entry 0 when
                             // the current category is not in the list.
-                            PlaybackUtils.setIntValue(this.sidebarIndex, index < 0 ? 0 : index);
+                            CategoryStore.setIntValue(this.sidebarIndex, index < 0 ? 0 : index);
                         }
                     } else if (keyEvent.getRepeatCount() == 0) {
                         this.clearSearch.d();
@@ -282,14 +282,14 @@ public final class KeyHandler3 implements j4.c_2 {
                         // Right stops at the row's last column. With 4 per row, index 3 stays
                         // because (3 + 1) % 4 is 0. It also stops at the last item.
                         if (this.selectedIndex.e() + 1 < ((List) this.dataSource.getValue()).size() && (this.selectedIndex.e() + 1) % this.itemsPerRow != 0) {
-                            PlaybackUtils.selectIndex(this.selectedIndex, this.selectedIndex.e() + 1);
+                            CategoryStore.selectIndex(this.selectedIndex, this.selectedIndex.e() + 1);
                         }
                     } else {
                         // Right in the sidebar applies the highlighted entry the same way Enter
                         // does.
                         ChannelInfo channelInfo = (ChannelInfo) X3.n_2.t0(this.sidebarIndex.e(), (List) this.categories.getValue());
                         if (channelInfo != null) {
-                            PlaybackUtils.onSettingSelected(this.provider, this.categories, this.isSettingsOpen, this.isMenuOpen, this.sortState, this.languageState, this.editMode, this.currentCategory, this.selectedIndex, channelInfo.key);
+                            CategoryStore.onSettingSelected(this.provider, this.categories, this.isSettingsOpen, this.isMenuOpen, this.sortState, this.languageState, this.editMode, this.currentCategory, this.selectedIndex, channelInfo.key);
                         }
                         // The sidebar keeps focus while a picker is open or on the sort and language entries
                         boolean keepFocus;
@@ -310,7 +310,7 @@ public final class KeyHandler3 implements j4.c_2 {
                             ChannelInfo channelInfo2 = (ChannelInfo) X3.n_2.t0(this.sidebarIndex.e(), (List) this.categories.getValue());
                             if (channelInfo2 != null) {
                                 String str = channelInfo2.key;
-                                PlaybackUtils.onSettingSelected(this.provider, this.categories, this.isSettingsOpen, this.isMenuOpen, this.sortState, this.languageState, this.editMode, this.currentCategory, this.selectedIndex, str);
+                                CategoryStore.onSettingSelected(this.provider, this.categories, this.isSettingsOpen, this.isMenuOpen, this.sortState, this.languageState, this.editMode, this.currentCategory, this.selectedIndex, str);
                                 // Choosing the "*search" entry also moves focus to the keyboard.
                                 if (k4.h_2.a(str, "*search")) {
                                     this.isKeyboardFocused.setValue(Boolean.TRUE);
@@ -338,10 +338,10 @@ public final class KeyHandler3 implements j4.c_2 {
                         // Page Up and Channel Up move 8 sidebar entries or 3 grid rows, clamped at
                         // 0. With 4 per row, index 14 goes to 2.
                         int previous = this.sidebarIndex.e() - 8;
-                        PlaybackUtils.setIntValue(this.sidebarIndex, previous < 0 ? 0 : previous);
+                        CategoryStore.setIntValue(this.sidebarIndex, previous < 0 ? 0 : previous);
                     } else {
                         int previous = this.selectedIndex.e() - this.itemsPerRow * 3;
-                        PlaybackUtils.selectIndex(this.selectedIndex, previous < 0 ? 0 : previous);
+                        CategoryStore.selectIndex(this.selectedIndex, previous < 0 ? 0 : previous);
                     }
                     break;
                 case 93:
@@ -349,7 +349,7 @@ public final class KeyHandler3 implements j4.c_2 {
                     if (((Boolean) this.isSidebarFocused.getValue()).booleanValue()) {
                         int next = this.sidebarIndex.e() + 8;
                         int last = ((List) this.categories.getValue()).size() - 1;
-                        PlaybackUtils.setIntValue(this.sidebarIndex, next > last ? last : next);
+                        CategoryStore.setIntValue(this.sidebarIndex, next > last ? last : next);
                     } else {
                         // Page Down and Channel Down move 3 rows, clamped to the last item, or to
                         // 0 when the list is empty.
@@ -358,7 +358,7 @@ public final class KeyHandler3 implements j4.c_2 {
                         if (last < 0) {
                             last = 0;
                         }
-                        PlaybackUtils.selectIndex(this.selectedIndex, next > last ? last : next);
+                        CategoryStore.selectIndex(this.selectedIndex, next > last ? last : next);
                     }
                     break;
                 default:
@@ -371,7 +371,7 @@ public final class KeyHandler3 implements j4.c_2 {
                         // and switches to search, focusing the keyboard.
                         this.searchQuery.setValue(typed);
                         this.currentCategory.setValue("*search");
-                        PlaybackUtils.selectIndex(this.selectedIndex, 0);
+                        CategoryStore.selectIndex(this.selectedIndex, 0);
                         this.isSidebarFocused.setValue(Boolean.FALSE);
                         this.isKeyboardFocused.setValue(Boolean.TRUE);
                         break;
@@ -404,7 +404,7 @@ public final class KeyHandler3 implements j4.c_2 {
             if (index < 0) {
                 index = 0;
             }
-            PlaybackUtils.setIntValue(this.sidebarIndex, index);
+            CategoryStore.setIntValue(this.sidebarIndex, index);
         } else {
             this.clearSearch.d();
         }

@@ -19,7 +19,7 @@ public final class KeyHandlerFactory implements Consumer {
     public final int mode;
     public final IntState intState;
     public final boolean flag;
-    public final AuthManager authManager;
+    public final ProgState authManager;
     public final String label;
     public final CoroutineContext scope;
     public final Consumer callback;
@@ -27,7 +27,7 @@ public final class KeyHandlerFactory implements Consumer {
     public final PlayerDatabase database;
     public final Context context;
 
-    public KeyHandlerFactory(IntState intState, boolean flag, AuthManager authManager, String label, CoroutineContext scope, Consumer callback, Reminder reminder, PlayerDatabase database, Context context, int mode) {
+    public KeyHandlerFactory(IntState intState, boolean flag, ProgState authManager, String label, CoroutineContext scope, Consumer callback, Reminder reminder, PlayerDatabase database, Context context, int mode) {
         this.mode = mode;
         this.intState = intState;
         this.flag = flag;

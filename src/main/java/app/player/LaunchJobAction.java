@@ -23,7 +23,7 @@ public final class LaunchJobAction implements Function0 {
 
     public final Provider provider;
 
-    public final CoroutineContextHolder contextHolder;
+    public final LatestRequestGate contextHolder;
 
     public final MutableState channelsState;
 
@@ -45,7 +45,7 @@ public final class LaunchJobAction implements Function0 {
 
     public final MutableState loadingState;
 
-    public LaunchJobAction(Channel channel, CoroutineScope scope, MutableState favoriteState, PlayerDatabase playerDatabase, Provider provider, CoroutineContextHolder contextHolder, MutableState channelsState, MutableState programmeState, MutableState guideState, MutableState searchState, MutableState selectionState, MutableState detailState, MutableState listState, MutableState focusState, MutableState messageState, MutableState loadingState) {
+    public LaunchJobAction(Channel channel, CoroutineScope scope, MutableState favoriteState, PlayerDatabase playerDatabase, Provider provider, LatestRequestGate contextHolder, MutableState channelsState, MutableState programmeState, MutableState guideState, MutableState searchState, MutableState selectionState, MutableState detailState, MutableState listState, MutableState focusState, MutableState messageState, MutableState loadingState) {
         this.channel = channel;
         this.scope = scope;
         this.favoriteState = favoriteState;

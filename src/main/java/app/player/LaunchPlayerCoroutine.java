@@ -32,8 +32,8 @@ public final class LaunchPlayerCoroutine extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
-        ActivityPlayer activityPlayer = ActivityPlayer.instance;
+        TvGuideLoader activityPlayer = TvGuideLoader.instance;
         // The last argument is always false on this path.
-        return ActivityPlayer.fetchGuide(this.activity, this.selectionState, this.sessionState, false);
+        return TvGuideLoader.fetchGuide(this.activity, this.selectionState, this.sessionState, false);
     }
 }

@@ -28,14 +28,14 @@ public final class LayoutFunction implements Function3 {
          Intrinsics.checkNotNullParameter(items, "s");
          List emptyItems = PlaybackUtils.emptyItems;
          // Sorting goes through applySort with three fixed selectors and the default relation.
-         return PlaybackUtils.applySort(items, sortIndex, ascending, new LazyListContent2(24), new LazyListContent2(25), new LazyListContent2(26), ShowRelationRef.DEFAULT_RELATION);
+         return CategoryStore.applySort(items, sortIndex, ascending, new LazyListContent2(24), new LazyListContent2(25), new LazyListContent2(26), ShowRelationRef.DEFAULT_RELATION);
       }
       case 2: {
          List items = (List)first;
          int sortIndex = (Integer)second;
          boolean ascending = (Boolean)third;
          Intrinsics.checkNotNullParameter(items, "m");
-         return PlaybackUtils.sortList(items, sortIndex, ascending);
+         return CategoryStore.sortList(items, sortIndex, ascending);
       }
       default: {
          s0.F_2 scope = (s0.F_2)first;

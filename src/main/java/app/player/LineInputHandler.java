@@ -90,7 +90,7 @@ public final class LineInputHandler implements j4.c_2 {
                 J.e0_2 textState = this.text;
                 J.e0_2 selectedIndex = this.index;
                 J.i0_2 pageCount = this.counter;
-                PlaybackUtils.onSettingSelected((Provider) this.callback, busy, draftState, errorState, textState, this.resultState, this.pending, selectedIndex, pageCount, it);
+                CategoryStore.onSettingSelected((Provider) this.callback, busy, draftState, errorState, textState, this.resultState, this.pending, selectedIndex, pageCount, it);
                 ((J.e0_2) this.extra).setValue("");
                 ((J.e0_2) this.handler).setValue(Boolean.FALSE);
                 return W3.n_2.a;

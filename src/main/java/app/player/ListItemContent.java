@@ -31,7 +31,7 @@ public final class ListItemContent implements j4.g {
     @Override
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
         Object unit = W3.n_2.a;
-        J.X_2 composerDefaults = J.m_2.a;
+        Object composerDefaults = J.m_2.a;
         V.l_2 modifier = V.i_2.a;
 
         int index = ((Number) obj2).intValue();

@@ -82,7 +82,7 @@ public final class ListItemContent3 implements j4.f_2 {
                     composer.Z(-1366386161);
                     Object value = composer.O();
 
-                    J.X_2 component = J.m_2.a;
+                    Object component = J.m_2.a;
 
                     // A FieldLambda is created only when composer.O() returns J.m_2.a. Any other
                     // returned value is used as is.
@@ -179,7 +179,7 @@ public final class ListItemContent3 implements j4.f_2 {
                     composer.Z(-1366373521);
                     Object key = composer.O();
 
-                    J.X_2 empty = J.m_2.a;
+                    Object empty = J.m_2.a;
 
                     if (key == empty) {
                         key = new FieldLambda(29, pageState);

@@ -68,7 +68,7 @@ public final class ListItemRenderer implements j4.g {
             j4.c_2 onKey = this.onKey;
             boolean headerChanged = composer.f(onKey) | composer.f(groupItem);
             Object headerClick = composer.O();
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             // The header callback is rebuilt only when onKey or the group changes, or when nothing
             // is stored yet.
             if (headerChanged || headerClick == empty) {

@@ -90,7 +90,7 @@ public final class ListPicker implements j4.a_2 {
                 } else if (!notify) {
                     fallbackState.setValue("*rows");
                     messageState.setValue("");
-                    PlaybackUtils.selectIndex((J.i0_2) arg, 0);
+                    CategoryStore.selectIndex((J.i0_2) arg, 0);
                 } else {
                     ((j4.a_2) extra).d();
                 }

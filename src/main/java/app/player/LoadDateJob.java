@@ -34,6 +34,6 @@ public final class LoadDateJob extends c4.i_2 implements j4.e {
      */
     @Override
     public final Object m(Object obj) {
-        return ChannelGuideKt.loadEntries(this.$request, this.$state.id, (String) this.$dateText.getValue(), true);
+        return ChannelGuideKt.channelsForGroup(this.$request, this.$state.id, (String) this.$dateText.getValue(), true);
     }
 }

@@ -5,7 +5,7 @@ import app.guide.Provider;
 import app.guide.Xtream;
 
 /**
- * Deferred call to PlaybackUtils.onEpisodeClicked with the captured click arguments.
+ * Deferred call to CategoryStore.onEpisodeClicked with the captured click arguments.
  */
 public final class LoadTaskAction implements j4.a_2 {
     public final int mode;
@@ -49,11 +49,11 @@ public final class LoadTaskAction implements j4.a_2 {
         // Both modes pass the same fields in the same order, so mode does not change the call.
         switch (this.mode) {
             case 0: {
-                PlaybackUtils.onEpisodeClicked(this.store, this.source, this.stateA, this.stateB, this.helper, this.callback, this.label, this.title, this.tag, this.path, this.state, this.index, this.count);
+                CategoryStore.onEpisodeClicked(this.store, this.source, this.stateA, this.stateB, this.helper, this.callback, this.label, this.title, this.tag, this.path, this.state, this.index, this.count);
                 return W3.n_2.a;
             }
             default: {
-                PlaybackUtils.onEpisodeClicked(this.store, this.source, this.stateA, this.stateB, this.helper, this.callback, this.label, this.title, this.tag, this.path, this.state, this.index, this.count);
+                CategoryStore.onEpisodeClicked(this.store, this.source, this.stateA, this.stateB, this.helper, this.callback, this.label, this.title, this.tag, this.path, this.state, this.index, this.count);
                 return W3.n_2.a;
             }
         }

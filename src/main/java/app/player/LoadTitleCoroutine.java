@@ -39,6 +39,6 @@ public final class LoadTitleCoroutine extends c4.SuspendLambda implements j4.Fun
         com.google.android.gms.internal.cast.n_2.V(result);
         long id = this.request.id;
         // The last argument is fixed to true for every caller.
-        return ChannelGuideKt.loadEntries(repo, id, code, true);
+        return ChannelGuideKt.channelsForGroup(repo, id, code, true);
     }
 }

@@ -33,6 +33,6 @@ public final class LoadVideoTask extends c4.SuspendLambda implements j4.Function
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         // The id is read when the body runs, not when the task is built.
-        return ChannelGuideKt.loadEntries(this.cacheStore, this.video.id, "", false);
+        return ChannelGuideKt.channelsForGroup(this.cacheStore, this.video.id, "", false);
     }
 }

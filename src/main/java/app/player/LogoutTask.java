@@ -32,7 +32,7 @@ public final class LogoutTask extends c4.i_2 implements j4.e {
         t4.v coroutineScope = (t4.v) this.scope;
         // The local session is cleared first. It is therefore gone even when there is no remote
         // session or the request below fails.
-        SubsStore.clearSession();
+        LanguagePrefs.clearSession();
         app.guide.OsAuth session = this.$srcSess;
         // The server logout is attempted only with a session. It is a DELETE to the session's base
         // URL plus /api/v1/logout.

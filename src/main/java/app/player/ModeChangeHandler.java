@@ -10,7 +10,7 @@ import app.guide.Provider;
 public final class ModeChangeHandler extends c4.i_2 implements j4.e {
     public final PlayerDatabase repo;
     public final Provider store;
-    public final CoroutineContextHolder prefs;
+    public final LatestRequestGate prefs;
     public final t4.v scope;
     public final J.e0_2 mode;
     public final int[] channelIds;
@@ -25,7 +25,7 @@ public final class ModeChangeHandler extends c4.i_2 implements j4.e {
     public final J.e0_2 tvSort;
     public final J.e0_2 tvIndex;
 
-    public ModeChangeHandler(J.e0_2 enabled, J.e0_2 mode, t4.v scope, int[] channelIds, CoroutineContextHolder prefs, PlayerDatabase repo, Provider store, J.e0_2 tvChannel, J.e0_2 tvGrid, J.e0_2 tvSearch, J.e0_2 tvPlayer, J.e0_2 tvQuery, J.e0_2 tvSort, J.e0_2 tvFilter, J.e0_2 tvIndex, J.i0_2 tvSelectedIndex, a4.d_2 completion) {
+    public ModeChangeHandler(J.e0_2 enabled, J.e0_2 mode, t4.v scope, int[] channelIds, LatestRequestGate prefs, PlayerDatabase repo, Provider store, J.e0_2 tvChannel, J.e0_2 tvGrid, J.e0_2 tvSearch, J.e0_2 tvPlayer, J.e0_2 tvQuery, J.e0_2 tvSort, J.e0_2 tvFilter, J.e0_2 tvIndex, J.i0_2 tvSelectedIndex, a4.d_2 completion) {
         super(2, completion);
         this.enabled = enabled;
         this.mode = mode;
@@ -64,7 +64,7 @@ public final class ModeChangeHandler extends c4.i_2 implements j4.e {
     public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         // Nothing happens unless the flag is set, and GRID or CHAN mode also leaves the flag set.
-        if (ChannelGuideKt.getFlag(this.enabled)) {
+        if (ChannelGuideKt.isSet(this.enabled)) {
             J.a1_2 mutableState = this.mode;
             if (((ViewMode) mutableState.getValue()) != ViewMode.GRID && ((ViewMode) mutableState.getValue()) != ViewMode.CHAN) {
                 // The flag is cleared before the loader is started, so a rerun launched after this

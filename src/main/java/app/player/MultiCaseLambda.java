@@ -273,7 +273,7 @@ public final class MultiCaseLambda extends k4.f_2 implements j4.c_2 {
                 Q0.n_2 owner = (Q0.n_2) receiver;
                 owner.getClass();
                 View view = Q0.j.c(owner);
-                a0.p_2 result;
+                Object result;
                 // A view that already holds focus returns a0.p_2.b without any focus request.
                 if (!view.isFocused() && !view.hasFocus()) {
                     a0.g focusOwner = ((v0.t_2) u0.f_2.w(owner)).getFocusOwner();
@@ -289,7 +289,7 @@ public final class MultiCaseLambda extends k4.f_2 implements j4.c_2 {
                 Q0.n_2 owner = (Q0.n_2) receiver;
                 owner.getClass();
                 View view = Q0.j.c(owner);
-                a0.p_2 result;
+                Object result;
                 if (!view.hasFocus()) {
                     result = a0.p_2.b;
                 } else {

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class NavigationReducer implements Function1 {
 
-    public final AuthManager authManager;
+    public final ProgState authManager;
 
     public final boolean keepTab;
 
@@ -73,7 +73,7 @@ public final class NavigationReducer implements Function1 {
 
     public final MutableState tab;
 
-    public NavigationReducer(AuthManager authManager, PlayerDatabase database, MutableState entries, MutableState pendingDialog, MutableState busy, MutableState screen, MutableState playing, MutableState selectedProgramme, MutableState lastPlayed, MutableState resumeAfterSettings, MutableState playerState, MutableState activeProviderId, MutableState sharedState, MutableState overlayVisible, MutableState selection, MutableState primaryDetail, MutableState secondaryDetail, MutableState tertiaryDetail, MutableState menuOpen, MutableState pendingRestore, MutableState backAction, MutableState confirmVisible, MutableState confirmDone, MutableState tab, j4.g updater, CoroutineScope scope, boolean keepTab) {
+    public NavigationReducer(ProgState authManager, PlayerDatabase database, MutableState entries, MutableState pendingDialog, MutableState busy, MutableState screen, MutableState playing, MutableState selectedProgramme, MutableState lastPlayed, MutableState resumeAfterSettings, MutableState playerState, MutableState activeProviderId, MutableState sharedState, MutableState overlayVisible, MutableState selection, MutableState primaryDetail, MutableState secondaryDetail, MutableState tertiaryDetail, MutableState menuOpen, MutableState pendingRestore, MutableState backAction, MutableState confirmVisible, MutableState confirmDone, MutableState tab, j4.g updater, CoroutineScope scope, boolean keepTab) {
         this.authManager = authManager;
         this.keepTab = keepTab;
         this.entries = entries;
@@ -110,7 +110,7 @@ public final class NavigationReducer implements Function1 {
         boolean z4 = false;
         // Blocked while entries are empty, a dialog is pending, auth is active, a busy flag is
         // set, or the screen is login, edit, fulltest or device. In those cases no state changes.
-        if (!((List) this.entries.getValue()).isEmpty() && ((Pair) this.pendingDialog.getValue()) == null && !this.authManager.isActive() && !((Boolean) this.busy.getValue()).booleanValue() && !X3.G_2.g0(new String[]{"login", "edit", "fulltest", "device"}).contains((String) this.screen.getValue())) {
+        if (!((List) this.entries.getValue()).isEmpty() && ((Pair) this.pendingDialog.getValue()) == null && !this.authManager.isLoaded() && !((Boolean) this.busy.getValue()).booleanValue() && !X3.G_2.g0(new String[]{"login", "edit", "fulltest", "device"}).contains((String) this.screen.getValue())) {
             switch (g.ordinal()) {
                 case 0:
                     PinTimer pinTimer = PinPrompt.pinTimer;

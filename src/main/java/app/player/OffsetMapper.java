@@ -46,7 +46,7 @@ public final class OffsetMapper implements Function1 {
                 {
                     ProgGroup group = (ProgGroup) argument;
                     Intrinsics.checkNotNullParameter(group, "it");
-                    return GuideKt.nextStartAfter(this.value, group);
+                    return GuideActions.nextStartAfter(this.value, group);
                 }
             case 2:
                 {

@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import app.guide.Provider;
 
@@ -156,7 +156,7 @@ public final class PanelLambda implements j4.f_2 {
                     List selectedLanguages = (List) ((J.e0_2) selectedLanguage).getValue();
                     composer2.Z(1934690327);
                     Object it4 = composer2.O();
-                    J.X_2 empty = J.m_2.a;
+                    Object empty = J.m_2.a;
                     // ValueMapper takes no inputs, so it is created once and the stored instance
                     // is reused afterwards.
                     if (it4 == empty) {

@@ -12,7 +12,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import builders.ItemProvider;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import collections.Lists;
 import collections.MapUtils;

@@ -37,7 +37,7 @@ public final class ParamForwarder implements j4.Function2 {
                 List first = this.first;
                 List second = this.second;
                 int count = this.count;
-                ChannelGuideKt.showAnimatedPanel(flag, timestamp, first, second, composer, changed, count);
+                ChannelGuideKt.HintStrip(flag, timestamp, first, second, composer, changed, count);
                 return W3.Unit.INSTANCE;
             }
             default: {
@@ -47,7 +47,7 @@ public final class ParamForwarder implements j4.Function2 {
                 List first = this.first;
                 List second = this.second;
                 int count = this.count;
-                ChannelGuideKt.showAnimatedPanel(flag, timestamp, first, second, composer, changed, count);
+                ChannelGuideKt.HintStrip(flag, timestamp, first, second, composer, changed, count);
                 return W3.Unit.INSTANCE;
             }
         }

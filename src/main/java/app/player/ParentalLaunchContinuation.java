@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
- * Coroutine body that calls ActivityPlayer.fetchGuide for the captured activity, repository and
+ * Coroutine body that calls TvGuideLoader.fetchGuide for the captured activity, repository and
  * profile with false as the last argument. It is typed as a two-argument function so it can be
  * launched with a CoroutineScope and a continuation.
  */
@@ -45,7 +45,7 @@ public final class ParentalLaunchContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(final Object $result) {
         com.google.android.gms.internal.cast.n_2.V($result);
-        final ActivityPlayer instance = ActivityPlayer.instance;
-        return ActivityPlayer.fetchGuide($activity, $repository, $profile, false);
+        final TvGuideLoader instance = TvGuideLoader.instance;
+        return TvGuideLoader.fetchGuide($activity, $repository, $profile, false);
     }
 }

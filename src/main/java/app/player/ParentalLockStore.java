@@ -807,4 +807,6 @@ public final class ParentalLockStore {
         mainHandler$delegate = LazyKt.lazy(new DefaultValueProvider(16));
         autoLockTask = new GuideReader(2);
     }
+
+    public static final ParentalLockStore INSTANCE = instance;
 }

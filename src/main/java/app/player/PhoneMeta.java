@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import builders.ItemProvider;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -77,7 +77,7 @@ public final class PictureChannelCheck extends c4.i_2 implements j4.e {
             if ((firstOverride != null ? firstOverride.intValue() : picture2) != 1) {
                 problems.add("the channel didn't keep its own size");
             }
-            if (!k4.h_2.a(GuideKt.pictureLabel(1, true), "Picture: Fill · this channel") || !k4.h_2.a(GuideKt.pictureLabel(0, false), "Picture: Fit · all channels")) {
+            if (!k4.h_2.a(GuideActions.pictureLabel(1, true), "Picture: Fill · this channel") || !k4.h_2.a(GuideActions.pictureLabel(0, false), "Picture: Fit · all channels")) {
                 problems.add("the row doesn't say which size it changes");
             }
             // Passing null removes the first channel's value. Afterwards it must read null, and

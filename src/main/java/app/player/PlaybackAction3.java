@@ -16,7 +16,7 @@ public final class PlaybackAction3 implements j4.a_2 {
     public final Provider channelRef;
     public final J.e0_2 stateA;
     public final int[] indices;
-    public final CoroutineContextHolder launcher;
+    public final LatestRequestGate launcher;
     public final t4.X_2[] sources;
     public final t4.v owner;
     public final J.e0_2 stateB;
@@ -26,7 +26,7 @@ public final class PlaybackAction3 implements j4.a_2 {
     public final J.e0_2 stateF;
     public final J.i0_2 stateG;
 
-    public PlaybackAction3(GroupItem request, PlayerDatabase database, Provider channelRef, J.e0_2 stateA, int[] indices, CoroutineContextHolder launcher, t4.X_2[] sources, t4.v owner, J.e0_2 stateB, J.e0_2 stateC, J.e0_2 stateD, J.e0_2 stateE, J.e0_2 stateF, J.i0_2 stateG, int variant) {
+    public PlaybackAction3(GroupItem request, PlayerDatabase database, Provider channelRef, J.e0_2 stateA, int[] indices, LatestRequestGate launcher, t4.X_2[] sources, t4.v owner, J.e0_2 stateB, J.e0_2 stateC, J.e0_2 stateD, J.e0_2 stateE, J.e0_2 stateF, J.i0_2 stateG, int variant) {
         this.variant = variant;
         this.request = request;
         this.database = database;
@@ -48,8 +48,8 @@ public final class PlaybackAction3 implements j4.a_2 {
     public final Object d() {
         // Variant 0 steps backwards, any other variant forwards.
         switch (variant) {
-            case 0: { String key = request.key; ChannelGuideKt.moveToNextChannel(database, channelRef, stateA, indices, launcher, sources, owner, stateB, stateC, stateD, stateE, stateF, stateG, key, -1); return W3.n_2.a; }
-            default: { String key = request.key; ChannelGuideKt.moveToNextChannel(database, channelRef, stateA, indices, launcher, sources, owner, stateB, stateC, stateD, stateE, stateF, stateG, key, 1); return W3.n_2.a; }
+            case 0: { String key = request.key; ChannelGuideKt.shiftGroup(database, channelRef, stateA, indices, launcher, sources, owner, stateB, stateC, stateD, stateE, stateF, stateG, key, -1); return W3.n_2.a; }
+            default: { String key = request.key; ChannelGuideKt.shiftGroup(database, channelRef, stateA, indices, launcher, sources, owner, stateB, stateC, stateD, stateE, stateF, stateG, key, 1); return W3.n_2.a; }
         }
     }
 }

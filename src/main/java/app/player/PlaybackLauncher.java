@@ -35,7 +35,7 @@ public final class PlaybackLauncher implements Callback {
      * In this constructor the fields are reused: player holds the coroutine context and options
      * holds the reminder.
      */
-    public PlaybackLauncher(boolean z, AuthManager authManager, String str, CoroutineContext coroutineContext, Consumer consumer, Reminder reminder, PlayerDatabase playerDatabase, Context context, int i) {
+    public PlaybackLauncher(boolean z, ProgState authManager, String str, CoroutineContext coroutineContext, Consumer consumer, Reminder reminder, PlayerDatabase playerDatabase, Context context, int i) {
         this.mode = i;
         this.enabled = z;
         this.target = authManager;
@@ -68,19 +68,19 @@ public final class PlaybackLauncher implements Callback {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                GuideKt.actOnReminder(this.enabled, (AuthManager) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, true);
+                GuideKt.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, true);
                 return unit;
             case 1:
-                GuideKt.actOnReminder(this.enabled, (AuthManager) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
+                GuideKt.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
                 return unit;
             case 2:
-                GuideKt.actOnReminder(this.enabled, (AuthManager) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
+                GuideKt.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
                 return unit;
             case 3:
-                GuideKt.actOnReminder(this.enabled, (AuthManager) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, true);
+                GuideKt.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, true);
                 return unit;
             case 4:
-                GuideKt.actOnReminder(this.enabled, (AuthManager) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
+                GuideKt.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
                 return unit;
             default:
                 SharedPreferences sharedPreferences = AppSettings.prefs;

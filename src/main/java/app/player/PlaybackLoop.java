@@ -38,6 +38,6 @@ public final class PlaybackLoop extends c4.c_2 {
         // The sign bit in label marks a resume. By the coroutine convention, awaitPlaybackInfo
         // then continues from this frame instead of its placeholder arguments.
         this.label |= Integer.MIN_VALUE;
-        return GuideActions.awaitPlaybackInfo(null, null, 0, 0.0f, null, this);
+        return GuideKt.awaitPlaybackInfo(null, null, 0, 0.0f, null, this);
     }
 }

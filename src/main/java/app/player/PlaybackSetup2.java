@@ -187,7 +187,7 @@ public final class PlaybackSetup2 implements Function0 {
                 // The hidden flag is written before the group state is reapplied, and the notice
                 // is shown last.
                 PlayerDatabase.setGroupFlags(player, channel.id, selectedGroup.getKey(), (Boolean) true, null, 8);
-                ChannelActions.applyGroupState(playRefreshTick, viewModel, trackDialogGroup, scope2, selectionState, player, channel, visibilityState, playingState, dataState, dbState, eqState);
+                ChannelGuideKt.reloadGroups(playRefreshTick, viewModel, trackDialogGroup, scope2, selectionState, player, channel, visibilityState, playingState, dataState, dbState, eqState);
                 ((MutableState) this.messageState).setValue("Hidden. Show it again in Settings \u2192 TV guide.");
                 return Unit.INSTANCE;
             default:

@@ -61,7 +61,7 @@ public final class PlayerAction2 implements Function0 {
                         ExoPlayer exoPlayer = (ExoPlayer) player;
                         j4.f_2 callback = (j4.f_2) source;
                         J.e0_2 scopeState = (J.e0_2) scope;
-                        GuideActions.playFromIndex(mode, flag, state, exoPlayer, this.playlist, callback, scopeState);
+                        GuideActions.INSTANCE.playFrom(mode, flag, state, exoPlayer, this.playlist, callback, scopeState);
                     }
                     return unit;
                 }

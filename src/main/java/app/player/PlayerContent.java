@@ -7,7 +7,7 @@ import org.jallero.player.MainActivity;
 
 /**
  * Composable body that remembers a database task and hands it, with the player content, to
- * GuideActions.bootWithRetry.
+ * GuideKt.bootWithRetry.
  */
 public final class PlayerContent implements j4.e {
     public final MainActivity activity;
@@ -57,7 +57,7 @@ public final class PlayerContent implements j4.e {
         // instance.
         R.a_2 content = R.f_2.c(2119577190, new PlayerBody(mainActivity, playerDatabase, appSettings, first, list, second, 1), composer);
         J.l0_2 boot = this.bootState;
-        GuideActions.bootWithRetry(boot, task, 0L, content, composer, 3072);
+        GuideKt.bootWithRetry(boot, task, 0L, content, composer, 3072);
         return W3.n_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
@@ -67,7 +67,7 @@ public final class PlayerContentLambda implements j4.f_2 {
             composer.Z(69308262);
             boolean changedMedia = composer.h(mediaPlayer);
             Object currentValue = composer.O();
-            J.X_2 emptyRecomposeScopeImpl = J.m_2.a;
+            Object emptyRecomposeScopeImpl = J.m_2.a;
             J.e0_2 wrapperWidth = this.rightState;
             J.e0_2 longer = this.leftState;
             // The view factory is rebuilt only when the player changes or nothing is cached yet,

@@ -53,7 +53,7 @@ public abstract class PlayerDialogs {
         } else {
             composer.Z(-819786472);
             Object storedOffset = composer.O();
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             if (storedOffset == empty) {
                 // the saved offset is read from the settings once per process
                 if (!Steps.loaded) {
@@ -308,12 +308,12 @@ public abstract class PlayerDialogs {
             composer.Z(1707432292);
             Y3.b_2 rows = A3.f_2.t();
             boolean searching = controller.isSearching();
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             if (searching) {
                 composer.Z(-149213760);
                 for (LanguageInfo language : (List<LanguageInfo>) SubtitleApi.languages) {
                     String key = "lang-".concat(language.code);
-                    String current = SubsStore.getLanguage2();
+                    String current = LanguagePrefs.savedLanguage();
                     String title = (language.code.equals(current) ? "\u2713  " : "").concat(language.name);
                     composer.Z(-748391707);
                     // A pick action is rebuilt when launch changed (its bits equal 256) or when
@@ -331,9 +331,9 @@ public abstract class PlayerDialogs {
                 composer.q(false);
             } else {
                 composer.Z(-149027450);
-                String current = SubsStore.getLanguage2();
+                String current = LanguagePrefs.savedLanguage();
                 String languageLabel = "Language: ".concat(SubtitleController.languageName(
-                        current.length() == 0 ? SubsStore.resolveLanguage() : current));
+                        current.length() == 0 ? LanguagePrefs.resolveLanguage() : current));
                 composer.Z(1242121434);
                 boolean controllerChanged = composer.h(controller);
                 Object storedLanguage = composer.O();
@@ -376,8 +376,8 @@ public abstract class PlayerDialogs {
                 }
                 composer.q(false);
                 for (SubtitleHit hit : (List<SubtitleHit>) controller.getResults()) {
-                    SharedPreferences settings = SubsStore.settings;
-                    long blockedUntil = SubsStore.getNextAvailable(hit.source);
+                    SharedPreferences settings = LanguagePrefs.settings;
+                    long blockedUntil = LanguagePrefs.getNextAvailable(hit.source);
                     LoadedMedia selected = controller.getSelection();
                     String ref = hit.ref;
                     ProviderId provider = hit.source;
@@ -398,7 +398,7 @@ public abstract class PlayerDialogs {
                             ? String.format("\u2913 %,d", Arrays.copyOf(new Object[]{Integer.valueOf(downloads)}, 1))
                             : null, hit.hearingImpaired ? "for the hard of hearing" : null,
                             blockedUntil > 0L
-                            ? "today's limit reached \u00b7 back at ".concat(SubsStore.formatTime(blockedUntil))
+                            ? "today's limit reached \u00b7 back at ".concat(LanguagePrefs.formatTime(blockedUntil))
                             : null}), " \u00b7 ",
                             null, null, null, 62);
                     // A hit whose source has a next-available time is still listed, but with false
@@ -438,7 +438,7 @@ public abstract class PlayerDialogs {
                             startIndex = -1;
                             break;
                         }
-                        if (((LanguageInfo) iterator.next()).code.equals(SubsStore.resolveLanguage())) {
+                        if (((LanguageInfo) iterator.next()).code.equals(LanguagePrefs.resolveLanguage())) {
                             break;
                         }
                         startIndex++;
@@ -620,7 +620,7 @@ public abstract class PlayerDialogs {
                 if (!controller.isSearching() && ((String) controller.sourceName.getValue()).length() > 0
                         && controller.getResults().isEmpty()) {
                     composer.Z(-748267088);
-                    G.h_2.a("Nothing found in " + SubtitleController.languageName(SubsStore.getLanguage2()) + ".",
+                    G.h_2.a("Nothing found in " + SubtitleController.languageName(LanguagePrefs.savedLanguage()) + ".",
                             null, ThemeColors.SECONDARY, Q2.a_2.q(14), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3456, 0, 131058);
                 } else {

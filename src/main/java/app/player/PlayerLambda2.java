@@ -248,7 +248,7 @@ public final class PlayerLambda2 implements j4.c_2 {
                         mode.setValue("*rows");
                     }
                     // Selection returns to index 0 on every change of query text.
-                    PlaybackUtils.selectIndex((J.i0_2) callback, 0);
+                    CategoryStore.selectIndex((J.i0_2) callback, 0);
                     return W3.n_2.a;
                 }
                 default: {

@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -69,7 +69,7 @@ public final class PlayerOverlay implements j4.f_2 {
                         V.l_2 modifierA = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.h(boxScope.a(modifier, V.a_2.r), 4), "pageFull");
                         c.Z(188126347);
                         Object objO = c.O();
-                        J.X_2 emptyMarker = J.m_2.a;
+                        Object emptyMarker = J.m_2.a;
                         // ModifierBlock(10) is built once and stored with j0. Later passes reuse
                         // the stored instance.
                         if (objO == emptyMarker) {
@@ -110,7 +110,7 @@ public final class PlayerOverlay implements j4.f_2 {
                     SheetLayout sheetLayout = GuideKt.createSheetLayout(maxWidth, (int) maxHeight, this.showIcon);
                     composer.Z(1779982812);
                     Object objO2 = composer.O();
-                    J.X_2 emptyMarker2 = J.m_2.a;
+                    Object emptyMarker2 = J.m_2.a;
                     if (objO2 == emptyMarker2) {
                         // This object is created only once. The effect and both scale blocks are
                         // rebuilt whenever h(scaleProvider) reports a change.

@@ -26,7 +26,7 @@ public final class PlayerStateListener2 implements PlayerListener {
         Intrinsics.checkNotNullParameter(playerState, "v");
         // Events that arrive before onReady leave the title unchanged.
         if ((Boolean) this.isPlaybackReady.getValue()) {
-            this.title.setValue(GuideKt.buildVideoInfo(this.player, true));
+            this.title.setValue(GuideActions.INSTANCE.videoInfo(this.player, true));
         }
     }
 
@@ -35,6 +35,6 @@ public final class PlayerStateListener2 implements PlayerListener {
         Intrinsics.checkNotNullParameter(o, "output");
         // The flag is set before the title so that every later event refreshes the title as well.
         this.isPlaybackReady.setValue(Boolean.TRUE);
-        this.title.setValue(GuideKt.buildVideoInfo(this.player, true));
+        this.title.setValue(GuideActions.INSTANCE.videoInfo(this.player, true));
     }
 }

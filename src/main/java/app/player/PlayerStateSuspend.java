@@ -43,7 +43,7 @@ public final class PlayerStateSuspend extends c4.i_2 implements j4.e {
             this.$enabled$delegate.setValue(Boolean.FALSE);
         }
         boolean enabled = (Boolean) this.$enabled$delegate.getValue();
-        this.$status$delegate.setValue(GuideActions.buildVariantInfo(this.$player, enabled));
+        this.$status$delegate.setValue(GuideActions.INSTANCE.videoInfo(this.$player, enabled));
         return W3.n_2.a;
     }
 }

@@ -61,7 +61,7 @@ public final class PlaylistLoader implements j4.c_2 {
                     ((J.e0_2) first).setValue(Boolean.FALSE);
                     J.e0_2 thirdState = (J.e0_2) third;
                     J.e0_2 sixthState = (J.e0_2) sixth;
-                    GuideKt.onChannelSelected((Provider) second, thirdState, (J.e0_2) fourth, (J.e0_2) fifth, sixthState, str);
+                    GuideActions.onChannelSelected((Provider) second, thirdState, (J.e0_2) fourth, (J.e0_2) fifth, sixthState, str);
                     return unit;
                 }
             case 2:

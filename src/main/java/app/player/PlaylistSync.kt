@@ -14,7 +14,7 @@ internal suspend fun playlistSync(
     currentProvider: Provider,
     lastChannelId: MutableState<String?>,
     groupTitles: IntArray,
-    currentTime: CoroutineContextHolder,
+    currentTime: LatestRequestGate,
     appDatabase: PlayerDatabase,
     recentGroups: MutableState<Set<String>>,
     favoriteGroups: MutableState<Set<String>>,

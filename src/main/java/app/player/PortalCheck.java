@@ -67,21 +67,21 @@ public final class PortalCheck extends SuspendLambda implements Function2 {
         // Self-checks of the parsing and tidying rules: a failed one is noted, never thrown.
         boolean macOk = Intrinsics.areEqual(ColorValues.normalizeMac("001a79abcdef"), "00:1A:79:AB:CD:EF")
                 && Intrinsics.areEqual(ColorValues.normalizeMac("00-1A-79-AB-CD-EF"), "00:1A:79:AB:CD:EF");
-        GuideActions.addIfNotIgnored("MAC not tidied", issues, macOk);
+        GuideKt.addUnless("MAC not tidied", issues, macOk);
         // A MAC with only five parts, or with a part that isn't hex, must give null.
         boolean badMacOk = ColorValues.normalizeMac("00:1A:79:AB:CD") == null
                 && ColorValues.normalizeMac("zz:1A:79:AB:CD:EF") == null;
-        GuideActions.addIfNotIgnored("a wrong MAC accepted", issues, badMacOk);
+        GuideKt.addUnless("a wrong MAC accepted", issues, badMacOk);
         boolean urlOk = Intrinsics.areEqual(ColorValues.normalizeUrl("portal.tv:8080/c/"), "http://portal.tv:8080")
                 && Intrinsics.areEqual(ColorValues.normalizeUrl("http://x.tv/stalker_portal/c/index.html"),
                 "http://x.tv/stalker_portal");
-        GuideActions.addIfNotIgnored("portal address not tidied", issues, urlOk);
+        GuideKt.addUnless("portal address not tidied", issues, urlOk);
         // Stream links: the player prefix is cut off; an ffrt link gives none.
         boolean linkOk = Intrinsics.areEqual(
                 JsonParser.extractUrl("ffmpeg http://cdn.example.tv/live/1.ts"),
                 "http://cdn.example.tv/live/1.ts")
                 && JsonParser.extractUrl("ffrt http://localhost/ch/1") == null;
-        GuideActions.addIfNotIgnored("stream link not read", issues, linkOk);
+        GuideKt.addUnless("stream link not read", issues, linkOk);
         Channel probe = (Channel) X3.n_2.s0(JsonParser.parseChannels(JsonParser.parse(
                 "{\"js\":{\"data\":[{\"id\":\"7\",\"name\":\"News HD\",\"number\":\"12\","
                         + "\"cmd\":\"ffrt http://localhost/ch/7\",\"tv_genre_id\":\"3\","
@@ -91,24 +91,24 @@ public final class PortalCheck extends SuspendLambda implements Function2 {
         boolean channelsOk = probe != null && Intrinsics.areEqual(probe.id, "p7")
                 && Intrinsics.areEqual(probe.group, "g3") && probe.num == 12
                 && Intrinsics.areEqual(probe.epg, "news.ca");
-        GuideActions.addIfNotIgnored("channel list not read", issues, channelsOk);
+        GuideKt.addUnless("channel list not read", issues, channelsOk);
         Iterable groups = JsonParser.parseGroups(JsonParser.parse(
                 "{\"js\":[{\"id\":\"*\",\"title\":\"All\"},{\"id\":\"3\",\"title\":\"News\"}]}"));
         ArrayList arrayList = new ArrayList(X3.p_2.d0(groups, 10));
         Iterator it2 = groups.iterator();
         while (it2.hasNext()) arrayList.add(((SubtitleGroup) it2.next()).name);
         // The "*" entry titled All must be dropped, leaving only News.
-        GuideActions.addIfNotIgnored("groups not read (or 'All' kept)", issues,
+        GuideKt.addUnless("groups not read (or 'All' kept)", issues,
                 arrayList.equals(A3.f_2.E("News")));
         // an end date written out in words must still be read
         long endLogin = JsonParser.parseEndTimestamp(0L, JsonParser.parse(
                 "{\"js\":{\"phone\":\"November 30, 2026, 11:59 pm\"}}"));
-        GuideActions.addIfNotIgnored("end date not read", issues, endLogin > 0L);
+        GuideKt.addUnless("end date not read", issues, endLogin > 0L);
         AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
         // A MAC after "mac=" must become "[mac]". A bare MAC must not survive, not even in part.
         boolean redactOk = s4.j.Y(AnalyticsLogger.redactSensitive("mac=00:1A:79:AB:CD:EF"), "[mac]", false)
                 && !s4.j.Y(AnalyticsLogger.redactSensitive("x 00:1A:79:AB:CD:EF"), "79:AB", false);
-        GuideActions.addIfNotIgnored("a MAC would be sent", issues, redactOk);
+        GuideKt.addUnless("a MAC would be sent", issues, redactOk);
         // the portal's guide: sorted by start time (in ms), entries without a name dropped
         List shows = JsonParser.parseGuide(JsonParser.parse(
                 "{\"js\":[" +
@@ -121,7 +121,7 @@ public final class PortalCheck extends SuspendLambda implements Function2 {
         // Seconds become milliseconds, so start_timestamp 100 must read back as 100000.
         boolean guideOk = arrayList2.equals(X3.o_2.X(new String[]{"A", "B"}))
                 && ((Programme) shows.get(0)).start == 100L * 1000L;
-        GuideActions.addIfNotIgnored("portal guide not read", issues, guideOk);
+        GuideKt.addUnless("portal guide not read", issues, guideOk);
         // The live-check problems below are appended to this same list.
         ArrayList failed = X3.n_2.L0(issues);
         Portal stalker = null;

@@ -38,6 +38,6 @@ public final class PositionLoader extends c4.i_2 implements j4.e {
         com.google.android.gms.internal.cast.n_2.V(result);
         long id = source.id;
         // The result of loadEntries is the body's result.
-        return ChannelGuideKt.loadEntries(store, id, "", false);
+        return ChannelGuideKt.channelsForGroup(store, id, "", false);
     }
 }

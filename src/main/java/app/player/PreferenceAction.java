@@ -53,7 +53,7 @@ public final class PreferenceAction implements Function0 {
             }
             case 3:
                 this.$flag.f(0);
-                ChannelGuideKt.setFlag(this.$epParent, true);
+                PlaybackUtils.setFlag(this.$epParent, true);
                 return Unit.INSTANCE;
             case 4:
                 PlaybackUtils.setActive(this.$epParent, true);
@@ -78,13 +78,13 @@ public final class PreferenceAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7:
-                PlaybackUtils.setBooleanValue(this.$epParent, false);
-                PlaybackUtils.selectIndex(this.$flag, 0);
+                CategoryStore.setBooleanValue(this.$epParent, false);
+                CategoryStore.selectIndex(this.$flag, 0);
                 return Unit.INSTANCE;
             case 8:
                 // Sets the marker value "*search" and resets the index to 0.
                 this.$epParent.setValue("*search");
-                PlaybackUtils.selectIndex(this.$flag, 0);
+                CategoryStore.selectIndex(this.$flag, 0);
                 return Unit.INSTANCE;
             // Any kind above 8 behaves the same as kind 4.
             default:

@@ -37,7 +37,7 @@ public final class PreferenceSaver extends c4.i_2 implements j4.e {
     public final Object m(Object obj) {
         String groupName;
         com.google.android.gms.internal.cast.n_2.V(obj);
-        SharedPreferences sharedPreferences = SubsStore.settings;
+        SharedPreferences sharedPreferences = LanguagePrefs.settings;
         long j = this.account.id;
         SubtitleInfo subtitleInfo = this.request;
         String str = subtitleInfo.kind;

@@ -69,7 +69,7 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                 MutableValue started = (MutableValue) third;
                 MutableCounter counter = (MutableCounter) fourth;
                 ProblemLogCollector collector = new ProblemLogCollector((MutableValue) first, (MutableValue) second, started, counter, completion, 1);
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 collector.invokeSuspend(unit);
                 return unit;
             }
@@ -209,7 +209,7 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                 // Without a player the info check is skipped. With one, it needs at least five
                 // lines and none of them blank.
                 if (mPlayer != null) {
-                    infoLines = GuideKt.playbackInfoLines(mPlayer, null);
+                    infoLines = GuideActions.INSTANCE.playbackStats(mPlayer, null);
                 } else {
                     infoLines = EmptyItems.LIST;
                 }

@@ -113,7 +113,7 @@ public final class ProgramListItems implements j4.g {
             // are captured once when it is created.
             boolean changed = composer.f(this.$repo) | contextChanged | composer.f(channel) | composer.f(programme);
             Object cached = composer.O();
-            J.X_2 emptyMarker = J.m_2.a;
+            Object emptyMarker = J.m_2.a;
             if (changed || cached == emptyMarker) {
                 J.e0_2 selectedChannelState = this.$selectedChannel;
                 J.e0_2 tState = this.$t;

@@ -26,11 +26,11 @@ public final class ProgsFunction extends k4.f_2 implements j4.c_2 {
         switch (this.variant) {
             case 0: {
                 Channel channel = (Channel) obj;
-                return ChannelGuideKt.getGroupForChannel(this.state, this.channels, channel);
+                return ChannelGuideKt.programmesFor(this.state, this.channels, channel);
             }
             default: {
                 Channel channel = (Channel) obj;
-                return ChannelGuideKt.getGroupForChannel(this.state, this.channels, channel);
+                return ChannelGuideKt.programmesFor(this.state, this.channels, channel);
             }
         }
     }

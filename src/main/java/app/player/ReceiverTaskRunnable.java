@@ -64,7 +64,7 @@ public final class ReceiverTaskRunnable implements Callback {
                         Context ctx = this.ctx;
                         try {
                             int requestCode = ReminderReceiver.REQUEST_CODE;
-                            GuideKt_3Kt.showDueReminders(ctx);
+                            GuideKt.showDueReminders(ctx);
                         } catch (Throwable e) {
                             com.google.android.gms.internal.cast.n_2.s(e);
                         }

@@ -13,7 +13,7 @@ internal suspend fun RecentlyWatchedUpdateTask(
     timeoutMillis: Long,
     repository: PlayerDatabase,
     scope: Provider,
-    context: CoroutineContextHolder,
+    context: LatestRequestGate,
     itemsState: MutableState<Any?>,
     progressState: MutableState<Any?>,
     filterState: MutableState<Any?>,

@@ -12,7 +12,7 @@ import j4.Function1;
  */
 public final class RefreshAction implements Function0 {
 
-    public RefreshAction(boolean z, boolean z2, AuthManager authManager, String str, y4.e scope, Function1 consumer, Reminder reminder, PlayerDatabase playerDatabase, Context context) {
+    public RefreshAction(boolean z, boolean z2, ProgState authManager, String str, y4.e scope, Function1 consumer, Reminder reminder, PlayerDatabase playerDatabase, Context context) {
         this.forceRefresh = z;
         this.retry = z2;
         this.source = authManager;
@@ -26,7 +26,7 @@ public final class RefreshAction implements Function0 {
 
     public final boolean forceRefresh;
     public final boolean retry;
-    public final AuthManager source;
+    public final ProgState source;
     public final String channelId;
     public final y4.e scope;
     public final Function1 onComplete;

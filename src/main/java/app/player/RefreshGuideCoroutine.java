@@ -4,7 +4,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.google.android.gms.internal.cast.n_2;
 import continuations.SuspendLambda;
 import kotlin.coroutines.Continuation;

@@ -33,6 +33,6 @@ public final class ReloadJob extends c4.i_2 implements j4.e {
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         long providerId = this.provider.id;
-        return ChannelGuideKt.loadEntries(this.db, providerId, "", false);
+        return ChannelGuideKt.channelsForGroup(this.db, providerId, "", false);
     }
 }

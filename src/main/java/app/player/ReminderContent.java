@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import app.guide.Reminder;
 
@@ -65,7 +65,7 @@ public final class ReminderContent implements j4.e {
                     } else {
                         composer.Z(2109036355);
                         Object nowSlot = composer.O();
-                        J.X_2 emptyMarker = J.m_2.a;
+                        Object emptyMarker = J.m_2.a;
                         // The time is captured only while the slot still holds the empty marker,
                         // so the card keeps its first timestamp across redraws.
                         if (nowSlot == emptyMarker) {

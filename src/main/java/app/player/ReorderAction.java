@@ -15,7 +15,7 @@ public final class ReorderAction implements Function0 {
     public final Provider props;
     public final ChannelInfo item;
     public final int[] indices;
-    public final CoroutineContextHolder reorder;
+    public final LatestRequestGate reorder;
     public final t4.X_2[] sources;
     public final CoroutineScope dispatcher;
     public final MutableState selectedState;
@@ -27,7 +27,7 @@ public final class ReorderAction implements Function0 {
     public final J.i0_2 scrollState;
     public final MutableState message;
 
-    public ReorderAction(PlayerDatabase playerDatabase, Provider provider, ChannelInfo channelInfo, int[] iArr, CoroutineContextHolder coroutineContextHolder, t4.X_2[] jobs, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, J.i0_2 intState, MutableState mutableState7) {
+    public ReorderAction(PlayerDatabase playerDatabase, Provider provider, ChannelInfo channelInfo, int[] iArr, LatestRequestGate coroutineContextHolder, t4.X_2[] jobs, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, J.i0_2 intState, MutableState mutableState7) {
         this.scope = playerDatabase;
         this.props = provider;
         this.item = channelInfo;
@@ -50,7 +50,7 @@ public final class ReorderAction implements Function0 {
         // The group is written to the database, with Boolean.TRUE for this key, before local state
         // is rebuilt from it.
         PlayerDatabase.updateGroup(this.scope, this.props.id, this.item.key, null, Boolean.TRUE, 4);
-        ChannelGuideKt.applyGroupState(this.indices, this.reorder, this.sources, this.dispatcher, this.selectedState, this.scope, this.props, this.expanded, this.playlist, this.filter, this.scroll, this.title);
+        ChannelGuideKt.reloadGroups(this.indices, this.reorder, this.sources, this.dispatcher, this.selectedState, this.scope, this.props, this.expanded, this.playlist, this.filter, this.scroll, this.title);
         // The search runs after applyGroupState, so the position found reflects the new order.
         Iterator it = ((List) this.playlist.getValue()).iterator();
         int index = 0;

@@ -28,7 +28,7 @@ switch(this.kind) {
     default: {
         this.flag.setValue("*rows");
         this.message.setValue("");
-        PlaybackUtils.selectIndex(this.state, 0);
+        CategoryStore.selectIndex(this.state, 0);
         return Unit.INSTANCE;
     }
     case 1: {

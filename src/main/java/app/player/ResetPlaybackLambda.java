@@ -32,7 +32,7 @@ public final class ResetPlaybackLambda extends c4.SuspendLambda implements j4.Fu
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         if (!this.keepVisible) {
-            ChannelGuideKt.setFlagValue(this.stateHolder, false);
+            ChannelGuideKt.writeFlag(this.stateHolder, false);
         }
         return W3.Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class ResolveMediaItemCoroutine extends c4.i_2 implements j4.e {
         // null here means the scan ran off the end without a match.
         app.guide.ResumeRow match = (app.guide.ResumeRow) row;
         if (match != null) {
-            tile = PlaybackUtils.toRecordItem(match);
+            tile = CategoryStore.toRecordItem(match);
         } else if (s4.q_2.T(key, "m:", false)) {
             // Keys of the form "m:<id>" point at a movie that has no resume row yet
             String movieId = s4.j.o0(key, "m:");

@@ -33,6 +33,6 @@ public final class ResumeLoader extends c4.i_2 implements j4.e {
     public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         // The final true argument is fixed for every resume load.
-        return ChannelActions.loadEntries(this.repo, this.args.id, this.channel, true);
+        return ChannelGuideKt.channelsForGroup(this.repo, this.args.id, this.channel, true);
     }
 }

@@ -32,6 +32,6 @@ public final class ResumeLoader2 extends c4.i_2 implements j4.e {
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         // The repo supplies both the context and the database. append is passed through unchanged.
-        return TvGuideLoader.loadProvider(this.$repo.context, this.$repo, this.$item, this.$append);
+        return TvGuideLoader.refreshGuide(this.$repo.context, this.$repo, this.$item, this.$append);
     }
 }

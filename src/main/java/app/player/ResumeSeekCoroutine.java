@@ -44,6 +44,6 @@ public final class ResumeSeekCoroutine extends SuspendLambda implements j4.Funct
         com.google.android.gms.internal.cast.n_2.V(obj);
         // Hiding comes first so that the reload below reads data after the change.
         this.repository.setChannelHidden(source.id, position.id, true);
-        return ChannelGuideKt.loadEntries(repository, source.id, mediaId, true);
+        return ChannelGuideKt.channelsForGroup(repository, source.id, mediaId, true);
     }
 }

@@ -72,11 +72,11 @@ public final class RowLoader extends c4.i_2 implements j4.e {
         boolean hasLockedKeys = !((Collection) ParentalLockStore.getKindKeys(provider.id, kind)).isEmpty();
         ArrayList items;
         if (key.equals("*resume")) {
-            Iterable resumeRows = X3.n_2.F0(PlaybackUtils.filterEntries(playerDatabase, provider.id, kind), 20);
+            Iterable resumeRows = X3.n_2.F0(CategoryStore.filterEntries(playerDatabase, provider.id, kind), 20);
             items = new ArrayList(X3.p_2.d0(resumeRows, 10));
             Iterator it = resumeRows.iterator();
             while (it.hasNext()) {
-                items.add(PlaybackUtils.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, PlaybackUtils.toRecordItem((ResumeRow) it.next())));
+                items.add(CategoryStore.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, CategoryStore.toRecordItem((ResumeRow) it.next())));
             }
         } else if (key.equals("*fav")) {
             if (kind.equals("m")) {
@@ -84,7 +84,7 @@ public final class RowLoader extends c4.i_2 implements j4.e {
                 items = new ArrayList(X3.p_2.d0(favoriteMovies, 10));
                 Iterator it2 = favoriteMovies.iterator();
                 while (it2.hasNext()) {
-                    items.add(PlaybackUtils.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, PlaybackUtils.buildMovieItem((Movie) it2.next())));
+                    items.add(CategoryStore.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, CategoryStore.buildMovieItem((Movie) it2.next())));
                 }
             } else {
                 Object sortPattern = SortKeys.DIACRITICS;
@@ -94,7 +94,7 @@ public final class RowLoader extends c4.i_2 implements j4.e {
                 items = new ArrayList(X3.p_2.d0(favoriteShows, 10));
                 Iterator it3 = favoriteShows.iterator();
                 while (it3.hasNext()) {
-                    items.add(PlaybackUtils.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, PlaybackUtils.buildSeriesItem((Show) it3.next())));
+                    items.add(CategoryStore.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, CategoryStore.buildSeriesItem((Show) it3.next())));
                 }
             }
         } else if (kind.equals("m")) {
@@ -102,14 +102,14 @@ public final class RowLoader extends c4.i_2 implements j4.e {
             items = new ArrayList(X3.p_2.d0(movies, 10));
             Iterator it4 = movies.iterator();
             while (it4.hasNext()) {
-                items.add(PlaybackUtils.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, PlaybackUtils.buildMovieItem((Movie) it4.next())));
+                items.add(CategoryStore.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, CategoryStore.buildMovieItem((Movie) it4.next())));
             }
         } else {
             Iterable shows = playerDatabase.listSeriesLimited(key, provider.id, 20);
             items = new ArrayList(X3.p_2.d0(shows, 10));
             Iterator it5 = shows.iterator();
             while (it5.hasNext()) {
-                items.add(PlaybackUtils.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, PlaybackUtils.buildSeriesItem((Show) it5.next())));
+                items.add(CategoryStore.updateItemFlags(vodFavoriteIds, watchedKeys, hasLockedKeys, playerDatabase, provider.id, CategoryStore.buildSeriesItem((Show) it5.next())));
             }
         }
         LinkedHashMap pendingJobs = PrefetchQueue.pending;

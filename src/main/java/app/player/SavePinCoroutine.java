@@ -46,7 +46,7 @@ public final class SavePinCoroutine extends SuspendLambda implements Function2 {
         n_2.V(obj);
         OsLoginResult login = this.loginResult.login;
         // There is no suspension point, so the save runs in a single step.
-        SubsStore.saveSession(this.key, login, this.value);
+        LanguagePrefs.saveSession(this.key, login, this.value);
         return Unit.INSTANCE;
     }
 }

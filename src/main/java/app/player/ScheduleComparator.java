@@ -25,8 +25,8 @@ public final class ScheduleComparator implements Comparator {
             ProgGroup pgA = (ProgGroup) obj;
             long reference = this.referenceTime;
 
-            long startA = GuideKt.nextStartAfter(reference, pgA);
-            long startB = GuideKt.nextStartAfter(reference, (ProgGroup) obj2);
+            long startA = GuideActions.nextStartAfter(reference, pgA);
+            long startB = GuideActions.nextStartAfter(reference, (ProgGroup) obj2);
             compare = n_2.n(startA, startB);
         }
         return compare;

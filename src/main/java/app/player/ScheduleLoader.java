@@ -53,7 +53,7 @@ public final class ScheduleLoader extends SuspendLambda implements Function2 {
     public final Object i(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         ScheduleLoader scheduleLoader = (ScheduleLoader) b((Continuation) obj2, coroutineScope);
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         scheduleLoader.m(unit);
         return unit;
     }

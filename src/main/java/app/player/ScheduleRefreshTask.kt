@@ -8,7 +8,7 @@ import app.guide.Provider
 
 /** Prunes [map], reloads schedules for [provider] and then refreshes them. */
 private class ScheduleRefreshTask(
-    val coroutineContextHolder: CoroutineContextHolder,
+    val coroutineContextHolder: LatestRequestGate,
     val provider: Provider,
     val repository: PlayerDatabase,
     val cache: MutableState<*>,

@@ -17,12 +17,12 @@ public final class ScheduleUpNextAction implements j4.a_2 {
         switch(kind) {
             case 0: {
                 Analytics.sendAsync(context, "app_up_next", X3.C_2.e0(new W3.g("a", "cancel")));
-                CategoryStore.resetFocus(repository, state, dismissState);
+                PlaybackUtils.resetFocus(repository, state, dismissState);
                 return unit;
             }
             default: {
                 Analytics.sendAsync(context, "app_up_next", X3.C_2.e0(new W3.g("a", "cancel")));
-                CategoryStore.resetFocus(repository, state, dismissState);
+                PlaybackUtils.resetFocus(repository, state, dismissState);
                 return unit;
             }
         }

@@ -41,6 +41,6 @@ public final class ScopedLoader extends SuspendLambda implements Function2<Objec
         com.google.android.gms.internal.cast.n_2.V(obj);
         // There is no suspension point, so the load result is returned directly from the first
         // resume.
-        return ChannelGuideKt.loadEntries(this.repo, this.props.id, this.key, true);
+        return ChannelGuideKt.channelsForGroup(this.repo, this.props.id, this.key, true);
     }
 }

@@ -8,7 +8,7 @@ import app.guide.PlayerDatabase;
 public final class ScreenComposable implements j4.e {
     public final int mode;
     public final PlayerDatabase theme;
-    public final AuthManager modifier;
+    public final ProgState modifier;
     public final boolean enabled;
     public final boolean selected;
     public final boolean visible;
@@ -16,7 +16,7 @@ public final class ScreenComposable implements j4.e {
     public final j4.c_2 onClick;
     public final int flags;
 
-    public ScreenComposable(PlayerDatabase playerDatabase, AuthManager authManager, boolean enabled, boolean selected, boolean visible, W3.g content, j4.c_2 onClick, int flags, int mode) {
+    public ScreenComposable(PlayerDatabase playerDatabase, ProgState authManager, boolean enabled, boolean selected, boolean visible, W3.g content, j4.c_2 onClick, int flags, int mode) {
         this.mode = mode;
         this.theme = playerDatabase;
         this.modifier = authManager;
@@ -38,19 +38,19 @@ public final class ScreenComposable implements j4.e {
                 // The lowest bit of the captured flags is forced on before J.d_2.e0 derives the
                 // value given to ReminderCard. Other bits are kept as captured.
                 int updatedFlags = J.d_2.e0(this.flags | 1);
-                GuideActions.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content, this.onClick, composer, updatedFlags);
+                GuideKt.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content, this.onClick, composer, updatedFlags);
                 return W3.n_2.a;
             }
             case 1: {
                 J.r_2 composer = (J.r_2) object;
                 int updatedFlags = J.d_2.e0(this.flags | 1);
-                GuideActions.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content, this.onClick, composer, updatedFlags);
+                GuideKt.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content, this.onClick, composer, updatedFlags);
                 return W3.n_2.a;
             }
             default: {
                 J.r_2 composer = (J.r_2) object;
                 int updatedFlags = J.d_2.e0(this.flags | 1);
-                GuideActions.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content, this.onClick, composer, updatedFlags);
+                GuideKt.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content, this.onClick, composer, updatedFlags);
                 return W3.n_2.a;
             }
         }

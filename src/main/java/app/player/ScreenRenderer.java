@@ -43,7 +43,7 @@ public final class ScreenRenderer implements j4.e {
         ArrayList rows = this.entries;
         j4.c_2 second = this.onSecond;
         j4.c_2 third = this.onThird;
-        PlaybackUtils.VodRows(database, this.session, this.title, rows, this.count, this.modifier, this.onFirst, second, third, composer, updatedFlags);
+        CategoryStore.VodRows(database, this.session, this.title, rows, this.count, this.modifier, this.onFirst, second, third, composer, updatedFlags);
         return W3.n_2.a;
     }
 }

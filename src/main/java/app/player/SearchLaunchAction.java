@@ -64,7 +64,7 @@ public final class SearchLaunchAction implements Function1 {
       MutableState selectedState = this.selectedState;
       if (choice == 0) {
          MutableState pickState = this.pickState;
-         GuideKt.onChannelSelected(settings, selectedState, this.selectionState, this.listState, pickState, item.key);
+         GuideActions.onChannelSelected(settings, selectedState, this.selectionState, this.listState, pickState, item.key);
       } else {
          String key = item.key;
          // Wildcard or empty keys don't start a session reset.

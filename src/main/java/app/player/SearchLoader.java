@@ -32,6 +32,6 @@ public final class SearchLoader extends c4.i_2 implements j4.e {
     public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         // The query is read at run time, not at construction, so a restart picks up later edits.
-        return ChannelGuideKt.loadEntries(this.store, this.repo.id, (String) this.query.getValue(), true);
+        return ChannelGuideKt.channelsForGroup(this.store, this.repo.id, (String) this.query.getValue(), true);
     }
 }

@@ -78,7 +78,7 @@ public final class SeasonButtons implements Function3 {
             // callback; otherwise the stored one is reused.
             boolean listChanged = composer.f(mutableState) | composer.h(playerDatabase) | composer.f(this.seasonsSource) | composer.f(this.showId) | composer.f(this.showTitle);
             Object listAction = composer.O();
-            X_2 emptyMarker = m_2.a;
+            Object emptyMarker = m_2.a;
             if (listChanged || listAction == emptyMarker) {
                 listAction = new ActionTask(playerDatabase, this.seasonsSource, this.showId, this.showTitle, this.inListState, 2);
                 composer.j0(listAction);

@@ -50,7 +50,7 @@ public final class SelectorFunction implements Consumer {
                 return Boolean.valueOf(z3);
             case 6:
                 Movie movie = (Movie) obj;
-                return PlaybackUtils.normalizeDate(movie.released, movie.year);
+                return CategoryStore.normalizeDate(movie.released, movie.year);
             case 7:
                 // Strictly positive only: 0.0 and NaN give false. Kinds 21 and 27 match.
                 return Boolean.valueOf(((Double) obj).doubleValue() > 0.0d);
@@ -73,7 +73,7 @@ public final class SelectorFunction implements Consumer {
                 return Boolean.valueOf(z3);
             case 13:
                 Show show3 = (Show) obj;
-                return PlaybackUtils.normalizeDate(show3.released, show3.year);
+                return CategoryStore.normalizeDate(show3.released, show3.year);
             case 14:
                 Pair pair = (Pair) obj;
                 return ((Programme) pair.second).title;
@@ -84,7 +84,7 @@ public final class SelectorFunction implements Consumer {
                 properties.setEnter(new SelectorFunction(16));
                 return Unit.INSTANCE;
             case 16:
-                return GuideActions.isDirectional(((ChannelQuery) obj).value) ? Action.CANCEL : Action.DEFAULT;
+                return GuideActions.INSTANCE.isMoveDirection(((ChannelQuery) obj).value) ? Action.CANCEL : Action.DEFAULT;
             case 17:
                 // Kinds 17 and 18 ignore obj and always return 0.5f.
                 return Float.valueOf(0.5f);
@@ -109,7 +109,7 @@ public final class SelectorFunction implements Consumer {
                 return show4.order;
             case 25:
                 Show show5 = (Show) obj;
-                return PlaybackUtils.normalizeDate(show5.released, show5.year);
+                return CategoryStore.normalizeDate(show5.released, show5.year);
             case 26:
                 Movie movie5 = (Movie) obj;
                 LinkState pattern = SortKeys.DIACRITICS;
@@ -123,7 +123,7 @@ public final class SelectorFunction implements Consumer {
                 // Every kind not listed, including negative ones, returns the movie's normalized
                 // date, so obj must be a Movie.
                 Movie movie6 = (Movie) obj;
-                return PlaybackUtils.normalizeDate(movie6.released, movie6.year);
+                return CategoryStore.normalizeDate(movie6.released, movie6.year);
         }
     }
 }

@@ -69,22 +69,22 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
             String expected = GuideLogic.menuForColor(color, ContentScope.LIVE).name();
             boolean standard = k4.h_2.a(ButtonMapping.defaultAction(ButtonMapping.toButton(color), peek).name(), expected);
             String colorName = color.name().toLowerCase(Locale.ROOT);
-            GuideKt.addUnlessFlagged(colorName + " standard isn't " + expected, problems, standard);
+            GuideKt.addUnless(colorName + " standard isn't " + expected, problems, standard);
         }
         ProgramRef holdOk = ButtonMapping.defaultAction(ChannelParseHandler.HOLD_OK, peek);
         int changed = 0;
-        GuideKt.addUnlessFlagged("hold OK standard isn't the options", problems, holdOk == ProgramRef.OPTIONS);
-        GuideKt.addUnlessFlagged("hold \u25b6 standard isn't the show's card", problems,
+        GuideKt.addUnless("hold OK standard isn't the options", problems, holdOk == ProgramRef.OPTIONS);
+        GuideKt.addUnless("hold \u25b6 standard isn't the show's card", problems,
                 ButtonMapping.defaultAction(ChannelParseHandler.HOLD_RIGHT, peek) == ProgramRef.SHOW_INFO);
-        GuideKt.addUnlessFlagged("hold \u25c0 standard isn't the channel list", problems,
+        GuideKt.addUnless("hold \u25c0 standard isn't the channel list", problems,
                 ButtonMapping.defaultAction(ChannelParseHandler.HOLD_LEFT, peek) == ProgramRef.CHANNEL_LIST);
         // Held ▲ must default to History exactly when peek zapping is on, and to something else
         // otherwise. The comparison below reduces to holdUpHistory == peek.
         int holdUpHistory = ButtonMapping.defaultAction(ChannelParseHandler.HOLD_UP, peek) == ProgramRef.HISTORY ? 1 : 0;
         PlaybackMode peekMode = PlaybackMode.PEEK;
-        GuideKt.addUnlessFlagged("hold \u25b2 standard doesn't follow Up / Down", problems,
+        GuideKt.addUnless("hold \u25b2 standard doesn't follow Up / Down", problems,
                 holdUpHistory == ((peek ? peekMode : PlaybackMode.SWITCH) == peekMode ? 1 : 0));
-        GuideKt.addUnlessFlagged("CH\u00b1 standard don't switch", problems,
+        GuideKt.addUnless("CH\u00b1 standard don't switch", problems,
                 ButtonMapping.defaultAction(ChannelParseHandler.CH_UP, peek) == ProgramRef.NEXT_CHANNEL
                         && ButtonMapping.defaultAction(ChannelParseHandler.CH_DOWN, peek) == ProgramRef.PREV_CHANNEL);
 
@@ -154,7 +154,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
             } else {
                 notSettable = false;
             }
-            GuideKt.addUnlessFlagged("Back / Home can be set", problems, notSettable);
+            GuideKt.addUnless("Back / Home can be set", problems, notSettable);
         }
 
         // changed counts only buttons whose action differs from their standard one. Each of those
@@ -165,14 +165,14 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
             if (chosen != ButtonMapping.defaultAction(button, peek)) {
                 changed++;
                 boolean inList = ButtonMapping.listFor(button).contains(chosen);
-                GuideKt.addUnlessFlagged(button.label + ": " + chosen.label + " isn't allowed there", problems, inList);
+                GuideKt.addUnless(button.label + ": " + chosen.label + " isn't allowed there", problems, inList);
             }
         }
 
         // The cached actions are serialized, parsed and serialized again. The two strings must be
         // equal, so any field lost or reordered by parseMapping shows up here.
         String stored = ButtonMapping.serializeMapping(ButtonMapping.cachedActions);
-        GuideKt.addUnlessFlagged("the saved choices don't read back the same", problems,
+        GuideKt.addUnless("the saved choices don't read back the same", problems,
                 ButtonMapping.serializeMapping(ButtonMapping.parseMapping(stored)).equals(stored));
         // Problems win over the count. With none, 0 changed buttons gives the "standard" line and
         // 1 gives "1 button", 2 gives "2 buttons".
@@ -188,18 +188,18 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
     private final Object languageFilter(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         ArrayList<String> problems = new ArrayList<>();
-        GuideKt.addIfNotExcluded("a clear tag was missed", problems,
+        GuideKt.addUnless("a clear tag was missed", problems,
                 k4.h_2.a(LanguageNames.resolveLanguage("FR| TF1", null), "fr")
                         && k4.h_2.a(LanguageNames.resolveLanguage("EN - CNN", null), "en")
                         && k4.h_2.a(LanguageNames.resolveLanguage("US| ESPN", null), "en"));
-        GuideKt.addIfNotExcluded("UK and Ukraine mixed up", problems,
+        GuideKt.addUnless("UK and Ukraine mixed up", problems,
                 k4.h_2.a(LanguageNames.resolveLanguage("UK: BBC One", null), "en")
                         && k4.h_2.a(LanguageNames.resolveLanguage("UA| 1+1", null), "uk"));
-        GuideKt.addIfNotExcluded("an untagged name was wrongly tagged", problems,
+        GuideKt.addUnless("an untagged name was wrongly tagged", problems,
                 LanguageNames.resolveLanguage("CNN", null) == null
                         && LanguageNames.resolveLanguage("US Open", null) == null
                         && LanguageNames.resolveLanguage("De La Soul", null) == null);
-        GuideKt.addIfNotExcluded("the group's tag was missed", problems,
+        GuideKt.addUnless("the group's tag was missed", problems,
                 k4.h_2.a(LanguageNames.resolveLanguage(null, "Fran\u00e7ais"), "fr")
                         && k4.h_2.a(LanguageNames.resolveLanguage("TVA", "FR | Sports"), "fr"));
 
@@ -208,7 +208,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 new Tile("m", "2", "CNN", "", null, 0.0F, null, false, "EN | Action", 0.0, 3056),
                 new Tile("m", "3", "Am\u00e9lie", "", null, 0.0F, null, false, "Com\u00e9die", 0.0, 3056)});
         // The empty string stands for "All" and must keep all three tiles.
-        GuideKt.addIfNotExcluded("\"All\" didn't keep every title", problems,
+        GuideKt.addUnless("\"All\" didn't keep every title", problems,
                 PlaybackUtils.filterByLanguage("", shows).size() == 3);
         List pickFr = PlaybackUtils.filterByLanguage("fr", shows);
         ArrayList pickFrIds = new ArrayList<>();
@@ -228,7 +228,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         } else {
             rightTitles = false;
         }
-        GuideKt.addIfNotExcluded("the filter kept the wrong titles", problems, rightTitles);
+        GuideKt.addUnless("the filter kept the wrong titles", problems, rightTitles);
 
         List channels = X3.o_2.X(new Channel[] {
                 new Channel("1", "FR| TF1", "Sports", 0, 0, null, null, 0, null, null, 1008),
@@ -243,17 +243,17 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 langs.add(resolved);
             }
         }
-        GuideKt.addIfNotExcluded("live languages read wrong", problems,
+        GuideKt.addUnless("live languages read wrong", problems,
                 X3.n_2.E0(X3.n_2.m0(langs), new OrderComparator(16)).equals(X3.o_2.X(new String[] {"en", "fr"})));
         java.util.Map emptyMap = X3.x_2.j;
         // "fr" keeps only channel 1, and "" keeps all three.
-        List filteredChannels = ChannelActions.filterByName(channels, "fr", emptyMap);
+        List filteredChannels = ChannelGuideKt.filterByName(channels, "fr", emptyMap);
         ArrayList frIds = new ArrayList<>();
         for (Channel channel : (Iterable<Channel>) filteredChannels) {
             frIds.add(channel.id);
         }
-        GuideKt.addIfNotExcluded("live channel filter kept the wrong channels", problems,
-                frIds.equals(A3.f_2.E("1")) && ChannelActions.filterByName(channels, "", emptyMap).size() == 3);
+        GuideKt.addUnless("live channel filter kept the wrong channels", problems,
+                frIds.equals(A3.f_2.E("1")) && ChannelGuideKt.filterByName(channels, "", emptyMap).size() == 3);
 
         SelfResult selfResult;
         if (problems.isEmpty()) {
@@ -547,9 +547,9 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         // 1.0× steps back to 0.75× and forward again to 1.0×. The slowest, 0.5×, wraps back to
         // 2.0×.
         SelfTestChecks.checkRemoteKey("speed doesn't step both ways", problems,
-                PlaybackUtils.previousSpeed(1.0F) == 0.75F
-                        && PlaybackUtils.nextSpeed(PlaybackUtils.previousSpeed(1.0F)) == 1.0F
-                        && PlaybackUtils.previousSpeed(0.5F) == 2.0F);
+                CategoryStore.previousSpeed(1.0F) == 0.75F
+                        && CategoryStore.nextSpeed(CategoryStore.previousSpeed(1.0F)) == 1.0F
+                        && CategoryStore.previousSpeed(0.5F) == 2.0F);
         // These are the expected results for the listed arguments. From -1 (off) the track steps
         // back to 2, from 0 it steps back to off, and from 0 forward over 2 tracks it reaches 1.
         SelfTestChecks.checkRemoteKey("subtitles / sound don't step both ways", problems,
@@ -1640,8 +1640,8 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 long headerSeconds = (30 * 86400000L + now) / thousand;
                 String headerValue = String.valueOf(headerSeconds);
                 W3.g headerFact = new W3.g("header",
-                        GuideKt.expiryFromHeader(X3.C_2.e0(new W3.g("expire", headerValue)), now) / thousand == headerSeconds
-                                && GuideKt.expiryFromHeader(X3.C_2.e0(new W3.g("exp", "soon")), now) == 0L);
+                        GuideActions.INSTANCE.parseExpiryTime(X3.C_2.e0(new W3.g("expire", headerValue)), now) / thousand == headerSeconds
+                                && GuideActions.INSTANCE.parseExpiryTime(X3.C_2.e0(new W3.g("exp", "soon")), now) == 0L);
                 long typedEnd = 3 * 86400000L + now;
                 W3.g typedFact = new W3.g("typed",
                         s4.q_2.N(LineEndLabel.describe(null, typedEnd, now, TypedCaseDate.INSTANCE).text, "\u00b7 set by you", false));

@@ -2,10 +2,10 @@ package app.player;
 
 public final class SettingToggle implements j4.a_2 {
     public final int kind;
-    public final FavoriteCategory settings;
+    public final PrefsStore settings;
     public final J.e0_2 state;
 
-    public SettingToggle(FavoriteCategory favoriteCategory, J.e0_2 mutableState, int i) {
+    public SettingToggle(PrefsStore favoriteCategory, J.e0_2 mutableState, int i) {
         this.kind = i;
         this.settings = favoriteCategory;
         this.state = mutableState;

@@ -1,3 +1,4 @@
+@file:JvmName("SettingsComponents")
 package app.player
 
 import android.content.Context
@@ -59,6 +60,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@JvmField
 val minTouchTarget = 48f
 
 // Layout override: true = TV, false = phone, null = detect from the configuration

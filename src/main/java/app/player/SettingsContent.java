@@ -116,7 +116,7 @@ public final class SettingsContent implements j4.e {
             composer.Z(420876252);
             J.e0_2 categoryName = this.categoryName;
             int length = ((String) categoryName.getValue()).length();
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             // The back glyph appears only when a category is open on a narrow layout. On wide
             // layouts no back control is drawn here.
             if (length > 0 && narrow) {

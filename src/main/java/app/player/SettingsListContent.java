@@ -144,7 +144,7 @@ public final class SettingsListContent implements j4.Function4 {
                 // was true.
                 boolean indexChanged = (changed & 112) == 32;
                 Object remembered = composer.O();
-                J.X_2 emptyMarker = J.m_2.a;
+                Object emptyMarker = J.m_2.a;
                 J.i0_2 intState = this.scrollState;
                 J.i0_2 intState2 = this.focusState;
                 // The callback is rebuilt when the index bits read 32 or when nothing has been

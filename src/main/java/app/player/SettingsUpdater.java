@@ -126,7 +126,7 @@ public final class SettingsUpdater implements j4.c_2 {
                         List list = ChannelState.options;
                         SharedPreferences sharedPreferences = prefsStore.prefs;
                         k4.h_2.d(sharedPreferences, "sp");
-                        GuideActions.putBoolean(sharedPreferences, str, v.isEnabled(str));
+                        GuideKt.putSearchFlag(sharedPreferences, str, v.isEnabled(str));
                     }
                 }
                 return unit;

@@ -48,10 +48,10 @@ public final class ShouldRefreshGuide extends SuspendLambda implements Function2
         if (!TvGuideLoader.hasNoGuide(provider)) {
             // With no stored refresh time, 0 is used. The elapsed time then equals the current
             // millis, so the two-hour check never blocks.
-            Long lastRefresh = (Long) TvGuideLoader.lastRefresh.get(provider.id);
+            Long lastRefresh = (Long) TvGuideLoader.lastFailure.get(provider.id);
             // Refresh at most every two hours, and only when the stored guide is outdated.
             if (currentTimeMillis - (lastRefresh != null ? lastRefresh.longValue() : 0L) < 7200000L
-                    || !TvGuideLoader.needsUpdate(database, provider, currentTimeMillis)) {
+                    || !TvGuideLoader.isStale(database, provider, currentTimeMillis)) {
                 refresh = false;
             } else {
                 refresh = true;

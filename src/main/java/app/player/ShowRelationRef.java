@@ -17,7 +17,7 @@ public final class ShowRelationRef extends k4.f_2 implements j4.c_2 {
         List resolvePlayUrl = PlaybackUtils.emptyItems;
         String year = show.year;
         // Both show.released and show.year go to normalizeDate, which decides the returned text.
-        return PlaybackUtils.normalizeDate(show.released, year);
+        return CategoryStore.normalizeDate(show.released, year);
     }
 
     public ShowRelationRef(int i, Class c, String s, String s1, int i1) {

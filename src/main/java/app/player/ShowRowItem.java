@@ -133,7 +133,7 @@ public final class ShowRowItem
             boolean invalid3 = invalid2 | indexChanged == 32;
 
             Object remembered = composer.O();
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
 
             // A new action is built when a checked input reports a change, when the index bits
             // equal 32, or when the slot still holds the empty marker. Otherwise the earlier

@@ -6,7 +6,7 @@ import V.Modifier;
 import W3.Function;
 import W3.Unit;
 import a0.FocusRequester;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 import app.guide.Provider;
 import j4.Function0;

@@ -32,7 +32,7 @@ public final class SourceLauncher implements Function2 {
         ((Integer)changed).intValue();
         // The incoming changed value is ignored. The stored flags are passed instead, with the low
         // bit set.
-        GuideActions.PosterImage(this.title, this.subtitle, this.source, this.index, this.enabled, this.label, ((J.r_2)composer), J.d_2.e0(this.flags | 1), this.extra);
+        GuideKt.PosterImage(this.title, this.subtitle, this.source, this.index, this.enabled, this.label, ((J.r_2)composer), J.d_2.e0(this.flags | 1), this.extra);
         return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class StateFetchJob extends c4.i_2 implements j4.e {
         com.google.android.gms.internal.cast.n_2.V(obj);
         // $snack is read when the body runs, not when the job is built, so later edits to the text
         // are seen.
-        return ChannelGuideKt.loadEntries(this.$repo, this.$scope.id, (String) this.$snack.getValue(), true);
+        return ChannelGuideKt.channelsForGroup(this.$repo, this.$scope.id, (String) this.$snack.getValue(), true);
     }
 }

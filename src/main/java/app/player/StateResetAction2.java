@@ -136,7 +136,7 @@ public final class StateResetAction2 implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // True only when some index is selected (0 or more) and second is not active.
-                return PlaybackUtils.getSelectedIndex(this.first) >= 0 && !PlaybackUtils.isActive(this.second) ? true : z;
+                return CategoryStore.getSelectedIndex(this.first) >= 0 && !PlaybackUtils.isActive(this.second) ? true : z;
         }
     }
 }

@@ -51,7 +51,7 @@ public final class StateSyncListener implements j4.c_2 {
                 TvMeta it = (TvMeta) obj;
                 k4.h_2.e(it, "it");
                 // Passes the states in the constructor's parameter order.
-                app.player.ChannelActions.bindState(sessionState, favorites, cacheState, history, selectionState, loadingFlag, it);
+                app.player.ChannelGuideKt.bindState(sessionState, favorites, cacheState, history, selectionState, loadingFlag, it);
                 return W3.n_2.a;
             }
         }

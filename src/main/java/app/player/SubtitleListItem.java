@@ -101,7 +101,7 @@ public final class SubtitleListItem extends Lambda implements Function4 {
             composer2.Z(-1565361938);
             boolean zChanged = composer2.h(this.$done) | composer2.h(this.$prefs) | composer2.f(this.$repository) | composer2.f(this.$series) | composer2.f(episode);
             Object objRememberedValue = composer2.O();
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             // The callback is rebuilt when a captured input changed or the slot is still empty.
             // Otherwise the same instance is reused across recompositions.
             if (zChanged || objRememberedValue == empty) {

@@ -11,9 +11,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.EmptyMapHolder;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.ListUtils;
 import collections.Lists;
 import kotlinx.coroutines.CoroutineScope;
@@ -67,7 +67,7 @@ public final class SubtitleSearchLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
-        SharedPreferences prefs = SubsStore.prefs;
+        SharedPreferences prefs = LanguagePrefs.settings;
         // The cache must hold a request handler; a null one fails the check below.
         ApiRequestHandler apiRequestHandler = (ApiRequestHandler) this.source.cache.get();
         PostToHandler postToHandler = new PostToHandler(this.handler, this.attempts, this.source, this.config);
@@ -89,7 +89,7 @@ public final class SubtitleSearchLambda extends SuspendLambda implements Functio
         for (ProviderId providerId : (List<ProviderId>) Lists.asList(new ProviderId[]{ProviderId.OS, ProviderId.GD})) {
             SubtitleApi subtitleApi = SubtitleApi.INSTANCE;
             if (SubtitleApi.isProviderUsable(providerId, wantedMedia, languageInfo)) {
-                SubsStore.searchSource(jCurrentTimeMillis, 25000L, arrayList2, postToHandler, linkedHashMap, linkedHashSet, wantedMedia, languageInfo, apiRequestHandler, arrayList, providerId);
+                LanguagePrefs.searchSource(jCurrentTimeMillis, 25000L, arrayList2, postToHandler, linkedHashMap, linkedHashSet, wantedMedia, languageInfo, apiRequestHandler, arrayList, providerId);
             }
         }
         // SUBDL is a fallback. It runs when the first two gave no hits or a refresh is forced, and
@@ -97,8 +97,8 @@ public final class SubtitleSearchLambda extends SuspendLambda implements Functio
         if (arrayList.isEmpty() || this.forceRefresh) {
             SubtitleApi subtitleApi2 = SubtitleApi.INSTANCE;
             ProviderId providerId2 = ProviderId.SUBDL;
-            if (SubtitleApi.isProviderUsable(providerId2, wantedMedia, languageInfo) && SubsStore.getNextAvailable(providerId2) == 0) {
-                SubsStore.searchSource(jCurrentTimeMillis, 25000L, arrayList2, postToHandler, linkedHashMap, linkedHashSet, wantedMedia, languageInfo, apiRequestHandler, arrayList, providerId2);
+            if (SubtitleApi.isProviderUsable(providerId2, wantedMedia, languageInfo) && LanguagePrefs.getNextAvailable(providerId2) == 0) {
+                LanguagePrefs.searchSource(jCurrentTimeMillis, 25000L, arrayList2, postToHandler, linkedHashMap, linkedHashSet, wantedMedia, languageInfo, apiRequestHandler, arrayList, providerId2);
             }
         }
         SubtitleApi subtitleApi3 = SubtitleApi.INSTANCE;
@@ -129,7 +129,7 @@ public final class SubtitleSearchLambda extends SuspendLambda implements Functio
         if (wantedMedia.isEpisode() && wantedMedia.getPaddedTmdbId().length() == 0 && wantedMedia.getParsedAlias().length() == 0) {
             arrayList2.add("This series' year isn't known, so its subtitles can't be told from another series of the same name");
         }
-        SearchResult searchResult = new SearchResult(SubsStore.sortSubs(arrayList), arrayList2, linkedHashSet, linkedHashMap);
+        SearchResult searchResult = new SearchResult(LanguagePrefs.sortSubs(arrayList), arrayList2, linkedHashSet, linkedHashMap);
         return searchResult;
     }
 }

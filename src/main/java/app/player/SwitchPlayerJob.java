@@ -91,7 +91,7 @@ public final class SwitchPlayerJob extends SuspendBlock implements BiCallback {
             this.$store.saveResume(j, jK, jM, str, str2, str3, str4, str5);
             // The pair's right element is what the external player opens; the left element is what
             // saveResume stores.
-            if (GuideKt.openInExternalPlayer(this.$context, (String) ((Pair2) this.$vod.items.get(iS)).right, (String) this.$vod.titles.get(iS))) {
+            if (GuideActions.openExternally(this.$context, (String) ((Pair2) this.$vod.items.get(iS)).right, (String) this.$vod.titles.get(iS))) {
                 PlaybackUtils.onExternalPlayerOpened(this.$controlsVisible$delegate, this.$showControls$delegate);
             } else {
                 // Failure is reported through the popup state only; the player stays inactive.

@@ -19,7 +19,7 @@ public final class TaskRunner implements j4.a_2 {
     public final Object d() {
         switch (this.kind) {
             case 0:
-                PlaybackUtils.toggleMyList(this.tile, (Provider) this.owner, (PlayerDatabase) this.target, this.state, this.counter);
+                CategoryStore.toggleMyList(this.tile, (Provider) this.owner, (PlayerDatabase) this.target, this.state, this.counter);
                 return W3.n_2.a;
             default:
                 PlaybackUtils.updateStatus(this.tile, this.state, this.counter, (J.i0_2) this.owner, (j4.c_2) this.target);

@@ -101,7 +101,7 @@ public final class TaskRunner2 implements Function0 {
 int kind = this.kind;
 switch(kind) {
     case 7: {
-        PlaybackUtils.retryPlayback((SessionTimer)this.first, this.state, (J.i0_2)this.extra, this.flag, (J.e0_2)this.second, (ExoPlayer)this.player, false);
+        CategoryStore.retryPlayback((SessionTimer)this.first, this.state, (J.i0_2)this.extra, this.flag, (J.e0_2)this.second, (ExoPlayer)this.player, false);
         return Unit.INSTANCE;
     }
     case 6: {
@@ -140,7 +140,7 @@ switch(kind) {
         }
         else {
             this.flag.setValue(Boolean.FALSE);
-            OsAuth stored = SubsStore.getCredentials();
+            OsAuth stored = LanguagePrefs.getCredentials();
             CoroutineScope scope = (CoroutineScope)this.second;
             SignOutTask task4 = new SignOutTask(stored, (J.i0_2)this.extra, (J.e0_2)this.player, null);
             t4.w_2.q(scope, null, 0, task4, 3);

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import W3.Pair;
 import X3.CollectionsKt;
-import X3.EmptyList;
+import kotlin.collections.EmptyList;
 import s4.Regex;
 import s4.StringsKt;
 

@@ -42,6 +42,6 @@ public final class TileFetch extends c4.i_2 implements j4.e {
     public final Object m(Object o) {
         com.google.android.gms.internal.cast.n_2.V(o);
         long l = this.provider.id;
-        return ChannelGuideKt.loadEntries(repository, l, json, true);
+        return ChannelGuideKt.channelsForGroup(repository, l, json, true);
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

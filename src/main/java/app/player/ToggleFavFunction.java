@@ -21,7 +21,7 @@ public final class ToggleFavFunction extends k4.f_2 implements j4.c_2 {
   public final Object c(Object obj) {
     Tile tile = (Tile) obj;
     k4.h_2.e(tile, "p0");
-    PlaybackUtils.toggleMyList(tile, this.$vm, this.$store, this.$favoritesState, this.$selectedIndexState);
+    CategoryStore.toggleMyList(tile, this.$vm, this.$store, this.$favoritesState, this.$selectedIndexState);
     return W3.n_2.a;
   }
 }

@@ -65,7 +65,7 @@ public final class TrackRowContent extends k4.i_2 implements j4.g {
             boolean current = changed2 | composer.f(mutableState);
             boolean changedTap = composer.f(item);
             Object value = composer.O();
-            J.X_2 empty = J.m_2.a;
+            Object empty = J.m_2.a;
             // The tap action is rebuilt only when database, provider, tapState or item has
             // changed, or when nothing is stored yet. tapIndex is captured but never compared.
             if (current | changedTap || value == empty) {

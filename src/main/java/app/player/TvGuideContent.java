@@ -150,7 +150,7 @@ public final class TvGuideContent implements Function2 {
             // One chip is drawn per day in the provider and channel range; an empty range leaves
             // the chip row empty.
             Iterator iterator = TipsKt.dayRange(provider, channel).iterator();
-            EmptyMarker emptyMarker;
+            Object emptyMarker;
             while (true) {
                 boolean hasNext = ((IntProgressionIterator) iterator).l;
                 // This is assigned before the break, so it is set for the later remember checks

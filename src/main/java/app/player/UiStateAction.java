@@ -31,7 +31,7 @@ public final class UiStateAction implements j4.a_2 {
                 mutableState.setValue(null);
                 return unit;
             case 3:
-                ChannelGuideKt.setFlag(mutableState, false);
+                PlaybackUtils.setFlag(mutableState, false);
                 return unit;
             case 4:
                 // Kind 4 toggles a Boolean, so the state must hold a non-null Boolean here.

@@ -66,7 +66,7 @@ public abstract class UpdateScreen {
          // The empty sentinel marks an unfilled slot, so the focus requester is created on the
          // first pass and reused afterwards.
          Object remembered = composer.O();
-         J.X_2 empty = J.m_2.a;
+         Object empty = J.m_2.a;
          a0.p_2 remoteFocus = (a0.p_2) (remembered == empty ? A.u_2.c(composer) : remembered);
          // The press counter starts at 0 and lives in the slot table, so recomposition keeps the
          // count.
@@ -416,7 +416,7 @@ public abstract class UpdateScreen {
       } else {
          composer.Z(1813730007);
          Object remembered = composer.O();
-         J.X_2 empty = J.m_2.a;
+         Object empty = J.m_2.a;
          a0.p_2 okFocus = (a0.p_2) (remembered == empty ? A.u_2.c(composer) : remembered);
          composer.q(false);
          // Focus state is kept for okFocus and drives the card's focus listener below.
@@ -581,7 +581,7 @@ public abstract class UpdateScreen {
       } else {
          composer.Z(1742579983);
          Object remembered = composer.O();
-         J.X_2 empty = J.m_2.a;
+         Object empty = J.m_2.a;
          a0.p_2 dialogFocus = (a0.p_2) (remembered == empty ? A.u_2.c(composer) : remembered);
          composer.q(false);
          J.e0_2 focusState = rememberFocusState(dialogFocus, composer);
@@ -781,7 +781,7 @@ public abstract class UpdateScreen {
       composer.Z(878536959);
       composer.Z(-208098510);
       Object focusedValue = composer.O();
-      J.X_2 empty = J.m_2.a;
+      Object empty = J.m_2.a;
       if (focusedValue == empty) {
          focusedValue = J.d_2.R(Boolean.FALSE, J.X_2.o);
          composer.j0(focusedValue);

@@ -103,10 +103,10 @@ public final class UsageReportLambda extends SuspendLambda implements Function2<
         if ((Boolean) enabledState.getValue()) {
             String code = (String) this.code.getValue();
             MutableState codesState = codes;
-            if (ChannelGuideKt.isNewEntry(code, (List) codesState.getValue())) {
+            if (ChannelGuideKt.isCurrentMissing(code, (List) codesState.getValue())) {
                 // Receives the code state itself rather than the string read above, together with
                 // the enabled and code-list states.
-                ChannelGuideKt.reportUsage(context, settings, session, this.code, counts, state,
+                ChannelGuideKt.selectLanguage(context, settings, session, this.code, counts, state,
                         tracks, enabledState, profile, codesState, lastSent, retries, pending, limit,
                         label, timestamp, scope, dispatcher, "", true);
             }

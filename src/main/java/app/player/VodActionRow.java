@@ -76,7 +76,7 @@ public final class VodActionRow implements BoxContent {
                 // slots and buttons.
                 composer.startGroup(-1284406524);
                 long j = this.$resumeMs;
-                String m = "\u25b6  Resume from ".concat(PlaybackUtils.formatDuration(j));
+                String m = "\u25b6  Resume from ".concat(CategoryStore.formatDuration(j));
                 composer.startGroup(-1565451599);
                 // Makes a new callback only when a captured input changed or the slot is still
                 // empty on first composition. Otherwise the button gets the same instance back.

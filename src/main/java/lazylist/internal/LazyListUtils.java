@@ -3,7 +3,7 @@ package lazylist.internal;
 import app.guide.Provider;
 import app.player.ChannelItem;
 import app.player.ChannelMenus;
-import app.player.GuideKt;
+import app.player.GuideActions;
 import app.player.HelpScreens;
 import app.player.ParentalLockStore;
 import app.player.SelfResult;
@@ -100,7 +100,7 @@ public abstract class LazyListUtils {
     }
 
     public static String formatWithList(final SelfResult selfResult, final J.e0_2 mutableState, final List list, final int n, final int n2) {
-        GuideKt.replaceListItem(mutableState, list, n, n2, selfResult.getDetail());
+        GuideActions.INSTANCE.replaceEntry(mutableState, list, n, n2, selfResult.getDetail());
         return selfResult.getKind();
     }
 

@@ -231,7 +231,7 @@ class MainActivity : ComponentActivity() {
         Thread.setDefaultUncaughtExceptionHandler(
             CrashReportHandler(previousHandler, crashFile)
         )
-        ParentalLockStore.initPrefs(this)
+        ParentalLockStore.init(this)
         AppSettings.init(this)
         UsageTracker.init(this)
         Timeshift.initStorage(this)

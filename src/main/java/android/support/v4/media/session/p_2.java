@@ -101,7 +101,7 @@ import app.guide.Channel;
 import app.guide.ProviderSync;
 import app.guide.SubtitleGroup;
 import app.guide.ServerStatusException;
-import app.guide.PortalException;
+import app.guide.MatchException;
 import app.guide.ResultSummary;
 import app.guide.LoginResult2;
 import app.guide.M3uParser;
@@ -498,7 +498,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         return true;
     }
 
-    public ResultSummary G(M3u source, ProviderSync channels, ProviderSync extras) throws PortalException, IOException {
+    public ResultSummary G(M3u source, ProviderSync channels, ProviderSync extras) throws MatchException, IOException {
         try {
             LinkedHashMap extraGroups = new LinkedHashMap<>();
             ArrayList extraItems = new ArrayList<>();
@@ -526,14 +526,14 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             // The import is rejected before any sink is touched, so an empty or non-playlist
             // download leaves stored data as it was.
             if (channelList.isEmpty() && groups.isEmpty() && extraItems.isEmpty()) {
-                throw new PortalException("That link didn't contain a playlist. Your saved list was kept.", 0);
+                throw new MatchException("That link didn't contain a playlist. Your saved list was kept.", 0);
             }
             progress.c("Saving " + channelList.size() + " channels");
             Collection groupValues = groups.values();
             channels.syncProvider(channelList, Iters.toList((Iterable) groupValues));
             Collection extraGroupValues = extraGroups.values();
             extras.syncVodPriority(extraItems, Iters.toList((Iterable) extraGroupValues));
-            NoItems none = NoItems.LIST;
+            List none = NoItems.LIST;
             extras.syncSeriesPriority(none, none);
             Map headerMap = (Map) headers.j;
             Xtream xtream = PortalClient.parseLoginUrl(url);
@@ -594,7 +594,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 // Trailing periods are stripped before the suffix is added: "Bad login." becomes
                 // "Bad login. Your saved list was kept."
                 String message = StringTrim.trimEnd(status.message, ".").concat(". Your saved list was kept.");
-                throw new PortalException(message);
+                throw new MatchException(message);
             }
             channels.publish(status.expires > 0L ? PortalClient.toAccountInfo(status) : null);
             progress.c("Downloading groups");
@@ -604,10 +604,10 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             } catch (Exception e) {
                 // An ImportException keeps its own message. Any other failure while loading groups
                 // gets the generic one.
-                if (e instanceof PortalException) {
+                if (e instanceof MatchException) {
                     throw e;
                 }
-                throw new PortalException("The portal didn't send its channel groups. Your saved list was kept.", 0);
+                throw new MatchException("The portal didn't send its channel groups. Your saved list was kept.", 0);
             }
             progress.c("Downloading channels");
             Object fetched;
@@ -651,7 +651,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                     }
                     Trio pageResult;
                     if (object == null) {
-                        NoItems none = NoItems.LIST;
+                        List none = NoItems.LIST;
                         Integer zeroTotal = 0;
                         Integer zeroPerPage = 0;
                         pageResult = new Trio(none, zeroTotal, zeroPerPage);
@@ -692,7 +692,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             // Nothing has been replaced yet at this point, so the saved list survives this
             // failure.
             if (channelList.isEmpty()) {
-                throw new PortalException("The portal sent no channels for this MAC address. Your saved list was kept.", 0);
+                throw new MatchException("The portal sent no channels for this MAC address. Your saved list was kept.", 0);
             }
             int groupCapacity = Sizes.sizeOr(groups, 10);
             ArrayList groupIds = new ArrayList<>(groupCapacity);
@@ -765,14 +765,14 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 }
                 return result;
             } catch (Exception e) {
-                if (e instanceof PortalException) {
+                if (e instanceof MatchException) {
                     throw e;
                 }
                 if (e instanceof ServerStatusException) {
                     int code = ((ServerStatusException) e).statusCode;
                     // 401 and 403 are reported as a refused login. Any other status includes its
                     // code in the message.
-                    throw new PortalException(code != 401 && code != 403
+                    throw new MatchException(code != 401 && code != 403
                             ? Joins.wrapNumber("The server answered with an error (", "). Your saved list was kept.", code)
                             : "The server refused this login. Your saved list was kept.");
                 }
@@ -780,10 +780,10 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 // SocketTimeoutException is an IOException. HttpStatusException is also checked
                 // before the generic IOException case.
                 if (e instanceof SocketTimeoutException) {
-                    throw new PortalException("The server took too long to answer. Your saved list was kept.", 0);
+                    throw new MatchException("The server took too long to answer. Your saved list was kept.", 0);
                 }
                 if (e instanceof IOException) {
-                    throw new PortalException("The server can't be reached. Check the address and the internet, then try again.", 0);
+                    throw new MatchException("The server can't be reached. Check the address and the internet, then try again.", 0);
                 }
                 if (e instanceof RuntimeException) {
                     // Cancellation passes through unchanged so that cancelling an import is not
@@ -791,7 +791,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                     if (e instanceof CancellationException) {
                         throw e;
                     }
-                    throw new PortalException("The server sent something the app can't read. Your saved list was kept.", 0);
+                    throw new MatchException("The server sent something the app can't read. Your saved list was kept.", 0);
                 }
                 throw e;
             }
@@ -924,7 +924,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         }
     }
 
-    public ResultSummary Z(Xtream source, ProviderSync channels) throws PortalException, IOException {
+    public ResultSummary Z(Xtream source, ProviderSync channels) throws MatchException, IOException {
         j4.c_2 progress = (j4.c_2) this.l;
         progress.c("Checking the line");
         LoginResult2 status = f(source);
@@ -935,7 +935,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             channels.publish(PortalClient.toAccountInfo(status));
         }
         if (!ok) {
-            throw new PortalException(StringTrim.trimEnd(status.message, ".").concat(". Your saved list was kept."));
+            throw new MatchException(StringTrim.trimEnd(status.message, ".").concat(". Your saved list was kept."));
         }
         List groups = NoItems.LIST;
         int attempt = 0;
@@ -1187,7 +1187,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 }
                 // An ImportException with no message gets a fallback text, so the status message
                 // is never null.
-                if (e instanceof PortalException) {
+                if (e instanceof MatchException) {
                     String message = e.getMessage();
                     return new LoginResult2(false, message == null ? "The server sent a broken answer." : message,
                             null, 0L, 124);

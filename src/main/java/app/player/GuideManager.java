@@ -1,0 +1,231 @@
+package app.player;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.security.keystore.KeyGenParameterSpec;
+import app.guide.ContentSource;
+import app.guide.M3u;
+import app.guide.Portal;
+import app.guide.Xtream;
+import java.io.File;
+import java.io.FileWriter;
+import java.security.Key;
+import java.security.KeyStore;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ThreadFactory;
+import javax.crypto.KeyGenerator;
+
+/**
+ * App-wide helpers and state the screens share: named thread factories, self-test results,
+ * the background-error log (bg-errors.txt, sent by CrashReporter on the next start), the
+ * search screen's deferred flush, held Back on the remote, and the PIN-reset secret check.
+ * ChannelHits is another name of this class.
+ */
+public class GuideManager {
+    public static final ChannelHits helper = new ChannelHits();
+    public static final GuideManager INSTANCE = helper;
+
+    /** filesDir, set by MainActivity; bg-errors.txt is written there. */
+    public static volatile File logDir;
+
+    /** When the periodic activity work last ran. */
+    public static volatile long lastRunMillis;
+
+    // The search screen's pending flush. A deferred flush runs only while generation is the
+    // one it was scheduled for and an update is pending; leaving the screen clears the flag and
+    // advances the generation.
+    public static int generation;
+    public static boolean updatePending;
+    public static boolean deferredRun;
+    public static j4.a_2 enabledCheck = ConstantSupplier.FALSE_SUPPLIER;
+    public static j4.a_2 flushAction = ConstantSupplier.UNIT_SUPPLIER;
+    public static j4.a_2 backgroundCheck = ConstantSupplier.NULL_SUPPLIER;
+
+    // Held Back: the screens set these; the self test swaps them for stand-ins.
+    public static j4.a_2 hasLastChannel = ConstantSupplier.FALSE_SUPPLIER;
+    public static j4.a_2 onReturnToPlayer = ConstantSupplier.UNIT_SUPPLIER;
+    public static j4.a_2 isMenuOpen = ConstantSupplier.FALSE_SUPPLIER;
+    /** Called with the hold time in ms and the timer to run when it has passed. */
+    public static j4.e onScheduleHold = (delayMs, timer) -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> ((j4.a_2) timer).d(), (Long) delayMs);
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** How long Back must be held to go back to the player. */
+    private static final long HOLD_MS = 700L;
+    private static int backPress;
+    private static boolean backDown;
+    private static boolean backHeld;
+
+    /**
+     * Threads all named name; daemon is 0 or 1, priority the thread priority (1-10). Each runs
+     * its work through runInBackground, so a throw is logged rather than lost.
+     */
+    public static ThreadFactory buildOption(String name, int daemon, int priority) {
+        return work -> {
+            Thread thread = new Thread(() -> helper.runInBackground(name, () -> {
+                work.run();
+                return kotlin.Unit.INSTANCE;
+            }), name);
+            thread.setDaemon(daemon != 0);
+            thread.setPriority(priority);
+            return thread;
+        };
+    }
+
+    public static ThreadFactory newThreadFactory(String name, int daemon, int priority) {
+        return buildOption(name, daemon, priority);
+    }
+
+    /** A finished self-test check: passed (state 2) or failed (state 3). */
+    public static SelfResult buildNotice(String kind, boolean ok, String detail, Map extra, String reason) {
+        return new SelfResult(ok ? 2 : 3, detail, kind, extra, reason, 0);
+    }
+
+    /** As buildNotice; bit 8 of mask leaves out extra, bit 16 leaves out reason. */
+    public static SelfResult buildNoticeDefaults(String kind, boolean ok, String detail, Map extra, String reason, int mask) {
+        return new SelfResult(ok ? 2 : 3, detail, kind, extra, reason, ((mask & 8) != 0 ? 32 : 0) | ((mask & 16) != 0 ? 64 : 0));
+    }
+
+    /** A clock time in the user's 12 or 24 hour format. */
+    public static String formatTime(Date date) {
+        return new SimpleDateFormat(AppSettings.isClock24() ? "HH:mm" : "h:mm a", Locale.getDefault()).format(date);
+    }
+
+    /**
+     * Runs work on the calling (background) thread. A throw is not passed on: it is appended to
+     * bg-errors.txt as "thread \t name \t message @ where".
+     */
+    public final void runInBackground(String name, kotlin.jvm.functions.Function0<?> work) {
+        try {
+            work.invoke();
+        } catch (Throwable t) {
+            File dir = logDir;
+            if (dir == null) {
+                return;
+            }
+            StackTraceElement[] trace = t.getStackTrace();
+            String where = trace.length > 0 ? " @ " + trace[0].getClassName() + "." + trace[0].getMethodName() + ":" + trace[0].getLineNumber() : "";
+            String line = oneLine(Thread.currentThread().getName()) + "\t" + oneLine(name) + "\t" + oneLine(String.valueOf(t)) + where + "\n";
+            synchronized (this) {
+                try (FileWriter out = new FileWriter(new File(dir, "bg-errors.txt"), true)) {
+                    out.write(line);
+                } catch (Throwable ignored) {
+                    // The log is best effort.
+                }
+            }
+        }
+    }
+
+    private static String oneLine(String s) {
+        return s.replace('\t', ' ').replace('\n', ' ').replace('\r', ' ');
+    }
+
+    public static boolean onSyncState(int keyCode, int action, int repeatCount, long heldMs) {
+        return INSTANCE.onBackKey(keyCode, action, repeatCount, heldMs);
+    }
+
+    /**
+     * Back held down goes back to the player once (when there is a last channel and no menu is
+     * open), on the first key repeat or when the hold timer runs, whichever comes first. The
+     * first down is left to the normal Back handling; the repeats and the release of a held
+     * press are consumed; a short press's release is not, and its timer then does nothing.
+     */
+    public final synchronized boolean onBackKey(int keyCode, int action, int repeatCount, long heldMs) {
+        if (keyCode != 4) {
+            return false;
+        }
+        if (action == 0) {
+            if (repeatCount == 0) {
+                final int press = ++backPress;
+                backDown = true;
+                backHeld = false;
+                j4.a_2 timer = () -> {
+                    synchronized (GuideManager.this) {
+                        if (backDown && !backHeld && press == backPress) {
+                            backHeld = true;
+                            returnToPlayer();
+                        }
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
+                onScheduleHold.i(HOLD_MS, timer);
+                return false;
+            }
+            if (!backHeld) {
+                backHeld = true;
+                returnToPlayer();
+            }
+            return true;
+        }
+        if (action == 1) {
+            boolean held = backDown && backHeld;
+            backDown = false;
+            backHeld = false;
+            return held;
+        }
+        return false;
+    }
+
+    private static void returnToPlayer() {
+        if (Boolean.TRUE.equals(hasLastChannel.d()) && !Boolean.TRUE.equals(isMenuOpen.d())) {
+            onReturnToPlayer.d();
+        }
+    }
+
+    /**
+     * Whether what was typed (spaces around it ignored) is a saved provider secret: an Xtream
+     * password, an M3U link or a portal MAC (dashes or colons, any case). Empty never matches.
+     */
+    public static boolean matchesSavedSecret(String typed, List sources) {
+        String t = typed.trim();
+        if (t.isEmpty()) {
+            return false;
+        }
+        for (Object item : sources) {
+            ContentSource source = (ContentSource) item;
+            String secret;
+            if (source instanceof Xtream) {
+                secret = ((Xtream) source).pass;
+            } else if (source instanceof M3u) {
+                secret = ((M3u) source).url;
+            } else if (source instanceof Portal) {
+                String mac = ((Portal) source).mac;
+                if (mac != null && !mac.trim().isEmpty() && t.replace('-', ':').equalsIgnoreCase(mac.trim())) {
+                    return true;
+                }
+                continue;
+            } else {
+                continue;
+            }
+            if (secret != null && !secret.trim().isEmpty() && t.equals(secret.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean matchesFilter(String typed, List sources) {
+        return matchesSavedSecret(typed, sources);
+    }
+
+    /** The app's AES key in the Android key store, made on first use. */
+    public static Key secretKey() throws Exception {
+        KeyStore store = KeyStore.getInstance("AndroidKeyStore");
+        store.load(null);
+        Key key = store.getKey("flex-secret", null);
+        if (key != null) {
+            return key;
+        }
+        KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder("flex-secret", 3)
+                .setBlockModes("GCM")
+                .setEncryptionPaddings("NoPadding")
+                .build());
+        return generator.generateKey();
+    }
+}

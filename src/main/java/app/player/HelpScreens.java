@@ -1,0 +1,47 @@
+package app.player;
+
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
+
+/**
+ * Settings and help screen helpers, written from their callers.
+ */
+public final class HelpScreens {
+    /**
+     * Keys of the Settings pages, in the order they are shown.
+     */
+    public static final List<String> categories = CollectionsKt.listOf(
+            "general", "lists", "tv", "look", "play", "remote", "parental", "other", "about");
+
+    /**
+     * Pads the content clear of the system bars and display cutouts.
+     */
+    public static Modifier withSafeInsets(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.safeDrawingPadding(modifier);
+    }
+
+    public static boolean isEnabled(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static void setEnabled(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void setFlag(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void selectPage(MutableIntState state, int value) {
+        state.setIntValue(value);
+    }
+
+    public static void setPageIndex(MutableIntState state, int value) {
+        state.setIntValue(value);
+    }
+}

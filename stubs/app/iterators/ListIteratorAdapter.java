@@ -1,0 +1,6 @@
+// Stand-in for kotlin.collections.builders.ListBuilder.Itr (the list iterator of ListBuilder) under the invented
+// name app.iterators.ListIteratorAdapter. Itr is final, so this is an interface of the iterator Y3.b_2.listIterator gives.
+package app.iterators;
+
+public interface ListIteratorAdapter extends java.util.ListIterator<Object> {
+}

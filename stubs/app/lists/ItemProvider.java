@@ -1,0 +1,6 @@
+// Stand-in for kotlin.collections.builders.ListBuilder under the invented name app.lists.ItemProvider. ListBuilder is
+// final, so this is an interface of the list stub Y3.b_2 (which hands every call to a real ListBuilder).
+package app.lists;
+
+public interface ItemProvider extends java.util.List<Object> {
+}

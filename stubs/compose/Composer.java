@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.runtime.ComposerImpl (Composer) under the invented name compose.Composer: the same
+// wrapper as J.r_2. The aliases form one chain of subclasses, so the one wrapper J.r_2.of hands out (a compose.Composer)
+// is each of them.
+package compose;
+
+public class Composer extends uistate.UiComposer {
+    public Composer(androidx.compose.runtime.Composer real) {
+        super(real);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier under the invented name modifiers.ModifierChain (same as
+// V.l_2). Every V.l_2 is one.
+package modifiers;
+
+public interface ModifierChain extends androidx.compose.ui.Modifier {
+}

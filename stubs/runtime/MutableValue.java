@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.MutableState under the invented name runtime.MutableValue; J.e0_2 extends it, so
+// every state the stubs hand out (J.l0_2) is one.
+package runtime;
+
+public interface MutableValue<T> extends androidx.compose.runtime.MutableState<T> {
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.runtime.Composer.Companion (J.m_2) under the invented name runtime.SlotMarkers:
+// EMPTY is Composer.Companion.getEmpty().
+package runtime;
+
+public class SlotMarkers {
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+
+    protected SlotMarkers() {
+    }
+}

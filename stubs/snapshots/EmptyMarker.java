@@ -1,0 +1,8 @@
+// Stand-in for the merged singleton class J.X_2 (Composer.Empty and the snapshot mutation policies) under
+// the invented name snapshots.EmptyMarker; J.X_2 implements it.
+package snapshots;
+
+public interface EmptyMarker extends androidx.compose.runtime.SnapshotMutationPolicy<Object> {
+    /** structuralEqualityPolicy(). */
+    J.X_2 DEFAULT = J.X_2.o;
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.collections.builders.ListBuilder.Itr (the list iterator of ListBuilder) under the invented
+// name snapshots.ListIteratorAdapter. Itr is final, so this is an interface of the iterator Y3.b_2.listIterator gives.
+package snapshots;
+
+public interface ListIteratorAdapter extends java.util.ListIterator<Object> {
+}

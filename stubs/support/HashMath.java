@@ -1,0 +1,34 @@
+// Stands for R8-outlined snippets (invented name support.HashMath): the compose node key-hash
+// update and two-part string templates.
+package support;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class HashMath {
+    private HashMath() {
+    }
+
+    /** Updater.set(compositeKeyHash, SetCompositeKeyHash) body: remember the hash, then apply it to the node. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void updateKey(Object hash, Composer composer, Object value, Function2 setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
+
+    /** The template "$prefix$value". */
+    public static String concatStrings(String prefix, String value) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    /** The template "$prefix$index" for an int value. */
+    public static String keyOf(String prefix, int value) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
+        sb.append(value);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion under the invented name ui.BaseModifier (same as V.i_2).
+package ui;
+
+public interface BaseModifier extends androidx.compose.ui.Modifier {
+    V.i_2 INSTANCE = V.i_2.a;
+}
