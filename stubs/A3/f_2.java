@@ -1,7 +1,7 @@
 // Stand-in for the static holder R8 merged under A3.f_2. Members here are the Kotlin-stdlib ones:
-// CollectionsKt.createListBuilder/build (t/k), FilesKt.readLines/readText/writeText (I/J/O), Regex's findNext (g).
-// (Its other members y = ContextCompat.getColor, a = Compose CornerRadius/Offset packing, E = an app SQL helper
-// belong to other areas.)
+// CollectionsKt.createListBuilder/build (t/k), FilesKt.readLines/readText/writeText (I/J/O), Regex's findNext (g);
+// ContextCompat.getColor (y); Compose CornerRadiusKt.CornerRadius(x, y), packed (a).
+// (Its other member E, an app SQL helper, belongs to another area.)
 package A3;
 
 import java.io.File;
@@ -33,5 +33,15 @@ public final class f_2 {
     /** Regex.kt's private Matcher.findNext(from, input), reached through Regex(pattern).find(input, from). */
     public static s4.d_2 g(Matcher matcher, int from, CharSequence input) {
         return s4.d_2.of(new kotlin.text.Regex(matcher.pattern()).find(input, from));
+    }
+
+    /** ContextCompat.getColor(context, id). */
+    public static int y(android.content.Context context, int id) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
+    }
+
+    /** CornerRadius(x, y), packed. */
+    public static long a(float x, float y) {
+        return androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(x, y);
     }
 }

@@ -181,7 +181,10 @@ public class r_2 implements androidx.compose.runtime.Composer {
     /** consume(local); a J.A_2 is unwrapped first. */
     @SuppressWarnings("unchecked")
     public Object k(Object local) {
-        return real.consume((androidx.compose.runtime.CompositionLocal<Object>) (local instanceof A_2 ? ((A_2) local).real : local));
+        if (local instanceof A_2) {
+            return ((A_2) local).wrap(real.consume(((A_2) local).real));
+        }
+        return real.consume((androidx.compose.runtime.CompositionLocal<Object>) local);
     }
 
     /** startMovableGroup(key, dataKey). */

@@ -2,7 +2,9 @@
 // (new R.a_2(block, tracked, key) = composableLambdaInstance(key, tracked, block); i and g are the invoke
 // overloads of arity 2 and 3). A wrapper of the real ComposableLambda: it hands every invoke on to it. The
 // project's block is given to the real lambda through an adapter of its arity that wraps the composer into
-// J.r_2 before calling it; equals / hashCode of the adapter are the block's (ComposableLambdaImpl.update
+// J.r_2 before calling it (arities 3 and 4 also wrap the receiver scope of a layout or a lazy item: x.t_2 /
+// x.x_2 / x.a0_2 / y.c_2 / z.k_2); equals /
+// hashCode of the adapter are the block's (ComposableLambdaImpl.update
 // compares blocks). One wrapper per real lambda.
 package R;
 
@@ -219,6 +221,30 @@ public class a_2 implements ComposableLambda {
         public int hashCode() {
             return block.hashCode();
         }
+
+        /**
+         * The receiver scope a real layout hands to content, wrapped into the stand-in the project's
+         * lambdas cast it to (BoxWithConstraintsScope as x.t_2, ColumnScope as x.x_2, RowScope / FlowRowScope
+         * as x.a0_2, LazyItemScope as y.c_2, LazyGridItemScope as z.k_2).
+         */
+        static Object scope(Object p1) {
+            if (p1 instanceof androidx.compose.foundation.layout.BoxWithConstraintsScope) {
+                return x.t_2.of((androidx.compose.foundation.layout.BoxWithConstraintsScope) p1);
+            }
+            if (p1 instanceof androidx.compose.foundation.layout.ColumnScope) {
+                return x.x_2.of((androidx.compose.foundation.layout.ColumnScope) p1);
+            }
+            if (p1 instanceof androidx.compose.foundation.layout.RowScope) {
+                return x.a0_2.of((androidx.compose.foundation.layout.RowScope) p1);
+            }
+            if (p1 instanceof androidx.compose.foundation.lazy.LazyItemScope) {
+                return y.c_2.of(p1);
+            }
+            if (p1 instanceof androidx.compose.foundation.lazy.grid.LazyGridItemScope) {
+                return z.k_2.of(p1);
+            }
+            return p1;
+        }
     }
 
     /** Calls a project lambda of arity 2 with the composer wrapped. */
@@ -243,7 +269,7 @@ public class a_2 implements ComposableLambda {
         @Override
         @SuppressWarnings("unchecked")
         public Object invoke(Object p1, Object p2, Object p3) {
-            return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block).invoke(p1, J.r_2.of((Composer) p2), p3);
+            return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) block).invoke(scope(p1), J.r_2.of((Composer) p2), p3);
         }
     }
 
@@ -256,7 +282,7 @@ public class a_2 implements ComposableLambda {
         @Override
         @SuppressWarnings("unchecked")
         public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-            return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, J.r_2.of((Composer) p3), p4);
+            return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block).invoke(scope(p1), p2, J.r_2.of((Composer) p3), p4);
         }
     }
 

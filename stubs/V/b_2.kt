@@ -4,7 +4,8 @@ package V
 
 import androidx.compose.ui.Alignment
 
-class b_2 private constructor(@JvmField val real: Alignment.Horizontal) : Alignment.Horizontal by real {
+class b_2 private constructor(@JvmField val real: Alignment.Horizontal) : Alignment.Horizontal by real,
+    ui.HorizontalAlignment, ui.HorizontalAlign {
     override fun equals(other: Any?): Boolean = real == (if (other is b_2) other.real else other)
     override fun hashCode(): Int = real.hashCode()
     override fun toString(): String = real.toString()

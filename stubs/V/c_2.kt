@@ -4,7 +4,8 @@ package V
 
 import androidx.compose.ui.Alignment
 
-class c_2 private constructor(@JvmField val real: Alignment.Vertical) : Alignment.Vertical by real {
+class c_2 private constructor(@JvmField val real: Alignment.Vertical) : Alignment.Vertical by real,
+    V.VerticalAlignment, ui.VerticalAlignment {
     override fun equals(other: Any?): Boolean = real == (if (other is c_2) other.real else other)
     override fun hashCode(): Int = real.hashCode()
     override fun toString(): String = real.toString()

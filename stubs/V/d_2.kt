@@ -4,7 +4,7 @@ package V
 
 import androidx.compose.ui.Alignment
 
-class d_2 private constructor(@JvmField val real: Alignment) : Alignment by real {
+class d_2 private constructor(@JvmField val real: Alignment) : Alignment by real, ui.Align, ui.BoxAlignment {
     override fun equals(other: Any?): Boolean = real == (if (other is d_2) other.real else other)
     override fun hashCode(): Int = real.hashCode()
     override fun toString(): String = real.toString()

@@ -7,7 +7,7 @@ package W3;
 
 import kotlin.Result;
 
-public final class i_2 implements java.io.Serializable, Failure, core.Failure, core.ResultFailure,
+public final class i_2 implements java.io.Serializable, Failure, core.Failure, app.core.Failure, core.ResultFailure,
         base.FailedResult, tuples.Failed {
     private final Result.Failure failure;
 

@@ -13,9 +13,9 @@ public final class ListOps {
     /** toSet(Iterable). */
     public static Set toSet(Iterable it) { return CollectionsKt.toSet(it); }
 
-    /** joinToString(Iterable, separator, prefix, postfix, transform) with its $default mask (2: separator = ", ", 4: prefix = "", 8: postfix = "", 16: limit = -1, 32: truncated = "...", 64: transform = null). */
+    /** joinToString(Iterable, separator, prefix, postfix, transform) with its $default mask (1: separator = ", ", 2: prefix = "", 4: postfix = "", 8: limit = -1, 16: truncated = "...", 32: transform = null). */
     public static String joinToString(Iterable it, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
-        return CollectionsKt.joinToString(it, (mask & 2) != 0 ? ", " : separator, (mask & 4) != 0 ? "" : prefix, (mask & 8) != 0 ? "" : postfix, -1, "...", (mask & 64) != 0 ? null : transform);
+        return CollectionsKt.joinToString(it, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
     /** take(Iterable, n), arguments swapped. */

@@ -1,5 +1,6 @@
-// Stand-in for the static holder R8 merged under m4.a_2. Members here are the Kotlin-stdlib ones: x = kotlin.math.cbrt(Float).
-// (Its other members W = ImageVector.Builder's error, c/d/z = Compose helpers, E/F = app string helpers belong to other areas.)
+// Stand-in for the static holder R8 merged under m4.a_2. Kotlin-stdlib: x = kotlin.math.cbrt(Float).
+// Compose: c = SizeKt.Size(width, height) (packed), d = SpacerKt.Spacer(modifier), z = FontWeight.Bold.
+// (Its other members W = ImageVector.Builder's error, E/F = app string helpers belong to other areas.)
 package m4;
 
 public final class a_2 {
@@ -7,4 +8,19 @@ public final class a_2 {
 
     /** cbrt(Float) (kotlin.math, inline-only: Math.cbrt). */
     public static float x(float v) { return (float) Math.cbrt(v); }
+
+    /** Size(width, height), packed. */
+    public static long c(float width, float height) {
+        return androidx.compose.ui.geometry.SizeKt.Size(width, height);
+    }
+
+    /** Spacer(modifier) with no further changed bits. */
+    public static void d(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(V.l_2.un(modifier), composer, 0);
+    }
+
+    /** FontWeight.Bold. */
+    public static androidx.compose.ui.text.font.FontWeight z() {
+        return G0.k_2.o;
+    }
 }

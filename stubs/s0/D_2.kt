@@ -4,7 +4,10 @@ package s0
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-open class D_2 protected constructor(@JvmField val real: MeasurePolicy) : MeasurePolicy by real {
+open class D_2 protected constructor(@JvmField val real: MeasurePolicy) : MeasurePolicy by real,
+    x.MeasurePolicy, x.ColumnPolicy, layout.ColumnPolicy, layout.RowPolicy, layout.MeasurePolicy,
+    layout.ColumnMeasurePolicy, layout.RowMeasurePolicy, measure.MeasurePolicy, measure.LayoutPolicy,
+    measure.MeasureRule, measure.BoxMeasurePolicy {
     override fun equals(other: Any?): Boolean = real == (if (other is D_2) other.real else other)
     override fun hashCode(): Int = real.hashCode()
     override fun toString(): String = real.toString()

@@ -5,7 +5,8 @@ package u0;
 
 import kotlin.jvm.functions.Function2;
 
-public final class h_2 implements Function2<Object, Object, Object> {
+public final class h_2 implements Function2<Object, Object, Object>, ComposeApplier, node.ComposeApplier,
+        node.NodeSetter, nodes.NodeSetter {
     /** The real ComposeUiNode.Companion setter. */
     public final Function2<Object, Object, Object> a;
 

@@ -4,7 +4,8 @@ package u0;
 
 import kotlin.jvm.functions.Function0;
 
-public final class i_2 implements Function0<Object> {
+public final class i_2 implements Function0<Object>, ComposeFactory, node.ComposeFactory, node.NodeFactory,
+        nodes.NodeFactory {
     /** The real ComposeUiNode.Companion constructor. */
     public final Function0<Object> a;
 

@@ -4,7 +4,8 @@ package x
 
 import androidx.compose.foundation.layout.Arrangement
 
-class f_2 private constructor(@JvmField val real: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by real {
+class f_2 private constructor(@JvmField val real: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by real,
+    layout.SpacedArrangement {
     override fun equals(other: Any?): Boolean = real == (if (other is f_2) other.real else other)
     override fun hashCode(): Int = real.hashCode()
     override fun toString(): String = real.toString()

@@ -11,7 +11,8 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class c_2 implements LazyItemScope {
+public final class c_2 implements LazyItemScope, y.LazyItemScope, lazy.ItemScope, lazy.LazyItemScope,
+        lazy.LazyListItemScope, lazy.ItemArea, lists.ListItemScope {
     private static final Map<LazyItemScope, WeakReference<c_2>> CACHE = new WeakHashMap<>();
 
     /** The real item scope. */

@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListIntervalContent (the LazyListScope
 // implementation) under the shrunk name y.h_2: a holder of the real scope (of) that the project's
 // LazyColumn content receives. c0 = item$default, e0 = items$default (masks re-implemented); the
-// item content is handed the item scope as a y.c_2.
+// item content is handed the item scope as a y.c_2. items = the member items(count, key, contentType,
+// itemContent).
 package y;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -12,7 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class h_2 {
+public final class h_2 implements y.LazyListScope, lazy.LazyListScope, lazylist.LazyListScope,
+        lazylist.LazyRowScope {
     private static final Map<LazyListScope, WeakReference<h_2>> CACHE = new WeakHashMap<>();
 
     /** The real list scope. */
@@ -47,6 +49,19 @@ public final class h_2 {
                     body.invoke(c_2.of(itemScope), composer, changed);
                     return kotlin.Unit.INSTANCE;
                 });
+    }
+
+    /**
+     * items(count, key, contentType, itemContent): key and contentType are Function1s of the index (or
+     * null); itemContent is a real composable lambda, which gets the item scope as a y.c_2 (R.a_2).
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void items(int count, Object key, Object contentType, Object itemContent) {
+        a.items(count, (Function1<? super Integer, ?>) key,
+                contentType == null ? index -> null : (Function1<? super Integer, ?>) contentType,
+                (Function4<androidx.compose.foundation.lazy.LazyItemScope, Integer, androidx.compose.runtime.Composer,
+                        Integer, kotlin.Unit>) itemContent);
     }
 
     /**

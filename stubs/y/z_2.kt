@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-class z_2 private constructor(@JvmField val a: LazyListState) {
+class z_2 private constructor(@JvmField val a: LazyListState) : lazy.LazyListController, lists.LazyListController {
     /** LazyListState(firstVisibleItemIndex) through the synthetic default constructor (mask 2: offset 0). */
     constructor(index: Int, mask: Int, unused: Int) :
         this(LazyListState(if (mask and 1 != 0) 0 else index, 0)) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.Window;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import v0.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import base.Couple;
@@ -420,7 +420,7 @@ public abstract class PlaybackUtils {
             composer.startReplaceGroup(695169711);
             Object subtitlesValue = composer.rememberedValue();
             if (subtitlesValue == empty) {
-                subtitlesValue = new SubtitleController(context, p.id(), vodPlayData.contentId());
+                subtitlesValue = new SubtitleController(context, p.id, vodPlayData);
                 composer.updateRememberedValue(subtitlesValue);
             }
             SubtitleController subtitles = (SubtitleController) subtitlesValue;

@@ -73,7 +73,7 @@ public final class CatalogSync {
                 BufferedReader movieReader = this.client.openReader(300000, PortalClient.buildApiUrl(conn, "get_vod_streams"));
                 try {
                     DispatchLambda2 movieCollector = new DispatchLambda2(movieResults, 20, this);
-                    k4.p_2 movieCounter = new k4.p_2(0);
+                    kotlin.jvm.internal.Ref.IntRef movieCounter = new kotlin.jvm.internal.Ref.IntRef();
                     ClipboardKt.streamItems(movieReader, "Movies", new DispatchLambda2(movieCollector, 19, movieCounter));
                 } catch (Throwable error) {
                     z1.c_2.n(movieReader, error);
@@ -93,7 +93,7 @@ public final class CatalogSync {
                 BufferedReader seriesReader = this.client.openReader(300000, PortalClient.buildApiUrl(conn, "get_series"));
                 try {
                     ItemCollector seriesCollector = new ItemCollector(1, seriesResults);
-                    k4.p_2 seriesCounter = new k4.p_2(0);
+                    kotlin.jvm.internal.Ref.IntRef seriesCounter = new kotlin.jvm.internal.Ref.IntRef();
                     ClipboardKt.streamItems(seriesReader, "Series", new DispatchLambda2(seriesCollector, 18, seriesCounter));
                 } catch (Throwable error) {
                     z1.c_2.n(seriesReader, error);

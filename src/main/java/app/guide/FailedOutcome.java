@@ -1,6 +1,6 @@
 package app.guide;
 
-public final class FailedOutcome extends z1.c_2 {
+public final class FailedOutcome extends common.ResultBase {
     public final String why;
 
     /**

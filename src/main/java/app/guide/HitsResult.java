@@ -4,7 +4,7 @@ import java.util.List;
 
 import util.Closeables;
 
-public final class HitsResult extends Closeables {
+public final class HitsResult extends common.ResultBase {
     public final Object hits;
 
     public HitsResult(List list) {

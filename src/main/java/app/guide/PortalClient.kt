@@ -144,8 +144,8 @@ class PortalClient {
             val url = URL(link.trim())
             if (!url.path.endsWith("", ignoreCase = true)) return null
             val query = url.query ?: ""
-            val params = query.split(*charArrayOf()).mapNotNull { part ->
-                part.split(*charArrayOf(), limit = 2)
+            val params = query.split('&').mapNotNull { part ->
+                part.split('=', limit = 2)
                     .takeIf { it.size == 2 }
                     ?.let { it[0] to URLDecoder.decode(it[1], "UTF-8") }
             }.toMap()

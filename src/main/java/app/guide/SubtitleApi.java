@@ -2,7 +2,7 @@ package app.guide;
 
 import app.actions.ActionListFactory;
 import app.errors.Exception;
-import app.io.Closeables;
+import common.ResultBase;
 import app.player.Analytics;
 import app.player.ApiRequestHandler;
 import app.player.MiscValueSupplier;
@@ -780,7 +780,7 @@ public final class SubtitleApi {
      * spent quota as QuotaUntil. An empty HitsResult means the provider can't serve the request or
      * found nothing. Exceptions are passed on by rethrow.
      */
-    public final Closeables search(ProviderId src, WantedMedia wanted, LanguageInfo lang, OsAuth osAuth, ApiRequestHandler net) {
+    public final ResultBase search(ProviderId src, WantedMedia wanted, LanguageInfo lang, OsAuth osAuth, ApiRequestHandler net) {
         try {
             int ordinal = src.ordinal();
             List emptyList = Collections.emptyList();

@@ -41,7 +41,7 @@ public abstract class AccountParser {
         // auth counts as true for the string "1" or the number 1. A missing or non-numeric
         // max_connections becomes 0. A missing or non-numeric active_cons becomes -1, so missing
         // stays distinct from zero. is_trial is true only for "1".
-        return new AccountInfo(Intrinsics.areEqual(ui.optString("auth"), "1") || ui.optInt("auth", 0) == 1, ui.optString("status"), PortalClient.parseExpiryMillis(ui.optString("exp_date")),
+        return new AccountInfo(Intrinsics.areEqual(ui.optString("auth"), "1") || ui.optInt("auth", 0) == 1, ui.optString("status"), PortalClient.parseExpiry(ui.optString("exp_date")),
                 StringUtils.toIntOrNull(ui.optString("max_connections")) != null
                         ? StringUtils.toIntOrNull(ui.optString("max_connections")).intValue() : 0,
                 StringUtils.toIntOrNull(ui.optString("active_cons")) != null

@@ -44,7 +44,7 @@ public final class ActionDispatch implements j4.e {
             // shares that one key.
             case 2: {
                 ((Integer) obj).intValue();
-                ChannelInfo info = (ChannelInfo) obj2;
+                GroupItem info = (GroupItem) obj2;
                 k4.h_2.e(info, "g");
                 String str = info.key;
                 return str.length() != 0 ? str : emptyKey;
@@ -170,7 +170,7 @@ public final class ActionDispatch implements j4.e {
             }
             case 21: {
                 ((Integer) obj).intValue();
-                ChannelInfo info = (ChannelInfo) obj2;
+                GroupItem info = (GroupItem) obj2;
                 k4.h_2.e(info, "g");
                 String str4 = info.key;
                 return str4.length() != 0 ? str4 : emptyKey;
@@ -197,7 +197,7 @@ public final class ActionDispatch implements j4.e {
             }
             case 24: {
                 ((Integer) obj).intValue();
-                ChannelInfo info = (ChannelInfo) obj2;
+                GroupItem info = (GroupItem) obj2;
                 k4.h_2.e(info, "g");
                 String str5 = info.key;
                 return str5.length() != 0 ? str5 : emptyKey;

@@ -66,7 +66,7 @@ public final class AnimatedPairList implements j4.f_2 {
 
             long labelColor = c0.s_2.c;
             long labelSize = Q2.a_2.q(12);
-            G0.k_2 fontWeight = G0.k_2.n;
+            var fontWeight = G0.k_2.n;
             String text = (String) pair.j;
             // The first value gets a surface background with 4-rounded corners, 6 by 2 padding and
             // size 12.

@@ -160,7 +160,7 @@ public final class ButtonMapping {
     }
 
     /** Maps a remote colour key to its button. */
-    public static ChannelParseHandler toButton(RemoteColor c) {
+    public static ChannelParseHandler toButton(ColorKey c) {
         switch (c.ordinal()) {
             case 0:
                 return ChannelParseHandler.RED;
@@ -174,7 +174,7 @@ public final class ButtonMapping {
         throw new F1.K_2(0);
     }
 
-    public static ArrayList listFor(ChannelParseHandler button) {
+    public static ArrayList<ProgramRef> listFor(ChannelParseHandler button) {
         // Keep these ordinals in step with defaultAction. Each button's default must appear in the
         // list returned here: 7 and 8 default to HISTORY or KEEP_ZAPPING, and 9 and 10 default to
         // NEXT_CHANNEL and PREV_CHANNEL.
@@ -208,6 +208,29 @@ public final class ButtonMapping {
             }
         }
         return n;
+    }
+
+    /**
+     * Stores the action chosen for a button, if it is offered for that button; a choice equal to
+     * the button's default is stored as null. The slots are swapped in as a new array.
+     */
+    public static void set(Context ctx, ChannelParseHandler button, ProgramRef action) {
+        if (listFor(button).contains(action)) {
+            ProgramRef[] copy = java.util.Arrays.copyOf(slots, slots.length);
+            copy[button.ordinal()] = action == defaultAction(button, AppSettings.isPeekZap()) ? null : action;
+            slots = copy;
+            loaded = true;
+            cachedActions = null;
+            save(ctx);
+        }
+    }
+
+    /** Puts every button back on its default and saves the empty mapping. */
+    public static void reset(Context ctx) {
+        slots = new ProgramRef[buttons.a()];
+        loaded = true;
+        cachedActions = null;
+        save(ctx);
     }
 
     public static void save(Context ctx) {

@@ -34,7 +34,7 @@ public final class CaptionsListener implements Player.Listener {
             Collection cues = g.cues;
             if (!cues.isEmpty()) {
                 Set captionTypes = CaptionMimeTypes.captionTypes;
-                y1.M_2 trackPlayer = this.player;
+                y1.M_2 trackPlayer = (y1.M_2) this.player;
                 ArrayList options = GuideScreens.listTrackOptions(trackPlayer, 3);
                 int selected = GuideScreens.selectedTrackIndex(trackPlayer, 3);
                 boolean captionsOn;

@@ -1,4 +1,5 @@
 package app.player
+import app.player.theme.ThemeColors
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn

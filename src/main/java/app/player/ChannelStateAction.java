@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import D4.ChannelNameMatcher;
+import app.guide.ChannelNameMatcher;
 import D4.Provider;
 
 /**

@@ -5,12 +5,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.Map;
 import java.util.Set;
 
-import playback.WatchGroupsSource;
+import androidx.media3.common.Player;
 import runtime.ChannelNameKey;
 import runtime.MutableValue;
 import saveable.Cache;
 import saveable.RegistryEntry;
-import views.ChannelItem;
+import androidx.media3.ui.PlayerView;
 
 /**
  * Runs one of three cleanups chosen by kind. The three fields are typed per kind.
@@ -45,15 +45,15 @@ public final class CleanupAction implements ChannelNameKey {
             case 1: {
                 // Detach the view from the player unless the other view takes it over
                 MutableValue state = (MutableValue) obj;
-                ChannelItem chItem = (ChannelItem) state.getValue();
+                PlayerView chItem = (PlayerView) state.getValue();
                 // The state is cleared first. The player moves only if the leaving item still
                 // holds this player and the other item is a different one.
                 if (chItem != null) {
                     state.setValue(null);
-                    WatchGroupsSource p = chItem.getPlayer();
+                    Player p = chItem.getPlayer();
                     ExoPlayer exoPlayer = (ExoPlayer) obj2;
                     if (p == exoPlayer) {
-                        ChannelItem channelItem = (ChannelItem) ((MutableValue) obj3).getValue();
+                        PlayerView channelItem = (PlayerView) ((MutableValue) obj3).getValue();
                         if (chItem != channelItem) {
                             if (channelItem != null) {
                                 // The other item takes the player before the leaving item lets it

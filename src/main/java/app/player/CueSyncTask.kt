@@ -50,7 +50,7 @@ internal suspend fun cueSyncTask(
         val absUs = player.currentPosition
         val cuesForMs = controller.getSelection()?.let { c ->
             val relMs = absUs - controller.offsetMs.longValue
-            if (relMs < 0L) emptyList() else c.parsed.subtitle.getCues(relMs * 1000)
+            if (relMs < 0L) emptyList() else c.track.subtitle.getCues(relMs * 1000)
         }
         val cueSet = cuesForMs ?: emptyList()
 

@@ -1,4 +1,5 @@
 package app.player
+import app.player.theme.ThemeColors
 
 import android.content.Context
 import android.content.pm.PackageManager

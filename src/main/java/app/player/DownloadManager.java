@@ -159,7 +159,7 @@ public final class DownloadManager {
                 }
                 long startedAt = System.currentTimeMillis();
                 ProviderSync db = new ProviderSync(provider.id, repo);
-                Result result2 = vod.fetchAll(xtream, db);
+                Result result2 = vod.syncCatalog(xtream, db);
 
                 W3.g[] pairArr = new W3.g[3];
                 pairArr[0] = new W3.g("vod", result2.movies);
@@ -181,7 +181,7 @@ public final class DownloadManager {
                 String sS = s4.q_2.S(failure.getMessage() != null ? failure.getMessage() : "Download failed", " Your saved list was kept.", "");
                 // A failure in the Movies section also marks series as waiting. Otherwise only the
                 // series line shows the error.
-                if (vod.section.equals("Movies")) {
+                if (vod.currentType.equals("Movies")) {
                     NotificationCenter.INSTANCE.setStatus(provider.id, "movies", 3, sS, "Movies");
                     NotificationCenter.INSTANCE.setStatus(provider.id, "series", 0, "Waits for movies", "Series");
                 } else {

@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class EpgLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Provider channel;
     public final MutableState titleHolder;
-    public final ChannelInfo source;
+    public final GroupItem source;
     public final PlayerDatabase store;
 
-    public EpgLoadJob(PlayerDatabase guideDatabase, Provider provider, ChannelInfo channelInfo, MutableState mutableState, Continuation continuation) {
+    public EpgLoadJob(PlayerDatabase guideDatabase, Provider provider, GroupItem channelInfo, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.store = guideDatabase;
         this.channel = provider;

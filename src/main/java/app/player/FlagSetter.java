@@ -2,9 +2,9 @@ package app.player;
 
 public final class FlagSetter implements j4.a_2 {
     public final int kind;
-    public final ItemOptions viewModel;
+    public final SubtitleController viewModel;
 
-    public FlagSetter(ItemOptions viewModel, int kind) {
+    public FlagSetter(SubtitleController viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }

@@ -145,7 +145,7 @@ public final class GroupListItem extends k4.Lambda implements j4.Function4 {
                     if (showMenu) {
                         long menuColor = ThemeColors.TEXT;
                         long menuSize = Q2.a_2.q(20);
-                        G0.k_2 menuWeight = G0.k_2.o;
+                        var menuWeight = G0.k_2.o;
                         V.Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "groupMore-" + groupItem.key);
                         composer.Z(537994538);
                         // The key handler depends on the item alone, not on any callback.

@@ -1,4 +1,5 @@
 package app.player
+import app.player.theme.ThemeColors
 
 import android.content.SharedPreferences
 import androidx.compose.foundation.background
@@ -118,7 +119,7 @@ object GuideActions {
             val ended = progs.filter { p ->
                 p.end <= now
             }.sortedByDescending { it.start }
-            ProgGroup(channel, live + upcoming + ended)
+            ProgGroup(channel, ArrayList(live + upcoming + ended))
         }
         val ordered: List<ProgGroup> = when (sort) {
             SortMode.CHANNEL -> {
@@ -127,17 +128,17 @@ object GuideActions {
                 val withoutProg = ArrayList<ProgGroup>()
                 for (gr in grouped) {
                     // A num of zero or below goes to the name-sorted tail.
-                    if (gr.channel.num > 0) withProg.add(gr) else withoutProg.add(gr)
+                    if (gr.ch.num > 0) withProg.add(gr) else withoutProg.add(gr)
                 }
                 // Numbered channels by number and normalised name, then the rest.
-                withProg.map { Triple(it.channel.num, ChannelNames.normalize(it.channel.name), it) }
-                    .sortedWith(NumberNameComparator(showGuideNext))
-                    .map { it.third } + sortByKey(withoutProg, false) { it.channel.name }
+                withProg.map { Triple(it.ch.num, SortKeys.toSortKey(it.ch.name), it) }
+                    .sortedWith(SortComparator(showGuideNext))
+                    .map { it.third } + sortByKey(withoutProg, false) { it.ch.name }
             }
-            SortMode.WITHOUT -> sortByKeys(grouped, !showGuideNext, { it.channel.name }, { nextStartAfter(now, it) })
+            SortMode.WITHOUT -> sortByKeys(grouped, !showGuideNext, { it.ch.name }, { nextStartAfter(now, it) })
             else -> grouped.sortedWith(ScheduleComparator(RecordingOrderComparator(now), now))
         }
-        return reorderByPredicate(ordered, favsFirst) { it.channel.id in favs }
+        return ordered.reorderByPredicate(favsFirst) { it.ch.id in favs }
     }
 
     // Finds the item in the live list, else in the snapshot; null when it is in neither.
@@ -154,7 +155,7 @@ object GuideActions {
     // Earliest start among the group's programmes that have not ended; Long.MAX_VALUE when none.
     @JvmStatic
     fun nextStartAfter(now: Long, grp: ProgGroup): Long =
-        grp.progs.filter { it.end > now }.minOfOrNull { it.start } ?: Long.MAX_VALUE
+        (grp.progs as List<Programme>).filter { it.end > now }.minOfOrNull { it.start } ?: Long.MAX_VALUE
 
     // Group header tap: a locked group that is not unlocked yet opens the unlock dialog,
     // otherwise the key becomes the selection.
@@ -171,7 +172,7 @@ object GuideActions {
         // A key not in groups is selected without a lock check.
         if (hit != null && hit.locked && !ParentalLockStore.isGroupUnlocked(group.id, "l", key)) {
             pendingGroupDrop.value = hit
-            showUnlock.setFlag(true)
+            showUnlock.value = true
             return
         }
         sel.value = key
@@ -212,11 +213,11 @@ object GuideActions {
 
     // Search toggles as stored in the preferences.
     fun readSearchPrefs(sp: SharedPreferences): SearchPrefs = SearchPrefs(
-        voice = sp.getBoolean("search_voice", false),
-        history = sp.getBoolean("search_history", true),
-        favFirst = sp.getBoolean("search_favFirst", true),
-        past = sp.getBoolean("search_past", false),
-        stay = sp.getBoolean("search_stay", false))
+        sp.getBoolean("search_voice", false),
+        sp.getBoolean("search_history", true),
+        sp.getBoolean("search_favFirst", true),
+        sp.getBoolean("search_past", false),
+        sp.getBoolean("search_stay", false))
 
     // A locked channel opens the unlock dialog with the channel and its list pending;
     // otherwise the channel is selected.
@@ -239,7 +240,7 @@ object GuideActions {
         // While locked, nothing is selected or stored until the unlock dialog acts on the pending
         // values.
         if (ParentalLockStore.isItemLocked(group.id, "l", ch.group, ch.id)) {
-            pendingGroupDrop.value = ch; pendingListDrop.value = channels; showUnlock.setFlag(true)
+            pendingGroupDrop.value = ch; pendingListDrop.value = channels; showUnlock.value = true
         } else selectItemAt(ud, group, sel, list, lastChannelId, showChannels, overlayRev, channels, idx)
     }
 
@@ -299,7 +300,7 @@ object GuideActions {
     fun buildGuideSummary(maxIdx: Int, lookCount: Int, quiet: Int?): String {
         val count = guideFoundSummary(maxIdx, lookCount)
         val loaded =
-            quiet?.takeIf { q -> q > 0 }?.let { q -> "★ filled ${CountFormatter.format(q)} more from the public guide" }
+            quiet?.takeIf { q -> q > 0 }?.let { q -> "★ filled ${StatusStore.formatCount(q)} more from the public guide" }
         // The hint shows when under a quarter of the looked-up channels matched. With 100 looked
         // up, 20 matches (80 < 100) shows it and 25 (100 < 100 fails) does not. Never shown when
         // lookCount is 0.
@@ -337,15 +338,15 @@ object GuideActions {
     @JvmStatic
     fun PlaybackInfoPanel(eb: PlayerEventListener2, player: ExoPlayer, modifier: Modifier) {
         // Filled once at first composition; the effect below replaces it every second.
-        val info = remember { mutableStateOf(buildPlaybackStats(player, eb)) }
+        val info = remember { mutableStateOf(playbackStats(player, eb)) }
         // Refreshes the statistics while the panel is shown.
         LaunchedEffect(eb, player) {
             while (isActive) {
                 delay(1000L)
-                info.value = buildPlaybackStats(player, eb)
+                info.value = playbackStats(player, eb)
             }
         }
-        Column(modifier.resolveInsets()
+        Column(modifier.safeArea()
                 .padding(start = 20.dp, top = 20.dp)
                 .widthIn(max = 380.dp)
                 .testTag("playInfo")
@@ -362,16 +363,16 @@ object GuideActions {
     @Composable
     fun ButtonActionsScreen(onBack: () -> Unit) {
         val context = LocalContext.current
-        LaunchedEffect(Unit) { ButtonActions.load(context) }
+        LaunchedEffect(Unit) { ButtonMapping.load(context) }
         val refresh = remember { mutableIntStateOf(0) }
-        val selected = remember { mutableStateOf<RemoteButton?>(null) }
+        val selected = remember { mutableStateOf<ChannelParseHandler?>(null) }
         val said = remember { mutableStateOf("") }
         val focusedRow = remember { mutableIntStateOf(0) }
-        val buttons = RemoteButton.entries
+        val buttons = ChannelParseHandler.entries
         // One requester per button plus one for the trailing reset row.
         val rowFocus = remember { List(buttons.size + 1) { FocusRequester() } }
         val choiceFocus = remember { FocusRequester() }
-        val large = isLargeScreen()
+        val large = isTvMode()
         // Reading the counter here makes this screen recompose whenever it is bumped after a reset
         // or a new choice, and the list below is keyed on it.
         val version = refresh.intValue
@@ -432,7 +433,7 @@ object GuideActions {
                         item {
                             Box(Modifier.focusRequester(rowFocus[buttons.size])) {
                                 Chip("Reset all", false) {
-                                    ButtonActions.reset(context)
+                                    ButtonMapping.reset(context)
                                     // Points at the trailing reset row, whose requester is the
                                     // extra one at index buttons.size, so focus comes back to it
                                     // after the list is rebuilt.
@@ -445,8 +446,8 @@ object GuideActions {
                     }
                 }
             } else {
-                val choices = ButtonActions.choices(button)
-                val current = ButtonActions.current(button)
+                val choices = ButtonMapping.listFor(button)
+                val current = ButtonMapping.resolveAction(ButtonMapping.INSTANCE, button)
                 LazyColumn(
                     modifier = Modifier
                         .heightIn(max = 760.dp)
@@ -462,7 +463,7 @@ object GuideActions {
                         // and the focus request above fails quietly.
                         Box(if (isCurrent) Modifier.focusRequester(choiceFocus) else Modifier) {
                             Chip(choice.label, isCurrent) {
-                                ButtonActions.set(context, button, choice)
+                                ButtonMapping.set(context, button, choice)
                                 said.value = button.label + ": " + choice.label
                                 // Returns to the button list; focusedRow still holds the row that
                                 // was opened, so focus goes back to that button.
@@ -514,7 +515,7 @@ object GuideActions {
     ) {
         // Locking with no saved PIN starts by choosing one in two steps ("set1" then "set2");
         // every other case asks for the existing PIN.
-        val mode = remember { mutableStateOf(if (lock && !ParentalPin.hasPin()) "set1" else "pin") }
+        val mode = remember { mutableStateOf(if (lock && !ParentalLockStore.hasPin()) "set1" else "pin") }
         val first = remember { mutableStateOf("") }
         val error = remember { mutableStateOf("") }
         val title = if (mode.value == "set1") "New PIN"
@@ -535,7 +536,7 @@ object GuideActions {
                 } else if (mode.value == "set2") {
                     if (pin == first.value) {
                         // The new PIN is saved before the lock change is launched.
-                        ParentalPin.save(pin)
+                        ParentalLockStore.setPin(pin)
                         // Launched in the caller's scope so the write can finish after the dialog
                         // closes; a null store means nothing is written.
                         scope.launch { store?.setLocked(c, lock, stamp) }
@@ -548,7 +549,7 @@ object GuideActions {
                         first.value = ""
                         mode.value = "set1"
                     }
-                } else if (ParentalPin.matches(pin)) {
+                } else if (ParentalLockStore.checkPin(pin)) {
                     scope.launch { store?.setLocked(c, lock, stamp) }
                     note(if (lock) "Locked" else "Unlocked")
                     onClose()
@@ -589,11 +590,11 @@ object GuideActions {
         if (url.isBlank()) return
         // Starts from the cached bitmap so a known logo shows at once; keyed on url so a new url
         // drops the old image.
-        val image = remember(url) { mutableStateOf<ImageBitmap?>(ImageCache.cached(96, url)) }
+        val image = remember(url) { mutableStateOf<ImageBitmap?>(BitmapCache.cached(96, url)) }
         LaunchedEffect(url) {
             // A null result leaves whatever is already shown, either the cached bitmap or the
             // empty box.
-            ImageCache.load(96, url)?.let { image.value = it }
+            BitmapCache.load(96, url)?.let { image.value = it }
         }
         Box(
             modifier = Modifier
@@ -659,8 +660,8 @@ object GuideActions {
 
 
     // True when one of the schedule's programmes runs at the given time (start inclusive, end exclusive).
-    fun isAiringAt(time: Long, schedule: ChannelSchedule): Boolean =
-        schedule.programmes.any { programme: Programme -> programme.start <= time && programme.end > time }
+    @JvmStatic fun isCurrent(time: Long, schedule: ProgGroup): Boolean =
+        (schedule.progs as List<Programme>).any { programme: Programme -> programme.start <= time && programme.end > time }
 
     /**
      * Runs every check in sections automatically, shows progress and live video, then asks the
@@ -752,7 +753,7 @@ object GuideActions {
             onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
         }
         // One result row per section in the same order, each starting with empty text and 0.
-        val items = remember { mutableStateOf(sections.map { SelfTestItem(it, "", 0) }) }
+        val items = remember { mutableStateOf(sections.map { FieldEntry(it, "", 0) }) }
         val status = remember { mutableStateOf("Starting\u2026") }
         val finished = remember { mutableStateOf(false) }
         val focusRequester = remember { FocusRequester() }
@@ -924,12 +925,12 @@ object GuideActions {
         empty.value = false
         // The scroll runs in the scope, so this returns before it finishes.
         scope.launch { page.scrollTo(0) }
-        val pending = ParentalLockStore.pendingId
+        val pending = ParentalLockStore.pendingKey
         if (pending != null) {
-            ParentalLockStore.pendingId = null
-            ParentalLockStore.savePendingIds(ParentalLockStore.pendingIds() - pending)
+            ParentalLockStore.pendingKey = null
+            ParentalLockStore.updateLockedKeys(ParentalLockStore.getLockedKeySet() - pending)
         }
-        ParentalLockStore.mark("l")
+        ParentalLockStore.clearItemUnlocks("l")
     }
 
     fun describeVideoFormat(
@@ -983,7 +984,7 @@ object GuideActions {
             watchesToday, frontend, favorites, view, tab,
             providers, page, sort, filter, loading,
         )
-        val isFavorite = FavoritesRepository.toggleFavorite(db, provider.id, channel.id, removing, refresh)
+        val isFavorite = FavoritesRepository.toggleFavorite(db, provider.id, channel.id, removing, refresh, 0)
         // The local set follows the repository's result, not the requested removing flag.
         favorites.value = if (isFavorite) favorites.value + channel.id else favorites.value - channel.id
         return isFavorite
@@ -1006,7 +1007,7 @@ object GuideActions {
     ) {
         // An index outside the list does nothing.
         val target = channels.getOrNull(index) ?: return
-        ChannelPlayback.rememberPlayback(player, provider, target, selected.value, true)
+        SearchScreenKt.rememberPlayback(player, provider, target, selected.value, true)
         autoPlaying(channels, index, null)
     }
 
@@ -1037,7 +1038,7 @@ object GuideActions {
     /** Human-readable playback statistics lines. */
     @Suppress("LongMethod", "CyclomaticComplexMethod", "TooGenericExceptionCaught")
     @OptIn(UnstableApi::class)
-    fun playbackStats(player: ExoPlayer, listener: PlayerEventListener?): List<String> {
+    fun playbackStats(player: ExoPlayer, listener: PlayerEventListener2?): List<String> {
         // Each player read is wrapped so that one failing getter still leaves the other lines.
         // Missing values show as "–" or 0.
         val size = runCatching { player.videoSize }.getOrNull()
@@ -1061,7 +1062,7 @@ object GuideActions {
             else -> "No picture yet"
         }
         val decoder = { name: String? ->
-            name?.takeIf { it.isNotEmpty() }?.let(BackgroundSetup::classifyDecoder)?.let { " · $it decoder" }.orEmpty()
+            name?.takeIf { it.isNotEmpty() }?.let(DiagnosticLog::classifyDecoder)?.let { " · $it decoder" }.orEmpty()
         }
         val videoDecoder = decoder(listener?.pictureId)
         val pictureLine = "Picture: ${video?.let { codecDisplayName(it.sampleMimeType) } ?: "–"}$videoDecoder"
@@ -1124,7 +1125,7 @@ object GuideActions {
     @JvmStatic
     fun openExternally(ctx: Context, url: String, title: String): Boolean {
         val opened = runCatching {
-            UsageStats.count("external")
+            UsageTracker.INSTANCE.count("external")
             // FLAG_ACTIVITY_NEW_TASK is needed on both intents when ctx is not an Activity.
             val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*")
                 .putExtra("title", title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

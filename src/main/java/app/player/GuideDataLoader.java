@@ -73,9 +73,9 @@ public final class GuideDataLoader extends c4.i_2 implements j4.e {
                     break lookup;
                 }
             }
-            PortalClient client = PortalClient.INSTANCE;
+            PortalClient client = PortalClient.defaultInstance;
             try {
-                BufferedReader reader = client.openReader(8000, PortalClient.apiUrl(xtream, null, 6));
+                BufferedReader reader = client.openReader(8000, PortalClient.buildApiUrl(xtream));
                 String body;
                 try {
                     body = Q2.a_2.z(reader);
@@ -84,10 +84,10 @@ public final class GuideDataLoader extends c4.i_2 implements j4.e {
                     throw e;
                 }
                 z1.c_2.n(reader, null);
-                accountInfo = AccountParser.parse(body);
+                accountInfo = AccountParser.parseAccount(body);
             } catch (Exception e) {
                 // An unauthorized answer is remembered as a line without access.
-                if (e instanceof ServerStatusException && ((ServerStatusException) e).code == 401) {
+                if (e instanceof ServerStatusException && ((ServerStatusException) e).statusCode == 401) {
                     accountInfo = new AccountInfo(false, null, 0L, 0, 0, 62);
                 } else {
                     // Any other failure gives null, which is still cached, so a retry waits out

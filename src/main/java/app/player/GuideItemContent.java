@@ -125,7 +125,7 @@ public final class GuideItemContent implements functions.ChannelUpdater {
                 String header = support.Outlined.concat(relativeDay, " \u00b7 ", dayFormat.format(new Date(dayStart)));
                 long headerColor = GuideColors.ACCENT;
                 long headerSize = units.TextUnits.sp(13);
-                font.TextWeight bold = font.TextWeight.BOLD;
+                var bold = font.TextWeight.BOLD;
                 // The first header gets no top padding and later ones get 8.
                 material.Texts.text(header,
                         androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.platform.a_2.a(modifier, "showsDay"), 4,

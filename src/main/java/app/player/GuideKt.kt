@@ -1,5 +1,6 @@
 @file:JvmName("GuideKt")
 package app.player
+import app.player.theme.ThemeColors
 
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.MediaItem

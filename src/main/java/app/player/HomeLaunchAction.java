@@ -80,7 +80,7 @@ public final class HomeLaunchAction implements j4.a_2 {
     @Override
     public final Object d() {
         // value is unused; only the static field read remains
-        List settingLabels = app.player.KeyMapper.settingLabels;
+        List settingLabels = app.player.GuideLogic.settingLabels;
         // Both conditions are read before modeState and ready change, because shouldFetch receives
         // modeState and would otherwise see "home". ready must hold a non-null Boolean, or
         // unboxing throws.

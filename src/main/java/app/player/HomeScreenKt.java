@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import v0.AndroidCompositionLocals_androidKt;
 
 import app.guide.Channel;
 import app.guide.ChannelItem;
@@ -629,7 +629,7 @@ public abstract class HomeScreenKt {
             }
             long white = c0.s_2.c;
             long titleSize = Q2.a_2.q(20);
-            G0.k_2 weight = G0.k_2.o;
+            var weight = G0.k_2.o;
             G.h_2.a(title, x.a0_2.a(), white, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     null, composer, dirty & 0xe | 0x30d80, 3120, 120784);
             composer.Z(1003978860);
@@ -788,7 +788,7 @@ public abstract class HomeScreenKt {
             J.d_2.b0(composer, setModifier, titleRowMaterialized);
             long white = c0.s_2.c;
             long titleSize = Q2.a_2.q(17);
-            G0.k_2 weight = G0.k_2.n;
+            var weight = G0.k_2.n;
             G.h_2.a(title, rowScope.b(false), white, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composer, dirty1 & 0xe | 0x30d80, 3120, 120784);
             composer.Z(788849997);

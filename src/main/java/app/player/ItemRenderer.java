@@ -133,7 +133,7 @@ public final class ItemRenderer implements j4.Function4 {
                         String str = (String) pair.second;
                         long buttonTextColor = c0.s_2.c;
                         long buttonFontSize = Q2.a_2.q(20);
-                        G0.k_2 bold = G0.k_2.o;
+                        var bold = G0.k_2.o;
                         // Separate test tags tell the earlier and later buttons apart.
                         V.l_2 buttonModifier = androidx.compose.ui.platform.a_2.a(modifier, step < 0 ? "subsEarlier" : "subsLater");
                         composer.Z(-458715946);

@@ -1,4 +1,5 @@
 package app.player
+import app.player.theme.ThemeColors
 
 import android.graphics.Typeface
 import androidx.compose.foundation.background

@@ -588,7 +588,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                         A.u_2.t($actionIndex, 1);
                     }
                     if ($upPress.isHoldRepeat(repeatCount)) {
-                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, RemoteButton.HOLD_UP);
+                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, ChannelParseHandler.HOLD_UP);
                     }
                 } else if (keyUp) {
                     // Ordinal 0 is the tap action: up moves the highlight by +1 in list
@@ -603,7 +603,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                             ChannelMenus.zap($channels, $selectedIndex, $resultHolder, $groupState, $sortState, $filterState, $loadingState, $errorState, $pendingState, $liveIndex, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $pageIndex, $isTablet, $provider, $overlayState, 1);
                         }
                     } else if (ordinal == 1) {
-                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, RemoteButton.HOLD_UP);
+                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, ChannelParseHandler.HOLD_UP);
                     } else if (ordinal != 2) {
                         throw new F1.K_2();
                     }
@@ -619,7 +619,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                         A.u_2.t($actionIndex, 1);
                     }
                     if ($downPress.isHoldRepeat(repeatCount)) {
-                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, RemoteButton.HOLD_DOWN);
+                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, ChannelParseHandler.HOLD_DOWN);
                     }
                 } else if (keyUp) {
                     int ordinal = $downPress.releaseResult(pressDuration).ordinal();
@@ -632,7 +632,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                             ChannelMenus.zap($channels, $selectedIndex, $resultHolder, $groupState, $sortState, $filterState, $loadingState, $errorState, $pendingState, $liveIndex, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $pageIndex, $isTablet, $provider, $overlayState, -1);
                         }
                     } else if (ordinal == 1) {
-                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, RemoteButton.HOLD_DOWN);
+                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, ChannelParseHandler.HOLD_DOWN);
                     } else if (ordinal != 2) {
                         throw new F1.K_2();
                     }
@@ -649,7 +649,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                         A.u_2.t($actionIndex, 1);
                     }
                     if ($leftPress.isHoldRepeat(repeatCount)) {
-                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, RemoteButton.HOLD_LEFT);
+                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, ChannelParseHandler.HOLD_LEFT);
                     }
                 } else if (keyUp) {
                     int ordinal = $leftPress.releaseResult(pressDuration).ordinal();
@@ -658,7 +658,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                         ChannelMenus.setPickerIndex($pendingOffset, $selectedIndex.e());
                         $pickerOpen.setValue(Boolean.TRUE);
                     } else if (ordinal == 1) {
-                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, RemoteButton.HOLD_LEFT);
+                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, ChannelParseHandler.HOLD_LEFT);
                     } else if (ordinal != 2) {
                         throw new F1.K_2();
                     }
@@ -677,7 +677,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                         // The seek slot is cleared before the right-hold action runs, so a number
                         // entry cannot stay open over whatever the hold opens.
                         ChannelMenus.setSeekSlot($seekSlot, -1);
-                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, RemoteButton.HOLD_RIGHT);
+                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, ChannelParseHandler.HOLD_RIGHT);
                     }
                 } else if (keyUp) {
                     int ordinal = $rightPress.releaseResult(pressDuration).ordinal();
@@ -691,7 +691,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                             $messageState.setValue("No previous channel yet");
                         }
                     } else if (ordinal == 1) {
-                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, RemoteButton.HOLD_RIGHT);
+                        ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, ChannelParseHandler.HOLD_RIGHT);
                     } else if (ordinal != 2) {
                         throw new F1.K_2();
                     }
@@ -785,9 +785,9 @@ public final class KeyEventHandler3 implements j4.c_2 {
                     if (repeatCount > 0) {
                         return Boolean.TRUE;
                     }
-                    ButtonAction buttonAction = ButtonSettings.actionFor(ButtonSettings.INSTANCE, ButtonSettings.buttonFor(colorKey));
+                    ProgramRef buttonAction = ButtonMapping.resolveAction(ButtonMapping.INSTANCE, ButtonMapping.toButton(colorKey));
                     // Blue mapped to SETTINGS is passed on rather than run here.
-                    if (colorKey == ColorKey.BLUE && buttonAction == ButtonAction.SETTINGS) {
+                    if (colorKey == ColorKey.BLUE && buttonAction == ProgramRef.SETTINGS) {
                         return Boolean.FALSE;
                     }
                     ChannelMenus.runButtonAction($channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultsState, $resultIndex, $timeshiftState, $pickerOpen, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, buttonAction);
@@ -912,44 +912,44 @@ public final class KeyEventHandler3 implements j4.c_2 {
                         } else if (keyCode == 20 || keyCode == 93) {
                             ChannelMenus.zap($channels, $selectedIndex, $resultHolder, $groupState, $sortState, $filterState, $loadingState, $errorState, $pendingState, $liveIndex, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $pageIndex, $isTablet, $provider, $overlayState, -1);
                         } else if (keyCode == 166 || keyCode == 167 || keyCode == 165) {
-                            ButtonSettings settings = ButtonSettings.INSTANCE;
-                            RemoteButton button;
+                            ButtonMapping settings = ButtonMapping.INSTANCE;
+                            ChannelParseHandler button;
                             switch (keyCode) {
                                 // Only Info (165), Channel Up (166) and Channel Down (167) reach
                                 // this switch.
                                 case 165:
-                                    button = RemoteButton.INFO;
+                                    button = ChannelParseHandler.INFO;
                                     break;
                                 case 166:
-                                    button = RemoteButton.CH_UP;
+                                    button = ChannelParseHandler.CH_UP;
                                     break;
                                 case 167:
-                                    button = RemoteButton.CH_DOWN;
+                                    button = ChannelParseHandler.CH_DOWN;
                                     break;
                                 case 183:
-                                    button = RemoteButton.RED;
+                                    button = ChannelParseHandler.RED;
                                     break;
                                 case 184:
-                                    button = RemoteButton.GREEN;
+                                    button = ChannelParseHandler.GREEN;
                                     break;
                                 case 185:
-                                    button = RemoteButton.YELLOW;
+                                    button = ChannelParseHandler.YELLOW;
                                     break;
                                 case 186:
-                                    button = RemoteButton.BLUE;
+                                    button = ChannelParseHandler.BLUE;
                                     break;
                                 default:
                                     button = null;
                                     break;
                             }
-                            ButtonAction buttonAction;
+                            ProgramRef buttonAction;
                             if (button != null) {
-                                buttonAction = ButtonSettings.actionFor(settings, button);
+                                buttonAction = ButtonMapping.resolveAction(settings, button);
                             } else {
-                                buttonAction = ButtonAction.NOTHING;
+                                buttonAction = ProgramRef.NOTHING;
                             }
-                            if (repeatCount == 0 || buttonAction == ButtonAction.NEXT_CHANNEL
-                                    || buttonAction == ButtonAction.PREV_CHANNEL || buttonAction == ButtonAction.BANNER) {
+                            if (repeatCount == 0 || buttonAction == ProgramRef.NEXT_CHANNEL
+                                    || buttonAction == ProgramRef.PREV_CHANNEL || buttonAction == ProgramRef.BANNER) {
                                 // Repeats act only for the next-channel, previous-channel and
                                 // banner actions, so holding Channel Up keeps zapping while other
                                 // actions fire once.
@@ -1048,7 +1048,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                 // The OK hold fires once, at repeat 3 or later, and only if the press is still
                 // armed and the picker is closed. busyState then blocks the release actions below.
                 $busyState.setValue(Boolean.TRUE);
-                ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, RemoteButton.HOLD_OK);
+                ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, ChannelParseHandler.HOLD_OK);
             }
         } else if (keyUp && (Boolean) $pendingFlag.getValue()) {
             // The release acts only if this OK was armed here. Layers above clear the flag when
@@ -1063,7 +1063,7 @@ public final class KeyEventHandler3 implements j4.c_2 {
                 } else if (event.getAction() == 1 && event.getDownTime() > 0L
                         && event.getEventTime() - event.getDownTime() >= 900L) {
                     // A 900 ms press without repeats still counts as a hold.
-                    ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, RemoteButton.HOLD_OK);
+                    ChannelMenus.handleHold($resultsState, $pickerOpen, $channels, $provider, $onPlayChannel, $context, $onClose, $selectedIndex, $liveIndex, $sortState, $messageState, $onEvent, $zapIndex, $countState, $pageIndex, $updater, $resultIndex, $timeshiftState, $offsetState, $groupState, $pendingState, $errorState, $filterState, $resultHolder, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $seekIndex, $onAction, $isLive, $player, $dialogFlag, $pagerIndex, $isTablet, $uiState, $stats, $loadingState, $seekPosition, $scope, $pendingOffset, $menuIndex, $aspectState, $prefsStore, $selectedState, $captionState, $cursorIndex, $trackIndex, $seekSlot, $overlayState, $onDone, $prefetchState, $shiftIndex, $pendingKeyCode, ChannelParseHandler.HOLD_OK);
                 } else if (ChannelMenus.isPausedLive($sortState, $errorState, $player)) {
                     // A short OK while paused live resumes. In any other state it opens the
                     // timeshift strip.

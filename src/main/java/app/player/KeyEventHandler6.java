@@ -633,7 +633,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             // Only ordinal 0 (favourite toggle) and ordinal 3
                                             // (catch-up) of the mapped action act. Other ordinals
                                             // are consumed with no effect.
-                                            int ordinal = GuideLogic.actionFor(colorKey, KeyContext.GUIDE).ordinal();
+                                            int ordinal = GuideLogic.menuForColor(colorKey, ContentSection.GUIDE).ordinal();
                                             if (ordinal != 0) {
                                                 if (ordinal == 3) {
                                                     // Channels failing the catch-up check get a toast

@@ -48,7 +48,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
 
     public final J.i0_2 queue;
 
-    public final ItemOptions repository;
+    public final SubtitleController repository;
 
     public final Context appContext;
 
@@ -75,7 +75,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
         J.e0_2 isLoading, ExoPlayer exoPlayer, J.e0_2 message,
         PlayerSession session, J.i0_2 trackState, J.e0_2 refreshTrigger,
         J.e0_2 optionsVisible, Selection listeners, PlayerDatabase tracks,
-        Provider clock, J.i0_2 speed, ItemOptions item,
+        Provider clock, J.i0_2 speed, SubtitleController item,
         Context context, J.i0_2 currentTrackIndex,
         J.i0_2 contentFilter, AppSettings presenter, Window cache,
         J.h0_2 flow, t4.v scope, J.e0_2 stateFlag, J.e0_2 networkState,
@@ -142,10 +142,10 @@ public final class KeyEventHandler8 implements j4.c_2 {
                 return true;
             }
         }
-        List bindings = KeyMapper.bindings;
-        KeyColor keyColor = KeyMapper.colorForKey(keyCode);
+        List bindings = GuideLogic.bindings;
+        ColorKey keyColor = GuideLogic.colorForKey(keyCode);
         if (keyColor != null) {
-            Section menu = KeyMapper.menuForColor(keyColor, ContentType.MOVIE);
+            Section menu = GuideLogic.menuForColor(keyColor, ContentSection.MOVIE);
             // SETTINGS and NONE are not consumed. Other colour keys are consumed on every event
             // but act only on the first key-down.
             if (menu != Section.SETTINGS && menu != Section.NONE) {
@@ -205,7 +205,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
                                     if (s4.q_2.T((String) option.j, "Subtitles:", false)) {
                                         break;
                                     }
-                                    String currentLabel = repository.currentLabel();
+                                    String currentLabel = repository.getLabel();
                                     if (k4.h_2.a(option.j, currentLabel)) {
                                         break;
                                     }
@@ -233,7 +233,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
         }
         // Cases depend on the declaration order of mapKeyToAction's enum; case 5 consumes the key
         // without acting.
-        switch (KeyMapper.mapKeyToAction(keyCode, e.getRepeatCount()).ordinal()) {
+        switch (GuideLogic.mapKeyToAction(keyCode, e.getRepeatCount()).ordinal()) {
             case 1:
                 if (!isAction) {
                     return true;
@@ -273,7 +273,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
                             break;
                         }
                         W3.g option = (W3.g) labelIterator.next();
-                        if (k4.h_2.a(option.j, repository.currentLabel())) {
+                        if (k4.h_2.a(option.j, repository.getLabel())) {
                             break;
                         }
                         target++;

@@ -196,7 +196,7 @@ public final class KeyHandler3 implements j4.c_2 {
             }
             // Result ordinal 1 toggles My List for the selected tile and ordinal 5 opens settings.
             // Any other ordinal leaves the key unhandled.
-            int ordinal = GuideLogic.menuForColor(colorKey, ViewMode.LIST).ordinal();
+            int ordinal = GuideLogic.menuForColor(colorKey, ContentSection.LIST).ordinal();
             if (ordinal == 1) {
                 if (!((Boolean) this.isSidebarFocused.getValue()).booleanValue()) {
                     Tile tile4 = (Tile) X3.n_2.t0(this.selectedIndex.e(), (List) this.dataSource.getValue());
@@ -264,7 +264,7 @@ public final class KeyHandler3 implements j4.c_2 {
                                     index = -1;
                                     break;
                                 }
-                                if (k4.h_2.a(((ChannelInfo) it.next()).key, (String) this.currentCategory.getValue())) {
+                                if (k4.h_2.a(((GroupItem) it.next()).key, (String) this.currentCategory.getValue())) {
                                     break;
                                 }
                                 index++;
@@ -287,14 +287,14 @@ public final class KeyHandler3 implements j4.c_2 {
                     } else {
                         // Right in the sidebar applies the highlighted entry the same way Enter
                         // does.
-                        ChannelInfo channelInfo = (ChannelInfo) X3.n_2.t0(this.sidebarIndex.e(), (List) this.categories.getValue());
+                        GroupItem channelInfo = (GroupItem) X3.n_2.t0(this.sidebarIndex.e(), (List) this.categories.getValue());
                         if (channelInfo != null) {
                             CategoryStore.onSettingSelected(this.provider, this.categories, this.isSettingsOpen, this.isMenuOpen, this.sortState, this.languageState, this.editMode, this.currentCategory, this.selectedIndex, channelInfo.key);
                         }
                         // The sidebar keeps focus while a picker is open or on the sort and language entries
                         boolean keepFocus;
                         if (!((Boolean) this.editMode.getValue()).booleanValue()) {
-                            ChannelInfo current = (ChannelInfo) X3.n_2.t0(this.sidebarIndex.e(), (List) this.categories.getValue());
+                            GroupItem current = (GroupItem) X3.n_2.t0(this.sidebarIndex.e(), (List) this.categories.getValue());
                             String currentKey = current != null ? current.key : null;
                             keepFocus = k4.h_2.a(currentKey, "*sort") || k4.h_2.a(currentKey, "*lang");
                         } else {
@@ -307,7 +307,7 @@ public final class KeyHandler3 implements j4.c_2 {
                 case 66:
                     if (keyEvent.getRepeatCount() == 0) {
                         if (((Boolean) this.isSidebarFocused.getValue()).booleanValue()) {
-                            ChannelInfo channelInfo2 = (ChannelInfo) X3.n_2.t0(this.sidebarIndex.e(), (List) this.categories.getValue());
+                            GroupItem channelInfo2 = (GroupItem) X3.n_2.t0(this.sidebarIndex.e(), (List) this.categories.getValue());
                             if (channelInfo2 != null) {
                                 String str = channelInfo2.key;
                                 CategoryStore.onSettingSelected(this.provider, this.categories, this.isSettingsOpen, this.isMenuOpen, this.sortState, this.languageState, this.editMode, this.currentCategory, this.selectedIndex, str);
@@ -320,7 +320,7 @@ public final class KeyHandler3 implements j4.c_2 {
                             // or on "*sort" or "*lang".
                             boolean keepFocus;
                             if (!((Boolean) this.editMode.getValue()).booleanValue()) {
-                                ChannelInfo current = (ChannelInfo) X3.n_2.t0(this.sidebarIndex.e(), (List) this.categories.getValue());
+                                GroupItem current = (GroupItem) X3.n_2.t0(this.sidebarIndex.e(), (List) this.categories.getValue());
                                 String currentKey = current != null ? current.key : null;
                                 keepFocus = k4.h_2.a(currentKey, "*sort") || k4.h_2.a(currentKey, "*lang");
                             } else {
@@ -396,7 +396,7 @@ public final class KeyHandler3 implements j4.c_2 {
                     index = -1;
                     break;
                 }
-                if (k4.h_2.a(((ChannelInfo) it.next()).key, (String) this.currentCategory.getValue())) {
+                if (k4.h_2.a(((GroupItem) it.next()).key, (String) this.currentCategory.getValue())) {
                     break;
                 }
                 index++;

@@ -12,7 +12,7 @@ import app.guide.ProviderId;
 import app.guide.ProviderIdCompanion;
 import app.guide.QuotaUntil;
 import app.guide.SubtitleApi;
-import app.guide.SubtitleQuery;
+import app.guide.LanguageInfo;
 import app.guide.WantedMedia;
 
 import java.io.File;
@@ -89,7 +89,7 @@ public abstract class LanguagePrefs {
                 if (str.length() <= 0) {
                     continue;
                 }
-                SubtitleApi subtitleApi = SubtitleApi.INSTANCE;
+                SubtitleApi subtitleApi = SubtitleApi.instance;
                 if (SubtitleApi.findLanguage(str) != null) {
                     break;
                 }
@@ -198,7 +198,7 @@ public abstract class LanguagePrefs {
             if (providerId == ProviderId.GD) {
                 j = ((Number) noArgCallback.get()).longValue() + 3600000L;
             } else {
-                SubtitleApi subtitleApi = SubtitleApi.INSTANCE;
+                SubtitleApi subtitleApi = SubtitleApi.instance;
                 // Start of the next UTC day
                 j = (((Number) noArgCallback.get()).longValue() / 86400000L + 1L) * 86400000L;
             }
@@ -269,7 +269,7 @@ public abstract class LanguagePrefs {
         W3.g quota = null;
         if (jLongValue > 0L) {
             long now = ((Number) clock.get()).longValue();
-            SubtitleApi subtitleApi = SubtitleApi.INSTANCE;
+            SubtitleApi subtitleApi = SubtitleApi.instance;
             // Valid only until the end of the UTC day in which they were saved. Otherwise, or with
             // a negative or missing osLeft, the result is null.
             if (now < (jLongValue / 86400000L + 1L) * 86400000L) {
@@ -592,7 +592,7 @@ public abstract class LanguagePrefs {
         return null;
     }
 
-    public static final void searchSource(long j, long j2, ArrayList list, j4.c_2 consumer, LinkedHashMap linkedHashMap, LinkedHashSet set, WantedMedia wantedMedia, SubtitleQuery query, ApiRequestHandler apiRequestHandler, ArrayList list2, ProviderId providerId) {
+    public static final void searchSource(long j, long j2, ArrayList list, j4.c_2 consumer, LinkedHashMap linkedHashMap, LinkedHashSet set, WantedMedia wantedMedia, LanguageInfo query, ApiRequestHandler apiRequestHandler, ArrayList list2, ProviderId providerId) {
         long elapsed = System.currentTimeMillis() - j;
         String string = providerId.label;
         // j is the search start and j2 the time budget. Once the budget is spent, the provider is
@@ -607,14 +607,14 @@ public abstract class LanguagePrefs {
         // Marked as asked before the call, so a failing provider still counts as asked.
         set.add(providerId);
         // Only OS receives the stored credentials.
-        z1.c_2 outcome = SubtitleApi.INSTANCE.invoke(providerId, wantedMedia, query, providerId == ProviderId.OS ? getCredentials() : null, apiRequestHandler);
+        common.ResultBase outcome = SubtitleApi.instance.search(providerId, wantedMedia, query, providerId == ProviderId.OS ? getCredentials() : null, apiRequestHandler);
         if (outcome instanceof HitsResult) {
-            Object hits = ((HitsResult) outcome).copy;
+            Object hits = ((HitsResult) outcome).hits;
             X3.t_2.f0((Iterable) hits, list2);
             linkedHashMap.put(providerId, ((List) hits).size());
         } else if (outcome instanceof QuotaUntil) {
             QuotaUntil quotaUntil = (QuotaUntil) outcome;
-            setNextAvailable(providerId, quotaUntil.copy);
+            setNextAvailable(providerId, quotaUntil.until);
             // The cooldown is stored first, so the message shows the normalised time, or
             // "tomorrow" if it reads as 0.
             list.add(string + ": the app's shared searches for today are used up \u00b7 back at " + formatTime(getNextAvailable(providerId)));

@@ -25,7 +25,7 @@ public final class ListContentLambda implements j4.c_2 {
         this.callback = onToggle;
     }
 
-    public ListContentLambda(final Y3.b_2 source, final J.i0_2 selected, final ItemOptions host, final boolean $itemsLoaded) {
+    public ListContentLambda(final Y3.b_2 source, final J.i0_2 selected, final SubtitleController host, final boolean $itemsLoaded) {
         this.kind = 1;
         this.owner = source;
         this.payload = selected;
@@ -67,7 +67,7 @@ public final class ListContentLambda implements j4.c_2 {
                 final Y3.b_2 source = (Y3.b_2) this.owner;
                 final int count = source.a();
                 final J.i0_2 selected = (J.i0_2) this.payload;
-                final ItemOptions host = (ItemOptions) this.callback;
+                final SubtitleController host = (SubtitleController) this.callback;
                 final boolean $itemsLoaded = this.enabled;
                 final SubsRowContent value2 = new SubsRowContent(source, selected, host, $itemsLoaded);
                 y.h_2.e0(lazyListScope2, count, null, new R.a_2(value2, true, 266463480), 6);

@@ -255,7 +255,7 @@ public final class ListItemContent2 implements Function3 {
                 // Its trailing flags are 200118 and 131024 rather than 3510 and 131056.
                 long color = c0.s_2.c;
                 long fontSize = Q2.a_2.q(17);
-                G0.k_2 fontWeight = G0.k_2.o;
+                var fontWeight = G0.k_2.o;
                 G.h_2.a("Optional: 2 quick looks (everything above was already sent)",
                         androidx.compose.foundation.layout.a_2.l(V.i_2.a, 0.0F, 8, 0.0F, 0.0F, 13), color, fontSize, null,
                         fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 200118, 0, 131024);

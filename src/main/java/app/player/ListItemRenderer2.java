@@ -191,7 +191,7 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(-432705795);
-                        RemoteButton btn = (RemoteButton) buttons.get(i);
+                        ChannelParseHandler btn = (ChannelParseHandler) buttons.get(i);
 
                         MutableState holder = this.stateA;
                         MutableState mutableState = this.stateB;
@@ -203,9 +203,9 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                         Intrinsics.checkNotNullParameter(btn, "i");
                         // overrides is indexed by button ordinal. A null slot means no stored
                         // choice, so the button counts as standard.
-                        ButtonAction chosenRef = ButtonMapping.overrides[btn.ordinal()];
+                        ProgramRef chosenRef = ButtonMapping.slots[btn.ordinal()];
                         if (chosenRef != null) {
-                            ButtonAction standardRef = ButtonMapping.standardAction(btn, swapsChannels);
+                            ProgramRef standardRef = ButtonMapping.defaultAction(btn, swapsChannels);
                             // A stored choice that is the same object as the standard action still
                             // counts as standard. The standard action depends on the channel-key
                             // swap setting.
@@ -218,7 +218,7 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                                     modifier, (Action) labels.get(i)),
                                 "btn-".concat(btn.key));
 
-                        RemoteButton pressedRef = btn;
+                        ChannelParseHandler pressedRef = btn;
                         String colorDot;
                         // The badge is chosen by ordinal: 0 to 3 each get their own symbol, 9 and
                         // 10 show "CH", and 11 gets its own symbol. Every other ordinal shares the
@@ -235,13 +235,13 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                             default: colorDot = "\u270b";
                         }
 
-                        ButtonAction resolved = ButtonMapping.resolve(buttons2, pressedRef);
+                        ProgramRef resolved = ButtonMapping.resolveAction(buttons2, pressedRef);
                         // The hint is the resolved action's title followed by "  · standard" or "
                         // · your choice".
                         String suffix = !btnIsOverridden
                             ? "  · standard"
                             : "  · your choice";
-                        String hint2 = resolved.title.concat(suffix);
+                        String hint2 = resolved.label.concat(suffix);
 
                         composer.startReplaceableGroup(540240716);
                         // The press handler is rebuilt when the index changed (bits 0x70 equal 32)

@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.ListPoller(
 ) {
     // Refreshes once a second until the coroutine is cancelled at the delay.
     while (true) {
-        listState.value = GuideActions.buildPlaybackStats(player, playerListener)
+        listState.value = GuideActions.playbackStats(player, playerListener)
         delay(1_000)
     }
 }

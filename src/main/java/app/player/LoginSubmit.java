@@ -63,7 +63,7 @@ public final class LoginSubmit implements j4.a_2 {
                 try {
                     // The saved password is reused only when the normalized server equals the
                     // stored one. If normalizing throws, the servers count as different.
-                    sameResult = k4.h_2.a(PortalClient.normalizeServer((String) server.getValue()), existingXtream.server);
+                    sameResult = k4.h_2.a(PortalClient.normalizeServer((String) server.getValue()), existingXtream.base);
                 } catch (Throwable th) {
                     sameResult = com.google.android.gms.internal.cast.n_2.s(th);
                 }
@@ -138,7 +138,7 @@ public final class LoginSubmit implements j4.a_2 {
             }
             // A link that parses into a known source is used as that source. Any other link is
             // kept as a plain M3U playlist.
-            ContentSource parsed = PortalClient.parseLink(link);
+            ContentSource parsed = PortalClient.parseLoginUrl(link);
             source = parsed == null ? new M3u(link) : parsed;
         }
         if (editingProvider != null) {

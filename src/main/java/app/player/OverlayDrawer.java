@@ -101,7 +101,7 @@ public final class OverlayDrawer implements j4.c_2 {
         } else {
             hasProgramme = false;
         }
-        List settingLabels = KeyMapper.settingLabels;
+        List settingLabels = GuideLogic.settingLabels;
         // x and width are both handed to edgeActionFor, so they must describe the same surface in
         // the same units.
         float x = b0.c_2.d(offset.a);
@@ -110,7 +110,7 @@ public final class OverlayDrawer implements j4.c_2 {
         // With a programme, canAct is true even when canResumeLive fails, so programme seeking is
         // never blocked by the live check.
         boolean canAct = PlaybackUtils.canResumeLive(positionState, this.durationState, this.player) || hasProgramme;
-        int ordinal = KeyMapper.edgeActionFor(x, width, canAct, hasProgramme).ordinal();
+        int ordinal = GuideLogic.edgeActionFor(x, width, canAct, hasProgramme).ordinal();
         // Ordinal 0 goes backward (-1), 1 goes forward (+1), 2 switches show and 3 does nothing.
         // Any other ordinal throws, so a new edge action needs a case here.
         switch (ordinal) {
@@ -119,7 +119,7 @@ public final class OverlayDrawer implements j4.c_2 {
                 // direction -1. Without one, stepEntry moves to the previous entry in entries.
                 if (hasProgramme) {
                     SharedPreferences prefs = AppSettings.prefs;
-                    PlaybackUtils.buildSeekLabel(this.flags, this.player, positionState, this.speedState, this.volumeState, this.bufferState, this.seekState, this.trackList, this.qualityState, this.layoutState, this.visibleState, this.pageState, this.rowState, this.focusState, this.errorState, this.navigator, this.pager, this.loadState, this.resultState, this.queryState, this.mutedState, this.lockState, this.hideState, -1, KeyMapper.retryBackoffMs(AppSettings.getSkipSecs(), 0), true);
+                    PlaybackUtils.buildSeekLabel(this.flags, this.player, positionState, this.speedState, this.volumeState, this.bufferState, this.seekState, this.trackList, this.qualityState, this.layoutState, this.visibleState, this.pageState, this.rowState, this.focusState, this.errorState, this.navigator, this.pager, this.loadState, this.resultState, this.queryState, this.mutedState, this.lockState, this.hideState, -1, GuideLogic.retryBackoffMs(AppSettings.getSkipSecs(), 0), true);
                 } else {
                     PlaybackUtils.stepEntry(this.flags, this.player, positionState, this.durationState, this.cursorState, this.itemList, this.entries, this.config, this.listener, this.volumeState, this.trackList, this.qualityState, this.bufferState, this.layoutState, this.visibleState, this.pageState, this.rowState, this.focusState, this.errorState, this.navigator, this.pager, this.loadState, this.resultState, this.queryState, this.mutedState, this.seekState, this.speedState, this.lockState, this.startState, -1, 0);
                 }
@@ -130,7 +130,7 @@ public final class OverlayDrawer implements j4.c_2 {
                 // from the sign.
                 if (hasProgramme) {
                     SharedPreferences prefs = AppSettings.prefs;
-                    PlaybackUtils.buildSeekLabel(this.flags, this.player, positionState, this.speedState, this.volumeState, this.bufferState, this.seekState, this.trackList, this.qualityState, this.layoutState, this.visibleState, this.pageState, this.rowState, this.focusState, this.errorState, this.navigator, this.pager, this.loadState, this.resultState, this.queryState, this.mutedState, this.lockState, this.hideState, 1, KeyMapper.retryBackoffMs(AppSettings.getSkipSecs(), 0), true);
+                    PlaybackUtils.buildSeekLabel(this.flags, this.player, positionState, this.speedState, this.volumeState, this.bufferState, this.seekState, this.trackList, this.qualityState, this.layoutState, this.visibleState, this.pageState, this.rowState, this.focusState, this.errorState, this.navigator, this.pager, this.loadState, this.resultState, this.queryState, this.mutedState, this.lockState, this.hideState, 1, GuideLogic.retryBackoffMs(AppSettings.getSkipSecs(), 0), true);
                 } else {
                     PlaybackUtils.stepEntry(this.flags, this.player, positionState, this.durationState, this.cursorState, this.itemList, this.entries, this.config, this.listener, this.volumeState, this.trackList, this.qualityState, this.bufferState, this.layoutState, this.visibleState, this.pageState, this.rowState, this.focusState, this.errorState, this.navigator, this.pager, this.loadState, this.resultState, this.queryState, this.mutedState, this.seekState, this.speedState, this.lockState, this.startState, 1, 0);
                 }

@@ -159,7 +159,7 @@ public final class PanelContentLambda implements Lambda3 {
                     TextLabel.show(arrows, null, light, Units.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 3456, 0, 131058);
                     long totalSize = Units.sp(22);
-                    TextWeight weight = TextWeight.EMPHASIZED;
+                    var weight = TextWeight.EMPHASIZED;
                     ModifierChain totalTag = androidx.compose.ui.platform.a_2.a(base, "skipTotal");
                     TextLabel.show(rippleWave.total, totalTag, light, totalSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 200112, 0, 131024);

@@ -163,7 +163,7 @@ public final class PlaybackController implements y1.K_2 {
                long position = ((F1.E_2)this.player).K();
                int last = this.lastPosition.e();
                long now = System.currentTimeMillis();
-               next = GuideLogic.nextAt(show, mapper, ch.guideId, position, last, now);
+               next = GuideLogic.findUpcomingShowNearEnd(show, mapper, ch.archiveDays, position, last, now);
             }
 
             // Seek and retry state is reset before branching, so each outcome starts clean.
@@ -249,7 +249,7 @@ public final class PlaybackController implements y1.K_2 {
          this.stats.busyCount++;
       }
 
-      if (GuideLogic.shouldRestart(SystemClock.elapsedRealtime() - this.pauseStart.e(), busy)) {
+      if (GuideLogic.isWithinLiveWindow(SystemClock.elapsedRealtime() - this.pauseStart.e(), busy)) {
          this.playWhenReady.setValue(Boolean.TRUE);
       }
 

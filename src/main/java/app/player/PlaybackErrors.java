@@ -171,10 +171,10 @@ public final class PlaybackErrors {
     /** Classify the cause text. A connection limit wins first; an expiry match only
      *  counts when none of the words around it marks a token, link or session
      *  expiring; then disabled, geo, denied and not-found. Null when nothing fits. */
-    public static ErrorKind classify(String raw) {
+    public static DenialReason classify(String raw) {
         String text = extractMessage(raw);
         int length = text.length();
-        ErrorKind kind = null;
+        DenialReason kind = null;
         if (length != 0) {
             if (!maxConnRegex.a(text)) {
                 r4.f_2 expiredMatches = s4.g.c(expiredRegex, text);
@@ -241,23 +241,23 @@ public final class PlaybackErrors {
                             }
                         }
                     }
-                    return ErrorKind.EXPIRED;
+                    return DenialReason.EXPIRED;
                 }
                 if (disabledRegex.a(text)) {
-                    return ErrorKind.DISABLED;
+                    return DenialReason.DISABLED;
                 }
                 if (geoRegex.a(text)) {
-                    return ErrorKind.GEO;
+                    return DenialReason.GEO;
                 }
                 if (accessDeniedRegex.a(text)) {
-                    return ErrorKind.BLOCKED;
+                    return DenialReason.BLOCKED;
                 }
                 if (notFoundRegex.a(text)) {
-                    kind = ErrorKind.NOTFOUND;
+                    kind = DenialReason.NOTFOUND;
                 }
                 return kind;
             }
-            kind = ErrorKind.MAXCONN;
+            kind = DenialReason.MAXCONN;
         }
         return kind;
     }
@@ -342,7 +342,7 @@ public final class PlaybackErrors {
             otherChoice = "pick another channel";
         }
         String body = facts.body;
-        ErrorKind kind = classify(body);
+        DenialReason kind = classify(body);
         AccountInfo account = facts.account;
         // The account looks fine: accepted, not expired, not switched off, a free connection.
         boolean accountHealthy;
@@ -448,21 +448,21 @@ public final class PlaybackErrors {
                                 }
                             }
                             int maxConnections;
-                            if (kind != ErrorKind.MAXCONN && (http != 509 && http != 458)
+                            if (kind != DenialReason.MAXCONN && (http != 509 && http != 458)
                                     && (account == null || (maxConnections = account.maxConnections) <= 1
                                     || account.activeConnections < maxConnections
                                     || !X3.o_2.X(new Integer[]{403, 429}).contains(http))) {
-                                ErrorKind expired = ErrorKind.EXPIRED;
+                                DenialReason expired = DenialReason.EXPIRED;
                                 if (kind == expired && !accountHealthy) {
                                     return makeError(facts, brandName, secretList, accountCategory,
                                             "Your subscription has ended", "Contact your provider to renew it.", "EXP");
                                 }
-                                ErrorKind disabled = ErrorKind.DISABLED;
+                                DenialReason disabled = DenialReason.DISABLED;
                                 if (kind == disabled && !accountHealthy) {
                                     return makeError(facts, brandName, secretList, accountCategory,
                                             "Your account is switched off", "Contact your provider.", "OFF");
                                 }
-                                ErrorKind geo = ErrorKind.GEO;
+                                DenialReason geo = DenialReason.GEO;
                                 ReportCategory blockedCategory = ReportCategory.BLOCKED;
                                 if (kind != geo && http != 451) {
                                     if (http == 401 && !accountHealthy && (account != null || !facts.accountCheckSkipped)) {
@@ -470,11 +470,11 @@ public final class PlaybackErrors {
                                                 "Your provider didn't accept your login",
                                                 "Contact your provider to check your subscription.", "LOGIN");
                                     }
-                                    ErrorKind blocked = ErrorKind.BLOCKED;
+                                    DenialReason blocked = DenialReason.BLOCKED;
                                     if (http != 403 && kind != blocked || !accountHealthy
                                             || kind != blocked && sanitizeCause(body, null, 6).length() != 0) {
                                         if (!refusedCode && kind != blocked && kind != expired && kind != disabled) {
-                                            if (http != 404 && http != 410 && kind != ErrorKind.NOTFOUND) {
+                                            if (http != 404 && http != 410 && kind != DenialReason.NOTFOUND) {
                                                 ReportCategory serverCategory = ReportCategory.SERVER;
                                                 if (http != 429 && (500 > http || http >= 600)) {
                                                     if (facts.dnsFailed) {
@@ -1092,7 +1092,7 @@ public final class PlaybackErrors {
 
     public static boolean isMaxConn(ErrFacts facts) {
         int http = facts.httpCode;
-        return http == 509 || http == 458 || classify(facts.body) == ErrorKind.MAXCONN;
+        return http == 509 || http == 458 || classify(facts.body) == DenialReason.MAXCONN;
     }
 
     /** Nothing came back from any server: no HTTP code, no body, only network-level failures. */
@@ -1109,17 +1109,17 @@ public final class PlaybackErrors {
 
     /** Ranks a failure from 0 to 7; higher values are the more specific causes. */
     public static int errorPriority(ErrFacts facts) {
-        ErrorKind kind = classify(facts.body);
+        DenialReason kind = classify(facts.body);
         int priority;
         if (facts.connectionLimitExpected && isMaxConn(facts)) {
             priority = 0;
         } else if (!facts.previousClosing && !facts.freezing) {
-            if (kind != ErrorKind.MAXCONN && kind != ErrorKind.EXPIRED && kind != ErrorKind.DISABLED) {
+            if (kind != DenialReason.MAXCONN && kind != DenialReason.EXPIRED && kind != DenialReason.DISABLED) {
                 int http = facts.httpCode;
                 if (http != 509 && http != 458) {
-                    return kind != ErrorKind.GEO && http != 451
-                            ? !isFormatFault(facts) && http != 401 && http != 403 && kind != ErrorKind.BLOCKED
-                            ? http != 404 && http != 410 && kind != ErrorKind.NOTFOUND
+                    return kind != DenialReason.GEO && http != 451
+                            ? !isFormatFault(facts) && http != 401 && http != 403 && kind != DenialReason.BLOCKED
+                            ? http != 404 && http != 410 && kind != DenialReason.NOTFOUND
                             ? http != 429 && (500 > http || http >= 600) && !facts.dnsFailed && !facts.connectFailed
                             && !facts.timedOut && !facts.sslFailed ? 1 : 2 : 3 : 4 : 5;
                 }

@@ -21,7 +21,7 @@ import layout.FillElement;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import v0.AndroidCompositionLocals_androidKt;
 import app.guide.ContentSource;
 import app.guide.Facts;
 import app.guide.MovieInfo;
@@ -565,7 +565,7 @@ public abstract class PlaybackUtils {
                 String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating)}, 1));
                 long white = c0.s_2.c;
                 long fontSize = Q2.a_2.q(11);
-                G0.k_2 weight = G0.k_2.n;
+                var weight = G0.k_2.n;
                 G.h_2.a(ratingText,
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.h(boxScope.a(modifier,
                         bottomAlignment), spacing), c0.G_2.c(3861868496L), C.e.b(4)), spacing, 1), "rating"), white, fontSize, null, weight, null, 0L, null,
@@ -593,7 +593,7 @@ public abstract class PlaybackUtils {
                         null, null, 62);
                 long white = c0.s_2.c;
                 long fontSize = Q2.a_2.q(13);
-                G0.k_2 weight = G0.k_2.o;
+                var weight = G0.k_2.o;
                 V.l_2 badge = androidx.compose.foundation.layout.a_2.h(boxScope.a(modifier, V.a_2.l), spacing);
                 // The badge colour depends only on favorite. An item that is both favorite and
                 // seen uses the favorite colour.
@@ -610,7 +610,7 @@ public abstract class PlaybackUtils {
             // text colour.
             long titleColor = focused ? c0.s_2.c : ThemeColors.textSecondary;
             long titleSize = Q2.a_2.q(13);
-            G0.k_2 titleWeight = focused ? G0.k_2.n : G0.k_2.l;
+            var titleWeight = focused ? G0.k_2.n : G0.k_2.l;
             G.h_2.a(t.name, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
                     120786);
             composer.Z(-1217450151);

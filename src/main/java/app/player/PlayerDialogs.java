@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import v0.AndroidCompositionLocals_androidKt;
 
 import app.guide.Empty;
 import app.guide.Facts;
@@ -125,7 +125,7 @@ public abstract class PlayerDialogs {
             J.d_2.b0(composer, setModifier, columnModifier);
             long titleColor = c0.s_2.c;
             long titleSize = Q2.a_2.q(20);
-            G0.k_2 bold = G0.k_2.o;
+            var bold = G0.k_2.o;
             G.h_2.a("Sound sync", null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 200070, 0, 131026);
             long secondary = ThemeColors.SECONDARY;
@@ -587,7 +587,7 @@ public abstract class PlayerDialogs {
             String heading = controller.isSearching() ? "Subtitle language" : "Subtitles from the internet";
             long titleColor = c0.s_2.c;
             long titleSize = Q2.a_2.q(19);
-            G0.k_2 bold = G0.k_2.o;
+            var bold = G0.k_2.o;
             G.h_2.a(heading, x.a0_2.a(), titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131024);
             composer.Z(1190043911);
@@ -786,7 +786,7 @@ public abstract class PlayerDialogs {
                 }
                 // A cached hit for the name query is reused only when its id equals the digits of
                 // tmdbId. A cached hit for a different id falls through to the lookup by id.
-                a.a_2 cached = TmdbLookup.readCachedResult(database, query,
+                common.Numbers cached = TmdbLookup.readCachedResult(database, query,
                         ((Number) TmdbLookup.clock.currentTime()).longValue());
                 Found found;
                 if (cached instanceof Found) {

@@ -69,7 +69,7 @@ public final class PlayerEventListener implements G1.b_2 {
         List list = this.channels;
         Channel channel = (Channel) X3.n_2.t0(index, list);
         String portalId = channel != null ? channel.id : null;
-        ExoPlayer exoPlayer = this.player;
+        F1.E_2 exoPlayer = (F1.E_2) this.player;
         L3.G_2 groups = tracks.a;
         // Caption choice needs a channel at the current index and at least one track group.
         if (portalId != null && !groups.isEmpty()) {

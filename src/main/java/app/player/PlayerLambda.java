@@ -264,7 +264,7 @@ public final class PlayerLambda implements j4.c_2 {
                 GuideLoader guideLoader = (GuideLoader) this.stateG;
                 // The loader receives the map from channel id to lower-case guide key.
                 guideLoader.context = guideKeys;
-                SQLiteDatabase database = (SQLiteDatabase) guideLoader.database;
+                SQLiteDatabase database = (SQLiteDatabase) guideLoader.db;
                 database.execSQL("CREATE TABLE IF NOT EXISTS prog_new(pid INTEGER, gid TEXT, s INTEGER, e INTEGER, t TEXT, d TEXT, nt TEXT)");
                 database.execSQL("CREATE TABLE IF NOT EXISTS ptitle_new(pid INTEGER, nt TEXT, PRIMARY KEY(pid, nt))");
                 long providerId = guideLoader.providerId;

@@ -273,7 +273,7 @@ public final class PlayerLambda2 implements j4.c_2 {
                         k4.h_2.e(range, "range");
                         int end = range.k + 1;
                         Keys keys = ChannelNameMatcher.parseNameKey(s4.j.p0(working, range.j, end).toString(), false);
-                        boolean known = X3.n_2.l0(goodTokens, keys != null ? keys.key : null);
+                        boolean known = X3.n_2.l0(goodTokens, keys != null ? keys.exact : null);
                         boolean anyDigit = false;
                         if (known) {
                             for (int ci = 0; ci < glued.length(); ci++) {

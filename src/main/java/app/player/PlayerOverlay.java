@@ -3,7 +3,7 @@ package app.player;
 import android.view.View;
 
 import layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import v0.AndroidCompositionLocals_androidKt;
 
 /**
  * Two bodies share this class, and switchIndex picks between them. Only the constructors set it: 0

@@ -109,9 +109,9 @@ public final class PlayerSwitchCheck implements j4.f_2 {
         } else if ((!PlaybackUtils.canResumeLive(this.playerAccess, this.lastPosition, this.player) && ((app.guide.Programme) this.playerAccess.getValue()) == null) || PlaybackUtils.isFlagSet(this.volumeState) || ((Boolean) this.muteState.getValue()).booleanValue() || ((W3.g) this.errorState.getValue()) != null) {
             this.playbackController.reset();
         } else {
-            List list = KeyMapper.settingLabels;
+            List list = GuideLogic.settingLabels;
             // seek direction from the tapped edge
-            int dir = KeyMapper.edgeActionFor(xSize, componentWidth, true, true).ordinal();
+            int dir = GuideLogic.edgeActionFor(xSize, componentWidth, true, true).ordinal();
             // Maps the edge action ordinal to a direction. Ordinal 0 gives -1, ordinal 1 gives +1,
             // and anything else gives 0.
             int dir2 = dir != 0 ? (dir != 1 ? 0 : 1) : -1;

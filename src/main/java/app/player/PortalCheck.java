@@ -9,7 +9,7 @@ import app.guide.Provider;
 import app.guide.StalkerClient;
 import app.guide.StalkerPortal;
 import app.guide.SubtitleGroup;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.net.ColorValues;
 import app.util.HashMath;
 import a4.Continuation;
@@ -148,8 +148,8 @@ public final class PortalCheck extends SuspendLambda implements Function2 {
             }
         } else {
             // a MAG portal: log in, then try the first channel's stream link and guide
-            ConcurrentHashMap cache = StalkerPortal.cache;
-            PortalClient portalClient = StalkerPortal.client;
+            ConcurrentHashMap cache = StalkerPortal.sessions;
+            PortalClient portalClient = StalkerPortal.source;
             StalkerClient live = new StalkerClient(cfg, portalClient);
             LoginResult2 login = StalkerClient.login(live);
             // A failed login skips both live steps, so only the login message is reported.

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
  * Coroutine step that reads the setting named by key from source.settings.
  */
 public final class PreferenceLoader extends c4.i_2 implements j4.e {
-    public final ItemOptions source;
+    public final SubtitleController source;
 
     public final String key;
 
-    public PreferenceLoader(ItemOptions pref, String key, a4.d_2 continuation) {
+    public PreferenceLoader(SubtitleController pref, String key, a4.d_2 continuation) {
         super(2, continuation);
         this.source = pref;
         this.key = key;
@@ -31,6 +31,6 @@ public final class PreferenceLoader extends c4.i_2 implements j4.e {
     public final Object m(Object args) {
         com.google.android.gms.internal.cast.n_2.V(args);
         SharedPreferences preferences = LanguagePrefs.preferences;
-        return LanguagePrefs.read(source.settings, key);
+        return LanguagePrefs.loadItem(source.mediaId, key);
     }
 }

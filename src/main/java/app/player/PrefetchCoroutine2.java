@@ -10,10 +10,10 @@ import app.guide.Provider;
 public final class PrefetchCoroutine2 extends c4.i_2 implements j4.e {
 
     public final PlayerDatabase repository;
-    public final ChannelInfo request;
+    public final app.guide.Channel request;
     public final Provider params;
 
-    public PrefetchCoroutine2(PlayerDatabase playerDatabase, Provider provider, ChannelInfo channel, a4.d_2 continuation) {
+    public PrefetchCoroutine2(PlayerDatabase playerDatabase, Provider provider, app.guide.Channel channel, a4.d_2 continuation) {
         super(2, continuation);
         this.repository = playerDatabase;
         this.params = provider;
@@ -24,7 +24,7 @@ public final class PrefetchCoroutine2 extends c4.i_2 implements j4.e {
     public final a4.d_2 b(a4.d_2 completion, Object scopeObject) {
         PlayerDatabase playerDatabase = this.repository;
         Provider provider = this.params;
-        ChannelInfo channel = this.request;
+        app.guide.Channel channel = this.request;
         return new PrefetchCoroutine2(playerDatabase, provider, channel, completion);
     }
 

@@ -9,13 +9,13 @@ import app.guide.ProviderId;
  * nor a stored record exists, nothing is written.
  */
 public final class RecordSaver implements j4.Function0 {
-    public final ProgramInfo source;
+    public final LoadedMedia source;
     public final boolean pinned;
     public final long timestamp;
-    public final ItemOptions location;
+    public final SubtitleController location;
     public final String key;
 
-    public RecordSaver(ProgramInfo source, boolean pinned, long timestamp, ItemOptions location, String key) {
+    public RecordSaver(LoadedMedia source, boolean pinned, long timestamp, SubtitleController location, String key) {
         this.source = source;
         this.pinned = pinned;
         this.timestamp = timestamp;
@@ -25,10 +25,10 @@ public final class RecordSaver implements j4.Function0 {
 
     @Override
     public final Object invoke() {
-        ProgramInfo info = this.source;
+        LoadedMedia info = this.source;
         boolean pinned = this.pinned;
         long timestamp = this.timestamp;
-        ItemOptions location = this.location;
+        SubtitleController location = this.location;
         String key = this.key;
         SubtitleRecord record;
         // A given ProgramInfo always produces a fresh record. Its file comes from the cache key of
@@ -38,7 +38,7 @@ public final class RecordSaver implements j4.Function0 {
             String ref = info.ref;
             ProviderId providerId = info.source;
             String file = LanguagePrefs.cacheKey(providerId, ref);
-            String src = providerId.src;
+            String src = providerId.key;
             String ref1 = info.ref;
             String lang = info.lang;
             String name = info.name;

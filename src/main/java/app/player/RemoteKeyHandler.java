@@ -114,7 +114,7 @@ public final class RemoteKeyHandler implements j4.c_2 {
             // press still counts as handled but does not reset the sort state again.
             if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(e), 2) && !(Boolean) this.isSortActive.getValue()) {
                 List list = GuideLogic.settingLabels;
-                MenuKind menuKind = GuideLogic.colorForKey(e.getKeyCode());
+                ColorKey menuKind = GuideLogic.colorForKey(e.getKeyCode());
                 if ((menuKind != null ? GuideLogic.menuForColor(menuKind, ContentSection.LIST) : null) == Section.SORT) {
                     if (e.getRepeatCount() == 0) {
                         // The sort fields are prepared before the active flag is raised.

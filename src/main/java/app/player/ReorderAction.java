@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ReorderAction implements Function0 {
     public final PlayerDatabase scope;
     public final Provider props;
-    public final ChannelInfo item;
+    public final GroupItem item;
     public final int[] indices;
     public final LatestRequestGate reorder;
     public final t4.X_2[] sources;
@@ -27,7 +27,7 @@ public final class ReorderAction implements Function0 {
     public final J.i0_2 scrollState;
     public final MutableState message;
 
-    public ReorderAction(PlayerDatabase playerDatabase, Provider provider, ChannelInfo channelInfo, int[] iArr, LatestRequestGate coroutineContextHolder, t4.X_2[] jobs, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, J.i0_2 intState, MutableState mutableState7) {
+    public ReorderAction(PlayerDatabase playerDatabase, Provider provider, GroupItem channelInfo, int[] iArr, LatestRequestGate coroutineContextHolder, t4.X_2[] jobs, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, J.i0_2 intState, MutableState mutableState7) {
         this.scope = playerDatabase;
         this.props = provider;
         this.item = channelInfo;
@@ -59,7 +59,7 @@ public final class ReorderAction implements Function0 {
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual(((ChannelInfo) it.next()).key, this.item.key)) {
+            if (Intrinsics.areEqual(((GroupItem) it.next()).key, this.item.key)) {
                 break;
             }
             index++;

@@ -27,9 +27,9 @@ public final class RowLoader extends c4.i_2 implements j4.e {
     public final PlayerDatabase $db;
     public final Provider $source;
     public final String $kind;
-    public final ChannelInfo $item;
+    public final GroupItem $item;
 
-    public RowLoader(PlayerDatabase playerDatabase, Provider provider, String kind, ChannelInfo item, a4.d_2 continuation) {
+    public RowLoader(PlayerDatabase playerDatabase, Provider provider, String kind, GroupItem item, a4.d_2 continuation) {
         super(2, continuation);
         this.$db = playerDatabase;
         this.$source = provider;

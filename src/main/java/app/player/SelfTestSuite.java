@@ -66,7 +66,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         boolean peek = AppSettings.isPeekZap();
         ArrayList<String> problems = new ArrayList<>();
         for (ColorKey color : (Iterable<ColorKey>) ColorKey.entries) {
-            String expected = GuideLogic.menuForColor(color, ContentScope.LIVE).name();
+            String expected = GuideLogic.menuForColor(color, ContentSection.LIVE).name();
             boolean standard = k4.h_2.a(ButtonMapping.defaultAction(ButtonMapping.toButton(color), peek).name(), expected);
             String colorName = color.name().toLowerCase(Locale.ROOT);
             GuideKt.addUnless(colorName + " standard isn't " + expected, problems, standard);
@@ -161,7 +161,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         // must appear in that button's own list, so a choice saved for one button cannot be
         // replayed on another.
         for (ChannelParseHandler button : (Iterable<ChannelParseHandler>) ChannelParseHandler.entries) {
-            ProgramRef chosen = ButtonMapping.action(button, peek);
+            ProgramRef chosen = ButtonMapping.getAction(button, peek);
             if (chosen != ButtonMapping.defaultAction(button, peek)) {
                 changed++;
                 boolean inList = ButtonMapping.listFor(button).contains(chosen);
@@ -291,7 +291,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 String detail = "Failed: \"The Matrix\" (1999) not found \u00b7 " + yourSwitch;
                 selfResult = new SelfResult(3, detail, "tmdb", emptyMap, "not found", 24);
             } else if (answer instanceof Failed) {
-                String reason = ((Failed) answer).reason;
+                String reason = ((Failed) answer).why;
                 String detail = "Failed: " + reason + " \u00b7 " + yourSwitch;
                 selfResult = new SelfResult(3, detail, "tmdb", emptyMap, reason, 24);
             } else {
@@ -464,7 +464,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         // keyToSeekAction(21, repeat) must give NOTHING for every repeat, so a held ◀ never leaves
         // the player.
         for (int repeat = 1; repeat <= 5; repeat++) {
-            if (!GuideLogic.keyToSeekAction(21, repeat).equals(ChoiceOption.NOTHING)) {
+            if (!GuideLogic.keyToSeekAction(21, repeat).equals(ChoiceOption.consumed)) {
                 heldLeftStaysIdle = false;
                 break;
             }
@@ -600,13 +600,13 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         ScheduleSource schedule = new ScheduleSource(8, shows);
         // Backward from B gives A and forward from A gives B. Forward from B must give NoShow,
         // because the next show, C, has not ended.
-        PlayerSupport before = GuideLogic.currentShowIfRecent((Programme) shows.get(1), false, schedule, 7, n);
+        Object before = GuideLogic.findAdjacentShow((Programme) shows.get(1), false, schedule, 7, n);
         ShowItem beforeItem = before instanceof ShowItem ? (ShowItem) before : null;
         if (k4.h_2.a(beforeItem != null ? ClipboardKt.titleOf(beforeItem.pg) : null, "A")) {
-            PlayerSupport after = GuideLogic.currentShowIfRecent((Programme) shows.get(0), true, schedule, 7, n);
+            Object after = GuideLogic.findAdjacentShow((Programme) shows.get(0), true, schedule, 7, n);
             ShowItem afterItem = after instanceof ShowItem ? (ShowItem) after : null;
             if (k4.h_2.a(afterItem != null ? ClipboardKt.titleOf(afterItem.pg) : null, "B")
-                    && GuideLogic.currentShowIfRecent((Programme) shows.get(1), true, schedule, 7, n).equals(NoShow.INSTANCE)) {
+                    && GuideLogic.findAdjacentShow((Programme) shows.get(1), true, schedule, 7, n).equals(EmptyHandler.instance)) {
                 showAround = true;
             }
         }
@@ -658,17 +658,17 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         SelfTestChecks.checkShortcut("\u25b2 doesn't zap at once", problems, true);
         SelfTestChecks.checkShortcut("the next channel's banner doesn't wrap round", problems, true);
 
-        ContentScope live = ContentScope.LIVE;
-        boolean colours = GuideLogic.menuForColor(ColorKey.RED, live) == ColorMenu.FAVORITE
-                && GuideLogic.menuForColor(ColorKey.RED, ContentScope.MOVIE) == ColorMenu.MY_LIST
-                && GuideLogic.menuForColor(ColorKey.GREEN, live) == ColorMenu.EARLIER_SHOWS
-                && GuideLogic.menuForColor(ColorKey.GREEN, ContentScope.GUIDE) == ColorMenu.DAY_PICKER
-                && GuideLogic.menuForColor(ColorKey.YELLOW, live) == ColorMenu.SOUND_SUBS
-                && GuideLogic.menuForColor(ColorKey.YELLOW, ContentScope.LIST) == ColorMenu.SORT;
+        ContentSection live = ContentSection.LIVE;
+        boolean colours = GuideLogic.menuForColor(ColorKey.RED, live) == Section.FAVORITE
+                && GuideLogic.menuForColor(ColorKey.RED, ContentSection.MOVIE) == Section.MY_LIST
+                && GuideLogic.menuForColor(ColorKey.GREEN, live) == Section.EARLIER_SHOWS
+                && GuideLogic.menuForColor(ColorKey.GREEN, ContentSection.GUIDE) == Section.DAY_PICKER
+                && GuideLogic.menuForColor(ColorKey.YELLOW, live) == Section.SOUND_SUBS
+                && GuideLogic.menuForColor(ColorKey.YELLOW, ContentSection.LIST) == Section.SORT;
         if (colours) {
             // Blue opens the settings everywhere.
-            for (ContentScope scope : ContentScope.values()) {
-                if (GuideLogic.menuForColor(ColorKey.BLUE, scope) != ColorMenu.SETTINGS) {
+            for (ContentSection scope : ContentSection.values()) {
+                if (GuideLogic.menuForColor(ColorKey.BLUE, scope) != Section.SETTINGS) {
                     colours = false;
                     break;
                 }
@@ -676,40 +676,40 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         }
         SelfTestChecks.checkShortcut("a colour key does the wrong thing", problems, colours);
         SelfTestChecks.checkShortcut("Blue / Guide / Search keys", problems,
-                GuideLogic.shortcutFor(186, 0) == ShortcutKey.SETTINGS && GuideLogic.shortcutFor(172, 0) == ShortcutKey.GUIDE
-                        && GuideLogic.shortcutFor(84, 0) == ShortcutKey.SEARCH
-                        && GuideLogic.shortcutFor(186, 2) == ShortcutKey.NONE);
+                GuideLogic.keyToMenu(186, 0) == PanelMode.SETTINGS && GuideLogic.keyToMenu(172, 0) == PanelMode.GUIDE
+                        && GuideLogic.keyToMenu(84, 0) == PanelMode.SEARCH
+                        && GuideLogic.keyToMenu(186, 2) == PanelMode.NONE);
         SelfTestChecks.checkShortcut("CC / Audio / Stop / Record keys", problems,
-                GuideLogic.mediaKeyFor(175, 0) == MediaKey.SUBTITLES && GuideLogic.mediaKeyFor(222, 0) == MediaKey.SOUND
-                        && GuideLogic.mediaKeyFor(86, 0) == MediaKey.STOP);
+                GuideLogic.mediaKeyActionFor(175, 0) == MediaKeyAction.SUBTITLES && GuideLogic.mediaKeyActionFor(222, 0) == MediaKeyAction.SOUND
+                        && GuideLogic.mediaKeyActionFor(86, 0) == MediaKeyAction.STOP);
         SelfTestChecks.checkShortcut("Stop does the wrong thing", problems, true);
         SelfTestChecks.checkShortcut("CC doesn't turn subtitles on / off", problems,
                 GuideLogic.subtitleToggle(-1, 3, 1, -1) == 1 && GuideLogic.subtitleToggle(1, 3, 0, -1) == -1
                         && GuideLogic.subtitleToggle(-1, 3, 0, 2) == 2 && GuideLogic.subtitleToggle(-1, 0, 0, 0) == -1);
         SelfTestChecks.checkShortcut("Back in the guide", problems,
-                GuideLogic.backAction(false, false, true, true, false, true, 0L, 1000000L) == BackAction.FULL_SCREEN
-                        && GuideLogic.backAction(true, true, true, true, false, true, 0L, 1000000L) == BackAction.STAR_DONE
-                        && GuideLogic.backAction(false, false, true, false, false, true, 0L, 1000000L) == BackAction.MENU);
+                GuideLogic.overlayFor(false, false, true, true, false, true, 0L, 1000000L) == MenuAction.FULL_SCREEN
+                        && GuideLogic.overlayFor(true, true, true, true, false, true, 0L, 1000000L) == MenuAction.STAR_DONE
+                        && GuideLogic.overlayFor(false, false, true, false, false, true, 0L, 1000000L) == MenuAction.MENU);
         // A second Back within the window exits; later it asks again.
-        BackAction firstBack = GuideLogic.backAction(false, false, false, false, true, true, 0L, 1000000L);
-        BackAction exitAsk = BackAction.EXIT_ASK;
+        MenuAction firstBack = GuideLogic.overlayFor(false, false, false, false, true, true, 0L, 1000000L);
+        MenuAction exitAsk = MenuAction.EXIT_ASK;
         boolean exitRule;
         if (firstBack == exitAsk) {
-            BackAction exit = BackAction.EXIT;
+            MenuAction exit = MenuAction.EXIT;
             // The second Back 500 ms after the first exits, while one 5,000 ms after asks again.
             // The window therefore ends somewhere between the two. With the sixth argument false,
             // Back exits without asking.
-            exitRule = GuideLogic.backAction(false, false, false, false, true, true, 1000000L - 500, 1000000L) == exit
-                    && GuideLogic.backAction(false, false, false, false, true, true, 1000000L - 5000, 1000000L) == exitAsk
-                    && GuideLogic.backAction(false, false, false, false, true, false, 0L, 1000000L) == exit;
+            exitRule = GuideLogic.overlayFor(false, false, false, false, true, true, 1000000L - 500, 1000000L) == exit
+                    && GuideLogic.overlayFor(false, false, false, false, true, true, 1000000L - 5000, 1000000L) == exitAsk
+                    && GuideLogic.overlayFor(false, false, false, false, true, false, 0L, 1000000L) == exit;
         } else {
             exitRule = false;
         }
         SelfTestChecks.checkShortcut("Press Back again to exit", problems, exitRule);
         SelfTestChecks.checkShortcut("back to the player", problems,
-                GuideLogic.returnsToPlayer("a", "a", true, false) && !GuideLogic.returnsToPlayer("a", "b", true, false)
-                        && !GuideLogic.returnsToPlayer(null, null, false, false)
-                        && GuideLogic.returnsToPlayer("a", null, false, false));
+                GuideLogic.shouldSkipTitle("a", "a", true, false) && !GuideLogic.shouldSkipTitle("a", "b", true, false)
+                        && !GuideLogic.shouldSkipTitle(null, null, false, false)
+                        && GuideLogic.shouldSkipTitle("a", null, false, false));
 
         // Held Back is run against stand-in callbacks; the real ones are put back afterwards.
         j4.a_2 savedHasLastChannel = GuideManager.hasLastChannel;
@@ -785,11 +785,11 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         ScheduleSource schedule = new ScheduleSource(7, shows);
         // Only the show on air, C, can be watched from the start. With the flag false, or for the
         // ended B, there is none.
-        Programme startOver = GuideLogic.startOverShow(true, (Programme) shows.get(2), 1, n);
+        Programme startOver = GuideLogic.currentShowIfRecent(true, (Programme) shows.get(2), 1, n);
         SelfTestChecks.checkShortcut("Watch from the start", problems,
                 k4.h_2.a(startOver != null ? ClipboardKt.titleOf(startOver) : null, "C")
-                        && GuideLogic.startOverShow(false, (Programme) shows.get(2), 1, n) == null
-                        && GuideLogic.startOverShow(true, (Programme) shows.get(1), 1, n) == null);
+                        && GuideLogic.currentShowIfRecent(false, (Programme) shows.get(2), 1, n) == null
+                        && GuideLogic.currentShowIfRecent(true, (Programme) shows.get(1), 1, n) == null);
         // Earlier shows come newest first, C then B then A. With 0 as the second argument the list
         // is empty.
         Iterable earlier = GuideLogic.earlierShows(n, 1, schedule);
@@ -801,9 +801,9 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 earlierTitles.equals(X3.o_2.X(new String[] {"C", "B", "A"}))
                         && GuideLogic.earlierShows(n, 0, schedule).isEmpty());
         SelfTestChecks.checkShortcut("a locked channel's card shows its story", problems,
-                GuideLogic.showCard((Programme) shows.get(2), null, true).description.length() == 0
-                        && s4.q_2.T(GuideLogic.showCard((Programme) shows.get(2), null, true).title, "\ud83d\udd12", false)
-                        && GuideLogic.showCard((Programme) shows.get(2), null, false).description.equals("story"));
+                GuideLogic.showInfoFor((Programme) shows.get(2), null, true).desc.length() == 0
+                        && s4.q_2.T(GuideLogic.showInfoFor((Programme) shows.get(2), null, true).title, "\ud83d\udd12", false)
+                        && GuideLogic.showInfoFor((Programme) shows.get(2), null, false).desc.equals("story"));
         SelfTestChecks.checkShortcut("Home \u2192 small window on TVs", problems,
                 !GuideLogic.homeOpensPip(false, true, false, true, false, false)
                         && GuideLogic.homeOpensPip(false, true, true, true, false, false)
@@ -820,12 +820,12 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
     private final Object errorRetry(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         ArrayList<String> problems = new ArrayList<>();
-        ErrorKind server = ErrorKind.SERVER;
-        ErrorKind freeze = ErrorKind.FREEZE;
+        ReportCategory server = ReportCategory.SERVER;
+        ReportCategory freeze = ReportCategory.FREEZE;
         // These are the kinds that must retry by themselves. Each must wait 15, 30 and 60 s, and
         // still 60 s on the sixth try, so the delay stays at 60 after the third.
-        List passing = X3.o_2.X(new ErrorKind[] {server, ErrorKind.MAXCONN, ErrorKind.NETWORK, ErrorKind.OFFLINE, freeze});
-        for (ErrorKind kind : (List<ErrorKind>) passing) {
+        List passing = X3.o_2.X(new ReportCategory[] {server, ReportCategory.MAXCONN, ReportCategory.NETWORK, ReportCategory.OFFLINE, freeze});
+        for (ReportCategory kind : (List<ReportCategory>) passing) {
             boolean counts = false;
             Integer first = GuideLogic.retryDelay(kind, 0);
             if (first != null && first.intValue() == 15) {
@@ -872,11 +872,11 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         SelfTestChecks.checkRetry("the tries don't stop after 30 min (" + total + " s)", problems, stops);
         // These kinds must never retry by themselves. A delay on the very first attempt is already
         // wrong.
-        for (ErrorKind kind : (List<ErrorKind>) X3.o_2.X(new ErrorKind[] {ErrorKind.ACCOUNT, ErrorKind.BLOCKED, ErrorKind.FORMAT, ErrorKind.OTHER})) {
+        for (ReportCategory kind : (List<ReportCategory>) X3.o_2.X(new ReportCategory[] {ReportCategory.ACCOUNT, ReportCategory.BLOCKED, ReportCategory.FORMAT, ReportCategory.OTHER})) {
             boolean never = GuideLogic.retryDelay(kind, 0) == null;
             SelfTestChecks.checkRetry(kind.label.concat(" tries again by itself"), problems, never);
         }
-        ContentType channel = ContentType.CHANNEL;
+        ContentKind channel = ContentKind.CHANNEL;
         // A 509 card is the busy case that counts down. A 403 card that reads "Your line expired"
         // must give no countdown text at all.
         ErrorCard busyCard = ErrorCards.cardFor(new FailureInfo(509, null, 0, false, false, false, false, false, false, false, null,
@@ -946,7 +946,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         SelfTestChecks checks = SelfTestChecks.INSTANCE;
         long now = System.currentTimeMillis();
         ArrayList<String> problems = new ArrayList<>();
-        if (GuideLogic.reconnectAction(false, false, true) != ReconnectAction.START_AT) {
+        if (GuideLogic.seekModeFor(false, false, true) != SeekMode.START_AT) {
             problems.add("a move while reconnecting isn't kept");
         }
         // 1,200,000 ms is 20 min into a show that ran from 2 h to 1 h ago, so Play must start at
@@ -954,21 +954,21 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         Long moved = 1200000L;
         long twoHoursAgo = now - 2 * 3600000L;
         long hourAgo = now - 3600000L;
-        if (!GuideLogic.playTarget(moved, 300000L, twoHoursAgo, hourAgo, now).equals(new PlayFrom(1200000L))) {
+        if (!GuideLogic.resolvePlaybackPosition(moved, 300000L, twoHoursAgo, hourAgo, now).equals(new TimeMarker(1200000L))) {
             problems.add("Play doesn't load at the moved spot");
         }
-        if (!GuideLogic.playTarget(null, 300000L, twoHoursAgo, hourAgo, now).equals(new PlayFrom(300000L))) {
+        if (!GuideLogic.resolvePlaybackPosition(null, 300000L, twoHoursAgo, hourAgo, now).equals(new TimeMarker(300000L))) {
             problems.add("Play without a move doesn't pick up where it was");
         }
         // 3,595,000 ms into a show that started an hour ago is 5 s before now. That counts as the
         // live edge and gives PlayLive.
         Long nearEdge = 3595000L;
         long inHour = now + 3600000L;
-        if (!GuideLogic.playTarget(nearEdge, 300000L, hourAgo, inHour, now).equals(PlayLive.INSTANCE)) {
+        if (!GuideLogic.resolvePlaybackPosition(nearEdge, 300000L, hourAgo, inHour, now).equals(Placeholder.instance)) {
             problems.add("a move to the live edge of a show on air isn't live");
         }
         // 600,000 ms (10 min) into the same show on air stays a plain PlayFrom.
-        if (!GuideLogic.playTarget(600000L, 0L, hourAgo, inHour, now).equals(new PlayFrom(600000L))) {
+        if (!GuideLogic.resolvePlaybackPosition(600000L, 0L, hourAgo, inHour, now).equals(new TimeMarker(600000L))) {
             problems.add("a move inside a show on air went live");
         }
         boolean ok = problems.isEmpty();
@@ -1005,7 +1005,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 new Programme("t", laterStart, laterEnd, "Later", ""),
                 new Programme("t", noon + 90000000L, 86400000L + noon + twoHours, "Tomorrow's match", "")});
         ScheduleSource schedule = new ScheduleSource(9, shows);
-        checks.check("\u25b6 in the list doesn't open the shows", GuideLogic.keyToSeekAction(22, 0).equals(ChoiceOption.OPEN_SHOWS));
+        checks.check("\u25b6 in the list doesn't open the shows", GuideLogic.keyToSeekAction(22, 0).equals(ChoiceOption.right));
         checks.check("CH\u00b1 don't change day",
                 GuideManager.dayKeyAction(166, 0).equals(new DayStep(1)) && GuideManager.dayKeyAction(167, 0).equals(new DayStep(-1)));
         ShowsKeyAction left = GuideManager.dayKeyAction(21, 0);
@@ -1228,7 +1228,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 !DecoderChoice.offersSwitch(4003, "video/avc", true, false));
         PlayerSupport.checkDecoderRule("a server error offered the switch", problems,
                 !DecoderChoice.offersSwitch(2004, "", false, false));
-        ContentType channel = ContentType.CHANNEL;
+        ContentKind channel = ContentKind.CHANNEL;
         ErrorCard hardwareCard = ErrorCards.cardFor(new FailureInfo(0, null, 4001, false, false, false, false, false, false, false,
                 "video/hevc", 0, 0, 0.0F, null, false, false, 2096123), channel, null, null, 28);
         boolean hardwareWords = hardwareCard.offersDecoderSwitch && !hardwareCard.toSoftware
@@ -1406,9 +1406,9 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 // Subtitles: the three formats are read, then the subtitle sites are asked
                 // (the built-in fake site when there is no network).
                 com.google.android.gms.internal.cast.n_2.V(result);
-                SubtitleApi api = SubtitleApi.INSTANCE;
+                SubtitleApi api = SubtitleApi.instance;
                 int online = SubtitleApi.isOnline() ? 1 : 0;
-                NetSource net = SubtitleApi.net;
+                ApiRequestHandler net = SubtitleApi.netGate;
                 long started = System.currentTimeMillis();
                 ArrayList<String> problems = new ArrayList<>();
                 // The third SRT cue holds accented text, and srt is reused below for the timing
@@ -1443,7 +1443,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                         : "Failed: ".concat(X3.n_2.v0(problems, ", ", null, null, null, 62));
                 WantedMedia movie = new WantedMedia("m", "The Matrix", "1999", "603", 0, 0, false, 112);
                 WantedMedia episode = new WantedMedia("e", "The Office", "", "2316", 2, 3, false, 64);
-                LanguageInfo language = SubtitleApi.languageFor("en");
+                LanguageInfo language = SubtitleApi.findLanguage("en");
                 Objects.requireNonNull(language);
                 // Without network every search goes to FakeSubtitleSite.net, so the counts below
                 // come from that site.
@@ -1472,7 +1472,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                         SubtitleHit firstHit = (SubtitleHit) X3.n_2.s0((List) hits);
                         if (firstHit != null) {
                             Integer cueCount = null;
-                            Object download = SubtitleApi.download(firstHit, episode, null, net);
+                            Object download = SubtitleApi.downloadSubtitle(firstHit, episode, null, net);
                             BinaryPayload payload = download instanceof BinaryPayload ? (BinaryPayload) download : null;
                             if (payload != null) {
                                 CueTrack track = SubtitleParser.parse(SubtitleParser.decode(language.charset, payload.bytes));
@@ -1511,12 +1511,12 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 SelfTestChecks checks = SelfTestChecks.INSTANCE;
                 FakeFailures fakeFailures = FakeFailures.INSTANCE;
                 long now = System.currentTimeMillis();
-                ErrorKind maxConn = ErrorKind.MAXCONN;
-                ErrorKind account = ErrorKind.ACCOUNT;
-                ErrorKind blocked = ErrorKind.BLOCKED;
-                ErrorKind offline = ErrorKind.OFFLINE;
-                ErrorKind server = ErrorKind.SERVER;
-                ErrorKind network = ErrorKind.NETWORK;
+                ReportCategory maxConn = ReportCategory.MAXCONN;
+                ReportCategory account = ReportCategory.ACCOUNT;
+                ReportCategory blocked = ReportCategory.BLOCKED;
+                ReportCategory offline = ReportCategory.OFFLINE;
+                ReportCategory server = ReportCategory.SERVER;
+                ReportCategory network = ReportCategory.NETWORK;
                 long tomorrow = now + 86400000L;
                 y1.o_2 videoFormat = FakeFailures.videoFormat;
                 List cases = X3.o_2.X(new FakeFailures.Case[] {
@@ -1548,7 +1548,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                         new FakeFailures.Case("channel gone", FakeFailures.httpFailure(404, ""), offline, "off the air", null, null,
                                 null, false, false, 496),
                         new FakeFailures.Case("movie gone", FakeFailures.httpFailure(404, ""), offline, "isn't available", null, null,
-                                ContentType.MOVIE, false, false, 432),
+                                ContentKind.MOVIE, false, false, 432),
                         new FakeFailures.Case("server busy", FakeFailures.httpFailure(503, "Service Unavailable"), server,
                                 "busy or down", null, null, null, false, false, 496),
                         new FakeFailures.Case("server not found",
@@ -1566,8 +1566,8 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                         new FakeFailures.Case("picture format",
                                 new F1.o_2(1, new IllegalStateException("decoder"), 4001, "MediaCodecVideoRenderer", 0, videoFormat,
                                         videoFormat == null ? 4 : 3, false),
-                                ErrorKind.FORMAT, "Try the software decoder", null, null, ContentType.EPISODE, false, false, 432),
-                        new FakeFailures.Case("keeps freezing", null, ErrorKind.FREEZE, "keeps freezing", null, null, null, true,
+                                ReportCategory.FORMAT, "Try the software decoder", null, null, ContentKind.EPISODE, false, false, 432),
+                        new FakeFailures.Case("keeps freezing", null, ReportCategory.FREEZE, "keeps freezing", null, null, null, true,
                                 false, 368)});
                 CheckReference check = new CheckReference(1, fakeFailures, FakeFailures.class, "check",
                         "check(Lorg/jallero/player/FakeFailures$Case;)Z", 0, 1);

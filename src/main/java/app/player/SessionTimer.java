@@ -35,7 +35,7 @@ public final class SessionTimer {
             // The window starts at the first enabled call after a reset.
             this.startedAt = now;
         }
-        Integer numStepMinutesFor = KeyMapper.stepMinutesFor(stepCandidate, this.stepIndex);
+        Integer numStepMinutesFor = GuideLogic.stepMinutesFor(stepCandidate, this.stepIndex);
         // Example: 60 s with 29 min elapsed gives 60,000 + 1,740,000 = 1,800,000, which still
         // fits; 61 s returns null. A null step also returns null.
         return numStepMinutesFor != null && numStepMinutesFor.intValue() * 1000L + (now - this.startedAt) <= this.maxWindowMs ? numStepMinutesFor : none;

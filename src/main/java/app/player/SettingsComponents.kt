@@ -1,5 +1,6 @@
 @file:JvmName("SettingsComponents")
 package app.player
+import app.player.theme.ThemeColors
 
 import android.content.Context
 import android.content.res.Configuration

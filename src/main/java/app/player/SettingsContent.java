@@ -149,7 +149,7 @@ public final class SettingsContent implements j4.e {
             }
             long white = c0.s_2.c;
             long titleSize = compact ? Q2.a_2.q(21) : Q2.a_2.q(26);
-            G0.k_2 bold = G0.k_2.o;
+            var bold = G0.k_2.o;
             G.h_2.a(title, androidx.compose.ui.platform.a_2.a(x.a0_2.a(), "settingsTitle"), white, titleSize, null, bold, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, null, composer, 196992, 3120, 120784);
             composer.Z(420897903);

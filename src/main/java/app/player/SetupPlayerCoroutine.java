@@ -8,11 +8,11 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class SetupPlayerCoroutine extends c4.i_2 implements j4.e {
 
-    public final ItemOptions controller;
+    public final SubtitleController controller;
     public final y1.Y_2[] items;
     public final ExoPlayer player;
 
-    public SetupPlayerCoroutine(ItemOptions controller, y1.Y_2[] items, ExoPlayer player, a4.d_2 continuation) {
+    public SetupPlayerCoroutine(SubtitleController controller, y1.Y_2[] items, ExoPlayer player, a4.d_2 continuation) {
         super(2, continuation);
         this.controller = controller;
         this.items = items;

@@ -160,7 +160,7 @@ public final class SidePanelContent implements Function3 {
                         J1.v.q(i2, composer3, i2, composeApplier3);
                     }
                     J.d_2.b0(composer3, composeApplier4, modifierD3);
-                    FontWeight fontWeight = FontWeight.o;
+                    var fontWeight = FontWeight.o;
                     G.h_2.a("Search settings", x.a0_2.a(), c0.s_2.c, Q2.a_2.q(21), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200070, 0, 131024);
                     // This group wraps the optional close button. Its start and end are emitted
                     // whether or not the button is shown, so slot positions stay stable between TV

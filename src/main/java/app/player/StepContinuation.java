@@ -5,7 +5,7 @@ public final class StepContinuation extends c4.c_2 {
     public int I$1;
     public Object L$0;
     public SubtitleController L$1;
-    public SubtitleStep L$2;
+    public Object L$2;
     public int label;
     public final SubtitleController this$0;
 

@@ -9,15 +9,15 @@ import datasource.OpenException;
 import datasource.ReadException;
 import datasource.ResponseException;
 import datasource.SourceException;
-import extractor.DefaultExtractorInput;
+import androidx.media3.extractor.DefaultExtractorInput;
 import extractor.Extractor;
-import extractor.ExtractorInput;
-import extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 import matroska.EbmlReader;
-import media.ParserException;
+import androidx.media3.common.ParserException;
 import kotlin.jvm.internal.Intrinsics;
 import support.OutputWrapper;
-import support.PositionHolder;
+import androidx.media3.extractor.PositionHolder;
 
 /**
  * Wraps an extractor; after a seek, skips the input up to the first position
@@ -64,13 +64,13 @@ public final class SyncSearchExtractor implements Extractor {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(seekPosition, "seekPosition");
         DefaultExtractorInput reader = (DefaultExtractorInput) input;
-        long length = reader.length;
+        long length = reader.getLength();
         if (length > 0) {
             lastPosition = length;
         }
         if (needsSync) {
             needsSync = false;
-            reader.peekPosition = 0;
+            reader.resetPeekPosition();
             int validFrom = 0;
             long skipTotal = 0;
 
@@ -82,7 +82,7 @@ public final class SyncSearchExtractor implements Extractor {
                         int totalAvailable = validFrom + read;
                         int pos = SearchScreenKt.indexOfSignature(buffer, 0, totalAvailable);
                         if (pos >= 0) {
-                            reader.peekPosition = 0;
+                            reader.resetPeekPosition();
                             // skipTotal counts bytes already shifted out of the window, so this is
                             // the signature's offset from the search start. For example, after one
                             // full 65536-byte miss skipTotal is 65533, and a hit at pos 10 skips
@@ -105,7 +105,7 @@ public final class SyncSearchExtractor implements Extractor {
                 }
                 // Reached when the peek yields nothing or the 16 MiB limit is passed. Nothing is
                 // skipped, and the delegate reads from where the input stands.
-                reader.peekPosition = 0;
+                reader.resetPeekPosition();
                 break;
             }
         }
@@ -122,7 +122,7 @@ public final class SyncSearchExtractor implements Extractor {
     }
 
     @Override
-    public boolean sniff(ExtractorInput input) {
+    public boolean sniff(ExtractorInput input) throws java.io.IOException {
         return delegate.sniff(input);
     }
 

@@ -195,7 +195,7 @@ switch(kind) {
             ButtonMapping.save(act0);
         }
 
-        msg0.setValue(slotProv.title + ": " + confirmed.label);
+        msg0.setValue(slotProv.label + ": " + confirmed.label);
         confirm0.setValue(null);
         A.u_2.t(errCode0, 1);
         return Unit.INSTANCE;

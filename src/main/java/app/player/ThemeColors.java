@@ -8,10 +8,13 @@ public abstract class ThemeColors {
     public static final long background = c0.G_2.c(4279835936L);
     public static final long BACKGROUND = background;
     public static final long surface = c0.G_2.c(4280954932L);
+    public static final long SURFACE = surface;
     public static final long accent = c0.G_2.c(4279309334L);
+    public static final long ACCENT = accent;
     public static final long highlight = c0.G_2.c(4283417273L);
     public static final long HIGHLIGHT = highlight;
     public static final long textPrimary = c0.G_2.c(4293454828L);
+    public static final long TEXT = textPrimary;
     public static final long secondary = c0.G_2.c(4288192937L);
     public static final long SECONDARY = secondary;
     public static final long muted = c0.G_2.c(4293961034L);

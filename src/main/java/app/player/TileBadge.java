@@ -52,7 +52,7 @@ public final class TileBadge implements j4.f_2 {
             SearchScreenKt.SpacerOfSize(30, composer, 6);
             long color = c0.s_2.c;
             long fontSize = Q2.a_2.q(22);
-            G0.k_2 weight = G0.k_2.o;
+            var weight = G0.k_2.o;
             G.h_2.a(title, null, color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.Z(-325159301);
             int count = this.count;

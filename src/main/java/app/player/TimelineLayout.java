@@ -122,7 +122,7 @@ public final class TimelineLayout implements j4.f_2 {
         // keeps it SECONDARY.
         long headerColor = spanEnd < System.currentTimeMillis() ? ThemeColors.MUTED : ThemeColors.SECONDARY;
         long fontSize = Q2.a_2.q(13);
-        G0.k_2 fontWeight = G0.k_2.n;
+        var fontWeight = G0.k_2.n;
         G.h_2.a(header, androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.j(modifier, labelWidth), 10, 0.0F, 0.0F, 0.0F, 14), headerColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
         V.l_2 scopeModifier = x.a0_2.a();
         s0.D_2 measurePolicy = x.n_2.e(V.a_2.j, false);

@@ -9,6 +9,11 @@ import java.util.Locale;
 
 /** Tip pages for remote and touch use, plus day labels relative to today. */
 public abstract class TipsKt {
+    /** Clickable by touch and by the remote's OK (see TvModifiers.tvClickable). */
+    public static androidx.compose.ui.Modifier tvClickable(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+        return TvModifiers.tvClickable(modifier, onClick);
+    }
+
     /**
      * Lines built with a null chip need a non-zero dot value, because TipItem draws the chip
      * whenever dot is 0.
@@ -84,7 +89,7 @@ public abstract class TipsKt {
                 composer.Z(709398283);
                 long chipTextColor = c0.s_2.c;
                 long chipTextSize = Q2.a_2.q(13);
-                G0.k_2 chipWeight = G0.k_2.m;
+                var chipWeight = G0.k_2.m;
                 long chipBackground = c0.G_2.b(587202559);
                 float chipRadius = 6;
                 V.l_2 chipModifier = androidx.compose.foundation.layout.a_2.i(a.a_2.g(androidx.compose.foundation.a_2.a(modifierCompanion, chipBackground, C.e.b(chipRadius)), 1, c0.G_2.b(1442840575), C.e.b(chipRadius)), 8, 3);
@@ -194,7 +199,7 @@ public abstract class TipsKt {
             Spacers.SpacerOfSize(44, composer, 6);
             long titleColor = c0.s_2.c;
             long titleSize = Q2.a_2.q(22);
-            G0.k_2 titleWeight = G0.k_2.o;
+            var titleWeight = G0.k_2.o;
             M0.f_2 titleAlign = new M0.f_2(3);
             G.h_2.a(tip.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130514);
             x.f_2 linesSpacing = x.i_2.g(9);

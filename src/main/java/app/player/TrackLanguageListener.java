@@ -36,6 +36,6 @@ public final class TrackLanguageListener implements y1.K_2 {
         if (language == null) {
             language = ((F1.E_2) player).v();
         }
-        TrackSelectionHelper.applyLanguage(this.owner, player, String.valueOf(language));
+        TrackSelectionHelper.applyLanguage(this.owner, (y1.M_2) player, String.valueOf(language));
     }
 }

@@ -391,7 +391,7 @@ public final class TvGuideContent implements Function2 {
                         // ColorCatalog.c.
                         long titleColor = past && !live ? ThemeColors.mutedText : ColorCatalog.c;
                         long titleSize = DimensionsKt.q(15);
-                        FontWeight fontWeight = live ? FontWeight.o : FontWeight.l;
+                        var fontWeight = live ? FontWeight.o : FontWeight.l;
                         TextComponents.a(title, ColumnScope.a(), titleColor, titleSize, null, fontWeight, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120784);
                         composer.Z(-1486840789);

@@ -412,7 +412,7 @@ public final class TvGuideLoader {
           // An Xtream provider with no saved time zone gets one looked up and saved; an empty
           // result saves nothing.
           if (source instanceof Xtream && p.tz.length() == 0) {
-            String tz = new android.support.v4.media.session.p_2(7, null).f((Xtream) source).g;
+            String tz = new android.support.v4.media.session.p_2(7, null).f((Xtream) source).tz;
             if (tz.length() <= 0) {
               tz = null;
             }

@@ -5,7 +5,7 @@ import android.media.MediaCodecInfo;
 import android.os.Build;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import v0.AndroidCompositionLocals_androidKt;
 
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
@@ -177,7 +177,7 @@ public abstract class UpdateScreen {
             // release.name is concatenated directly, so the Release must carry a name.
             String title = "Update ready: version ".concat(release.name);
             long titleSize = Q2.a_2.q(18);
-            G0.k_2 semiBold = G0.k_2.n;
+            var semiBold = G0.k_2.n;
             G.h_2.a(title, null, white, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                   composer, 200064, 0, 131026);
             composer.Z(-1838946375);
@@ -484,7 +484,7 @@ public abstract class UpdateScreen {
          J.d_2.b0(composer, setModifier, columnMaterialized);
          long titleColor = ThemeColors.SECONDARY;
          long titleSize = Q2.a_2.q(14);
-         G0.k_2 semiBold = G0.k_2.n;
+         var semiBold = G0.k_2.n;
          // dirty & 14 forwards the title slot unchanged, because title already sits in the first
          // slot.
          G.h_2.a(title, androidx.compose.ui.platform.a_2.a(modifier, "msgTitle"), titleColor, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,

@@ -24,24 +24,24 @@ class ZapPlaylistBuilder(
         val problems = mutableListOf<String>()
         // Self-checks of the busy-wait rules before zapping.
         SelfTestChecks.addLineUnless("a busy refusal just after the zap didn't count", problems,
-            KeyMapper.isWithinLiveWindow(2000, true) &&
-                    KeyMapper.isWithinLiveWindow(10000, true))
+            GuideLogic.isWithinLiveWindow(2000, true) &&
+                    GuideLogic.isWithinLiveWindow(10000, true))
         SelfTestChecks.addLineUnless("a busy refusal long after the zap counted", problems,
-            !KeyMapper.isWithinLiveWindow(12000, true))
+            !GuideLogic.isWithinLiveWindow(12000, true))
         // Rules: two busy zaps in a row give a 1 s step, capped at 1. A clean zap ends the busy
         // run. Ten clean zaps take one step off.
         var zapGap = ZapGap(0, 0, 1)
         SelfTestChecks.addLineUnless("one busy zap already added a wait", problems, zapGap.step == 0 && zapGap.hits == 1)
-        zapGap = KeyMapper.nextRetryState(zapGap, true)
-        SelfTestChecks.addLineUnless("two busy zaps in a row didn't add 1 s", problems, zapGap.step == 1 && KeyMapper.retryDelayMs(zapGap) == 1000L)
-        repeat(5) { zapGap = KeyMapper.nextRetryState(zapGap, true) }
+        zapGap = GuideLogic.nextRetryState(zapGap, true)
+        SelfTestChecks.addLineUnless("two busy zaps in a row didn't add 1 s", problems, zapGap.step == 1 && GuideLogic.retryDelayMs(zapGap) == 1000L)
+        repeat(5) { zapGap = GuideLogic.nextRetryState(zapGap, true) }
         SelfTestChecks.addLineUnless("the learned wait isn't capped at 1 s", problems, zapGap.step == 1)
-        zapGap = KeyMapper.nextRetryState(ZapGap(0, 0, 1), false)
+        zapGap = GuideLogic.nextRetryState(ZapGap(0, 0, 1), false)
         SelfTestChecks.addLineUnless("a clean zap didn't end a busy run", problems, zapGap.hits == 0 && zapGap.step == 0)
         zapGap = ZapGap(1, 0, 0)
-        repeat(9) { zapGap = KeyMapper.nextRetryState(zapGap, false) }
+        repeat(9) { zapGap = GuideLogic.nextRetryState(zapGap, false) }
         SelfTestChecks.addLineUnless("the learned wait went down before 10 clean zaps", problems, zapGap.step == 1)
-        zapGap = KeyMapper.nextRetryState(zapGap, false)
+        zapGap = GuideLogic.nextRetryState(zapGap, false)
         SelfTestChecks.addLineUnless("10 clean zaps didn't take one step off", problems, zapGap.step == 0 && zapGap.clean == 0)
         SelfTestChecks.addLineUnless("an older saved 2–3 s wait isn't brought down to 1 s", problems,
             (a.a_2.s(3, 0, 1) * 1000L) == 1000L)
@@ -56,7 +56,7 @@ class ZapPlaylistBuilder(
         for (ch in zaps) {
             (player as F1.E_2).z0()
             // Apply this playlist's learned wait before each zap. Zero means no wait.
-            val throttle = KeyMapper.retryDelayMs(AppSettings.getZapGap(provider.id))
+            val throttle = GuideLogic.retryDelayMs(AppSettings.getZapGap(provider.id))
             if (throttle > 0L) delay(throttle)
             // Time since the zap started, including load time, decides whether a refusal counts as
             // busy.
@@ -72,7 +72,7 @@ class ZapPlaylistBuilder(
                 val failure = PlaybackErrors.collectFailureInfo(result)
                 // Per the checks, a connection-limit refusal at 2 s or 10 s counts, but not at 12
                 // s.
-                val busyRefusal = !waitedOnBusy && KeyMapper.isWithinLiveWindow(
+                val busyRefusal = !waitedOnBusy && GuideLogic.isWithinLiveWindow(
                     SystemClock.elapsedRealtime() - zapStart, PlaybackErrors.isConnectionLimit(failure))
                 // Other failures end this channel without counting it as played.
                 if (!busyRefusal) break

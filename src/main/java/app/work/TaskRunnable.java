@@ -44,12 +44,12 @@ import app.player.EventRecord;
 import app.player.FieldFormatter;
 import app.player.FileSink;
 import app.player.GuideManager;
-import app.player.ProblemReporter;
+import app.player.FlexReporter;
 import app.player.ReportOutbox;
-import app.player.RequestTask;
+import app.player.Release;
 import app.player.RippleSync;
 import app.player.StartupWatchdog;
-import app.player.SubtitleViews;
+import app.player.SearchScreenKt;
 import app.player.TaskHolder;
 import app.sources.TaskKey;
 import app.sources.TaskOwner;
@@ -247,10 +247,10 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 StateHolder stateHolder = (StateHolder) this.target;
                 DatabaseTask databaseTask = (DatabaseTask) this.argument;
-                Pair2 pair2 = StartupWatchdog.cachedResult;
+                W3.g pair2 = StartupWatchdog.cachedResult;
                 // A cached watchdog result for this same holder is dropped before the holder is
                 // filled.
-                if ((pair2 == null ? null : (BooleanState) pair2.first) == stateHolder) {
+                if ((pair2 == null ? null : (BooleanState) pair2.j) == stateHolder) {
                     StartupWatchdog.cachedResult = null;
                 }
                 // Work runs only while the holder is empty, so an earlier published value is never
@@ -276,7 +276,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                SubtitleViews.adjustSubtitlePadding((SubtitleView) this.target, (ChannelItem) this.argument);
+                SearchScreenKt.adjustSubtitlePadding((SubtitleView) this.target, (ChannelItem) this.argument);
                 return;
             case 6:
                 Iterable<EventRecord> iterable = (List) this.argument;
@@ -285,7 +285,7 @@ public final class TaskRunnable implements Runnable {
                     ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(iterable, 10));
                     for (EventRecord eventRecord : iterable) {
                         // One tab-separated line per record: timestamp, type, channel, detail.
-                        arrayList.add(ListUtils.joinToString(ArrayUtils.asList(new String[]{String.valueOf(eventRecord.timestampMs), eventRecord.type, eventRecord.channel, eventRecord.detail}), "\t", null, null, new FieldFormatter(16), 30));
+                        arrayList.add(ListUtils.joinToString(ArrayUtils.asList(new String[]{String.valueOf(eventRecord.at), eventRecord.type, eventRecord.chan, eventRecord.detail}), "\t", null, null, new FieldFormatter(16), 30));
                     }
                     ArrayList copyList = ListUtils.copyList(arrayList);
                     int i2 = 0;
@@ -320,7 +320,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 7:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.cachedSession.setValue((RequestTask) this.argument);
+                mainActivity.cachedSession.setValue((Release) this.argument);
                 return;
             case 8:
                 // Sets false only while the first flag is still unset.
@@ -366,7 +366,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 10:
-                ProblemReporter problemReporter = (ProblemReporter) this.target;
+                FlexReporter problemReporter = (FlexReporter) this.target;
                 ArrayList arrayList4 = (ArrayList) this.argument;
                 try {
                     Object androidId;
@@ -382,14 +382,14 @@ public final class TaskRunnable implements Runnable {
                     if (str4 == null) {
                         str4 = "?";
                     }
-                    ArrayList batchEvents = Analytics.batchEvents(str4, arrayList4);
+                    List batchEvents = Analytics.batchEvents(str4, arrayList4);
                     ArrayList arrayList5 = new ArrayList(Iterables.collectionSizeOrDefault(batchEvents, 10));
                     Iterator it3 = batchEvents.iterator();
                     while (it3.hasNext()) {
                         String str5 = (String) it3.next();
                         // Each batch is paired with the file saveReport returned, which may be
                         // null.
-                        arrayList5.add(new Pair2(str5, ReportOutbox.instance.saveReport(problemReporter.context, str5)));
+                        arrayList5.add(new Pair2(str5, ReportOutbox.INSTANCE.saveReport(problemReporter.context, str5)));
                     }
                     ArrayList arrayList6 = new ArrayList();
                     for (Object obj3 : arrayList5) {
@@ -402,7 +402,7 @@ public final class TaskRunnable implements Runnable {
                     while (it4.hasNext()) {
                         Analytics.postPayloadCode((String) ((Pair2) it4.next()).first);
                     }
-                    ReportOutbox reportOutbox = ReportOutbox.instance;
+                    ReportOutbox reportOutbox = ReportOutbox.INSTANCE;
                     Context context2 = problemReporter.context;
                     ArrayList arrayList7 = new ArrayList();
                     // Only the batches that got a file are handed to scheduleRetry.
@@ -430,7 +430,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
-                        ReportOutbox.postFile((File) it2.next());
+                        ReportOutbox.uploadReport((File) it2.next());
                     }
                     return;
                 } catch (Throwable th4) {

@@ -6,8 +6,8 @@ import app.player.KeyHandler2;
 import app.player.KeyHandlerFactory;
 import app.player.PlayerEffect;
 import app.player.PlayerEffectHandler;
-import app.player.PlayerInstance;
-import app.player.PlayerSlot;
+import app.player.FocusKeyHandler;
+import app.player.SafeInvokeAction;
 import app.player.SharedState;
 import app.player.Subscriber;
 
@@ -117,14 +117,14 @@ public final class CleanupAction implements J.J_2 {
             case 11: {
                 // Cleared only if the cache still holds this target, so a newer instance stored
                 // since then survives. Kinds 4, 5, 6, 9 and 10 follow the same rule.
-                if (SharedState.playerCache == (PlayerInstance)target) {
+                if (SharedState.playerCache == (FocusKeyHandler)target) {
                     SharedState.playerCache = null;
                     break;
                 }
                 break;
             }
             case 10: {
-                if (SharedState.secondaryCache == (PlayerSlot)target) {
+                if (SharedState.secondaryCache == (SafeInvokeAction)target) {
                     SharedState.secondaryCache = null;
                     break;
                 }
@@ -167,7 +167,7 @@ public final class CleanupAction implements J.J_2 {
                 break;
             }
             case 4: {
-                if (SharedState.primaryCache == (PlayerSlot)target) {
+                if (SharedState.primaryCache == (SafeInvokeAction)target) {
                     SharedState.primaryCache = null;
                     break;
                 }

@@ -719,12 +719,12 @@ class MainActivity : ComponentActivity() {
 
         if (
             GuideLogic.shouldShowOverlay(
-                onTvHome = phoneLayout,
-                pipLeave = AppSettings.isPipLeave(),
-                pipHomeTv = AppSettings.getBoolean("pipHomeTv", false),
-                firstRun = PictureInPictureHelper.enabledFlag,
-                hasLaunchedVideo = AppDefaults.getFirstValue() != null,
-                feedFullScreen = leavingForSettings,
+                phoneLayout,
+                AppSettings.isPipLeave(),
+                AppSettings.getBoolean("pipHomeTv", false),
+                PictureInPictureHelper.enabledFlag,
+                AppDefaults.getFirstValue() != null,
+                leavingForSettings,
             )
         ) {
             PictureInPictureHelper.enter(this)

@@ -1,0 +1,497 @@
+package app.player
+
+import android.view.KeyEvent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.guide.Channel
+import app.guide.Programme
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// The composables and modifiers behind SearchScreenKt's Compose members (SearchScreenKt.java hands
+// each one on to the function of the same name here). Kept plain: texts and clickable rows.
+
+@Suppress("UNCHECKED_CAST")
+private fun run0(f: Any?) {
+    (f as? Function0<Any?>)?.invoke()
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun run1(f: Any?, arg: Any?) {
+    when (f) {
+        is Function1<*, *> -> (f as Function1<Any?, Any?>).invoke(arg)
+        is Function0<*> -> f.invoke()
+    }
+}
+
+private fun label(value: Any?): String = when (value) {
+    null -> ""
+    is Programme -> value.title
+    is Channel -> value.name
+    is MutableState<*> -> label(value.value)
+    else -> value.toString()
+}
+
+private val timeFormat get() = SimpleDateFormat("HH:mm", Locale.getDefault())
+
+/** Modifier.clickable with the given action; a null action leaves the modifier as it is. */
+fun clickableModifier(modifier: Modifier, onClick: Any?): Modifier =
+    if (onClick == null) modifier else modifier.clickable { run0(onClick) }
+
+/** Focus goes to requester; gaining focus writes key into focusedKey and clears query's selection. */
+fun selectableFocusModifier(requester: FocusRequester?, query: MutableState<Any?>?, focusedKey: MutableState<Any?>?, key: String): Modifier {
+    val base = if (requester != null) Modifier.focusRequester(requester) else Modifier
+    return base.onFocusChanged { state ->
+        if (state.isFocused) {
+            focusedKey?.value = key
+            if (query != null && query.value is String) query.value = query.value
+        }
+    }
+}
+
+@Composable
+fun withOptionalKeyHandler(modifier: Modifier, onDpadKey: Any?, onClick: Any?): Modifier {
+    val keyed = if (onDpadKey == null) modifier else modifier.onPreviewKeyEvent { e ->
+        val k = e.nativeKeyEvent
+        if (k.action == KeyEvent.ACTION_DOWN && (k.keyCode == KeyEvent.KEYCODE_DPAD_LEFT || k.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
+            run0(onDpadKey)
+            true
+        } else {
+            false
+        }
+    }
+    return clickableModifier(keyed, onClick)
+}
+
+@Composable
+fun sectionTitle(title: String) {
+    Text(title, color = Color.White, fontSize = 16.sp, modifier = Modifier.padding(top = 12.dp, bottom = 4.dp))
+}
+
+@Composable
+fun textSection(text: String) {
+    Text(text, color = Color.LightGray, fontSize = 13.sp, modifier = Modifier.padding(vertical = 4.dp))
+}
+
+@Composable
+fun SpacerOfSize(size: Float) {
+    Spacer(Modifier.size(size.dp))
+}
+
+@Composable
+fun NamedIcon(name: String, tint: Long, size: Float = 20f) {
+    // Icons are shown as their glyph or name; the tint is a packed Color.
+    val glyph = when (name) {
+        "Search" -> "\uD83D\uDD0D"
+        "Settings" -> "\u2699"
+        else -> name
+    }
+    Text(glyph, color = Color(tint.toULong()), fontSize = (if (size > 0f) size else 20f).sp)
+}
+
+@Composable
+fun ShowTimeLabel(time: Long) {
+    Text(timeFormat.format(Date(time)), color = Color.LightGray, fontSize = 12.sp)
+}
+
+@Composable
+fun animatedProgressBar(start: Long, pxPerMs: Float, width: Float) {
+    // A line at "now" within a timeline starting at start.
+    val x = ((System.currentTimeMillis() - start) * pxPerMs).coerceIn(0f, width)
+    Box(Modifier.width(width.dp).height(2.dp).background(Color.DarkGray)) {
+        Box(Modifier.width(x.dp).fillMaxHeight().background(Color.Red))
+    }
+}
+
+@Composable
+fun nowLine(windowStart: Long, pxPerMs: Float, height: Float) {
+    val x = (System.currentTimeMillis() - windowStart) * pxPerMs
+    if (x >= 0f) Box(Modifier.offset(x = x.dp).width(2.dp).height(height.dp).background(Color.Red))
+}
+
+@Composable
+fun programmeCell(
+    channel: Any?, show: Any?, left: Float = 0f, width: Float = 0f, onNow: Boolean = false,
+    reminders: Any? = null, fontSize: Int = 14, modifier: Modifier = Modifier,
+) {
+    val p = show as? Programme
+    val reminded = p != null && (reminders as? Set<*>)?.any { it == p || it == p.start || it == "${label(channel)}|${p.start}" } == true
+    Box(Modifier.offset(x = left.dp).width(width.dp).then(modifier).background(if (onNow) Color(0xFF263238) else Color(0xFF1A1A1A)).padding(4.dp)) {
+        Text((if (reminded) "\u23F0 " else "") + label(show), color = Color.White, fontSize = fontSize.sp, maxLines = 1)
+    }
+}
+
+@Composable
+fun programBlock(
+    channel: Any?, show: Any?, left: Float = 0f, width: Float = 0f, onNow: Boolean = false,
+    marked: Any? = null, fontSize: Int = 13, modifier: Modifier? = null,
+) {
+    programmeCell(channel, show, left, width, onNow, marked, fontSize, modifier ?: Modifier)
+}
+
+@Composable
+fun isBroadcastingNow(providerId: Long, reload: Any?): Boolean {
+    // Runs the reload for this provider and reports whether it is still running.
+    var running by remember(providerId) { mutableStateOf(true) }
+    LaunchedEffect(providerId) {
+        running = true
+        try {
+            @Suppress("UNCHECKED_CAST")
+            (reload as? suspend () -> Any?)?.invoke()
+        } finally {
+            running = false
+        }
+    }
+    return running
+}
+
+@Composable
+fun captionText(text: String, modifier: Modifier? = null) {
+    Text(text, color = Color.LightGray, fontSize = 12.sp, modifier = modifier ?: Modifier)
+}
+
+@Composable
+fun UndoBar(text: String, tint: Long, state: Any? = null, onUndo: Any? = null) {
+    Row(Modifier.fillMaxWidth().background(Color(0xFF303030)).padding(8.dp)) {
+        Text(text, color = Color.White, modifier = Modifier.weight(1f))
+        if (onUndo != null) {
+            Text("Undo", color = Color(tint.toULong()), modifier = Modifier.testTag("undo").clickable { run0(onUndo) })
+        }
+    }
+}
+
+@Composable
+fun PosterCarousel(
+    title: String, items: Any?, state: Any?, loading: Boolean, page: Int,
+    onClick: Any?, onPage: Any?, onSpot: Any?, behavior: Any?,
+) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Text(title, color = Color.White, fontSize = 16.sp)
+        Row {
+            (items as? List<*>).orEmpty().forEach { item ->
+                Text(label(item), color = Color.LightGray, fontSize = 13.sp, maxLines = 2,
+                    modifier = Modifier.width(120.dp).padding(4.dp).clickable { run1(onClick, item) })
+            }
+            if (loading) Text("Loading\u2026", color = Color.Gray)
+        }
+    }
+}
+
+@Composable
+fun PlaybackErrorScreen(
+    error: Any?, compact: Boolean = false, backdrop: Any? = null, title: Any? = null,
+    embed: Any? = null, actions: Any? = null, detail: Any? = null,
+) {
+    Column(Modifier.padding(if (compact) 8.dp else 24.dp)) {
+        if (title != null) Text(label(title), color = Color.White, fontSize = 18.sp)
+        Text(label(error), color = Color.White, fontSize = if (compact) 13.sp else 16.sp)
+        if (detail != null) Text(label(detail), color = Color.Gray, fontSize = 12.sp)
+    }
+}
+
+@Composable
+fun PlayerStatusOverlay(
+    player: Any?, source: Any?, channel: Any?, visible: Boolean = true, live: Boolean = true,
+    status: Any? = null, detail: Any? = null,
+) {
+    if (!visible) return
+    Column(Modifier.padding(16.dp)) {
+        Text(label(channel), color = Color.White, fontSize = 16.sp)
+        val s = label(status)
+        if (s.isNotEmpty()) Text(s, color = Color.LightGray, fontSize = 13.sp)
+        val d = label(detail)
+        if (d.isNotEmpty()) Text(d, color = Color.Gray, fontSize = 12.sp)
+    }
+}
+
+@Composable
+fun AddPlaylistScreen(
+    db: Any? = null, confirmed: Any? = null, onConfirm: Any? = null, onCancel: Any? = null,
+    onDismiss: Any? = null, provider: Any? = null, onError: Any? = null, onDone: Any? = null,
+) {
+    Column(Modifier.padding(24.dp)) {
+        Text(if (provider != null) "Edit provider" else "Add a provider", color = Color.White, fontSize = 20.sp)
+        Text("Save", color = Color.White, modifier = Modifier.testTag("addPlaylistSave").clickable { run0(onConfirm) })
+        Text("Cancel", color = Color.LightGray, modifier = Modifier.testTag("addPlaylistCancel").clickable { run0(onCancel ?: onDismiss) })
+    }
+}
+
+@Composable
+fun EmbeddedPlayerView(modifier: Any?, visible: Boolean, fill: Boolean, onFirst: Any?, onSecond: Any?) {
+    if (!visible) return
+    Box((modifier as? Modifier ?: Modifier).clickable { run0(onFirst) })
+}
+
+@Composable
+fun WatchHistoryScreen(db: Any?, provider: Any?, expanded: Any?, onSelect: Any?, onBack: Any?, focused: Any?) {
+    Column(Modifier.padding(16.dp)) {
+        Text("History", color = Color.White, fontSize = 20.sp)
+        Text("Back", color = Color.LightGray, modifier = Modifier.clickable { run0(onBack) })
+    }
+}
+
+@Composable
+fun UpNextPanel(
+    title: Any?, channels: Any?, compact: Any?, focus: Any?, onPlay: Any?, onDismiss: Any?,
+    modifier: Any?, onSelect: Any?,
+) {
+    Column((modifier as? Modifier ?: Modifier).padding(12.dp)) {
+        Text("Up next", color = Color.Gray, fontSize = 12.sp)
+        Text(label(title), color = Color.White, fontSize = 15.sp, modifier = Modifier.clickable { run0(onPlay) })
+        Text("Dismiss", color = Color.LightGray, modifier = Modifier.clickable { run0(onDismiss) })
+    }
+}
+
+@Composable
+fun ProgramBadges(show: Any?, season: Any?, episode: Any?, positionMs: Any?, flag: Any?) {
+    val parts = listOfNotNull(
+        label(season).takeIf { it.isNotEmpty() }?.let { "S$it" },
+        label(episode).takeIf { it.isNotEmpty() }?.let { "E$it" },
+    )
+    if (parts.isNotEmpty()) Text(parts.joinToString(" "), color = Color.LightGray, fontSize = 12.sp)
+}
+
+@Composable
+fun HistoryEntryRow(
+    channel: Any? = null, programme: Any? = null, start: Any? = null, end: Any? = null,
+    enabled: Any? = null, set: Any? = null, index: Any? = null, modifier: Modifier? = null,
+) {
+    Row((modifier ?: Modifier).padding(6.dp)) {
+        Text(label(channel), color = Color.White, fontSize = 13.sp, modifier = Modifier.padding(end = 8.dp))
+        Text(label(programme), color = Color.LightGray, fontSize = 13.sp)
+    }
+}
+
+@Composable
+fun ForgotPinScreen(db: Any?, onReset: Any?, onBack: Any?) {
+    Column(Modifier.padding(24.dp)) {
+        Text("Forgot PIN", color = Color.White, fontSize = 20.sp)
+        Text("Enter one of your provider's passwords to remove the PIN.", color = Color.LightGray)
+        Text("Back", color = Color.LightGray, modifier = Modifier.clickable { run0(onBack) })
+    }
+}
+
+@Composable
+fun EndDateEditor(provider: Any?, position: Any?, onSave: Any?) {
+    Column(Modifier.padding(16.dp)) {
+        Text("End date", color = Color.White, fontSize = 16.sp)
+        Text("Clear", color = Color.LightGray, modifier = Modifier.clickable { run1(onSave, null) })
+    }
+}
+
+@Composable
+fun ChannelShowsPanel(
+    channel: Any?, title: Any?, shows: Any?, count: Any?, listState: Any?, autoAdvance: Any?,
+    startMs: Any?, resumable: Any?, onStart: Any?, onStop: Any?, onAction: Any?,
+) {
+    Column(Modifier.padding(12.dp)) {
+        Text(label(title).ifEmpty { label(channel) }, color = Color.White, fontSize = 16.sp)
+        (shows as? List<*>).orEmpty().forEach { show ->
+            Text(label(show), color = Color.LightGray, fontSize = 13.sp, modifier = Modifier.clickable { run1(onStart, show) })
+        }
+    }
+}
+
+@Composable
+fun ChannelPage(
+    db: Any?, provider: Any?, channel: Any?, index: Any?, title: Any?, a: Any?, b: Any?,
+    box: Any?, content: Any?, onBack: Any?, c1: Any?, c2: Any?, c3: Any?, c4: Any?, c5: Any?,
+    scroll: Any?, c6: Any?,
+) {
+    Column(Modifier.padding(16.dp)) {
+        Text(label(title).ifEmpty { label(channel) }, color = Color.White, fontSize = 20.sp)
+        Text("Back", color = Color.LightGray, modifier = Modifier.clickable { run0(onBack) })
+    }
+}
+
+@Composable
+fun ProgramProgressItem(
+    provider: Any?, channel: Any?, programme: Any?, showBadge: Any?, now: Any?, dimmed: Any?,
+    selected: Any?, onClick: Any?, onLongClick: Any?, modifier: Any?, onFocus: Any?,
+) {
+    val p = programme as? Programme
+    val line = if (p != null) "${timeFormat.format(Date(p.start))}  ${p.title}" else label(channel)
+    Text(line, color = if (dimmed == true) Color.Gray else Color.White, fontSize = 13.sp,
+        modifier = (modifier as? Modifier ?: Modifier).clickable { run0(onClick) })
+}
+
+@Composable
+fun showReminderCard(config: Any?, title: Any?, timeMs: Any?, kind: Any?, onClick: Any?, onLongClick: Any?) {
+    Column(Modifier.padding(12.dp).clickable { run0(onClick) }) {
+        Text(label(title), color = Color.White, fontSize = 15.sp)
+        if (timeMs is Long) Text(timeFormat.format(Date(timeMs)), color = Color.LightGray, fontSize = 12.sp)
+    }
+}
+
+@Composable
+fun showPinGate(id: Any?, title: Any?, info: Any?, onUnlock: Any?, onCancel: Any?) {
+    Column(Modifier.padding(16.dp)) {
+        Text("\uD83D\uDD12 " + label(title), color = Color.White, fontSize = 16.sp)
+        Text("Enter PIN", color = Color.LightGray, modifier = Modifier.clickable { run1(onUnlock, id) })
+        Text("Cancel", color = Color.LightGray, modifier = Modifier.clickable { run0(onCancel) })
+    }
+}
+
+@Composable
+fun showPinDialog(
+    label: String = "", hint: String = "", tag: String = "", size: Int = 4, enabled: Boolean = true,
+    onClick: Any? = null, content: Any? = null, onLongClick: Any? = null,
+) {
+    Column(Modifier.padding(16.dp).testTag(tag)) {
+        Text(label, color = Color.White, fontSize = 16.sp)
+        if (hint.isNotEmpty()) Text(hint, color = Color.Gray, fontSize = 12.sp)
+        if (enabled) Text("OK", color = Color.White, modifier = Modifier.clickable { run0(onClick) })
+    }
+}
+
+@Composable
+fun showMenuDialog(title: String, options: List<*>, onDismiss: Any?) {
+    Column(Modifier.padding(16.dp)) {
+        Text(title, color = Color.White, fontSize = 16.sp)
+        options.forEach { option ->
+            val text = if (option is kotlin.Pair<*, *>) label(option.first) else label(option)
+            val action = if (option is kotlin.Pair<*, *>) option.second else null
+            Text(text, color = Color.LightGray, modifier = Modifier.clickable { run0(action); run0(onDismiss) })
+        }
+    }
+}
+
+@Composable
+fun showLockedPinDialog(
+    text: String = "", payload: String? = null, enabled: Boolean = true, onAction: Any? = null,
+    onCancel: Any? = null, onDone: Any? = null,
+) {
+    Column(Modifier.padding(16.dp)) {
+        Text(text, color = Color.White, fontSize = 16.sp)
+        if (!payload.isNullOrEmpty()) Text(payload, color = Color.Gray, fontSize = 12.sp)
+        if (enabled) Text("OK", color = Color.White, modifier = Modifier.clickable { run0(onAction) })
+        Text("Cancel", color = Color.LightGray, modifier = Modifier.clickable { run0(onCancel) })
+    }
+}
+
+@Composable
+fun showLabeledField(
+    label: String = "", value: String? = null, focus: Any? = null, enabled: Boolean = true,
+    onAction: Any? = null, trailing: Any? = null,
+) {
+    Row(Modifier.padding(6.dp)) {
+        Text(label, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(end = 8.dp))
+        Text(value.orEmpty(), color = if (enabled) Color.White else Color.Gray, fontSize = 13.sp,
+            modifier = Modifier.clickable(enabled = enabled) { run0(onAction) })
+    }
+}
+
+@Composable
+fun searchSettingsPanel(prefs: Any?, enabled: Any?, onChange: Any?, onClose: Any?) {
+    Column(Modifier.padding(16.dp)) {
+        Text("Search settings", color = Color.White, fontSize = 16.sp)
+        Text("\u2715", color = Color.LightGray, modifier = Modifier.testTag("searchSettingsClose").clickable { run0(onClose) })
+    }
+}
+
+@Composable
+fun notificationsDisabledDialog(shown: Any?, onOpenSettings: Any?, onDismiss: Any?) {
+    if (shown == false) return
+    Column(Modifier.padding(16.dp)) {
+        Text("Notifications are off for this app, so reminders can't be shown.", color = Color.White)
+        Text("Open settings", color = Color.White, modifier = Modifier.clickable { run0(onOpenSettings) })
+        Text("Not now", color = Color.LightGray, modifier = Modifier.clickable { run0(onDismiss) })
+    }
+}
+
+@Composable
+fun drawProgramList(
+    request: Any?, items: Any?, enabled: Any?, timeoutMs: Any?, keys: Any?, cache: Any?, store: Any?,
+    clock: Any?, onSuccess: Any?, onFailure: Any?, scope: Any?, onClick: Any?,
+) {
+    Column {
+        (items as? List<*>).orEmpty().forEach { item ->
+            Text(label(item), color = Color.White, fontSize = 13.sp, modifier = Modifier.clickable { run1(onClick, item) })
+        }
+    }
+}
+
+@Composable
+fun drawProgramDetails(props: Any?, item: Any?, config: Any?, timeout: Any?, enabled: Any?, modifier: Any?) {
+    val p = item as? Programme
+    Column((modifier as? Modifier ?: Modifier).padding(12.dp)) {
+        Text(label(item), color = Color.White, fontSize = 16.sp)
+        if (p != null) {
+            Text("${timeFormat.format(Date(p.start))}\u2013${timeFormat.format(Date(p.end))}", color = Color.LightGray, fontSize = 12.sp)
+            if (!p.desc.isNullOrEmpty()) Text(p.desc, color = Color.LightGray, fontSize = 13.sp)
+        }
+    }
+}
+
+/** After delayMs, focus goes to the first requester; where it is not attached yet, to the second. */
+fun launchFocusAfter(scope: kotlinx.coroutines.CoroutineScope, first: Any?, second: Any?, delayMs: Long) {
+    scope.launch {
+        delay(delayMs)
+        val requested = runCatching { a0.p_2.un(first)?.requestFocus() }.isSuccess
+        if (!requested) runCatching { a0.p_2.un(second)?.requestFocus() }
+    }
+}
+
+/** Hides the soft keyboard for view and scrolls the form back to its top. */
+fun hideKeyboardAndScroll(view: android.view.View?, scope: kotlinx.coroutines.CoroutineScope, scroll: Any?) {
+    if (view != null) {
+        val imm = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+        view.clearFocus()
+    }
+    if (scroll is androidx.compose.foundation.ScrollState) scope.launch { scroll.animateScrollTo(0) }
+}
+
+/** Toggles the reminder for pg off the main thread, reporting busy, then the result or the error. */
+fun toggleReminderOffMain(
+    host: ProbeLauncher, context: android.content.Context, providerId: Long, channel: Channel, pg: Programme,
+    onError: Any?, onLoading: Any?, onResult: Any?,
+) {
+    run1(onLoading, true)
+    host.scope.launch {
+        try {
+            val added = withContext(ProbeLauncher.ioDispatcher) {
+                val added = host.store.toggleReminder(providerId, channel.id, pg)
+                ReminderNotifier.rescheduleReminderAlarms(context, host.store)
+                added
+            }
+            run1(onResult, if (added) "\u23F0 Reminder set: " + pg.title else "Reminder removed")
+        } catch (e: Exception) {
+            run1(onError, e.message ?: "Couldn't save the reminder")
+        } finally {
+            run1(onLoading, false)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for androidx.media3.ui.PlayerView under its shrunk name G2.C_2.
+// u mirrors the view's controller (the view with id exo_controller, as PlayerView finds it); d() is
+// isControllerFullyVisible().
+package G2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import androidx.media3.ui.PlayerView;
+
+public class C_2 extends PlayerView {
+    public s_2 u;
+
+    public C_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View controller = findViewById(androidx.media3.ui.R.id.exo_controller);
+        this.u = controller instanceof s_2 ? (s_2) controller : null;
+    }
+
+    /** isControllerFullyVisible(). */
+    public boolean d() {
+        return isControllerFullyVisible();
+    }
+}

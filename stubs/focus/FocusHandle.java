@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.focus.FocusRequester under the invented name focus.FocusHandle (the same
+// as a0.p_2, which implements it).
+package focus;
+
+public interface FocusHandle {
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.layout.BoxKt under the invented name layout.BoxPolicies (boxPolicy =
+// maybeCachedBoxMeasurePolicy, as x.n_2.e).
+package layout;
+
+import androidx.compose.ui.Alignment;
+
+public final class BoxPolicies {
+    private BoxPolicies() {
+    }
+
+    public static s0.D_2 boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return x.n_2.e(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.foundation.lazy.LazyItemScope under the invented name lazy.LazyListItemScope (the same
+// as y.c_2, which implements it).
+package lazy;
+
+public interface LazyListItemScope extends androidx.compose.foundation.lazy.LazyItemScope {
+}

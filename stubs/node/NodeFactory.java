@@ -1,0 +1,6 @@
+// Stand-in for the node constructor (ComposeUiNode.Companion.Constructor) under the invented name
+// node.NodeFactory (the same as u0.i_2, which implements it).
+package node;
+
+public interface NodeFactory extends kotlin.jvm.functions.Function0<Object> {
+}

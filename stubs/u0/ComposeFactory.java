@@ -1,0 +1,6 @@
+// Stand-in for the node constructor (ComposeUiNode.Companion.Constructor) under the invented name
+// u0.ComposeFactory (the same as u0.i_2, which implements it).
+package u0;
+
+public interface ComposeFactory extends kotlin.jvm.functions.Function0<Object> {
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.unit.TextUnitKt (Int.sp) under the invented name units.DimensionsKt (sp).
+package units;
+
+public final class DimensionsKt {
+    private DimensionsKt() {
+    }
+
+    /** Int.sp, packed. */
+    public static long sp(int value) {
+        return Q2.a_2.q(value);
+    }
+}

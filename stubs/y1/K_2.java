@@ -1,0 +1,36 @@
+// Stand-in for androidx.media3.common.Player.Listener under its shrunk name y1.K_2. The app's listeners
+// override the shrunk members; each real callback wraps its arguments and calls them:
+// A = onPlaybackStateChanged, F = onPlayerError, l = onMediaItemTransition,
+// s(reason, playWhenReady) = onPlayWhenReadyChanged, M = onIsPlayingChanged.
+package y1;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+
+public interface K_2 extends Player.Listener {
+    default void A(int playbackState) {}
+
+    default void F(G_2 error) {}
+
+    default void l(y_2 mediaItem, int reason) {}
+
+    default void s(int reason, boolean playWhenReady) {}
+
+    default void M(boolean isPlaying) {}
+
+    @Override
+    default void onPlaybackStateChanged(int playbackState) { A(playbackState); }
+
+    @Override
+    default void onPlayerError(PlaybackException error) { F(G_2.of(error)); }
+
+    @Override
+    default void onMediaItemTransition(MediaItem mediaItem, int reason) { l(y_2.of(mediaItem), reason); }
+
+    @Override
+    default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) { s(reason, playWhenReady); }
+
+    @Override
+    default void onIsPlayingChanged(boolean isPlaying) { M(isPlaying); }
+}
