@@ -1,7 +1,7 @@
 // Stand-in for the static holder R8 merged under A3.f_2. Members here are the Kotlin-stdlib ones:
 // CollectionsKt.createListBuilder/build (t/k), FilesKt.readLines/readText/writeText (I/J/O), Regex's findNext (g);
 // ContextCompat.getColor (y); Compose CornerRadiusKt.CornerRadius(x, y), packed (a).
-// (Its other member E, an app SQL helper, belongs to another area.)
+// E is CollectionsKt.listOf(element).
 package A3;
 
 import java.io.File;
@@ -14,6 +14,9 @@ import kotlin.text.Charsets;
 
 public final class f_2 {
     private f_2() {}
+
+    /** listOf(element): a read-only list of one element. */
+    public static java.util.List E(Object element) { return CollectionsKt.listOf(element); }
 
     /** createListBuilder(). */
     public static Y3.b_2 t() { return new Y3.b_2(CollectionsKt.createListBuilder()); }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.media3.datasource.DataSpec under its shrunk name D1.m_2. DataSpec is final, so this wraps
 // one (of) and mirrors its fields: a uri, b httpMethod, c httpBody, d httpRequestHeaders, e position, f length,
-// g flags, h customData. The constructors build the real DataSpec with DataSpec.Builder.
+// g flags, h customData. The constructors build the real DataSpec with DataSpec.Builder; a() = buildUpon().
 package D1;
 
 import android.net.Uri;
@@ -41,6 +41,11 @@ public final class m_2 {
         this(new DataSpec.Builder().setUri(uri).setHttpMethod(httpMethod).setHttpBody(httpBody)
                 .setHttpRequestHeaders((Map<String, String>) headers).setPosition(position).setLength(length)
                 .setFlags(flags).setCustomData(customData).build());
+    }
+
+    /** buildUpon(). */
+    public l_2 a() {
+        return new l_2(real);
     }
 
     public static m_2 of(DataSpec spec) {

@@ -267,6 +267,8 @@ public class E_2 extends O2.c_2 implements ExoPlayer, y1.M_2 {
     @Override public void seekToNextMediaItem() { real.seekToNextMediaItem(); }
     @Override public void seekToNext() { real.seekToNext(); }
     @Override public void setPlaybackParameters(androidx.media3.common.PlaybackParameters p0) { real.setPlaybackParameters(p0); }
+    /** setPlaybackParameters(parameters), unwrapped. */
+    public void setPlaybackParameters(y1.H_2 parameters) { real.setPlaybackParameters(parameters.real); }
     @Override public void setPlaybackSpeed(float p0) { real.setPlaybackSpeed(p0); }
     @Override public androidx.media3.common.PlaybackParameters getPlaybackParameters() { return real.getPlaybackParameters(); }
     @Override public void stop() { real.stop(); }

@@ -23,7 +23,7 @@ public final class b_2 extends kotlin.collections.AbstractMutableList<Object> im
     @Override public java.util.ListIterator<Object> listIterator(int index) { return new Itr(real.listIterator(index)); }
 
     /** The real ListBuilder.Itr under the invented ListIteratorAdapter names. */
-    private static final class Itr implements T.ListIteratorAdapter, app.iterators.ListIteratorAdapter,
+    private static final class Itr implements T.ListIteratorAdapter, T.A_2, app.iterators.ListIteratorAdapter,
             adapters.ListIteratorAdapter, collections.ListIteratorAdapter, snapshots.ListIteratorAdapter {
         private final java.util.ListIterator<Object> real;
 

@@ -2,8 +2,8 @@
 // Kotlin stdlib members so far: RangesKt (s/r/t = coerceIn int/float/long, l/m/k = coerceAtLeast
 // int/long/float, o/p/n = coerceAtMost int/long/float, V = until) and LazyKt.lazy (J).
 // Compose members: D = KeyEventType equals-impl0, b = Offset(x, y) packed, g = border(width, color,
-// shape) on V.l_2, its width a float or, for Kotlin callers, a Dp (mangled names Java can't spell:
-// MethodHandles).
+// shape) on V.l_2, with a float and a packed color or, for Kotlin callers, a Dp and a Color (mangled names
+// Java can't spell: MethodHandles).
 package a;
 
 import kotlin.jvm.functions.Function0;
@@ -12,6 +12,7 @@ import kotlin.ranges.RangesKt;
 public final class a_2 {
     private static final java.lang.invoke.MethodHandle KEY_TYPE_EQUALS;
     private static final java.lang.invoke.MethodHandle BORDER;
+    private static final java.lang.invoke.MethodHandle COLOR_VALUE;
 
     static {
         try {
@@ -21,6 +22,8 @@ public final class a_2 {
             BORDER = l.findStatic(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU",
                     java.lang.invoke.MethodType.methodType(androidx.compose.ui.Modifier.class, androidx.compose.ui.Modifier.class,
                             float.class, long.class, androidx.compose.ui.graphics.Shape.class));
+            COLOR_VALUE = l.findVirtual(androidx.compose.ui.graphics.Color.class, "unbox-impl",
+                    java.lang.invoke.MethodType.methodType(long.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -85,10 +88,14 @@ public final class a_2 {
         return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
 
-    /** border(width, color, shape) as Kotlin callers write it, with the width as a Dp (GuideKt.kt). */
-    public static V.l_2 g(androidx.compose.ui.Modifier modifier, androidx.compose.ui.unit.Dp width, long color,
-            androidx.compose.ui.graphics.Shape shape) {
-        return g(modifier, width.getValue(), color, shape);
+    /** border(width, color, shape) as Kotlin callers write it, with a Dp and a Color (GuideKt.kt). */
+    public static V.l_2 g(androidx.compose.ui.Modifier modifier, androidx.compose.ui.unit.Dp width,
+            androidx.compose.ui.graphics.Color color, androidx.compose.ui.graphics.Shape shape) {
+        try {
+            return g(modifier, width.getValue(), (long) COLOR_VALUE.invokeExact(color), shape);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
     }
 
     public static V.l_2 g(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {

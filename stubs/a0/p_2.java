@@ -6,7 +6,7 @@ package a0;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-public final class p_2 implements a0.FocusRequester, focus.FocusTarget, focus.FocusHandle {
+public final class p_2 implements a0.FocusRequester, focus.FocusTarget, focus.FocusHandle, focus.Action {
     public static final FocusRequester b = FocusRequester.Companion.getDefault();
     public static final FocusRequester c = FocusRequester.Companion.getCancel();
 

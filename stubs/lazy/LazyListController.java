@@ -1,6 +1,11 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyListState under the invented name lazy.LazyListController. The real
-// class is final: y.z_2, the holder of a real one, implements this.
+// Stand-in for androidx.compose.foundation.lazy.LazyListState under the invented name lazy.LazyListController:
+// the same holder as y.z_2 (one chain of subclasses; y.z_2.of hands out lists.LazyListController).
 package lazy;
 
-public interface LazyListController {
+import androidx.compose.foundation.lazy.LazyListState;
+
+public class LazyListController extends y.z_2 {
+    protected LazyListController(LazyListState real) {
+        super(real);
+    }
 }

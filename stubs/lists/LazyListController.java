@@ -1,6 +1,11 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyListState under the invented name lists.LazyListController. The real
-// class is final: y.z_2, the holder of a real one, implements this.
+// Stand-in for androidx.compose.foundation.lazy.LazyListState under the invented name lists.LazyListController:
+// the last of the y.z_2 chain, which y.z_2.of hands out.
 package lists;
 
-public interface LazyListController {
+import androidx.compose.foundation.lazy.LazyListState;
+
+public class LazyListController extends lazy.LazyListController {
+    public LazyListController(LazyListState real) {
+        super(real);
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the static holder R8 merged under m4.a_2. Kotlin-stdlib: x = kotlin.math.cbrt(Float).
 // Compose: c = SizeKt.Size(width, height) (packed), d = SpacerKt.Spacer(modifier), z = FontWeight.Bold.
-// (Its other members W = ImageVector.Builder's error, E/F = app string helpers belong to other areas.)
+// W = InlineClassHelperKt.throwIllegalStateException (ImageVector.Builder's error).
+// (Its other members E/F = app string helpers belong to other areas.)
 package m4;
 
 public final class a_2 {
@@ -22,5 +23,10 @@ public final class a_2 {
     /** FontWeight.Bold. */
     public static androidx.compose.ui.text.font.FontWeight z() {
         return G0.k_2.o;
+    }
+
+    /** throwIllegalStateException(message) (compose ui). */
+    public static void W(String message) {
+        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException(message);
     }
 }

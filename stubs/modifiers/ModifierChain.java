@@ -3,4 +3,6 @@
 package modifiers;
 
 public interface ModifierChain extends androidx.compose.ui.Modifier {
+    @Override
+    ModifierChain then(androidx.compose.ui.Modifier other);
 }

@@ -19,5 +19,11 @@ public final class g {
         return r4.f_2.of(kotlin.sequences.SequencesKt.map(regex.a.findAll(input, 0), d_2::of));
     }
 
+    /** matches(input): whether the whole input matches. */
+    public boolean e(CharSequence input) { return a.matches(input); }
+
+    /** replace(input, replacement). */
+    public String g(CharSequence input, String replacement) { return a.replace(input, replacement); }
+
     @Override public String toString() { return a.toString(); }
 }

@@ -1,13 +1,15 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListState under the shrunk name y.z_2. The real
 // class is final: this is a holder of a real state (field a; one holder per state), which stubs hand
-// on to Compose. i = scrollToItem, j = animateScrollToItem (suspending, offset defaulted).
+// on to Compose. i = scrollToItem, j = animateScrollToItem (suspending, offset defaulted). The invented
+// names lazy.LazyListController and lists.LazyListController are subclasses, and of() hands out the last of
+// the chain, so the one holder is each of them.
 package y
 
 import androidx.compose.foundation.lazy.LazyListState
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-class z_2 private constructor(@JvmField val a: LazyListState) : lazy.LazyListController, lists.LazyListController {
+open class z_2 protected constructor(@JvmField val a: LazyListState) {
     /** LazyListState(firstVisibleItemIndex) through the synthetic default constructor (mask 2: offset 0). */
     constructor(index: Int, mask: Int, unused: Int) :
         this(LazyListState(if (mask and 1 != 0) 0 else index, 0)) {
@@ -22,7 +24,7 @@ class z_2 private constructor(@JvmField val a: LazyListState) : lazy.LazyListCon
         private val CACHE = WeakHashMap<LazyListState, WeakReference<z_2>>()
 
         @JvmStatic fun of(state: LazyListState): z_2 = synchronized(CACHE) {
-            CACHE[state]?.get() ?: z_2(state).also { CACHE[state] = WeakReference(it) }
+            CACHE[state]?.get() ?: lists.LazyListController(state).also { CACHE[state] = WeakReference(it) }
         }
 
         @JvmStatic suspend fun i(state: z_2, index: Int) = state.a.scrollToItem(index)

@@ -1,12 +1,13 @@
 // Stand-in for androidx.media3.common.Player.Listener under its shrunk name y1.K_2. The app's listeners
 // override the shrunk members; each real callback wraps its arguments and calls them:
 // A = onPlaybackStateChanged, F = onPlayerError, l = onMediaItemTransition,
-// s(reason, playWhenReady) = onPlayWhenReadyChanged, M = onIsPlayingChanged.
+// s(reason, playWhenReady) = onPlayWhenReadyChanged, M = onIsPlayingChanged, q = onTracksChanged.
 package y1;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
 
 public interface K_2 extends Player.Listener {
     default void A(int playbackState) {}
@@ -18,6 +19,8 @@ public interface K_2 extends Player.Listener {
     default void s(int reason, boolean playWhenReady) {}
 
     default void M(boolean isPlaying) {}
+
+    default void q(a0_2 tracks) {}
 
     @Override
     default void onPlaybackStateChanged(int playbackState) { A(playbackState); }
@@ -33,4 +36,7 @@ public interface K_2 extends Player.Listener {
 
     @Override
     default void onIsPlayingChanged(boolean isPlaying) { M(isPlaying); }
+
+    @Override
+    default void onTracksChanged(Tracks tracks) { q(a0_2.of(tracks)); }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the static holder R8 merged under z1.c_2. Members here are the Kotlin-stdlib ones:
-// CloseableKt.closeFinally (n), CharsKt.equals (u), CharsKt.isWhitespace (E).
-// (Its other members m and f are outlines belonging to other areas.)
+// CloseableKt.closeFinally (n), CharsKt.equals (u), CharsKt.isWhitespace (E), CharsKt.checkRadix (m).
+// (Its other member f, Compose alpha, belongs to another area.)
 package z1;
 
 import java.io.Closeable;
@@ -10,6 +10,9 @@ public final class c_2 {
     private c_2() {}
 
     /** Closeable.closeFinally(cause). */
+    /** CharsKt.checkRadix(radix): the radix Integer.toString is about to get. */
+    public static int m(int radix) { return CharsKt.checkRadix(radix); }
+
     public static void n(Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
 
     /** Char.equals(other, ignoreCase). */

@@ -9,7 +9,7 @@ import java.util.Objects;
 public final class HttpRequest {
     public final String method;
     public final String url;
-    public final Map headers;
+    public final Map<String, String> headers;
     public final String body; // null olabilir
 
     public HttpRequest(String method, String url, Map headers, String body) {

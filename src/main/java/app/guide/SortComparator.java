@@ -27,7 +27,7 @@ public final class SortComparator implements Comparator {
             case 2:
                 return n_2.n(((String) obj2).length(), ((String) obj).length());
             case 3:
-                return n_2.n((Comparable) ((Triple) obj2).value, (Comparable) ((Triple) obj).value);
+                return n_2.n((Comparable) ((Triple) obj2).second, (Comparable) ((Triple) obj).second);
             case 4:
                 return n_2.n((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
             case 5:

@@ -1,6 +1,6 @@
 package app.guide;
 
-import app.actions.ActionListFactory;
+import lists.ActionListFactory;
 import app.errors.Exception;
 import common.ResultBase;
 import app.player.Analytics;
@@ -200,7 +200,7 @@ public final class SubtitleApi {
                         // 129600000 (a day and a half) gives 172800000.
                         return new QuotaExpiry((System.currentTimeMillis() / 86400000L + 1L) * 86400000L);
                     } else if (200 <= code && code < 300) {
-                        byte[] zip = get.data;
+                        byte[] zip = get.bytes;
                         String label = h.name;
                         byte[] sub = null;
                         try {
@@ -323,7 +323,7 @@ public final class SubtitleApi {
                     // with a non-empty body are the file. An empty 2xx body reports its code.
                     if (code2 != 429 && (200 > code2 || code2 >= 300 || !get2.type.startsWith("text/html"))) {
                         if (200 <= code2 && code2 < 300) {
-                            byte[] data = get2.data;
+                            byte[] data = get2.bytes;
                             if (data.length != 0) {
                                 return new BinaryPayload(data, null, 0L);
                             }
@@ -405,7 +405,7 @@ public final class SubtitleApi {
                 }
                 int fileCode = fileGet.code;
                 if (200 <= fileCode && fileCode < 300) {
-                    byte[] rawFile = fileGet.data;
+                    byte[] rawFile = fileGet.bytes;
                     if (rawFile.length != 0) {
                         // A missing or negative "remaining" is passed on as null, not as a count.
                         int remaining = obj.optInt("remaining", -1);
@@ -590,7 +590,7 @@ public final class SubtitleApi {
         }
         TmdbLookup lookup = TmdbLookup.INSTANCE;
         SearchQuery query = new SearchQuery("m", wanted.getParsedTitle(), wanted.getParsedAlias(), "");
-        Object companion = TmdbInfo.Companion;
+        Object companion = TmdbInfo.class;
         // A blank title is replaced by the original title, which then isn't passed a second time.
         boolean matchesCandidate = TmdbLookup.matchesCandidate(query, new TmdbInfo(1L, "movie", titleBlank ? rawOriginal : rawTitle, titleBlank ? "" : rawOriginal, extractYear(rawYear), "", "", "", Collections.emptyList(), 0, 0, 0.0, Collections.emptyList(), ""));
         return matchesCandidate;
@@ -615,7 +615,7 @@ public final class SubtitleApi {
         String url = (String) baseUrls.get(src);
         if (url == null) {
             if (osAuth != null) {
-                String host = osAuth.host;
+                String host = osAuth.base;
                 if (!isOpenSubtitlesHost(host)) {
                     host = null;
                 }

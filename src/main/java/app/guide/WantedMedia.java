@@ -31,7 +31,7 @@ public final class WantedMedia {
         this.parsed = a.a_2.J(new Function0<W3.g>() {
             @Override
             public W3.g invoke() {
-                return ParseMediaTitle.parse(WantedMedia.this.name);
+                return W3.g.of(SubtitleApi.splitTitleAndYear(WantedMedia.this.name));
             }
         });
     }

@@ -48,7 +48,7 @@ internal object Analytics {
         return out
     }
 
-    private fun buildEventJson(eventName: String?, fields: Map<String, Any>): JSONObject {
+    fun buildEventJson(eventName: String?, fields: Map<String, Any>): JSONObject {
         val now = System.currentTimeMillis()
         val ev = JSONObject().put("t", eventName).put("at", now)
         for ((k, v) in fields) {

@@ -260,7 +260,7 @@ public final class AppSettings {
 
     public static int getRemindLead() {
         int lead = getInt(0, "remindLead");
-        return RemindLeadOptions.values.contains(Integer.valueOf(lead)) ? lead : 0;
+        return ReminderLabels.offsetOptions.contains(Integer.valueOf(lead)) ? lead : 0;
     }
 
     public static boolean isRemindSwitch() {
@@ -473,7 +473,7 @@ public final class AppSettings {
             LanguagePrefs.userPrefs = context.getSharedPreferences("flex-subs-login", 0);
             LanguagePrefs.cacheDir = new File(context.getFilesDir(), "subs");
         }
-        GuideParseHandler.load(context);
+        ButtonMapping.load(context);
     }
 
     /**

@@ -197,7 +197,7 @@ public final class ButtonMapping {
         d4.a_2 entries = ButtonMapping.buttons;
         int n = 0;
         if (entries == null || !entries.isEmpty()) {
-            for (ChannelParseHandler i : (Iterable<ChannelParseHandler>) entries) {
+            for (ChannelParseHandler i : (Iterable<ChannelParseHandler>) (Object) entries) {
                 ProgramRef action = slots[i.ordinal()];
                 // A slot equal to the current default does not count. The branch throws only if
                 // the count overflows int, which one slot per button cannot reach.

@@ -9,11 +9,11 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import app.guide.ResumeRow;
 import app.guide.Show;
-import app.functions.Consumer;
+import functions.Consumer;
 import app.iterators.ListIteratorAdapter;
 import app.lists.ItemProvider;
 import app.text.HashMath;
-import app.text.StringChecks;
+import text.StringChecks;
 import lazylist.internal.LazyListUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -162,7 +162,7 @@ public abstract class CategoryStore {
         state.setValue(flag);
     }
 
-    public static final List applySort(List list, int index, boolean flag, Consumer consumer1, Consumer consumer2, Consumer consumer3, Consumer consumer4) {
+    public static final List applySort(List list, int index, boolean flag, j4.c_2 consumer1, j4.c_2 consumer2, j4.c_2 consumer3, j4.c_2 consumer4) {
         // Only indices 1 to 4 reorder; any other index, including 0, returns the same list
         // unchanged. Index 3 filters through collectFiltered instead of sortBy.
         if (index != 1) {
@@ -192,7 +192,7 @@ public abstract class CategoryStore {
             }
             message.setValue(m);
             // Each toggle, whether adding or removing, raises updateCount by 1.
-            LazyListUtils.add(updateCount, 1);
+            LazyListUtils.advanceCursor(J.i0_2.of(updateCount), 1);
         }
     }
 

@@ -14,7 +14,7 @@ import org.jallero.player.RoundTimeBar;
  * Supplies initial values, chosen by kind. Several kinds only read a static field and return the
  * unit value; kinds 28 and default return fixed true and false.
  */
-public final class DefaultValueProvider implements j4.a_2 {
+public final class DefaultValueProvider implements functions.Callback {
     public final int kind;
 
     public DefaultValueProvider(int i6) {
@@ -22,7 +22,7 @@ public final class DefaultValueProvider implements j4.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Object unit = W3.n_2.a;
         switch (this.kind) {
             case 0:
@@ -81,7 +81,7 @@ public final class DefaultValueProvider implements j4.a_2 {
                 return unit;
             case 14:
                 // True only when the count is above zero; an empty count gives false.
-                return Boolean.valueOf(LocalDefaults.defaultState.getCount() > 0);
+                return Boolean.valueOf(LocalDefaults.defaultState.e() > 0);
             case 15:
                 return Long.valueOf(android.os.SystemClock.elapsedRealtime());
             case 16:
@@ -97,7 +97,7 @@ public final class DefaultValueProvider implements j4.a_2 {
             case 19:
                 return Long.valueOf(System.currentTimeMillis());
             case 20:
-                Set entries = PlayerRegistry.entries;
+                Set entries = PlayerRegistry.all;
                 return unit;
             case 21:
                 // Milliseconds from the monotonic clock, e.g. 5000000000 ns gives 5000. Only

@@ -30,7 +30,7 @@ public final class DelayedActivityCoroutine extends c4.i_2 implements j4.e {
     public final Object m(Object value) {
         com.google.android.gms.internal.cast.n_2.V(value);
         // The 1500 is passed straight through to scheduleDelayedWork.
-        WatchNextManager.instance.scheduleDelayedWork(activity, 1500L);
+        WatchNextManager.instance.scheduleRefresh(activity, 1500L);
         return W3.n_2.a;
     }
 }

@@ -130,7 +130,7 @@ public final class DiagnosticLog {
         // Known secrets and hosts are scrubbed first. If the generic patterns below ran first,
         // they could replace only part of a secret or host and leave the rest in the line.
         String r = Analytics.redactSensitive(s);
-        r = PlaybackErrors.redactSecrets(r, " ", k.secrets);
+        r = PlaybackErrors.maskSecrets(r, " ", k.secrets);
         for (String host : (List<String>) X3.n_2.E0(k.hosts, new OrderComparator(2))) {
             Pattern pattern = Pattern.compile("\\S*" + Pattern.quote(host) + "\\S*",
                     Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
@@ -255,7 +255,7 @@ public final class DiagnosticLog {
         ArrayList records = snapshotEntries();
         ArrayList lines = new ArrayList(X3.p_2.d0(records, 10));
         for (EventRecord record : (ArrayList<EventRecord>) records) {
-            String when = fmt.format(new Date(record.seq));
+            String when = fmt.format(new Date(record.at));
             // The middle-dot parts appear only when channel or detail is non-empty, as in "3 Mar
             // 14:05:09  hang · News · stalled".
             String chanPart = record.chan.length() > 0 ? " \u00b7 ".concat(record.chan) : "";

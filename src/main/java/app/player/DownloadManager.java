@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.guide.CatalogSync;
 import app.guide.MatchException;
 import app.guide.PlayerDatabase;
-import app.guide.PlaylistSource;
+import app.guide.ContentSource;
 import app.guide.Provider;
 import app.guide.ProviderSync;
 import app.guide.Result;
@@ -104,7 +104,7 @@ public final class DownloadManager {
 
     public final String downloadNow(Context context, PlayerDatabase repo, Provider provider) {
         try {
-            PlaylistSource source = provider.source;
+            ContentSource source = provider.source;
             Xtream xtream = source instanceof Xtream ? (Xtream) source : null;
             if (xtream == null) {
                 return null;
@@ -114,25 +114,25 @@ public final class DownloadManager {
             }
             // While another download runs, the current provider polls every 500 ms for at most
             // 600,000 ms, which is 10 minutes.
-            if (downloading && NotificationCenter.isCurrent(provider.id)) {
-                NotificationCenter.INSTANCE.setStatus(provider.id, "movies", 0, "Waiting for another download\u2026", "Movies");
+            if (downloading && StatusStore.isCurrent(provider.id)) {
+                StatusStore.instance.update(provider.id, "movies", 0, "Waiting for another download\u2026", "Movies");
                 long deadline = System.currentTimeMillis() + 600000L;
-                while (downloading && NotificationCenter.isCurrent(provider.id) && System.currentTimeMillis() < deadline) {
+                while (downloading && StatusStore.isCurrent(provider.id) && System.currentTimeMillis() < deadline) {
 
                     Thread.sleep(500L);
                 }
                 // If the other download is still running after the wait, this one reports an error
                 // and gives up. If that run has already made the data fresh, the stored counts are
                 // shown instead of downloading again.
-                if (downloading && NotificationCenter.isCurrent(provider.id)) {
-                    NotificationCenter.INSTANCE.setStatus(provider.id, "movies", 3, "Another download is taking long. Try again.", "Movies");
+                if (downloading && StatusStore.isCurrent(provider.id)) {
+                    StatusStore.instance.update(provider.id, "movies", 3, "Another download is taking long. Try again.", "Movies");
                     return null;
                 } else if (!needsRefresh(repo, provider)) {
                     W3.l_2 stats = repo.getProviderStats(provider.id);
                     int movieCount = ((Number) stats.k).intValue();
                     int seriesCount = ((Number) stats.l).intValue();
-                    NotificationCenter.setText(provider.id, "movies", "Movies: ".concat(NotificationCenter.formatCount(movieCount)));
-                    NotificationCenter.setText(provider.id, "series", "Series: ".concat(NotificationCenter.formatCount(seriesCount)));
+                    StatusStore.instance.setDetail(provider.id, "movies", "Movies: ".concat(StatusStore.formatCount(movieCount)));
+                    StatusStore.instance.setDetail(provider.id, "series", "Series: ".concat(StatusStore.formatCount(seriesCount)));
                     return null;
                 }
             }
@@ -146,10 +146,10 @@ public final class DownloadManager {
 
                 downloadCount++;
             }
-            NotificationCenter.INSTANCE.setStatus(provider.id, "movies", 1, "Downloading movies", "Movies");
-            NotificationCenter.INSTANCE.setStatus(provider.id, "series", 0, "", "Series");
+            StatusStore.instance.update(provider.id, "movies", 1, "Downloading movies", "Movies");
+            StatusStore.instance.update(provider.id, "series", 0, "", "Series");
 
-            CatalogSync vod = new CatalogSync(new CallbackSink(provider, 4), new Mapper(provider, 2), 1);
+            CatalogSync vod = new CatalogSync(new CallbackLambda(provider, 4), new Mapper(provider, 2), 1);
 
             String str;
             try {
@@ -182,10 +182,10 @@ public final class DownloadManager {
                 // A failure in the Movies section also marks series as waiting. Otherwise only the
                 // series line shows the error.
                 if (vod.currentType.equals("Movies")) {
-                    NotificationCenter.INSTANCE.setStatus(provider.id, "movies", 3, sS, "Movies");
-                    NotificationCenter.INSTANCE.setStatus(provider.id, "series", 0, "Waits for movies", "Series");
+                    StatusStore.instance.update(provider.id, "movies", 3, sS, "Movies");
+                    StatusStore.instance.update(provider.id, "series", 0, "Waits for movies", "Series");
                 } else {
-                    NotificationCenter.INSTANCE.setStatus(provider.id, "series", 3, sS, "Series");
+                    StatusStore.instance.update(provider.id, "series", 3, sS, "Series");
                 }
                 str = failure.getMessage();
             } finally {

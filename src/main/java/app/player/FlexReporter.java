@@ -35,7 +35,7 @@ public final class FlexReporter {
         k4.h_2.e(fields, "fields");
         Object result;
         try {
-            result = Analytics.buildEventJson(Analytics.INSTANCE, eventName, fields);
+            result = Analytics.INSTANCE.buildEventJson(eventName, fields);
         } catch (Throwable t) {
             result = com.google.android.gms.internal.cast.n_2.s(t);
         }
@@ -70,7 +70,7 @@ public final class FlexReporter {
             Analytics analyticsObject = Analytics.INSTANCE;
             // On Test Lab devices the batch is discarded, since pending was already cleared.
             if (!Analytics.isTestLab(this.context)) {
-                executor.execute(new B1.b_2(this, 10, snapshot));
+                executor.execute(new app.work.TaskRunnable(this, 10, snapshot));
             }
         }
     }

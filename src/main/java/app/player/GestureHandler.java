@@ -132,7 +132,7 @@ public final class GestureHandler implements j4.c_2 {
     public final Object c(Object p1) {
         PlaybackPlaceholder playbackPlaceholder = (PlaybackPlaceholder) p1;
         // packed size: width in the high 32 bits, height in the low 32 bits
-        long size = this.$gesture.F;
+        long size = this.$gesture.F();
         // Example: size 0x0000078000000438 gives width 1920 and height 1080.
         float width = (int) (size >> 32);
         float height = (int) (size & 0xffffffffL);

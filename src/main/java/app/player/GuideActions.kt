@@ -354,7 +354,7 @@ object GuideActions {
                 .padding(horizontal = 10.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text("Playback info", color = ThemeColors.accent, fontSize = 12.sp, fontWeight = G0.k_2.o)
-            info.value.forEach { row -> Text(row, color = c0.s_2.c, fontSize = 12.sp, fontFamily = G0.q_2.b, maxLines = 1) }
+            info.value.forEach { row -> Text(row, color = Color.White, fontSize = 12.sp, fontFamily = G0.q_2.b, maxLines = 1) }
         }
     }
 

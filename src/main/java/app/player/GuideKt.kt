@@ -550,7 +550,7 @@ fun LabelText(text: String) {
         a.a_2.g(Modifier, 1.5.dp, ThemeColors.HIGHLIGHT, C.e.b(6.dp))
             .background(ThemeColors.DIVIDER, C.e.b(6.dp))
             .padding(horizontal = 8.dp, vertical = 3.dp),
-        c0.s_2.c,
+        Color(c0.s_2.c.toULong()),
         Q2.a_2.q(13),
         null,
         G0.k_2.o
@@ -599,7 +599,7 @@ fun LockedChannelsScreen(
         G.h_2.a(
             "Locked channels",
             Modifier,
-            c0.s_2.c,
+            Color(c0.s_2.c.toULong()),
             Q2.a_2.q(26),
             null,
             G0.k_2.o

@@ -52,9 +52,9 @@ private fun ItemRowContent2(
             ThemeColors.HOVER,
             ThemeColors.SECONDARY,
         )[item.state]
-        Text(glyph, color = color, fontSize = 16.sp, fontWeight = FontWeight.o)
+        Text(glyph, color = color, fontSize = 16.sp, fontWeight = G0.FontWeight.o)
         Column(modifier = x.a0_2.a()) {
-            Text(item.name, color = Color.c, fontSize = 15.sp, fontWeight = FontWeight.n)
+            Text(item.name, color = Color.White, fontSize = 15.sp, fontWeight = G0.FontWeight.n)
             // An empty detail adds no second line, so the row keeps a single text height.
             if (item.detail.isNotEmpty()) {
                 Text(item.detail, color = ThemeColors.SECONDARY, fontSize = 13.sp)

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
-import compose.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import core.Unit;
 import app.guide.ChannelNameMatcher;
 import app.guide.SubtitleApi;
@@ -66,10 +66,10 @@ public final class MiscValueSupplier implements Callback {
                 // Each call creates a new Handler bound to the main thread.
                 return new Handler(Looper.getMainLooper());
             case 8:
-                ProvidableCompositionLocal providableCompositionLocal = SettingsScreenKt.layoutTypeLocal;
+                ProvidableCompositionLocal providableCompositionLocal = SettingsComponents.getLayoutTypeLocal();
                 return Unit.INSTANCE;
             case 9:
-                ProvidableCompositionLocal providableCompositionLocal2 = SettingsScreenKt.layoutTypeLocal;
+                ProvidableCompositionLocal providableCompositionLocal2 = SettingsComponents.getLayoutTypeLocal();
                 return null;
             case 10:
                 return Long.valueOf(System.currentTimeMillis());

@@ -68,8 +68,8 @@ class OrderComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 ((o1 as Pair<*, *>).second as Programme).start
             )
             12 -> return compareValues(
-                (o1 as QualityStrip.ChannelRow2).noneCount,
-                (o as QualityStrip.ChannelRow2).noneCount
+                (o1 as ChannelRow2).noneCount,
+                (o as ChannelRow2).noneCount
             )
             // Sorts by the first array element in descending order, and an empty array throws.
             13 -> return compareValues(

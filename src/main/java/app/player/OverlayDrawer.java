@@ -106,7 +106,7 @@ public final class OverlayDrawer implements j4.c_2 {
         // the same units.
         float x = b0.c_2.d(offset.a);
         // upper 32 bits of the packed size
-        float width = (int) (this.controller.F >> 32);
+        float width = (int) (this.controller.F() >> 32);
         // With a programme, canAct is true even when canResumeLive fails, so programme seeking is
         // never blocked by the live check.
         boolean canAct = PlaybackUtils.canResumeLive(positionState, this.durationState, this.player) || hasProgramme;

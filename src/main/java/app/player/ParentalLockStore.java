@@ -48,13 +48,13 @@ public final class ParentalLockStore {
      * Bumped after each change to a stored lock list. Lock queries read it so that state readers
      * re-run after a change.
      */
-    public static final MutableIntState revision;
+    public static final J.i0_2 revision;
     // Keys unlocked in this session: "pid|kind:g:gid" for groups, "pid|kind:i:id" for items
     public static final SnapshotState lockedKeys$delegate;
     /**
      * Bumped when the session unlock set or the auto-lock deadline changes.
      */
-    public static final MutableIntState historyRevision;
+    public static final J.i0_2 historyRevision;
     public static final Regex adultNamePattern;
     public static SharedPreferences prefs;
     /**
@@ -274,7 +274,7 @@ public final class ParentalLockStore {
         else {
             s = "unlock";
         }
-        UsageTracker.count(s);
+        UsageTracker.INSTANCE.count(s);
         final Set<String> mutableSet = CollectionsKt.toMutableSet(getLockKeys(pid));
         if (locked) {
             mutableSet.add(kind + ":" + gid);
@@ -632,7 +632,7 @@ public final class ParentalLockStore {
     /**
      * Runs inline on the main thread; from any other thread it is posted to the main looper.
      */
-    public static void runOnMainThread(final Function0 block) {
+    public static void runOnMainThread(final j4.a_2 block) {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             block.invoke();
         }

@@ -41,7 +41,7 @@ public final class PendingMessageFlusher extends c4.i_2 implements j4.e {
                 long longValue = ((Number) pendingStopInfo.j).longValue();
                 String str = (String) pendingStopInfo.k;
                 WatchNextManager manager = WatchNextManager.instance;
-                WatchNextManager.requestUpdate(mainActivity, longValue, str);
+                WatchNextManager.updateChannel(mainActivity, longValue, str);
             }
             // Cleared whether or not there was anything to send, so the same stop info is never
             // sent twice.

@@ -11,6 +11,16 @@ public abstract class PictureInPictureHelper {
     public static volatile boolean pipActive;
     public static volatile boolean pipRequested;
     /**
+     * Set while the app itself opens an outside screen (install permission, trailer), so the
+     * leave hint that screen causes does not enter picture-in-picture. Read once and reset there.
+     */
+    public static volatile boolean initialized;
+    /**
+     * True while something is playing that may continue in a small window; set by
+     * StateResetAction2, read by MainActivity.onUserLeaveHint.
+     */
+    public static volatile boolean enabledFlag;
+    /**
      * Starts as false.
      */
     public static final J.l0_2 enabledState = J.d_2.R(Boolean.FALSE, J.X_2.o);

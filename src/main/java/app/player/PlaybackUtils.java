@@ -2571,11 +2571,11 @@ public abstract class PlaybackUtils {
             stringState.setValue("Subtitles: " + GuideScreens.cycleTrack(player, 3, delta));
         } else if (s4.q_2.T(option, "Speed:", false)) {
             F1.E_2 player2 = (F1.E_2) player;
-            float current = player2.getPlaybackParameters().a;
+            float current = player2.getPlaybackParameters().speed;
             float next = delta > 0 ? CategoryStore.nextSpeed(current) : CategoryStore.previousSpeed(current);
             // Only the first playback parameter changes; the second is carried over from the
             // current parameters.
-            player2.setPlaybackParameters(new y1.H_2(next, player2.getPlaybackParameters().b));
+            player2.setPlaybackParameters(new y1.H_2(next, player2.getPlaybackParameters().pitch));
             stringState.setValue("Speed: " + formatSpeed(next));
         } else if (s4.q_2.T(option, "Sleep timer", false)) {
             stringState.setValue(SleepTimer.advanceTimer(delta));

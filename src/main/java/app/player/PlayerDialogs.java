@@ -56,12 +56,12 @@ public abstract class PlayerDialogs {
             Object empty = J.m_2.a;
             if (storedOffset == empty) {
                 // the saved offset is read from the settings once per process
-                if (!Steps.loaded) {
+                if (!SoundSyncPrefs.offsetLoaded) {
                     SharedPreferences prefs = AppSettings.prefs;
-                    Steps.soundSyncMs = AppSettings.getSoundSync();
-                    Steps.loaded = true;
+                    SoundSyncPrefs.soundOffset = AppSettings.getSoundSync();
+                    SoundSyncPrefs.offsetLoaded = true;
                 }
-                storedOffset = J.d_2.O(Steps.soundSyncMs);
+                storedOffset = J.d_2.O(SoundSyncPrefs.soundOffset);
                 composer.j0(storedOffset);
             }
             J.i0_2 offsetState = (J.i0_2) storedOffset;

@@ -14,7 +14,7 @@ import java.util.Locale;
 public final class PlayerEventListener2 implements G1.b_2 {
     public final Context context;
     public final ExoPlayer player;
-    public final DiagnosticSink logger;
+    public final KeepList logger;
     public final boolean debug;
     public final j4.a_2 sessionProvider;
 
@@ -32,7 +32,7 @@ public final class PlayerEventListener2 implements G1.b_2 {
     public volatile long renderTimeMs;
     public int playbackState = 1; // Player.STATE_IDLE
 
-    public PlayerEventListener2(Context context, ExoPlayer player, DiagnosticSink logger, boolean debug, j4.a_2 sessionProvider) {
+    public PlayerEventListener2(Context context, ExoPlayer player, KeepList logger, boolean debug, j4.a_2 sessionProvider) {
         k4.h_2.e(player, "player");
         this.context = context;
         this.player = player;
@@ -54,7 +54,7 @@ public final class PlayerEventListener2 implements G1.b_2 {
             } catch (Throwable e) {
                 result = com.google.android.gms.internal.cast.n_2.s(e);
             }
-            DiagnosticLog.record(name, (String) (result instanceof W3.i_2 ? "" : result), detail, this.logger);
+            DiagnosticLog.appendEntry(name, (String) (result instanceof W3.i_2 ? "" : result), detail, this.logger);
         }
     }
 
@@ -141,7 +141,7 @@ public final class PlayerEventListener2 implements G1.b_2 {
         k4.h_2.e(n, "n");
         this.pictureId = n;
         X3.l_2 entries = DiagnosticLog.entries;
-        logEvent("decoder", "picture " + DiagnosticLog.decoderKind(n) + " " + n);
+        logEvent("decoder", "picture " + DiagnosticLog.classifyDecoder(n) + " " + n);
     }
 
     @Override
@@ -158,6 +158,6 @@ public final class PlayerEventListener2 implements G1.b_2 {
         k4.h_2.e(n, "n");
         this.soundId = n;
         X3.l_2 entries = DiagnosticLog.entries;
-        logEvent("decoder", "sound " + DiagnosticLog.decoderKind(n) + " " + n);
+        logEvent("decoder", "sound " + DiagnosticLog.classifyDecoder(n) + " " + n);
     }
 }

@@ -100,7 +100,7 @@ public final class PlayerSwitchCheck implements j4.f_2 {
         long touchRaw = ((Number) obj3).longValue();
         // The width is the upper 32 bits of the packed value F. For example, F = (1080L << 32) |
         // 2340 gives 1080.
-        float componentWidth = (int) (this.settings.F >> 32);
+        float componentWidth = (int) (this.settings.F() >> 32);
         PlaybackTimer timer = PlaybackUtils.contentLambda;
         SharedPreferences prefs = AppSettings.prefs;
         // With the double-tap gesture turned off, any tap sequence already in progress is dropped.

@@ -25,13 +25,13 @@ public final class ProgressUpdater implements Function1 {
       switch(variant) {
       case 0: {
          // Horizontal position as a fraction of the width packed in the upper 32 bits.
-         Float fraction = b0.c_2.d(offset.a) / (int)(this.size.F >> 32);
+         Float fraction = b0.c_2.d(offset.a) / (int)(this.size.F() >> 32);
          Boolean fromUser = Boolean.TRUE;
          this.callback.invoke(fraction, fromUser);
          return Unit.INSTANCE;
       }
       default: {
-         Float fraction = b0.c_2.d(offset.a) / (int)(this.size.F >> 32);
+         Float fraction = b0.c_2.d(offset.a) / (int)(this.size.F() >> 32);
          Boolean fromUser = Boolean.TRUE;
          this.callback.invoke(fraction, fromUser);
          return Unit.INSTANCE;

@@ -160,8 +160,8 @@ public final class ReminderNotifier {
         if (Build.VERSION.SDK_INT >= 26) {
             // The channel must exist before posting on API 26+. Creating it again does not reset
             // settings the user changed.
-            NotificationChannels.ensureInitialized();
-            mgr.createNotificationChannel(NotificationChannels.reminderChannel());
+            ReminderNotifications.ensureInitialized();
+            mgr.createNotificationChannel(ReminderNotifications.reminderChannel());
         }
         // MainActivity reads these extras to find the programme, channel and start.
         Intent intent = new Intent(ctx, MainActivity.class).putExtra("remind_pid", reminder.pid).putExtra("remind_ch", reminder.chid)
@@ -171,7 +171,7 @@ public final class ReminderNotifier {
         // one. The flags then decide which extras a tap delivers.
         PendingIntent tap = PendingIntent.getActivity(ctx, reminder.chid.hashCode(), intent, 201326592);
         Notification.Builder B = Build.VERSION.SDK_INT >= 26
-                ? NotificationChannels.reminderBuilder(ctx)
+                ? ReminderNotifications.reminderBuilder(ctx)
                 : new Notification.Builder(ctx).setPriority(1);
         Notification.Builder notif = B.setSmallIcon(2131230983);
         long now = System.currentTimeMillis();

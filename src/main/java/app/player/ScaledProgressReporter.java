@@ -24,7 +24,7 @@ public final class ScaledProgressReporter implements j4.e {
             
             // F >> 32 keeps the upper 32 bits of the packed long; for F = (1920L << 32) | 1080 the
             // divisor is 1920. An upper half of 0 gives Infinity or NaN, not an exception.
-            float scaledValue = b0.c_2.d(boxValue) / (int) (this.scaleSource.F >> 32);
+            float scaledValue = b0.c_2.d(boxValue) / (int) (this.scaleSource.F() >> 32);
             // Always reported with Boolean.FALSE.
             this.reporter.i(scaledValue, Boolean.FALSE);
             return unit;
@@ -35,7 +35,7 @@ public final class ScaledProgressReporter implements j4.e {
             segment.a();
             long boxValue = segment.c;
             
-            float scaledValue = b0.c_2.d(boxValue) / (int) (this.scaleSource.F >> 32);
+            float scaledValue = b0.c_2.d(boxValue) / (int) (this.scaleSource.F() >> 32);
             this.reporter.i(scaledValue, Boolean.FALSE);
             return unit;
         }

@@ -294,7 +294,6 @@ public abstract class SearchScreenKt {
 
     /** A later show's page: sets or removes its reminder, reporting busy, the result or the error. */
     public static void openProgramPage(ProbeLauncher host, Context context, long providerId, Channel channel, Programme programme, String from, Object onError, Object onLoading, Object onResult) {
-        UsageTracker.instance.count("reminder.toggle." + from);
         SearchScreenUiKt.toggleReminderOffMain(host, context, providerId, channel, programme, onError, onLoading, onResult);
     }
 

@@ -1080,7 +1080,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 ShowsKeyAction.exactSeek(60000L, 30000L, 10000L, 55000L));
         boolean longJumpExact = ShowsKeyAction.exactSeek(60000L, 30000L, 10000L, 600000L);
         SelfTestChecks.checkSeek("a long jump past the buffer isn't on a keyframe", problems, !longJumpExact);
-        F1.r0 resume;
+        Object resume;
         // With nothing loaded (all zeros) even a resume to 600 s is not exact and must go to the
         // keyframe before.
         if (ShowsKeyAction.exactSeek(0L, 0L, 0L, 600000L)) {
@@ -1088,7 +1088,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         } else {
             resume = F1.r0.d;
         }
-        F1.r0 shortSkip = F1.r0.d;
+        Object shortSkip = F1.r0.d;
         SelfTestChecks.checkSeek("a resume (nothing loaded) isn't on a keyframe", problems, resume.equals(shortSkip));
         if (ShowsKeyAction.exactSeek(60000L, 30000L, 10000L, 65000L)) {
             shortSkip = F1.r0.c;

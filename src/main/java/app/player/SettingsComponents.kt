@@ -107,7 +107,7 @@ fun labelButton(
         .onFocusChanged {
             focused = it.isFocused
         }
-        .dpadClickable {
+        .tvClickable {
             if (enabled) onClick()
         }
         .asSemanticsClearedModifier()
@@ -350,7 +350,7 @@ fun settingsCard(
         }
         if (icon != null) {
             Box(modifier = Modifier.size(36.dp)) {
-                iconImage(icon)
+                GuideActions.ChannelLogo(icon)
             }
             Spacer(Modifier.width(12.dp))
         }
@@ -419,7 +419,7 @@ fun revealToggleButton(label: String, onClick: () -> Unit) {
         fontSize = 14.sp,
         modifier = Modifier
             .onFocusChanged { focused = it.isFocused }
-            .dpadClickable(onClick)
+            .tvClickable(onClick)
             .background(if (focused) ThemeColors.HIGHLIGHT else Color.Transparent, RoundedCornerShape(8.dp))
             .padding(horizontal = 10.dp, vertical = 4.dp),
     )

@@ -26,7 +26,7 @@ public final class SortComparator implements Comparator {
             return r0.intValue();
         }
         // Equal ranks fall back to comparing the keys.
-        s4.g pattern = SortKeys.pattern;
+        Object pattern = SortKeys.DIACRITICS;
         return SortKeys.compareKeys((String) triple.k, (String) triple2.k);
     }
 }

@@ -175,7 +175,7 @@ public final class SortKeys {
         ArrayList withKey = new ArrayList();
         ArrayList withoutKey = new ArrayList();
         for (Object item : keyed) {
-            if (((NamedValue) item).key.length() > 0) {
+            if (((NamedValue) item).name.length() > 0) {
                 withKey.add(item);
                 continue;
             }

@@ -18,6 +18,13 @@ public abstract class ThemeColors {
     public static final long secondary = c0.G_2.c(4288192937L);
     public static final long SECONDARY = secondary;
     public static final long muted = c0.G_2.c(4293961034L);
+    public static final long MUTED = muted;
+    /** Secondary text: the secondary grey. */
+    public static final long textSecondary = secondary;
+    /** Dimmed labels (unselected tabs, counts): the secondary grey. */
+    public static final long textDim = secondary;
+    /** Third-level text under a subtitle: the secondary grey. */
+    public static final long textTertiary = secondary;
     public static final long highlightDark = c0.G_2.c(4279135850L);
     public static final long highlightSurface = c0.G_2.c(4279644977L);
     /**

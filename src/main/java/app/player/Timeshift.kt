@@ -16,7 +16,7 @@ object Timeshift {
     @Volatile
     private var timeshiftConfig = NoArgCallback(5)
 
-    private val durationOptions = listOf(15, 30, 60)
+    @JvmField val durationOptions = listOf(15, 30, 60)
 
     private const val TIMESHIFT_DIR = "timeshift"
 

@@ -10,8 +10,9 @@ import java.util.Locale;
 /** Tip pages for remote and touch use, plus day labels relative to today. */
 public abstract class TipsKt {
     /** Clickable by touch and by the remote's OK (see TvModifiers.tvClickable). */
-    public static androidx.compose.ui.Modifier tvClickable(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
-        return TvModifiers.tvClickable(modifier, onClick);
+    @SuppressWarnings("unchecked")
+    public static androidx.compose.ui.Modifier tvClickable(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
+        return TvModifiers.tvClickable(modifier, (kotlin.jvm.functions.Function0<kotlin.Unit>) onClick);
     }
 
     /**

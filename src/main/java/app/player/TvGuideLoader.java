@@ -149,11 +149,11 @@ public final class TvGuideLoader {
     String result;
     try {
       long id = p.id;
-      ActiveCounter.enter(id);
+      ActiveCounter.increment(id);
       try {
         result = instance.fillMissingGuide(ctx, db, p, manual);
       } finally {
-        ActiveCounter.exit(id);
+        ActiveCounter.decrement(id);
       }
     } finally {
       activeCount.decrementAndGet();
@@ -224,11 +224,11 @@ public final class TvGuideLoader {
     String result;
     try {
       long id = p.id;
-      ActiveCounter.enter(id);
+      ActiveCounter.increment(id);
       try {
         result = instance.loadGuide(ctx, db, p, manual);
       } finally {
-        ActiveCounter.exit(id);
+        ActiveCounter.decrement(id);
       }
     } finally {
       activeCount.decrementAndGet();
@@ -424,9 +424,9 @@ public final class TvGuideLoader {
           long t0 = SystemClock.elapsedRealtime();
           // These values are captured so that download-manager activity during the load can be
           // detected afterwards.
-          boolean wasRunning = DownloadManager.running;
-          int generation = DownloadManager.generation;
-          List live = db.listLive(p.id, null);
+          boolean wasRunning = DownloadManager.downloading;
+          int generation = DownloadManager.downloadCount;
+          ArrayList live = db.listLive(p.id, null);
           List collected = Collections.synchronizedList(new ArrayList<>());
           Iterator iterator = servers.iterator();
           MatchException lastError = null;
@@ -471,7 +471,7 @@ public final class TvGuideLoader {
           boolean otherActivity;
           // Timings are marked as skewed when the download manager ran at the start or end, or
           // when its generation changed in between.
-          if (!wasRunning && !DownloadManager.running && DownloadManager.generation == generation) {
+          if (!wasRunning && !DownloadManager.downloading && DownloadManager.downloadCount == generation) {
             otherActivity = false;
           } else {
             otherActivity = true;
@@ -494,7 +494,7 @@ public final class TvGuideLoader {
           pairs[8] = new Pair("sv", result.saveMs);
           pairs[9] = new Pair("kb", result.kb);
           int vod;
-          if (!wasRunning && !DownloadManager.running && DownloadManager.generation == generation) {
+          if (!wasRunning && !DownloadManager.downloading && DownloadManager.downloadCount == generation) {
             vod = 0;
           } else {
             vod = 1;

@@ -2,7 +2,9 @@
 package app.player
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -19,6 +21,11 @@ import androidx.compose.runtime.mutableStateOf
  * (Compose's clickable handles those keys once the element is focused).
  */
 fun Modifier.tvClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+
+/** tvClickable with a long press too (a long OK press on the remote); a null onLongClick gives a plain click. */
+@OptIn(ExperimentalFoundationApi::class)
+fun Modifier.dpadCombinedClickable(onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
+    combinedClickable(onLongClick = onLongClick, onClick = onClick)
 
 /** A white outline while the element has focus, so D-pad users see where they are. */
 fun Modifier.focusOutline(): Modifier = composed {

@@ -192,7 +192,7 @@ public abstract class UpdateScreen {
             composer.Z(-1838941863);
             Object focusListener = composer.O();
             if (focusListener == empty) {
-               focusListener = new FocusStateUpdater(0, updateFocused);
+               focusListener = new StateSetter(28, updateFocused);
                composer.j0(focusListener);
             }
 
@@ -510,7 +510,7 @@ public abstract class UpdateScreen {
          composer.q(false);
          // okFocus goes to the OK button. The effect below is created once around the same
          // requester.
-         ActionButton.labelButton("OK", null, false, false, okFocus, false, okClick, composer, 24582, 46);
+         SettingsComponents.labelButton("OK", null, false, false, okFocus, false, okClick, composer, 24582, 46);
          composer.q(true);
          composer.q(true);
          Object unit = W3.n_2.a;
@@ -694,7 +694,7 @@ public abstract class UpdateScreen {
          composer.q(false);
          // Only "Update now" takes dialogFocus. "Later" passes null, so the dialog's focus
          // handling targets the update button.
-         ActionButton.labelButton("Update now", null, false, false, dialogFocus, false, updateClick, composer, 24582, 46);
+         SettingsComponents.labelButton("Update now", null, false, false, dialogFocus, false, updateClick, composer, 24582, 46);
          composer.Z(-1419901662);
          // 7168 is the onLater slot (bits 10 to 12). 2048 means onLater differs, and both actions
          // built from it depend on this one test.
@@ -708,7 +708,7 @@ public abstract class UpdateScreen {
 
          j4.a_2 laterClick = (j4.a_2) laterValue;
          composer.q(false);
-         ActionButton.labelButton("Later", null, false, false, null, false, laterClick, composer, 390, 58);
+         SettingsComponents.labelButton("Later", null, false, false, null, false, laterClick, composer, 390, 58);
          composer.q(true);
          composer.q(true);
          composer.q(true);

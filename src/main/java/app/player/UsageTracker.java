@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import concat.StringConcat;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.IndexingIterable;
 import kotlin.collections.IndexingIterator;
@@ -14,7 +14,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 import lambdas.CapturedLambda;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class UsageTracker {
         }
         // The limit of 6 leaves any further dots inside the sixth part. That part then matches no
         // known segment, digit run or pattern, so codes with more than six segments are rejected.
-        List parts = StringsKt.split(code, new char[]{'.'}, 0, 6);
+        List parts = StringsKt.split(code, new char[]{'.'}, false, 6);
         if (!parts.isEmpty()) {
             emptySegments: {
                 // Any empty segment rejects the whole code. This covers "", a leading or trailing
@@ -95,17 +95,17 @@ public final class UsageTracker {
                     return null;
                 }
             }
-            IndexingIterable indexed = new IndexingIterable(0, new CapturedLambda(13, parts));
+            IndexingIterable indexed = new IndexingIterable(new CapturedLambda(13, parts));
             if (!((Object) indexed instanceof Collection) || !((Collection) (Object) indexed).isEmpty()) {
                 Iterator iterator = indexed.iterator();
                 segments: while (true) {
                     IndexingIterator indexingIterator = (IndexingIterator) iterator;
-                    if (!indexingIterator.iterator.hasNext()) {
+                    if (!indexingIterator.hasNext()) {
                         return code;
                     }
                     IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
-                    int index = indexedValue.index;
-                    String segment = (String) indexedValue.value;
+                    int index = indexedValue.getIndex();
+                    String segment = (String) indexedValue.getValue();
                     if (!knownCodes.contains(segment)) {
                         // Numbers are accepted only as the last segment, at index 2 or later,
                         // after "set". "set.skipsecs.30" passes, while "set.30" and
@@ -148,7 +148,7 @@ public final class UsageTracker {
         // Zero means no start time has been recorded yet. Later calls leave the running period
         // alone.
         if (lastFlushTime == 0L) {
-            lastFlushTime = ((Number) clock.now()).longValue();
+            lastFlushTime = ((Number) clock.invoke()).longValue();
         }
     }
 
@@ -175,7 +175,7 @@ public final class UsageTracker {
         }
         // Checked outside the lock. Two callers can both see an expired period and both flush, and
         // the second one then finds an empty map.
-        if (((Number) clock.now()).longValue() - lastFlushTime >= 300000L) {
+        if (((Number) clock.invoke()).longValue() - lastFlushTime >= 300000L) {
             flush();
         }
     }
@@ -204,7 +204,7 @@ public final class UsageTracker {
                 // "s." codes also report the value stored under the code without its prefix. For
                 // count 3 and stored 1200, the entry is "s.play=3/1200". A missing value reports
                 // 0.
-                if (StringsKt__StringsJVMKt.startsWith(key, "s.", false)) {
+                if (StringsKt.startsWith(key, "s.", false)) {
                     Long stored = durations.get(StringsKt.removePrefix(key, "s."));
                     long total = stored != null ? stored.longValue() : 0L;
                     builder = new StringBuilder();
@@ -225,7 +225,7 @@ public final class UsageTracker {
             // that period's numbers are dropped.
             UsageTracker.counts.clear();
             durations.clear();
-            lastFlushTime = ((Number) clock.now()).longValue();
+            lastFlushTime = ((Number) clock.invoke()).longValue();
         }
 
         ArrayList chunks = new ArrayList<String>();
@@ -245,15 +245,15 @@ public final class UsageTracker {
             }
             // A single entry longer than 584 characters is cut to 584. The "part i/n " prefix
             // added later can push a chunk past 584.
-            cur.append(StringsKt.take(584, entry));
+            cur.append(StringsKt.take(entry, 584));
         }
         if (cur.length() > 0) {
             chunks.add(cur.toString());
         }
         if (!chunks.isEmpty() && enabled) {
             Analytics analytics = Analytics.INSTANCE;
-            lastSendTime = ((Number) clock.now()).longValue();
-            ArrayList chunkEvents = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chunks, 10));
+            lastSendTime = ((Number) clock.invoke()).longValue();
+            ArrayList chunkEvents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
             for (Object item : chunks) {
                 int next = index + 1;
                 // Only reached if the int index wraps past Integer.MAX_VALUE.

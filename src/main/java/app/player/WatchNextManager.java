@@ -54,20 +54,23 @@ public final class WatchNextManager {
      * All row work, both immediate updates and debounced refreshes, runs on this one thread, so
      * publishes and deletes never interleave.
      */
-    public static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(ThreadFactories.named("flex-tvrows", 0, 6));
+    public static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(GuideManager.buildOption("flex-tvrows", 0, 6));
 
     /**
      * Volatile so the unlocked first read in getProgramDb never sees a partly built instance.
      */
     public static volatile ProgramDb database;
 
-    public static volatile Pair lastPair;
+    public static volatile Pair<Long, String> lastPair;
     /**
      * Guarded by this instance's monitor; only scheduleRefresh reads or replaces it.
      */
     public static ScheduledFuture pendingRefresh;
 
     public static final WatchNextManager INSTANCE = new WatchNextManager();
+
+    /** The same single instance under the name most callers use. */
+    public static final WatchNextManager instance = INSTANCE;
 
     /**
      * Rows are published only on API 26 or later, with leanback and a "tv" form factor. Fire TV is
@@ -114,7 +117,7 @@ public final class WatchNextManager {
      */
     public static boolean isAllowed(long providerId, String chid, String name, String gid, String groupName, HashSet hidden) {
         ParentalLockStore lockStore = ParentalLockStore.INSTANCE;
-        return !ParentalLockStore.isLocked(providerId, "l", gid, chid) && !ParentalLockStore.isRestricted(groupName) && !ParentalLockStore.isRestricted(name) && !hidden.contains(chid) && !isSelfTest(chid);
+        return !ParentalLockStore.isAllowedForKind(providerId, "l", gid, chid) && !ParentalLockStore.matchesAdultName(groupName) && !ParentalLockStore.matchesAdultName(name) && !hidden.contains(chid) && !isSelfTest(chid);
     }
 
     // Drops image URLs that are not http(s) or that carry provider credentials.
@@ -205,7 +208,7 @@ public final class WatchNextManager {
             return null;
         }
         Provider provider = null;
-        for (Provider candidate : db.listProviders()) {
+        for (Provider candidate : (List<Provider>) (List) db.listProviders()) {
             if (candidate.id == providerId) {
                 provider = candidate;
                 break;
@@ -241,7 +244,7 @@ public final class WatchNextManager {
         // Stable id per provider and channel, e.g. "l|7|abc". Publish matches on it to replace the
         // earlier row.
         String id = "l|" + providerId + "|" + chid;
-        Regex prefixPattern = TextCleaner.prefixPattern;
+        s4.Regex prefixPattern = TextCleaner.labelPrefix;
         String clean = TextCleaner.clean(live.name);
         ArrayList secrets = credentialValues(provider);
         String image = safeImageUrl(live.icon, secrets);
@@ -278,7 +281,7 @@ public final class WatchNextManager {
             ((ContentValues) builder.a).put("internal_provider_id", entry.id);
             Uri parse = Uri.parse(entry.intentUri);
             ((ContentValues) builder.a).put("intent_uri", parse == null ? null : parse.toString());
-            long lastEngagement = entry.lastEngagement;
+            long lastEngagement = entry.at;
             // A missing engagement time (zero or negative) is stamped with the current time.
             Long engagedAt = lastEngagement <= 0L ? System.currentTimeMillis() : lastEngagement;
             ((ContentValues) builder.a).put("last_engagement_time_utc_millis", engagedAt);
@@ -302,13 +305,13 @@ public final class WatchNextManager {
             } else {
                 ((ContentValues) builder.a).put("type", Intrinsics.areEqual(kind, "m") ? 0 : 3);
                 ((ContentValues) builder.a).put("watch_next_type", 0);
-                long duration = entry.duration;
+                long duration = entry.dur;
                 // Durations and positions are capped at Integer.MAX_VALUE because they are stored
                 // as int. Duration is written only when positive.
                 if (duration > 0L) {
                     ((ContentValues) builder.a).put("duration_millis", (int) RangesKt.coerceAtMost(duration, 2147483647L));
                 }
-                ((ContentValues) builder.a).put("last_playback_position_millis", (int) RangesKt.coerceAtMost(entry.position, 2147483647L));
+                ((ContentValues) builder.a).put("last_playback_position_millis", (int) RangesKt.coerceAtMost(entry.pos, 2147483647L));
             }
             ContentResolver contentResolver = ctx.getContentResolver();
             Uri contentUri = O2.k_2.a;
@@ -350,7 +353,7 @@ public final class WatchNextManager {
      */
     public static List buildChannelEntries(Context context, PlayerDatabase playerDatabase, long providerId) {
         Provider provider = null;
-        for (Provider candidate : playerDatabase.listProviders()) {
+        for (Provider candidate : (List<Provider>) (List) playerDatabase.listProviders()) {
             if (candidate.id == providerId) {
                 provider = candidate;
                 break;
@@ -448,7 +451,7 @@ public final class WatchNextManager {
             return null;
         }
         Provider provider = null;
-        for (Provider candidate : playerDatabase.listProviders()) {
+        for (Provider candidate : (List<Provider>) (List) playerDatabase.listProviders()) {
             if (candidate.id == providerId) {
                 provider = candidate;
                 break;
@@ -458,7 +461,7 @@ public final class WatchNextManager {
             return null;
         }
         ResumeRow resumeRow = null;
-        for (ResumeRow candidate : playerDatabase.listResume(providerId)) {
+        for (ResumeRow candidate : (List<ResumeRow>) (List) playerDatabase.listResume(providerId)) {
             if (candidate.key.equals(key)) {
                 resumeRow = candidate;
                 break;
@@ -502,9 +505,9 @@ public final class WatchNextManager {
         // A null group means the catalog has no such item, so nothing is published.
         if (group != null) {
             ParentalLockStore lockStore = ParentalLockStore.INSTANCE;
-            if (!ParentalLockStore.isLocked(providerId, kind, group, null) && !ParentalLockStore.isRestricted(playerDatabase.getVodGroupName(providerId, kind, group))) {
+            if (!ParentalLockStore.isAllowedForKind(providerId, kind, group, null) && !ParentalLockStore.matchesAdultName(playerDatabase.getVodGroupName(providerId, kind, group))) {
                 String title = resumeRow.title;
-                if (!ParentalLockStore.isRestricted(title) && !ParentalLockStore.isRestricted(name == null ? "" : name)) {
+                if (!ParentalLockStore.matchesAdultName(title) && !ParentalLockStore.matchesAdultName(name == null ? "" : name)) {
                     String id = "v|" + providerId + "|" + key;
                     String entryKind = !isMovie ? "e" : movieKind;
                     // An empty resume title falls back to the catalog name, then to "".

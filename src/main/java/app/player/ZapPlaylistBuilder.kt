@@ -69,7 +69,7 @@ class ZapPlaylistBuilder(
                     played++
                     break
                 }
-                val failure = PlaybackErrors.collectFailureInfo(result)
+                val failure = PlaybackErrors.collectFailureInfo(y1.G_2.of(result))
                 // Per the checks, a connection-limit refusal at 2 s or 10 s counts, but not at 12
                 // s.
                 val busyRefusal = !waitedOnBusy && GuideLogic.isWithinLiveWindow(

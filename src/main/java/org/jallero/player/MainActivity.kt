@@ -127,7 +127,7 @@ class MainActivity : ComponentActivity() {
                     handledLong = true
                 }
             } else {
-                if (listener != null && listener(event)) {
+                if (listener != null && listener(event) == true) {
                     synchronized(KeyHandler2.suppressedKeys) {
                         KeyHandler2.suppressedKeys.add(event.keyCode)
                     }
@@ -245,7 +245,7 @@ class MainActivity : ComponentActivity() {
         val isTv = uiMode.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
         val isFireTv = packageManager.hasSystemFeature("amazon.hardware.fire_tv")
         val allDecoders = MediaCodecList(MediaCodecList.ALL_CODECS)
-            .codecInfos.filter { !it.isEncoder }
+            .codecInfos.filterTo(ArrayList()) { !it.isEncoder }
         val metrics = resources.displayMetrics
         val deviceName = "${Build.MANUFACTURER} ${Build.MODEL}"
         val deviceType = when {
@@ -365,7 +365,7 @@ class MainActivity : ComponentActivity() {
         newBackgroundThread(
             action = DemoSetupTask(this, db)
         ).start()
-        WatchNextManager.scheduleDelayedWork(this, 1500L)
+        WatchNextManager.INSTANCE.scheduleRefresh(this, 1500L)
         Receivers.register(this, timeChangeReceiver, IntentFilter().apply {
             addAction(Intent.ACTION_TIME_CHANGED)
             addAction(Intent.ACTION_TIMEZONE_CHANGED)
@@ -374,16 +374,16 @@ class MainActivity : ComponentActivity() {
         val bootResult = mutableStateOf<Any?>(null)
         newBackgroundThread(
             "flex-boot",
-            action = BootTask(bootLoader, 0, bootResult)
+            action = BootTask(bootLoader, 0, bootResult)::run
         ).start()
         // The pair lets onDestroy find and cancel this timeout. The wait thread observes
         // bootResult, which the flex-boot thread fills.
         val bootTimeout = BootTimeout(bootResult, 3, bootLoader)
-        StartupWatchdog.cachedResult = Pair(bootResult, bootTimeout)
+        StartupWatchdog.cachedResult = W3.g(bootResult, bootTimeout)
         newBackgroundThread(
             "flex-boot-wait",
             true,
-            BootTask(bootResult, bootTimeout)
+            BootTask(bootResult, bootTimeout)::run
         ).start()
         // Assigned before setContent so onDestroy can match it against
         // StartupWatchdog.cachedResult.
@@ -439,10 +439,10 @@ class MainActivity : ComponentActivity() {
             val pending = StartupWatchdog.cachedResult
             // The watchdog is cancelled only if the pending pair still belongs to this instance's
             // boot holder (identity check), so a newer instance's timeout is left running.
-            if (pending != null && pending.first === holder) {
-                StartupWatchdog.lazyHolder.value
+            if (pending != null && pending.j === holder) {
+                (StartupWatchdog.lazyHolder.value as android.os.Handler)
                     .removeCallbacks(
-                        pending.second
+                        pending.k as Runnable
                     )
                 StartupWatchdog.cachedResult = null
             }
@@ -462,15 +462,15 @@ class MainActivity : ComponentActivity() {
     override fun onLowMemory() {
         super.onLowMemory()
 
-        BitmapCache.memoryCache.evictAll()
+        BitmapCache.cache.evictAll()
 
         // Holds a deadline 120 s past elapsedRealtime, despite the name.
         CacheRegistry.totalBytes = SystemClock.elapsedRealtime() + 120_000L
         CacheRegistry.releaseAll()
 
         // pauseAll runs only when onStop has already marked the players paused.
-        if (PlayerRegistry.paused) {
-            PlayerRegistry.pauseAll(force = false)
+        if (PlayerRegistry.suspended) {
+            PlayerRegistry.pauseAll(false)
         }
     }
 
@@ -493,13 +493,13 @@ class MainActivity : ComponentActivity() {
             newConfig,
         )
         PictureInPictureHelper.enabledState.value = isInPictureInPictureMode
-        if (isInPictureInPictureMode) UsageTracker.count("pip")
+        if (isInPictureInPictureMode) UsageTracker.INSTANCE.count("pip")
     }
 
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(
@@ -519,12 +519,12 @@ class MainActivity : ComponentActivity() {
         super.onResume()
         // compareAndSet lets only one resume start the lookup thread, and only when availability
         // is false rather than null. The generation is read before the thread starts.
-        if (SpeechLookup.availability.value == false && SpeechLookup.hasStarted
+        if (SpeechLookup.lookupResult.value == false && SpeechLookup.lookupRunning
                 .compareAndSet(false, true)
         ) {
-            SpeechLookup.knownClaim.set(true)
+            SpeechLookup.lookupStarted.set(true)
             val appContext: Context = applicationContext
-            val lookupGen: Int = SpeechLookup.generationState.get()
+            val lookupGen: Int = SpeechLookup.lookupGeneration.get()
             newBackgroundThread(
                 "speech-lookup",
                 action = DeferredInitTask(
@@ -534,7 +534,7 @@ class MainActivity : ComponentActivity() {
                 )
             ).start()
         }
-        PlayerRegistry.keepAliveCount = CrashReporter(this, 2)
+        PlayerRegistry.listener = CrashReporter(this, 2)
         updateKeepScreenOn()
         ReminderNotifier.initialized = true
         PictureInPictureHelper.initialized = false
@@ -544,7 +544,7 @@ class MainActivity : ComponentActivity() {
     override fun onStart() {
         super.onStart()
         startCount.intValue += 1
-        ReminderNotifier.reminderEvents.tryEmit(Unit)
+        ReminderNotifier.reminderEvents.trySend(Unit)
         val last = GuideManager.lastRunMillis
         val now = System.currentTimeMillis()
         // Six hours is 21,600,000 ms. A zero timestamp, or a clock now earlier than the last run,
@@ -568,14 +568,14 @@ class MainActivity : ComponentActivity() {
         super.onStop()
 
         pendingStopInfo?.let { (channelId, position) ->
-            WatchNextManager.requestUpdate(
+            WatchNextManager.updateChannel(
                 this,
                 channelId,
                 position
             )
         }
-        WatchNextManager.cachedState?.let {
-            WatchNextManager.requestUpdateByKey(
+        WatchNextManager.lastPair?.let {
+            WatchNextManager.updateVod(
                 this,
                 it.first,
                 it.second
@@ -585,8 +585,8 @@ class MainActivity : ComponentActivity() {
         PinPrompt.lastPinTime = 0L
 
         // Usage is sent on stop only if at least 60 s have passed since the last send.
-        val idleMs = UsageTracker.clock() - UsageTracker.lastSendTime
-        if (idleMs >= 60_000L) UsageTracker.flush()
+        val idleMs = (UsageTracker.clock.invoke() as Long) - UsageTracker.lastSendTime
+        if (idleMs >= 60_000L) UsageTracker.INSTANCE.flush()
 
         // All parental locks are cleared on every stop. reportCursor is bumped only if something
         // was locked or auto-lock was active.
@@ -595,17 +595,17 @@ class MainActivity : ComponentActivity() {
         ParentalLockStore.updateLockedKeys(emptySet())
         if (hadFadeLocks) ParentalLockStore.reportCursor.intValue += 1
 
-        PlayerRegistry.keepAliveCount = DefaultValueProvider(13)
+        PlayerRegistry.listener = DefaultValueProvider(13)
         // Each player for which l() is true gets f(false) and is added to pausedPlayers, all under
         // the allPlayers lock. A throw, including a failed cast to E_2, skips only that player.
-        synchronized(PlayerRegistry.allPlayers) {
-            PlayerRegistry.paused = true
-            PlayerRegistry.allPlayers.forEach { player ->
+        synchronized(PlayerRegistry.all) {
+            PlayerRegistry.suspended = true
+            PlayerRegistry.all.forEach { player ->
                 try {
                     val impl = player as E_2
                     if (impl.l()) {
                         impl.f(false)
-                        PlayerRegistry.pausedPlayers.add(impl)
+                        PlayerRegistry.paused.add(impl)
                     }
                 } catch (_: Throwable) { }
             }
@@ -626,17 +626,17 @@ class MainActivity : ComponentActivity() {
         super.onTrimMemory(level)
 
         if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            BitmapCache.memoryCache.evictAll()
+            BitmapCache.cache.evictAll()
             // Cleared references are dropped; the maps are collected under the lock and cleared
             // after it is released.
-            val maps = synchronized(CacheRegistry.all) {
-                CacheRegistry.all.mapNotNull { it.get() }
+            val maps = synchronized(CacheRegistry.cacheMaps) {
+                CacheRegistry.cacheMaps.mapNotNull { (it as java.lang.ref.Reference<*>).get() as MutableMap<*, *>? }
             }
             maps.forEach { map ->
                 map.clear()
             }
         } else if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
-            BitmapCache.memoryCache.evictAll()
+            BitmapCache.cache.evictAll()
         }
 
         // This covers every level from RUNNING_LOW up except UI_HIDDEN (20), whose caches are
@@ -650,12 +650,12 @@ class MainActivity : ComponentActivity() {
         // BACKGROUND and above pause at once. A bare UI_HIDDEN, with players already marked paused
         // by onStop, only schedules work 45 s later, tagged with the current PlayerRegistry.count.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-            PlayerRegistry.pauseAll(force = false)
+            PlayerRegistry.pauseAll(false)
         } else if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            synchronized(PlayerRegistry.allPlayers) {
-                if (PlayerRegistry.paused) {
-                    val gen = PlayerRegistry.count
-                    PlayerRegistry.handler.value
+            synchronized(PlayerRegistry.all) {
+                if (PlayerRegistry.suspended) {
+                    val gen = PlayerRegistry.counter
+                    (PlayerRegistry.mainHandler.value as android.os.Handler)
                         .postDelayed(
                             GenerationTask(gen, 0),
                             45_000L,
@@ -680,11 +680,11 @@ class MainActivity : ComponentActivity() {
                     if (!Timeshift.isTimeshifting(ep)) return@forEach
                     val item = GuideScreens.buildMediaItem(sess.url, false)
                     synchronized(
-                        PlayerRegistry.allPlayers
+                        PlayerRegistry.all
                     ) {
                         (ep as E_2).z0()
                         (ep as c_2).b0(item)
-                        PlayerRegistry.trackSelections.put(
+                        PlayerRegistry.savedItems.put(
                             ep,
                             item
                         )
@@ -727,7 +727,7 @@ class MainActivity : ComponentActivity() {
                 leavingForSettings,
             )
         ) {
-            PictureInPictureHelper.enter(this)
+            PictureInPictureHelper.enterPictureInPicture(this)
         }
     }
 

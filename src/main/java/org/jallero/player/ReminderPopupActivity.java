@@ -85,7 +85,7 @@ public final class ReminderPopupActivity extends l_2 {
         // nothing twice.
         this.handled = true;
         if (countUsage) {
-            UsageTracker.instance.count(acted ? "reminder.acted.popup" : "reminder.dismissed.popup");
+            UsageTracker.INSTANCE.count(acted ? "reminder.acted.popup" : "reminder.dismissed.popup");
         }
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (notificationManager != null) {
@@ -151,7 +151,7 @@ public final class ReminderPopupActivity extends l_2 {
         }
         // The shown time is stored only when the popup is actually displayed.
         getSharedPreferences("flex-reminders", 0).edit().putLong("shownAt", System.currentTimeMillis()).apply();
-        UsageTracker usageTracker = UsageTracker.instance;
+        UsageTracker usageTracker = UsageTracker.INSTANCE;
         UsageTracker.init(this);
         usageTracker.count("reminder.fired.popup");
         // The first argument is true only when the device type is "tv".
@@ -174,7 +174,7 @@ public final class ReminderPopupActivity extends l_2 {
     @Override
     public void onStop() {
         super.onStop();
-        UsageTracker usageTracker = UsageTracker.instance;
+        UsageTracker usageTracker = UsageTracker.INSTANCE;
         // Flushes on stop only when at least 60000 ms have passed since the last send.
         if (((Number) UsageTracker.clock.d()).longValue() - UsageTracker.lastSendTime >= 60000) {
             usageTracker.flush();

@@ -4,7 +4,7 @@ import work.ScrubRunnable;
 
 import app.player.CategoryStore;
 import app.player.DefaultValueProvider;
-import app.PlaybackUtils;
+import app.player.ChannelMenus;
 
 import ui.TimeBar;
 import ui.TimeBarListener;
@@ -36,6 +36,9 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * position.
  */
 public final class RoundTimeBar extends View implements TimeBar {
+    // Read by DefaultValueProvider kind 25, the no-op default of onOk.
+    public static final int ZERO = 0;
+
     public long position;
     public long buffered;
     // -9223372036854775807L marks an unknown duration
@@ -185,7 +188,7 @@ public final class RoundTimeBar extends View implements TimeBar {
         long from = scrubAt >= 0 ? scrubAt : position;
         // Distance grows with how long the key is held (4 reps per step, capped).
         int boost = Math.min(1 + repeat / 4, 6);
-        long to = PlaybackUtils.computeClampedOffset(sign, from, keyStepMs * boost, duration);
+        long to = ChannelMenus.computeClampedOffset(sign, from, keyStepMs * boost, duration);
         // The first press opens a scrub at the current position. Later presses continue from
         // scrubAt.
         if (scrubAt < 0) startScrub(from);

@@ -2,7 +2,7 @@
 // com.google.android.gms.internal.cast.n_2. Kotlin stdlib members so far: V = ResultKt.throwOnFailure,
 // s = ResultKt.createFailure (its failure is held in W3.i_2 so the code's instanceof checks see it),
 // m = ComparisonsKt.compareBy, n = ComparisonsKt.compareValues, N = ComparisonsKt.maxOf,
-// R = SetsKt.setOf(element). Compose members: d / e = LazyColumn / LazyRow (the real state held by
+// R = SetsKt.setOf(element), v = DrmUtil.executePost (media3). Compose members: d / e = LazyColumn / LazyRow (the real state held by
 // y.z_2, the content's LazyListScope wrapped with y.h_2.of; $changed / $default handed on as they
 // are), E = KeyEvent.type (getType-ZmokQxo), q / p = Constraints constrainWidth / constrainHeight on
 // a packed value (names Java can't spell: MethodHandles).
@@ -118,6 +118,17 @@ public final class n_2 {
             return (int) CONSTRAIN_HEIGHT.invokeExact(constraints, height);
         } catch (Throwable t) {
             throw new IllegalStateException(t);
+        }
+    }
+
+    /** media3 DrmUtil.executePost (the HttpMediaDrmCallback POST, for the DRM callback merged into p_2); its
+     *  MediaDrmCallbackException is carried in drm.LicenseException. */
+    public static byte[] v(androidx.media3.datasource.DataSource dataSource, String url, byte[] httpBody,
+            java.util.Map<String, String> requestProperties) throws drm.LicenseException {
+        try {
+            return androidx.media3.exoplayer.drm.DrmUtil.executePost(dataSource, url, httpBody, requestProperties);
+        } catch (androidx.media3.exoplayer.drm.MediaDrmCallbackException e) {
+            throw new drm.LicenseException(e);
         }
     }
 }

@@ -28,7 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import com.google.android.gms.cast.CastDevice;
 
@@ -866,7 +866,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         ((DrawTarget) m).params.direction = direction;
     }
 
-    public void U(MediaMetadataCompat metadata) {
+    public void U(MetadataCompat metadata) {
         l_2 impl = (l_2) k;
         impl.g = metadata;
         // The platform copy is made once, through a parcel round trip, and cached in metadata.k.
@@ -1602,7 +1602,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 // An action without an icon but with a non-zero resource id gets an icon built
                 // from that resource. The action spec itself is updated.
                 if (iconRes != 0) {
-                    action.icon = IconCompat.b(null, "", iconRes);
+                    action.icon = IconCompat.createWithResource(null, "", iconRes);
                 }
             }
             IconCompat actionIcon = action.icon;
@@ -1713,11 +1713,11 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 if (action.icon == null) {
                     int iconRes = action.iconRes;
                     if (iconRes != 0) {
-                        action.icon = IconCompat.b(null, "", iconRes);
+                        action.icon = IconCompat.createWithResource(null, "", iconRes);
                     }
                 }
                 IconCompat actionIcon = action.icon;
-                actionBundle.putInt("icon", actionIcon != null ? actionIcon.c() : 0);
+                actionBundle.putInt("icon", actionIcon != null ? actionIcon.getResId() : 0);
                 actionBundle.putCharSequence("title", action.title);
                 actionBundle.putParcelable("actionIntent", action.intent);
                 Bundle actionExtras = action.extras;

@@ -1,0 +1,14 @@
+// Stand-in for androidx.media3.common.MimeTypes under its shrunk name y1.E_2: m(mimeType) = normalizeMimeType.
+package y1;
+
+import androidx.media3.common.MimeTypes;
+
+public final class E_2 {
+    private E_2() {
+    }
+
+    /** MimeTypes.normalizeMimeType(mimeType). */
+    public static String m(String mimeType) {
+        return MimeTypes.normalizeMimeType(mimeType);
+    }
+}
