@@ -5,7 +5,8 @@
 // Mirrors of inlined getters: P = getVideoFormat(), Q = getAudioFormat(), a0 = getVideoDecoderCounters(),
 // refreshed by F0() (the inlined verifyApplicationThread() the code calls before reading them);
 // m = the listener set (m.a(l) = addListener).
-// It is also a y1.M_2 (the shrunk Player members: o/G/E).
+// It is also a y1.M_2 (the shrunk Player members: o/G/E), a media.MetricsOwner and a watch.WatchGroupsHolder
+// (the app casts its player to those invented names).
 package F1;
 
 import androidx.media3.common.Player;
@@ -20,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class E_2 extends O2.c_2 implements ExoPlayer, y1.M_2 {
+public class E_2 extends O2.c_2 implements ExoPlayer, y1.M_2, media.MetricsOwner, watch.WatchGroupsHolder {
     private static final Map<ExoPlayer, WeakReference<E_2>> CACHE = new WeakHashMap<>();
 
     public final ExoPlayer real;

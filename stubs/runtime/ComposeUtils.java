@@ -60,4 +60,9 @@ public class ComposeUtils extends J.ComposeUtils {
     public static void setNodeValue(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
         b0(composer, setter, value);
     }
+
+    /** composer.getApplyCoroutineContext(), the context rememberCoroutineScope builds its scope from. */
+    public static tasks.TaskContext currentCoroutineContext(androidx.compose.runtime.Composer composer) {
+        return tasks.TaskContext.of(composer.getApplyCoroutineContext());
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for androidx.media3.common.Player.Listener under its shrunk name y1.K_2. The app's listeners
 // override the shrunk members; each real callback wraps its arguments and calls them:
 // A = onPlaybackStateChanged, F = onPlayerError, l = onMediaItemTransition,
-// s(reason, playWhenReady) = onPlayWhenReadyChanged, M = onIsPlayingChanged, q = onTracksChanged.
+// s(reason, playWhenReady) = onPlayWhenReadyChanged, M = onIsPlayingChanged, q = onTracksChanged,
+// d(reason, oldPosition, newPosition) = onPositionDiscontinuity.
 package y1;
 
 import androidx.media3.common.MediaItem;
@@ -22,6 +23,8 @@ public interface K_2 extends Player.Listener {
 
     default void q(a0_2 tracks) {}
 
+    default void d(int reason, L_2 oldPosition, L_2 newPosition) {}
+
     @Override
     default void onPlaybackStateChanged(int playbackState) { A(playbackState); }
 
@@ -39,4 +42,9 @@ public interface K_2 extends Player.Listener {
 
     @Override
     default void onTracksChanged(Tracks tracks) { q(a0_2.of(tracks)); }
+
+    @Override
+    default void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        d(reason, L_2.of(oldPosition), L_2.of(newPosition));
+    }
 }

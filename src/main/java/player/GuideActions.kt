@@ -31,6 +31,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.player.AppSettings as Prefs
+import app.player.Analytics
+import app.player.SortMode
+import app.player.sortByKeys
+import app.player.ProgState as AuthManager
+import app.guide.SubtitleGroup as Category
 
 object GuideActions {
 

@@ -68,6 +68,7 @@ import ui.UiModifier;
 import units.Units;
 import util.SingleList;
 import app.work.NetworkMonitor;
+import app.player.*;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -108,7 +108,7 @@ public final class SubtitleApi {
         }
         ((AtomicInteger) value).incrementAndGet();
         try {
-            return (TypedBytes) net.execute(req);
+            return (TypedBytes) net.handle(req);
         } catch (Throwable th) {
             return null;
         }

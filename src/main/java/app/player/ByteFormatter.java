@@ -7,7 +7,7 @@ import java.util.Locale;
  * caller: kind 6 (ParentalLockStore.hashPin) gives each digest byte as two lower-case hex digits,
  * so a SHA-256 digest becomes 64 characters.
  */
-public final class ByteFormatter implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ByteFormatter implements kotlin.jvm.functions.Function1<Byte, CharSequence> {
     public final int kind;
 
     public ByteFormatter(int kind) {
@@ -15,10 +15,10 @@ public final class ByteFormatter implements kotlin.jvm.functions.Function1<Objec
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final CharSequence invoke(Byte value) {
         switch (this.kind) {
             case 6:
-                return String.format(Locale.ROOT, "%02x", (Byte) value);
+                return String.format(Locale.ROOT, "%02x", value);
             default:
                 throw new IllegalStateException("ByteFormatter kind " + this.kind);
         }

@@ -31,6 +31,7 @@ import app.guide.SeriesInfo;
 import app.guide.TmdbInfo;
 import app.guide.Xtream;
 import app.streams.XtreamUrls;
+import static app.player.PlaybackUtils.*;
 
 public abstract class CategoryStore {
     public static final List emptyItems;
@@ -147,7 +148,7 @@ public abstract class CategoryStore {
         if (p != null && p.locked) {
             ParentalLockStore lockStore = ParentalLockStore.instance;
             String str = (String) state3.getValue();
-            if (!ParentalLockStore.isUnlocked(provider.id, str, key)) {
+            if (!ParentalLockStore.isGroupUnlocked(provider.id, str, key)) {
                 state4.setValue(p);
                 state5.setValue(Boolean.TRUE);
                 return;
@@ -323,17 +324,17 @@ public abstract class CategoryStore {
     public static final void retryWithOtherDecoder(final ExoPlayer player, final J.e0_2 decoderException,
             final J.e0_2 message, final SessionTimer timing, final J.i0_2 retryCount, final J.e0_2 retryWasTest,
             final J.e0_2 retryFails, final ExoPlayer retryPlayer) {
-        final DecoderState value = (DecoderState) decoderException.getValue();
+        final PlayError value = (PlayError) decoderException.getValue();
         if (value == null) {
             return;
         }
         // Errors that are not recoverable leave the player as it is and show no message.
-        if (!value.recoverable) {
+        if (!value.decoder) {
             return;
         }
-        final DecoderSwitcher switcher = DecoderSwitcher.INSTANCE;
-        final boolean software = value.softwareDecoding;
-        switcher.setSoftwareDecoding(player, !software);
+        final DecoderKeepCache switcher = DecoderKeepCache.INSTANCE;
+        final boolean software = value.decoderSoft;
+        switcher.setFlag(player, software);
         // The message names the decoder being switched to. For example, when the player is
         // currently on hardware decoding (software false), it says "software".
         message.setValue("Trying the " + (!software ? "software" : "hardware") + " decoder (just this time)");
@@ -349,19 +350,19 @@ public abstract class CategoryStore {
      * otherwise the count and the failure timestamps are reset.
      */
     public static final void retryPlayback(final SessionTimer timing, final J.e0_2 decoderException, final J.i0_2 retryCount, final J.e0_2 retryWasTest, final J.e0_2 retryFails, final ExoPlayer player, final boolean consumeAttempt) {
-        final DecoderState ex = (DecoderState) decoderException.getValue();
+        final PlayError ex = (PlayError) decoderException.getValue();
         if (ex == null) return;
         if (consumeAttempt) {
-            ++timing.retryCount;
+            ++timing.stepIndex;
         }
         else {
-            timing.retryCount = 0;
-            timing.firstFailureTime = 0L;
-            timing.lastTime = 0L;
+            timing.stepIndex = 0;
+            timing.startedAt = 0L;
+            timing.pausedAt = 0L;
         }
         // The count is copied into the UI state after it is updated, so both sides show the same
         // attempt number.
-        retryCount.f(timing.retryCount);
+        retryCount.f(timing.stepIndex);
         setFlag(retryWasTest, true);
         retryFails.setValue(0);
         try {
@@ -576,7 +577,7 @@ public abstract class CategoryStore {
         final boolean isMovie = k4.h_2.a(tmdbInfo != null ? tmdbInfo.kind : null, "movie");
         final SubtitleInfo subtitles = new SubtitleInfo("m", movie.id, movie.name, tmdbId, trackId, X3.w_2.j, isMovie);
         // The selection has exactly one entry, so index 0 is the only valid index.
-        onPlay.c(new Selection(movie.name, seriesTitle, urls, names, 0, position, "", exts, subtitles));
+        onPlay.c(new VodPlayData(movie.name, seriesTitle, urls, names, 0, position, "", exts, subtitles));
     }
 
     public static final String readText(final J.e0_2 state) { return (String) state.getValue(); }
@@ -595,7 +596,7 @@ public abstract class CategoryStore {
         // The database write runs asynchronously and the watched set is not changed here. The
         // message shows the requested state, for example "S2 E5: ✓ watched" when the episode was
         // not in the set.
-        store.runAsync(new IntStateCallback(watchedVersion, 20), new DatabaseTask(2, provider, episode, !contains));
+        store.runAsync(new PressCounterAction(watchedVersion, 20), new MultiActionLambda(2, provider, episode, !contains));
         final String state = !contains ? "\u2713 watched" : "not watched";
         message.setValue("S" + episode.season + " E" + episode.number + ": " + state);
     }

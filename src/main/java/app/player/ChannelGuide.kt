@@ -75,16 +75,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.data.Program
+import app.guide.Programme as Program
 import app.text.programTitle
 import app.ui.appLogo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import java.util.Date
 import androidx.media3.exoplayer.ExoPlayer
-import app.data.Languages
-import app.data.StoredGroup
+import app.guide.LanguageNames as Languages
+import app.guide.SubtitleGroup as StoredGroup
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.clickable
+import app.ui.safeArea
 
 /**
  * The default locale is read once, when this value is first initialised; a later locale change
@@ -108,10 +110,10 @@ val counter = AtomicInteger()
 /** Guide content for one tab, measured inside a full-width [BoxWithConstraints]. */
 @Composable
 fun GuideTabContent(
-    channels: List<ChannelInfo>, selectedTab: Int, nowMillis: Long, dayEpoch: Long,
+    channels: List<Channel>, selectedTab: Int, nowMillis: Long, dayEpoch: Long,
     viewMode: ViewMode, dayCount: Int, favoriteIds: Set<String>, lockedIds: Set<String>,
     onDaySpin: (Int) -> Unit, controller: LazyListState, modifier: Modifier, dayIndex: Int,
-    onProgramClick: (ChannelInfo) -> Unit, query: String, miniMode: Boolean,
+    onProgramClick: (Channel) -> Unit, query: String, miniMode: Boolean,
 ) {
     BoxWithConstraints(modifier.fillMaxWidth()) {
         TimelineLayout(
@@ -191,7 +193,7 @@ fun HintStrip(visible: Boolean, showKey: Long, hints: List<String>, extraHints: 
 fun onGroupClicked(
     provider: Provider, showLanguagePicker: MutableState<Boolean>, pendingGroup: MutableState<GroupItem?>,
     showPinDialog: MutableState<Boolean>, peek: MutableState<GroupPeek?>, lastGroupId: MutableState<String?>,
-    groupListState: LazyListState, scope: CoroutineScope, channels: MutableState<List<ChannelInfo>>,
+    groupListState: LazyListState, scope: CoroutineScope, channels: MutableState<List<Channel>>,
     selectedChannel: MutableIntState, currentGroupId: MutableState<String?>, channelListState: LazyListState,
     viewMode: MutableState<ViewMode>, group: GroupItem,
 ) {
@@ -202,7 +204,7 @@ fun onGroupClicked(
     } else {
         // A locked group stays closed until unlocked: it is parked in pendingGroup for the PIN
         // dialog, and returning here leaves lastGroupId and the view mode untouched.
-        if (group.isLocked && !ParentalControl.isUnlocked(provider.id, "l", id)) {
+        if (group.isLocked && !ParentalLockStore.isGroupUnlocked(provider.id, "l", id)) {
             pendingGroup.value = group
             showPinDialog.value = true
             return
@@ -211,13 +213,13 @@ fun onGroupClicked(
         // built under the current playlist and parental generations, so any playlist reload or
         // parental change forces a fresh load.
         val cached = peek.value?.takeIf {
-            it.group.id == id && !it.isStale && id != lastGroupId.value &&
-                it.generation == PlaylistStore.generation.intValue &&
-                it.parentalGeneration == ParentalControl.generation.intValue
+            it.guide.id == id && !it.isStale && id != lastGroupId.value &&
+                it.liveGen == PlaylistStore.generation.intValue &&
+                it.parentalGen == ParentalLockStore.revision.intValue
         }
         if (cached != null) {
             channels.value = cached.channels
-            setIntState(selectedChannel, cached.index)
+            setIndex(selectedChannel, cached.row)
             currentGroupId.value = id
             // Read before launching so the scroll uses the group list's position at click time.
             val index = groupListState.firstVisibleItemIndex
@@ -244,7 +246,7 @@ fun TabRow(
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) {
         Box(Modifier.padding(start = 2.dp)) {
-            if (expanded) ShowTimeLabel(32.sp) else SpacerOfSize(40)
+            if (expanded) ShowTimeLabel(32.sp) else SpacerOfSize(40f)
         }
         tabNames.forEachIndexed { i, name ->
             // Pushes Settings to the bottom of the rail.
@@ -254,7 +256,7 @@ fun TabRow(
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .background(if (selected) ThemeColors.SELECTED_BACKGROUND else Color.Transparent,
+                    .background(if (selected) ThemeColors.SELECTED else Color.Transparent,
                         RoundedCornerShape(10.dp))
                     .then(if (selected) Modifier.border(2.dp, ThemeColors.HIGHLIGHT, RoundedCornerShape(10.dp))
                         else Modifier)
@@ -265,8 +267,8 @@ fun TabRow(
                 Box(Modifier.size(26.dp), contentAlignment = Alignment.Center) {
                     // Icon tint: white when selected, otherwise the TV tab uses the highlight
                     // color and the rest use the secondary color.
-                    settingsItem(name, if (selected) Color.White else if (i == tvTabIndex)
-                        ThemeColors.HIGHLIGHT else ThemeColors.SECONDARY)
+                    NamedIcon(name, (if (selected) Color.White else if (i == tvTabIndex)
+                        ThemeColors.HIGHLIGHT else ThemeColors.SECONDARY).value.toLong())
                 }
                 if (expanded) {
                     Text(name, color = if (selected) Color.White else Color(0xFFC9CFD3), fontSize = 16.sp,
@@ -283,21 +285,21 @@ fun TabRow(
 val dayFormat = SimpleDateFormat("EEE d MMM", Locale.getDefault())
 
 /** Loads the channels of a group; a locked group yields an empty, locked result. */
-fun loadGroupChannels(store: PlayerDatabase, providerId: Long, g: GroupEntry, selectedId: String?): GroupChannels {
+fun loadGroupChannels(store: PlayerDatabase, providerId: Long, g: GroupItem, selectedId: String?): GroupPeek {
     if (!g.locked) {
         val key = g.key
         // Only real group keys are checked for a lock; the "*" pseudo-groups and "" (all channels)
         // are never treated as locked here.
-        if (!(key.isNotEmpty() && !key.startsWith("*") && GroupLocks.isLocked(providerId, "l", key))) {
+        if (!(key.isNotEmpty() && !key.startsWith("*") && ParentalLockStore.isGroupBlocked(providerId, "l", key))) {
             val channels = channelsForGroup(store, providerId, key, true)
             val index = channels.indexOfFirst { it.id == selectedId }
             // A null or absent selectedId falls back to the first channel, so an empty group also
             // yields index 0.
-            return GroupChannels(g, channels, if (index >= 0) index else 0, false, -1, -1)
+            return GroupPeek(g, channels, if (index >= 0) index else 0, false, -1, -1)
         }
     }
     // Locked results carry index -1, unlike unlocked empty groups.
-    return GroupChannels(g, emptyList(), -1, true, -1, -1)
+    return GroupPeek(g, emptyList(), -1, true, -1, -1)
 }
 
 fun applyRestore(
@@ -321,22 +323,22 @@ fun applyRestore(
 }
 
 fun hasHiddenNumber(store: PlayerDatabase, providerId: Long, number: Int): Boolean {
-    val hidden = store.hiddenChannels(providerId)
-    return hidden.any { it.number == number }
+    val hidden = store.listHiddenLive(providerId)
+    return hidden.any { it.num == number }
 }
 
 fun jumpToNow(nowState: MutableLongState, windowStartState: MutableLongState, windowMs: Long, flagState: MutableState<Boolean>) {
-    setNow(nowState, System.currentTimeMillis())
+    writeGuideTime(nowState, System.currentTimeMillis())
     // Snap the window start to the 30-minute slot containing "now".
     windowStartState.longValue = nowState.longValue / 1800000L * 1800000L
     clampWindow(windowMs, nowState, windowStartState)
-    setFlag(flagState, false)
+    writeFlag(flagState, false)
 }
 
 fun visibleChannel(store: PlayerDatabase, providerId: Long, id: String): Channel? {
-    var channel = store.findChannel(providerId, id) ?: return null
+    var channel = store.getLive(providerId, id) ?: return null
     // A hidden channel is reported exactly like an unknown one.
-    if (store.hiddenChannelIds(providerId).contains(id)) {
+    if (store.getHiddenChannels(providerId).contains(id)) {
         return null
     }
     if (AppSettings.isCleanNames()) {
@@ -362,7 +364,7 @@ fun moveFavorite(
     // Moves one step at a time, at most 50 steps, and stops early when the store returns a
     // negative result.
     while (attempts < 50 && store.moveFavorite(id, provider.id, direction) >= 0) {
-        val ids = store.favorites(provider.id).map { it.id }
+        val ids = store.getFavoriteChannels(provider.id).map { it.id }
         // Stops once the target has left the favorites or the channel sits past it. With direction
         // +1, that means the channel's index is greater than the target's.
         if (ids.indexOf(target.id) < 0 || (ids.indexOf(id) - ids.indexOf(target.id)) * direction > 0) {
@@ -370,22 +372,22 @@ fun moveFavorite(
         }
         attempts++
     }
-    setChannels(channelsState, indexState, channelsForGroup(store, provider.id, "*fav", true))
+    updateChannels(channelsState, indexState, channelsForGroup(store, provider.id, "*fav", true))
     val index = channelsState.value.indexOfFirst { it.id == id }
     // If the moved channel is no longer among the favorites, the selection falls back to the first
     // entry.
-    setChannelIndex(indexState, if (index >= 0) index else 0)
+    writeChannelIndex(indexState, if (index >= 0) index else 0)
 }
 
 fun channelsForGroup(store: PlayerDatabase, providerId: Long, key: String, preload: Boolean): List<Channel> {
-    if (key.isNotEmpty() && !key.startsWith("*") && GroupLocks.isLocked(providerId, "l", key)) {
+    if (key.isNotEmpty() && !key.startsWith("*") && ParentalLockStore.isGroupBlocked(providerId, "l", key)) {
         return emptyList()
     }
     val channels = when (key) {
-        "*recent" -> store.recentChannels(providerId, 10)
-        "*fav" -> store.favorites(providerId)
-        "" -> store.channels(providerId, null)
-        else -> store.channels(providerId, key)
+        "*recent" -> store.listRecentLive(providerId, 10)
+        "*fav" -> store.getFavoriteChannels(providerId)
+        "" -> store.listLive(providerId, null)
+        else -> store.listLive(providerId, key)
     }
     // Hidden channels are removed before names are cleaned and before sorting.
     var result = withoutHidden(store, providerId, channels)
@@ -444,20 +446,20 @@ fun currentProgramme(
     return programmes.firstOrNull { it.start <= nowState.longValue && it.end > nowState.longValue }
 }
 
-fun groupEntries(store: PlayerDatabase, providerId: Long, total: Int, langs: List<String> = emptyList()): List<GroupEntry> {
-    val lockedKeys = GroupLocks.lockedKeys(providerId, "l")
+fun groupEntries(store: PlayerDatabase, providerId: Long, total: Int, langs: List<String> = emptyList()): List<GroupItem> {
+    val lockedKeys = ParentalLockStore.getKindKeys(providerId, "l")
     val groups = store.groupsWithCounts(providerId, false)
     return buildList {
-        val hidden = store.hiddenChannels(providerId)
+        val hidden = store.listHiddenLive(providerId)
         val hiddenIds = hidden.map { it.id }.toSet()
         val hiddenPerGroup = hidden.groupingBy { it.groupId }.eachCount()
         // Hidden ids are subtracted, so hidden favorites are not counted.
-        val favoriteCount = (store.favoriteIds(providerId) - hiddenIds).size
-        add(GroupEntry("*fav", "Favorites", favoriteCount, false, 24))
-        val recentCount = minOf(10, withoutHidden(store, providerId, store.recentChannels(providerId, 10)).size)
-        add(GroupEntry("*recent", "Recently watched", recentCount, false, 24))
+        val favoriteCount = (store.getFavoriteIds(providerId) - hiddenIds).size
+        add(GroupItem("*fav", "Favorites", favoriteCount, false, 24))
+        val recentCount = minOf(10, withoutHidden(store, providerId, store.listRecentLive(providerId, 10)).size)
+        add(GroupItem("*recent", "Recently watched", recentCount, false, 24))
         // Subtracts every hidden channel from the total and floors the result at 0.
-        add(GroupEntry("", "All channels", (total - hidden.size).coerceAtLeast(0), false, 24))
+        add(GroupItem("", "All channels", (total - hidden.size).coerceAtLeast(0), false, 24))
         for (entry in groups) {
             val group = entry.first
             val count = entry.second
@@ -469,7 +471,7 @@ fun groupEntries(store: PlayerDatabase, providerId: Long, total: Int, langs: Lis
                 title = "\ud83d\udd12 " + title
             }
             val visibleCount = count - (hiddenPerGroup[group.id] ?: 0)
-            add(GroupEntry(group.id, title, visibleCount, locked, 8))
+            add(GroupItem(group.id, title, visibleCount, locked, 8))
         }
     }
 }
@@ -493,8 +495,8 @@ fun buildDayTabs(
     // The range is inclusive, so archiveDays 3 gives 4 tabs (today plus 3). archiveDays 0 is
     // raised to 1, so there are always at least two tabs.
     slotsState.value = (0..days).map { day ->
-        val dayStart = GuideDays.startOfDay(day)
-        val label = if (day == 0) "Today (now)" else GuideDays.label(dayStart)
+        val dayStart = SearchScreenKt.startOfDayFromNow(-day)
+        val label = if (day == 0) "Today (now)" else dayFormat.format(dayStart)
         Pair(
             label,
             GridSeekAction(day, dayStart, seekTargetState, nowState, windowStartState, seekChannelState, seekProgrammeState),
@@ -502,7 +504,7 @@ fun buildDayTabs(
     }
     // Since days is at least 1, this starts on tab 1 when the guide is live and on tab 0 ("Today
     // (now)") when it is behind.
-    setDayIndex(
+    setIndex(
         dayIndexState,
         if (!isBehindLive(channelsState, indexState, epgState, epg, nowState)) minOf(1, days) else 0,
     )
@@ -562,7 +564,7 @@ fun isBehindLive(
 }
 
 fun withoutHidden(store: PlayerDatabase, providerId: Long, list: ArrayList<Channel>): List<Channel> {
-    val hidden = store.hiddenChannelIds(providerId)
+    val hidden = store.getHiddenChannels(providerId)
     // When nothing is hidden, the same list instance is returned unfiltered.
     if (hidden.isEmpty()) {
         return list
@@ -592,7 +594,7 @@ fun setIndex(state: MutableIntState, index: Int) {
 
 fun channelOf(state: MutableState<Channel?>): Channel? = state.value
 
-fun groupOf(state: MutableState<GroupEntry?>): GroupEntry? = state.value
+fun groupOf(state: MutableState<GroupItem?>): GroupItem? = state.value
 
 fun slotOf(state: MutableState<Pair<String, GridSeekAction>?>): Pair<String, GridSeekAction>? = state.value
 
@@ -663,7 +665,7 @@ suspend fun resumeSelection(
           .fillMaxWidth()
           .testTag("optionsBox")
           .background(ThemeColors.BACKGROUND, RoundedCornerShape(14.dp))
-          .withSafeInsets()
+          .safeArea()
           .padding(14.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -674,7 +676,7 @@ suspend fun resumeSelection(
           val sel = i == selectedIndex
           val rowMod = Modifier
             .fillMaxWidth()
-            .background(if (sel) ThemeColors.DIVIDER else ColorCatalog.ROW_IDLE, RoundedCornerShape(10.dp))
+            .background(if (sel) ThemeColors.DIVIDER else ThemeColors.SURFACE, RoundedCornerShape(10.dp))
             .then(if (sel) Modifier.border(2.dp, ThemeColors.HIGHLIGHT, RoundedCornerShape(10.dp)) else Modifier)
           // Branch order matters. An index that is both adjustIndex and in cyclable gets the
           // adjust row, as long as onAdjust is set.
@@ -686,17 +688,17 @@ suspend fun resumeSelection(
               horizontalArrangement = Arrangement.Start,
               verticalAlignment = Alignment.CenterVertically,
             ) {
-              Text(name, color = ColorCatalog.TEXT, fontSize = 17.sp, modifier = Modifier
+              Text(name, color = ThemeColors.TEXT, fontSize = 17.sp, modifier = Modifier
                 .weight(1f)
                 .padding(vertical = 12.dp))
               if (isTvMode()) {
                 // On TV the − / + buttons are replaced by a left/right hint.
-                Text("◀ ▶", color = if (sel) ColorCatalog.TEXT else ThemeColors.SECONDARY, fontSize = 15.sp,
+                Text("◀ ▶", color = if (sel) ThemeColors.TEXT else ThemeColors.SECONDARY, fontSize = 15.sp,
                   modifier = Modifier.padding(end = 10.dp))
               } else
               listOf(-1 to "−", 1 to "+").forEach { (d, lbl) ->
                 Text(
-                  lbl, color = ColorCatalog.TEXT, fontSize = 20.sp, fontWeight = FontWeight.Bold,
+                  lbl, color = ThemeColors.TEXT, fontSize = 20.sp, fontWeight = FontWeight.Bold,
                   modifier = Modifier
                     .testTag(if (d < 0) "adjustDown" else "adjustUp")
                     .clickable { onAdjust(d) }
@@ -716,14 +718,14 @@ suspend fun resumeSelection(
               horizontalArrangement = Arrangement.Start,
               verticalAlignment = Alignment.CenterVertically,
             ) {
-              Text(name, color = ColorCatalog.TEXT, fontSize = 17.sp, modifier = Modifier
+              Text(name, color = ThemeColors.TEXT, fontSize = 17.sp, modifier = Modifier
                 .weight(1f)
                 .padding(vertical = 12.dp))
-              Text("◀ ▶", color = if (sel) ColorCatalog.TEXT else ThemeColors.SECONDARY, fontSize = 15.sp,
+              Text("◀ ▶", color = if (sel) ThemeColors.TEXT else ThemeColors.SECONDARY, fontSize = 15.sp,
                 modifier = Modifier.padding(end = 10.dp))
             }
             else -> Text(
-              name, color = ColorCatalog.TEXT, fontSize = 17.sp,
+              name, color = ThemeColors.TEXT, fontSize = 17.sp,
               modifier = rowMod
                 .then(if (onCycle != null) Modifier.clickable { onCycle(i) } else Modifier)
                 .padding(horizontal = 14.dp, vertical = 12.dp),
@@ -770,7 +772,7 @@ fun Screen(
     onFullScreen: () -> Unit,
     onChannelChange: (Channel?) -> Unit,
 ) {
-    Dialogs.TrackScreen("guide")
+    TrackScreen("guide")
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Loaded synchronously on first composition and again only when the provider id changes.
@@ -817,8 +819,8 @@ fun Screen(
     // Recreated for each peeked group id. The list opens two rows above the saved position so that
     // entry is not at the top edge: position 5 shows row 3 first, and positions 0 and 1 show row
     // 0.
-    val peekListState = remember(peek.value?.group?.id) {
-        LazyListState(((peek.value?.position ?: 0) - 2).coerceAtLeast(0))
+    val peekListState = remember(peek.value?.guide?.key) {
+        LazyListState(((peek.value?.row ?: 0) - 2).coerceAtLeast(0))
     }
     val options = remember { mutableStateOf<List<Pair<String, () -> Unit>>?>(null) }
     val optionIndex = remember { mutableIntStateOf(0) }
@@ -880,7 +882,7 @@ fun Screen(
             reminders, pickerLoaded, currentGroup, channels, channelIndex
         )
     }
-    LaunchedEffect(p.id, status, ParentalLock.version()) {
+    LaunchedEffect(p.id, status, ParentalLockStore.getRevision()) {
         reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
     }
     LaunchedEffect(p.id) { openProvider(p, db) }
@@ -906,8 +908,8 @@ fun Screen(
     // An empty id and ids starting with "*" are never treated as locked. The ParentalLock lookup
     // is skipped for them.
     val groupLocked = currentGroup.value.isNotEmpty() && !currentGroup.value.startsWith("*") &&
-        ParentalLock.isGroupLocked(p.id, "l", currentGroup.value)
-    LaunchedEffect(p.id, currentGroup.value, ParentalLock.version(), groupLocked) {
+        ParentalLockStore.isGroupBlocked(p.id, "l", currentGroup.value)
+    LaunchedEffect(p.id, currentGroup.value, ParentalLockStore.getRevision(), groupLocked) {
         applyGroupLock(settings, p, pendingUnlock, currentGroup, channels, db, sel, channelIndex)
     }
     LaunchedEffect(channelIndex.intValue, windowStart.longValue, channels.value, guide.value) {
@@ -933,7 +935,7 @@ fun Screen(
     } else {
         null
     }
-    LaunchedEffect(focusedGroup, ParentalLock.version(), Favorites.version()) {
+    LaunchedEffect(focusedGroup, ParentalLockStore.getRevision(), Favorites.version()) {
         loadPeek(focusedGroup, peek, db, p, sel, guide, windowStart, cache, guideVersion)
     }
     LaunchedEffect(channelIndex.intValue, channels.value, visible) {
@@ -996,7 +998,7 @@ fun Screen(
     // ticking mirrors guideShown because the lifecycle observer is created once per lifecycle
     // owner and would otherwise see a stale guideShown.
     LaunchedEffect(guideShown) { ticking.value = guideShown }
-    LaunchedEffect(guideShown, currentGroup.value, ParentalLock.version(), status) {
+    LaunchedEffect(guideShown, currentGroup.value, ParentalLockStore.getRevision(), status) {
         if (guideShown) {
             now.longValue = System.currentTimeMillis()
             // Uses the same half-hour floor as the initial window, so returning to the guide,
@@ -1122,7 +1124,7 @@ fun Screen(
                             )
                             val playing = sel.value
                             val locked = playing != null &&
-                                ParentalLock.isChannelLocked(p.id, "l", playing.category, playing.id)
+                                ParentalLockStore.isItemLocked(p.id, "l", playing.group, playing.id)
                             if (sel.value == null) {
                                 Column(
                                     Modifier
@@ -1184,7 +1186,7 @@ fun Screen(
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
                                 )
-                                val peekGroup = peekForGroup.group
+                                val peekGroup = peekForGroup.guide
                                 Text(
                                     peekGroup.name,
                                     color = Color.White,
@@ -1214,8 +1216,8 @@ fun Screen(
                                 verticalArrangement = Arrangement.spacedBy(6.dp),
                             ) {
                                 val headline = channel?.let {
-                                    "${if (it.number > 0) it.number else channelIndex.intValue + 1} \u00b7 " +
-                                        TvUi.channelPrefix(p.id, it.category, it.id) + it.name
+                                    "${if (it.num > 0) it.num else channelIndex.intValue + 1} \u00b7 " +
+                                        TvUi.channelPrefix(p.id, it.group, it.id) + it.name
                                 } ?: ""
                                 Text(
                                     headline,
@@ -1292,7 +1294,7 @@ fun Screen(
                                 // Descriptions are hidden for locked channels even when a
                                 // programme is known.
                                 if (program != null && program.description.isNotEmpty() && channel != null &&
-                                    !ParentalLock.isChannelLocked(p.id, "l", channel.category, channel.id)
+                                    !ParentalLockStore.isItemLocked(p.id, "l", channel.group, channel.id)
                                 ) {
                                     Text(
                                         program.description,
@@ -1352,7 +1354,7 @@ fun Screen(
                             peekSelIndex, favorites.value, reminders.value,
                             { programsFor(guide, cache, it) },
                             peekListState, Modifier.weight(1f).alpha(dim), guideVersion.intValue,
-                            { ParentalLock.isChannelLocked(p.id, "l", it.category, it.id) },
+                            { ParentalLockStore.isItemLocked(p.id, "l", it.group, it.id) },
                             if (peekForGroup.locked) "\ud83d\udd12 Locked \u00b7 OK to enter the PIN" else "Nothing in this group.",
                             guideLoading,
                         )
@@ -1362,7 +1364,7 @@ fun Screen(
                             selIndex, favorites.value, reminders.value,
                             { programsFor(guide, cache, it) },
                             channelListState, Modifier.weight(1f), guideVersion.intValue,
-                            { ParentalLock.isChannelLocked(p.id, "l", it.category, it.id) },
+                            { ParentalLockStore.isItemLocked(p.id, "l", it.group, it.id) },
                             if (groupLocked) "\ud83d\udd12 This group is locked. Open it from the groups (\u25c0) and enter the PIN."
                             else "Nothing here yet. In Favorites: hold OK on any channel to add it.",
                             guideLoading,
@@ -1588,7 +1590,7 @@ fun readLabel(state: MutableState<String>): String {
 fun shiftGroup(
     db: PlayerDatabase,
     provider: Provider,
-    groups: MutableState<List<ChannelGroup>>,
+    groups: MutableState<List<GroupItem>>,
     pending: IntArray,
     reloadCounter: ReloadCounter,
     reloadJob: Array<Job?>,
@@ -1612,7 +1614,7 @@ fun shiftGroup(
     // Capped at 200 moves so the loop ends even if moveGroup keeps reporting success without
     // passing the target. More than one step can be needed because the stored order may hold
     // groups that the movable list leaves out.
-    while (steps < 200 && db.moveGroup(groupId, provider.id, direction)) {
+    while (steps < 200 && db.reorderGroup(groupId, provider.id, direction)) {
         val order = db.getGroups(provider.id, true).map { (it.second as StoredGroup).id }
         // Stops once the target has left the stored order or the group lies past it in the moving
         // direction. For direction 1 with the group at 3 and the target at 4, one move gives (4 -
@@ -1660,11 +1662,11 @@ fun isAtNow(
  * Stale when the group differs, including a null group, or when either the live or the parental
  * generation has changed since the peek was taken.
  */
-fun isPeekStale(group: ChannelGroup?, peek: GroupPeek): Boolean {
-    if (peek.group.id == group?.id) {
+fun isPeekStale(group: GroupItem?, peek: GroupPeek): Boolean {
+    if (peek.guide.id == group?.id) {
         val liveGen = ChannelRefresh.generation.intValue
         if (peek.liveGen == liveGen) {
-            val parentalGen = ParentalLock.generation.intValue
+            val parentalGen = ParentalLockStore.revision.intValue
             if (peek.parentalGen == parentalGen) {
                 return false
             }
@@ -1688,8 +1690,8 @@ fun loadGroupsData(db: PlayerDatabase, provider: Provider): GroupsData {
     return GroupsData(
         buildGroups(db, provider.id, provider.groupOrder, empty),
         Favorites.load(providerId, db),
-        db.getEpgKeys(providerId),
-        db.getHiddenChannelIds(providerId),
+        db.getChannelGuideIds(providerId),
+        db.getHiddenChannels(providerId),
         empty,
         true
     )
@@ -1704,7 +1706,7 @@ fun reloadGroups(
     db: PlayerDatabase,
     provider: Provider,
     guideRows: MutableState<List<Any>>,
-    groups: MutableState<List<ChannelGroup>>,
+    groups: MutableState<List<GroupItem>>,
     favoriteIds: MutableState<Set<String>>,
     epgKeys: MutableState<Map<String, String>>,
     hiddenIds: MutableState<Set<String>>
@@ -1766,7 +1768,7 @@ fun selectLanguage(
     clearRows: MutableState<Boolean>,
     db: PlayerDatabase,
     guideRows: MutableState<List<Any>>,
-    groups: MutableState<List<ChannelGroup>>,
+    groups: MutableState<List<GroupItem>>,
     favoriteIds: MutableState<Set<String>>,
     epgKeys: MutableState<Map<String, String>>,
     hiddenIds: MutableState<Set<String>>,
@@ -1803,7 +1805,7 @@ fun isCurrentUnlocked(channelId: String?, provider: Provider, current: MutableSt
     if (channelId != null) {
         val id = channel.id
         if (id == channelId) {
-            if (!ParentalLock.isBlocked(provider.id, "l", channel.groupName, id)) {
+            if (!ParentalLockStore.isItemLocked(provider.id, "l", channel.group, id)) {
                 unlocked = true
             }
         }
@@ -1840,7 +1842,7 @@ fun openChannelMenu(
     pending: IntArray,
     reloadCounter: ReloadCounter,
     guideRows: MutableState<List<Any>>,
-    groups: MutableState<List<ChannelGroup>>,
+    groups: MutableState<List<GroupItem>>,
     epgKeys: MutableState<Map<String, String>>,
     hiddenIds: MutableState<Set<String>>,
     clearRows: MutableState<Boolean>,
@@ -1907,7 +1909,7 @@ fun openChannelMenu(
             if (AppSettings.isStarOn(providerId)) {
                 add("Guide from \u2605 public guide\u2026" to GuideAction(channel, guideSourceChannel, 1))
             }
-            val lockLabel = if (ParentalLock.isChannelLocked(providerId, channelId)) "Unlock this channel" else "Lock this channel"
+            val lockLabel = if (ParentalLockStore.isChannelLocked(providerId, channelId)) "Unlock this channel" else "Lock this channel"
             add(lockLabel to MenuAction(channel, provider, lockTarget, 27, false))
             add(
                 "Hide this channel" to HideChannelAction(
@@ -1945,7 +1947,7 @@ internal suspend fun loadProgramsWindow(
 }
 
 fun openGroupMenu(
-    groups: MutableState<List<ChannelGroup>>,
+    groups: MutableState<List<GroupItem>>,
     db: PlayerDatabase,
     provider: Provider,
     pending: IntArray,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun loadGroupChannels(
-    group: ChannelGroup?,
-    channelsState: MutableState<GroupChannels?>,
+    group: GroupItem?,
+    channelsState: MutableState<GroupPeek?>,
     database: PlayerDatabase,
     provider: Provider,
     countState: MutableState<*>,
@@ -33,7 +33,7 @@ suspend fun loadGroupChannels(
     val loaded = withContext(Dispatchers.IO) { fetchGroupChannels(database, provider, group, countState) }
     val channels = loaded.chans
     val selected = loaded.selectedIndex
-    channelsState.value = GroupChannels(loaded.g, channels, selected, loaded.isComplete, row, column)
+    channelsState.value = GroupPeek(loaded.g, channels, selected, loaded.isComplete, row, column)
     if (channels.isNotEmpty()) {
         // Skipped for an empty list; receives selected + 4, e.g. 6 when selected is 2.
         loadChannelPrograms(

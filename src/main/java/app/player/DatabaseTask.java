@@ -41,7 +41,7 @@ public final class DatabaseTask implements j4.a_2 {
                     com.google.android.gms.internal.cast.n_2.s(e);
                 }
                 try {
-                    ReminderNotifier.refresh(database);
+                    ReminderNotifier.removeSelfTestReminders(database);
                 } catch (Throwable e) {
                     com.google.android.gms.internal.cast.n_2.s(e);
                 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import java.text.SimpleDateFormat;
 
 import app.guide.PlayerDatabase;
+import lazylist.internal.ProgramDb;
 
 public final class DeferredTask implements j4.a_2 {
   public final int variant;
@@ -46,12 +47,12 @@ public final class DeferredTask implements j4.a_2 {
         // Nothing is published or removed unless TV rows are enabled.
         if (AppSettings.isTvRows()) {
           WatchNextManager watchNextManager = WatchNextManager.instance;
-          A.H_2 previewDb = watchNextManager.getDatabase((Context) kind);
-          MediaEntry mediaEntryBuildPreviewProgram = watchNextManager.buildPreviewProgram((Context) kind, PlayerDatabase.guard.getInstance((Context) kind), this.value, (String) id);
+          ProgramDb previewDb = watchNextManager.getProgramDb((Context) kind);
+          MediaEntry mediaEntryBuildPreviewProgram = watchNextManager.buildVodEntry((Context) kind, PlayerDatabase.guard.getInstance((Context) kind), this.value, (String) id);
           if (mediaEntryBuildPreviewProgram == null) {
             // When no program can be built, entries under the key "v|id|contentId" are removed,
             // e.g. "v|42|abc".
-            WatchNextManager.removeProgramsForChannel(previewDb, "v|" + this.value + "|" + ((String) id));
+            WatchNextManager.removeEntries(previewDb, "v|" + this.value + "|" + ((String) id));
           } else {
             long now = System.currentTimeMillis();
             k4.h_2.e(mediaEntryBuildPreviewProgram.id, "id");
@@ -61,7 +62,7 @@ public final class DeferredTask implements j4.a_2 {
             k4.h_2.e(mediaEntryBuildPreviewProgram.intentUri, "intentUri");
             // Republishes a copy whose third argument is the current time. All other fields come
             // from the built entry.
-            WatchNextManager.publishProgram(previewDb, new MediaEntry(mediaEntryBuildPreviewProgram.pos, mediaEntryBuildPreviewProgram.dur, now, mediaEntryBuildPreviewProgram.id, mediaEntryBuildPreviewProgram.kind, mediaEntryBuildPreviewProgram.title, mediaEntryBuildPreviewProgram.image, mediaEntryBuildPreviewProgram.intentUri));
+            WatchNextManager.publish(previewDb, new MediaEntry(mediaEntryBuildPreviewProgram.pos, mediaEntryBuildPreviewProgram.dur, now, mediaEntryBuildPreviewProgram.id, mediaEntryBuildPreviewProgram.kind, mediaEntryBuildPreviewProgram.title, mediaEntryBuildPreviewProgram.image, mediaEntryBuildPreviewProgram.intentUri));
           }
         }
         return unit;
@@ -69,14 +70,14 @@ public final class DeferredTask implements j4.a_2 {
         SharedPreferences sharedPreferences2 = AppSettings.prefs;
         if (AppSettings.isTvRows()) {
           WatchNextManager watchNextManager2 = WatchNextManager.instance;
-          A.H_2 programDb = watchNextManager2.getDatabase((Context) kind);
-          MediaEntry mediaEntryBuildProgram = watchNextManager2.buildProgram((Context) kind, PlayerDatabase.guard.getInstance((Context) kind), System.currentTimeMillis(), this.value, (String) id);
+          ProgramDb programDb = watchNextManager2.getProgramDb((Context) kind);
+          MediaEntry mediaEntryBuildProgram = watchNextManager2.buildChannelEntry((Context) kind, PlayerDatabase.guard.getInstance((Context) kind), this.value, (String) id, System.currentTimeMillis());
           if (mediaEntryBuildProgram == null) {
             // This branch uses the "l|" prefix, so its keys never collide with the "v|" keys for
             // the same id.
-            WatchNextManager.removeProgramsForChannel(programDb, "l|" + this.value + "|" + ((String) id));
+            WatchNextManager.removeEntries(programDb, "l|" + this.value + "|" + ((String) id));
           } else {
-            WatchNextManager.publishProgram(programDb, mediaEntryBuildProgram);
+            WatchNextManager.publish(programDb, mediaEntryBuildProgram);
           }
         }
         return unit;

@@ -96,7 +96,7 @@ public final class DemoSetupTask implements j4.a_2 {
                 app.guide.PlayerDatabase playerDatabase2 = this.repository;
                 int defaultMode = MainActivity.DEFAULT_MODE;
                 try {
-                    boolean enabled = ReminderNotifier.enabled;
+                    boolean enabled = ReminderNotifier.initialized;
                     // Errors from rescheduling are passed to s, and the task still returns
                     // W3.n_2.a.
                     ReminderNotifier.rescheduleReminderAlarms(mainActivity2, playerDatabase2);

@@ -30,6 +30,11 @@ public final class GroupItem {
         return this.key;
     }
 
+    /** The group's id (its key), as the Kotlin guide code reads it (group.id). */
+    public final String getId() {
+        return this.key;
+    }
+
     public final String getName() {
         return this.name;
     }

@@ -563,7 +563,7 @@ object GuideActions {
 
     suspend fun loadChannels(
         loader: Loader,
-        group: ChannelGroup,
+        group: GroupItem,
         store: ChannelStore?,
         query: MutableState<String>,
         channels: MutableState<List<Channel>>,
@@ -639,8 +639,8 @@ object GuideActions {
         )
     }
 
-    suspend fun stepPlayerDefault(player: ExoPlayer, label: String, onStep: (Float) -> Unit) =
-        stepPlayer(player, label, 25, 0.5f, onStep)
+    suspend fun stepPlayerDefault(player: ExoPlayer, label: String, onStep: (Probe) -> Unit) =
+        player.awaitPlaybackInfo(label, 25, 0.5f, onStep)
 
     @Composable
     fun Glyph(
@@ -967,14 +967,14 @@ object GuideActions {
         scope: CoroutineScope,
         quotaGate: LatestRequestGate,
         watchesToday: MutableState<Int>,
-        frontend: MutableState<TitleFrontend?>,
+        frontend: MutableState<Any?>,
         favorites: MutableState<Set<String>>,
-        view: MutableState<CatalogView?>,
+        view: MutableState<Any?>,
         tab: MutableState<String>,
         providers: MutableState<List<Provider>?>,
         page: MutableState<Int>,
-        sort: MutableState<GuideSort>,
-        filter: MutableState<GuideFilter>,
+        sort: MutableState<Any?>,
+        filter: MutableState<Any?>,
         loading: MutableState<Boolean>,
         channel: Channel,
         removing: Boolean,

@@ -27,7 +27,7 @@ public final class GuideCollector implements j4.c_2 {
         final Collection guides = this.guides;
         k4.h_2.b(guides);
         guides.add(it);
-        final j4.c_2 log = TvGuideLoader.log;
+        final j4.c_2 log = TvGuideLoader.log::invoke;
         final int index = this.index;
         final j4.c_2 consumer = log;
         // Index 0 logs the bare text, while index 2 with "x" logs "Backup guide 2: x".

@@ -158,17 +158,17 @@ suspend fun ExoPlayer.awaitPlaybackInfo(
     mediaUrl: String,
     timeoutMs: Int,
     speedMultiplier: Float,
-    onResult: (PlaybackInfo) -> Unit,
-): PlaybackInfo {
-    val loadTimeMs = Ref.LongRef()
+    onResult: (Probe) -> Unit,
+): Probe {
+    val loadTimeMs = k4.LongRef()
     // -1 means the source has not loaded yet, and the seek waits until it is set.
-    loadTimeMs.element = -1L
-    val decoderName = Ref.ObjectRef<String>()
-    decoderName.element = ""
-    val videoFormat = Ref.ObjectRef<String>()
-    videoFormat.element = ""
-    val audioFormat = Ref.ObjectRef<String>()
-    audioFormat.element = ""
+    loadTimeMs.j = -1L
+    val decoderName = k4.ObjectRef()
+    decoderName.j = ""
+    val videoFormat = k4.ObjectRef()
+    videoFormat.j = ""
+    val audioFormat = k4.ObjectRef()
+    audioFormat.j = ""
     val errorMessage = Ref.ObjectRef<String>()
     errorMessage.element = ""
     val rebufferCount = Ref.IntRef()
@@ -177,8 +177,8 @@ suspend fun ExoPlayer.awaitPlaybackInfo(
     val wasBuffering = Ref.BooleanRef()
     val tracks = Ref.ObjectRef<Tracks?>()
     val startTime = System.currentTimeMillis()
-    val analyticsListener = ProbeAnalyticsListener(videoFormat, audioFormat, loadTimeMs, startTime, decoderName)
-    val listener = ProbeListener(bufferingStartMs, bufferingTotalMs, wasBuffering, rebufferCount, errorMessage, tracks)
+    val analyticsListener = MetadataListener(videoFormat, audioFormat, loadTimeMs, startTime, decoderName)
+    val listener = PlaybackListener(bufferingStartMs, bufferingTotalMs, wasBuffering, rebufferCount, errorMessage, tracks)
     addAnalyticsListener(analyticsListener)
     addListener(listener)
     try {
@@ -197,7 +197,7 @@ suspend fun ExoPlayer.awaitPlaybackInfo(
             delay(250)
             // Seek once, after the source has loaded and part of the time budget has passed.
             if (speedMultiplier >= 0f && seekReadyMs < 0L &&
-                loadTimeMs.element >= 0L &&
+                loadTimeMs.j >= 0L &&
                 System.currentTimeMillis() - startTime > timeoutMs * 400L &&
                 duration > 0L
             ) {
@@ -229,11 +229,11 @@ suspend fun ExoPlayer.awaitPlaybackInfo(
             bufferingTotalMs.element = System.currentTimeMillis() - bufferingStartMs.element + bufferingTotalMs.element
         }
         val trackGroups = tracks.element
-        val info = PlaybackInfo(
-            loadTimeMs.element,
-            decoderName.element,
-            videoFormat.element,
-            audioFormat.element,
+        val info = Probe(
+            loadTimeMs.j,
+            decoderName.j as String,
+            videoFormat.j as String,
+            audioFormat.j as String,
             rebufferCount.element,
             bufferingTotalMs.element,
             errorMessage.element,
@@ -259,7 +259,7 @@ suspend fun ExoPlayer.awaitPlaybackInfo(
 suspend fun ExoPlayer.awaitPlaybackInfoAuto(
     mediaUrl: String,
     timeoutMs: Int,
-): PlaybackInfo = awaitPlaybackInfo(mediaUrl, timeoutMs, -1f) {}
+): Probe = awaitPlaybackInfo(mediaUrl, timeoutMs, -1f) {}
 
 @Composable
 internal fun BoxScope.ReminderCard(
@@ -342,10 +342,10 @@ internal fun BoxScope.ReminderCard(
             // The close button exists only in the non-compact layout; compact cards are dismissed
             // with BACK.
             if (!compact) Box(
-                SettingsComponents.focusOutline(
+                (
                     Modifier.testTag("remClose")
                         .semantics { contentDescription = "Close" }
-                        .remoteClickable { onDismiss() },
+                        .tvClickable { onDismiss() }.focusOutline(),
                 ),
                 contentAlignment = Alignment.Center,
             ) {
@@ -424,7 +424,7 @@ internal fun BoxScope.ReminderCard(
                 // The same button closes the card when the reminder is for the current channel and
                 // watches it otherwise.
                 labelButton(
-                    text = if (onThisChannel) "Close" else "▶  Watch it",
+                    label = if (onThisChannel) "Close" else "▶  Watch it",
                     modifier = Modifier.testTag("remWatch"),
                     onClick = { onWatch() },
                 )
@@ -474,7 +474,7 @@ internal suspend fun runSearchOffMain(
 fun showDueReminders(context: Context) {
     AppSettings.init(context)
     ParentalLockStore.init(context)
-    val playerDb = PlayerDatabase.getInstance(context)
+    val playerDb = PlayerDatabase.guard.getInstance(context)
     val now = System.currentTimeMillis()
     // The lead setting is in minutes. For example, 10 gives 600000 ms, so a reminder starting at
     // 20:00 triggers at 19:50.
@@ -497,7 +497,7 @@ fun showDueReminders(context: Context) {
             val isPending = UpdateScreen.hasPendingRecord(playerDb, reminder)
             // Devices other than TV always get a plain notification and write no tryAt or tryHow
             // record.
-            if (getDeviceType(context) != "tv") {
+            if (SearchScreenKt.getDeviceType(context) != "tv") {
                 ReminderNotifier.showReminderNotification(context, reminder, isPending)
                 continue
             }
@@ -724,7 +724,7 @@ fun TvGuideContent(
     val cache = remember(p.id) { GuideCache() }
     // Channels reload on provider change, on a new status and whenever the parental lock version
     // changes.
-    LaunchedEffect(p.id, status, ParentalLocks.version()) {
+    LaunchedEffect(p.id, status, ParentalLockStore.getRevision()) {
         loadChannels(cache, p, db, allChannels, groups, favorites, epgIds, nowMap, channelsLoaded)
     }
     val epgReady = rememberEpgReady(p.id) {
@@ -755,7 +755,7 @@ fun TvGuideContent(
     // Empty names and names starting with "*" (built-in groups such as "*recent") are never
     // checked against the parental lock list.
     val groupLocked = readText(selectedGroup).length > 0 && !readText(selectedGroup).startsWith("*") &&
-        ParentalLocks.isGroupLocked(p.id, "l", readText(selectedGroup))
+        ParentalLockStore.isGroupBlocked(p.id, "l", readText(selectedGroup))
     // Re-runs when loading finishes or the full channel list is replaced.
     LaunchedEffect(channelsLoaded.value, allChannels.value) {
         filterChannels(channelsLoaded, searchQuery, allChannels, settings, p)
@@ -763,7 +763,7 @@ fun TvGuideContent(
     // groupLocked is a key so that unlocking a group reloads its channels even though the selected
     // group name stays the same.
     LaunchedEffect(
-        p.id, readText(selectedGroup), searchQuery.value, ParentalLocks.version(), groupLocked, groupsReady.value
+        p.id, readText(selectedGroup), searchQuery.value, ParentalLockStore.getRevision(), groupLocked, groupsReady.value
     ) {
         loadGroupChannels(settings, p, listState, groupsReady, db, selectedGroup, channels, selected, playlist, fullscreen)
     }
@@ -805,7 +805,7 @@ fun TvGuideContent(
     }
     val lockCandidate = readItem(selected)
     val selectedLocked = rememberUpdatedState(
-        lockCandidate != null && ParentalLocks.isChannelLocked(p.id, "l", lockCandidate.group, lockCandidate.key)
+        lockCandidate != null && ParentalLockStore.isItemLocked(p.id, "l", lockCandidate.group, lockCandidate.key)
     )
     // Read through State by the player surface for the same reason as playSelected.
     val activeState = rememberUpdatedState(active)
@@ -845,7 +845,7 @@ fun TvGuideContent(
             pendingPinChannel, playHistory, selected, playlist, resumeChannel, paused, fullscreen
         )
     }
-    Box(Modifier.fillMaxSize().background(GuideColors.background)) {
+    Box(Modifier.fillMaxSize().background(Palette.background)) {
         // Full screen also needs a selected channel. If the flag is set but nothing is selected,
         // the normal layout is drawn.
         if (unwrapBoolean(fullscreen) && selectedChannel != null) {
@@ -912,7 +912,7 @@ fun TvGuideContent(
                 { showGroupPicker.value = false }
             )
         }
-        if (readBoolean2(showFindChannels)) {
+        if (unwrapBoolean(showFindChannels)) {
             FindChannelsDialog(
                 allChannels.value, searchQuery.value,
                 { query: String -> applySearch(query, showFindChannels, settings, p, searchQuery) },
@@ -945,13 +945,13 @@ fun TvGuideContent(
             ) {
                 Column(
                     Modifier.fillMaxWidth()
-                        .background(GuideColors.panel, RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp))
+                        .background(Palette.surface, RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp))
                         .padding(16.dp)
                         .sheetInsetsPadding(),
                     verticalArrangement = Arrangement.spacedBy(6.dp)
                 ) {
                     Text(menuChannel.name, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold)
-                    MenuButton(
+                    labelButton(
                         if (isFavorite) "Remove from Favorites" else "Add to Favorites", Modifier.fillMaxWidth(),
                         onClick = {
                             setFavorite(
@@ -962,19 +962,19 @@ fun TvGuideContent(
                         }
                     )
                     if (com.google.android.gms.internal.cast.n_2.l(p, menuChannel)) {
-                        MenuButton(
+                        labelButton(
                             "Earlier shows (catch-up) \u27f2", Modifier.fillMaxWidth(), false,
                             onClick = { openCatchUp(menuChannel, optionsChannel, channels, playlist, onGuide) }
                         )
                     }
-                    MenuButton(
+                    labelButton(
                         "Watch full screen", Modifier.fillMaxWidth(), false,
                         onClick = {
                             watchFullScreen(menuChannel, optionsChannel, channels, playlist, player, p, onWatch, selected)
                         }
                     )
                     if (readText(selectedGroup) == "*recent") {
-                        MenuButton(
+                        labelButton(
                             "Remove from Recently watched", Modifier.fillMaxWidth().testTag("removeRecent"), false,
                             onClick = {
                                 removeFromRecent(
@@ -986,7 +986,7 @@ fun TvGuideContent(
                         )
                     }
                     if (GuidePrefs.hasPublicGuides(p.id)) {
-                        MenuButton(
+                        labelButton(
                             "Guide from \u2605 public guide\u2026", Modifier.fillMaxWidth().testTag("starPickOpen"), false,
                             onClick = { openPublicGuidePicker(menuChannel, optionsChannel, guidePickChannel) }
                         )
@@ -994,12 +994,12 @@ fun TvGuideContent(
                     // The menu's lock state is checked by streamId, while selectedLocked checks
                     // group and key.
                     val lockText =
-                        if (ParentalLocks.isLocked(p.id, menuChannel.streamId)) "Unlock this channel" else "Lock this channel"
-                    MenuButton(
+                        if (ParentalLockStore.isChannelLocked(p.id, menuChannel.streamId)) "Unlock this channel" else "Lock this channel"
+                    labelButton(
                         lockText, Modifier.fillMaxWidth().testTag("lockChannel"), false,
                         onClick = { requestLockToggle(menuChannel, p, optionsChannel, pinRequest) }
                     )
-                    MenuButton(
+                    labelButton(
                         "Hide this channel", Modifier.fillMaxWidth(), false,
                         onClick = {
                             hideChannel(
@@ -1101,7 +1101,7 @@ fun TvGuideContent(
                 Text(
                     "Undo",
                     Modifier.testTag("undoHide")
-                        .clickableItem {
+                        .tvClickable {
                             undoHideGroup(
                                 hidden, scope, hiddenGroup, db, p, cache, allChannels, groups, favorites, epgIds,
                                 nowMap, channelsLoaded, toast
@@ -1109,7 +1109,7 @@ fun TvGuideContent(
                         }
                         .focusHighlight()
                         .padding(horizontal = 12.dp, vertical = 8.dp),
-                    color = GuideColors.accent, fontSize = 15.sp, fontWeight = FontWeight.Bold
+                    color = Palette.accent, fontSize = 15.sp, fontWeight = FontWeight.Bold
                 )
             }
         } else {
@@ -1380,21 +1380,31 @@ fun gestureHintOverlay(hint: GestureHint?, onGone: () -> Unit) {
 }
 
 /** Sort options offered for a section. */
-fun sortOptionsFor(sec: ParentalSection): List<ScenePriority> =
+fun sortOptionsFor(sec: ParentalSection): List<SortMode> =
     if (sec == ParentalSection.PROGRAMS)
         /**
          * Programs get time and channel orders; every other section gets the title-based options.
          */
-        listOf(ScenePriority.ON_NOW, ScenePriority.SOONEST, ScenePriority.BY_CHANNEL)
+        listOf(SortMode.ON_NOW, SortMode.WITHOUT, SortMode.CHANNEL)
     else
-        listOf(ScenePriority.RELEVANT, ScenePriority.AZ, ScenePriority.NEWEST,
-            ScenePriority.RATING, ScenePriority.ADDED)
+        listOf(SortMode.RELEVANT, SortMode.AZ, SortMode.NEWEST,
+            SortMode.RATING, SortMode.ADDED)
 
-fun collectFiltered(
-    l: List<ChannelItem>, oldestFirst: Boolean,
-    ratingOf: (Long) -> String?,
-): ArrayList<ChannelItem> {
-    return collectDescending(l, oldestFirst, ratingOf)
+/** The catalogue's "A–Z" order by [nameOf], ignoring case; [reversed] gives "Z–A". */
+fun collectFiltered(l: List<Any?>, reversed: Boolean, nameOf: (Any?) -> Any?): List<Any?> {
+    val byName = compareBy(String.CASE_INSENSITIVE_ORDER) { it: Any? -> (nameOf(it) as String?).orEmpty() }
+    return l.sortedWith(if (reversed) byName.reversed() else byName)
+}
+
+/**
+ * The catalogue's keyed orders (added, release date, rating): items whose key passes [isKnown]
+ * come first, highest key first ([reversed]: lowest first); the others follow in list order.
+ */
+fun sortBy(l: List<Any?>, reversed: Boolean, isKnown: (Any?) -> Any?, keyOf: (Any?) -> Any?): List<Any?> {
+    val (known, unknown) = l.partition { isKnown(keyOf(it)) == true }
+    @Suppress("UNCHECKED_CAST")
+    val byKey = compareBy { it: Any? -> keyOf(it) as Comparable<Any>? }
+    return known.sortedWith(if (reversed) byKey else byKey.reversed()) + unknown
 }
 
 /** Milliseconds rounded to whole seconds, e.g. "4 s". */
@@ -1422,7 +1432,7 @@ fun BoxScope.slideBar(kind: GestureKind, level: Float) {
             // The fill height is clamped to 0..1; the percentage text below uses the level as
             // given.
             Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().fillMaxHeight(level.coerceIn(0f, 1f))
-                .background(Accent, RoundedCornerShape(3.dp)))
+                .background(Palette.accent, RoundedCornerShape(3.dp)))
         }
         Text("${round(100 * level).toInt()}%", fontSize = 14.sp, fontWeight = FontWeight.Medium,
             color = Color.White, modifier = Modifier.testTag("slideLevel"))
@@ -1493,7 +1503,7 @@ fun <T> bootWithRetry(
         Box(
             Modifier
                 .fillMaxSize()
-                .background(Background)
+                .background(Palette.background)
                 .testTag("boot"),
         )
         return
@@ -1507,7 +1517,7 @@ fun <T> bootWithRetry(
 /**
  * An empty audio decoder name is reported as "none".
  */
-fun toStatsMap(yd: PositionInfo): Map<String, Any?> = mapOf(
+fun toStatsMap(yd: Probe): Map<String, Any?> = mapOf(
     "ff" to yd.firstFrameMs, "res" to yd.resolution, "vdec" to yd.videoDecoder,
     "adec" to yd.audioDecoder.ifEmpty { "none" },
     "stalls" to yd.stalls, "stallms" to yd.stallMs,
@@ -1680,7 +1690,7 @@ fun sendEyesTestOnce(
 /**
  * first() throws if sortOptionsFor returns an empty list.
  */
-fun defaultSortFor(sec: Section): SortMode = sortOptionsFor(sec).first()
+fun defaultSortFor(sec: ParentalSection): SortMode = sortOptionsFor(sec).first()
 
 @Composable
 fun BoxScope.GestureNote(text: String) {

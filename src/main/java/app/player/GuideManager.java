@@ -213,6 +213,102 @@ public class GuideManager {
         return matchesSavedSecret(typed, sources);
     }
 
+    private static final long SIX_HOURS = 6L * 3600000L;
+    private static final long DAY = 24L * 3600000L;
+
+    /**
+     * Whether the update check is due: never checked (0), six hours or more since the last check,
+     * or a clock now earlier than the last check.
+     */
+    public static boolean updateCheckDue(long lastCheck, long now) {
+        return lastCheck <= 0L || now < lastCheck || now - lastCheck >= SIX_HOURS;
+    }
+
+    /**
+     * Whether Later still hides the update card: the release is the one put off (laterCode), less
+     * than 24 hours ago, on a clock that did not go back.
+     */
+    public static boolean updateCardDue(int code, int laterCode, long laterAt, long now) {
+        return code == laterCode && now >= laterAt && now - laterAt < DAY;
+    }
+
+    /** Whether showing the card for release code is reported: not yet reported for this code. */
+    public static boolean reportsShown(int code, int shownCode, long shownAt, long now) {
+        return code != shownCode;
+    }
+
+    /**
+     * The server message in a feed ({"msg":{"id","en","fr","until":"yyyy-MM-dd"}}), or null when
+     * there is none, its id is empty or holds a line break (ids are kept one a line), or until is
+     * not a date. The message shows until the end of that day (UTC).
+     */
+    public static Message parseMessage(String json) {
+        try {
+            org.json.JSONObject msg = new org.json.JSONObject(json).optJSONObject("msg");
+            if (msg == null) {
+                return null;
+            }
+            String id = msg.optString("id", "");
+            if (id.isEmpty() || id.indexOf('\n') >= 0 || id.indexOf('\r') >= 0) {
+                return null;
+            }
+            Long until = null;
+            String date = msg.optString("until", "");
+            if (!date.isEmpty()) {
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                format.setLenient(false);
+                format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                until = format.parse(date).getTime() + DAY;
+            }
+            return new Message(id, msg.optString("en", ""), msg.optString("fr", ""), until);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The text to show, or null: nothing after until; otherwise the user's language (French or
+     * English) when it is not blank and at most 300 characters, else the other language on the
+     * same terms.
+     */
+    public static String messageText(Message message, boolean french, long now) {
+        if (message.until != null && now >= message.until) {
+            return null;
+        }
+        String first = french ? message.fr : message.en;
+        String second = french ? message.en : message.fr;
+        if (!first.trim().isEmpty() && first.length() <= 300) {
+            return first;
+        }
+        if (!second.trim().isEmpty() && second.length() <= 300) {
+            return second;
+        }
+        return null;
+    }
+
+    /** The seen-id list with id added once (MessageStore.appendSeen). */
+    public static String markSeen(String seen, String id) {
+        return MessageStore.appendSeen(seen, id);
+    }
+
+    /** The ids in a seen-id list. */
+    public static java.util.Set<String> seenIds(String seen) {
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        if (seen != null) {
+            for (String line : seen.split("\n")) {
+                if (!line.isEmpty()) {
+                    ids.add(line);
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** A message card may show only while none of the three blocking conditions holds. */
+    public static boolean canShowMessage(boolean first, boolean second, boolean third) {
+        return !first && !second && !third;
+    }
+
     /** The app's AES key in the Android key store, made on first use. */
     public static Key secretKey() throws Exception {
         KeyStore store = KeyStore.getInstance("AndroidKeyStore");

@@ -39,7 +39,7 @@ public final class ItemMapper implements j4.c_2 {
                 // A group with no stamp is passed on as an empty string, never as null.
                 String groupStamp = stamp == null ? "" : stamp;
                 HashSet set = (HashSet) this.$repo;
-                return WatchNextManager.shouldPublish(this.$slug, channel.id, channel.name, group, groupStamp, set);
+                return WatchNextManager.isAllowed(this.$slug, channel.id, channel.name, group, groupStamp, set);
             }
             default: {
                 k4.h_2.e(channel, "c");
@@ -47,15 +47,15 @@ public final class ItemMapper implements j4.c_2 {
                 // Key format is l|<slug>|<channel id>. For example, slug 7 and channel abc give
                 // "l|7|abc".
                 String key = "l|" + slug + "|" + channel.id;
-                s4.g pattern = NameCleaner.PATTERN;
-                String title = NameCleaner.clean(channel.name);
+                Object pattern = TextCleaner.labelPrefix;
+                String title = TextCleaner.clean(channel.name);
                 WatchNextManager watchNextManager = WatchNextManager.instance;
                 ArrayList list = (ArrayList) this.$stamps;
-                String image = WatchNextManager.resolveIcon(channel.icon, list);
+                String image = WatchNextManager.safeImageUrl(channel.icon, list);
                 String channelId = channel.id;
-                String uri = WatchNextManager.channelIntent(watchNextManager, (Context) this.$repo, slug, channelId, null, 8).toUri(1);
+                String uri = WatchNextManager.buildIntent(watchNextManager, (Context) this.$repo, slug, channelId, null, 8).toUri(1);
                 k4.h_2.d(uri, "uri(...)");
-                return new WatchNextEntry(key, title, image, uri, 0L, 224);
+                return new MediaEntry(key, title, image, uri, 0L, 224);
             }
         }
     }

@@ -650,7 +650,7 @@ public abstract class LanguagePrefs {
         switch (str.hashCode()) {
             case -906336856:
                 if (str.equals("search")) {
-                    UsageTracker usageTracker = UsageTracker.instance;
+                    UsageTracker usageTracker = UsageTracker.INSTANCE;
                     Object obj = map.get("n");
                     Integer num = obj instanceof Integer ? (Integer) obj : null;
                     usageTracker.count((num != null ? num.intValue() : 0) > 0 ? "subs.found" : "subs.none");
@@ -658,12 +658,12 @@ public abstract class LanguagePrefs {
                 break;
             case 3327206:
                 if (str.equals("load")) {
-                    UsageTracker.instance.count("subs.loaded");
+                    UsageTracker.INSTANCE.count("subs.loaded");
                 }
                 break;
             case 107953784:
                 if (str.equals("quota")) {
-                    UsageTracker.instance.count("subs.limit");
+                    UsageTracker.INSTANCE.count("subs.limit");
                 }
                 break;
         }

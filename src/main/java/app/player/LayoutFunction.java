@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function3 for several uses: 0 always answers false, 1 and 2 sort a list, and any other value
  * measures and places content.
  */
-public final class LayoutFunction implements Function3 {
+public final class LayoutFunction implements j4.f_2 {
    public final int variant;
 
    public LayoutFunction(int variant) {
@@ -17,7 +17,7 @@ public final class LayoutFunction implements Function3 {
    }
 
    @Override
-   public final Object invoke(Object first, Object second, Object third) {
+   public final Object g(Object first, Object second, Object third) {
       switch(this.variant) {
       case 0:
          return Boolean.FALSE;

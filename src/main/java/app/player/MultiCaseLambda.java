@@ -38,7 +38,7 @@ public final class MultiCaseLambda extends k4.f_2 implements j4.c_2 {
                 // arg must be a Number here; it is widened to long before formatting.
                 long longValue = ((Number) arg).longValue();
                 ((TimeshiftFormat) receiver).getClass();
-                return TimeshiftFormat.formatDate(longValue);
+                return TimeshiftFormat.INSTANCE.date(longValue);
             }
             case 1: {
                 // True when the built error text matches the expected text and reveals none of the fixture's credentials.
@@ -46,15 +46,15 @@ public final class MultiCaseLambda extends k4.f_2 implements j4.c_2 {
                 k4.h_2.e(caseItem, "p0");
                 ((TestFixtures) receiver).getClass();
                 List codes = PlaybackErrors.httpErrorCodes;
-                ErrFacts errFacts = ErrFacts.copy(PlaybackErrors.collectFailureInfo(caseItem.cause, null, caseItem.detail, null, 8), 0, 0, false, false, false, false, false, caseItem.overrideFlag, false, 0, 0, 0.0f, null, caseItem.overrideValue, caseItem.overrideExtra, true, false, 1605375);
+                ErrFacts errFacts = ErrFacts.copy(PlaybackErrors.collectFailureInfo(caseItem.source, null, caseItem.net, null, 8), 0, 0, false, false, false, false, false, caseItem.freeze, false, 0, 0, 0.0f, null, caseItem.account, caseItem.played, true, false, 1605375);
                 Provider provider = TestFixtures.testChannel;
                 String hostName = PlaybackErrors.sourceHost(provider);
                 List list = PlaybackErrors.extractSecrets(provider);
-                PlayError errorInfo = PlaybackErrors.buildErrorInfo(errFacts, caseItem.context, hostName, list, 16);
-                if (errorInfo.kind == caseItem.expectedKind) {
+                PlayError errorInfo = PlaybackErrors.buildErrorInfo(errFacts, caseItem.what, hostName, list, 16);
+                if (errorInfo.kind == caseItem.kind) {
                     String title = errorInfo.title;
                     String action = errorInfo.action;
-                    if (s4.j.Y(title + " " + action, caseItem.expectedText, true)) {
+                    if (s4.j.Y(title + " " + action, caseItem.words, true)) {
                         List list1 = X3.o_2.X(new String[]{"selftestuser", "S3cretPass77"});
                         List list2 = X3.o_2.X(new String[]{"fake-provider.example.net", "203.0.113.9", "ab12cd34ef56ab78cd90"});
                         String[] ss = new String[3];
@@ -368,9 +368,9 @@ public final class MultiCaseLambda extends k4.f_2 implements j4.c_2 {
                     View view;
                     // Without bounds, the search starts from the currently focused view.
                     if (rect == null) {
-                        view = instance.findNextFocus(host, host.findFocus(), intValue);
+                        view = instance.findNextFocus((ViewGroup) host.real, host.real.findFocus(), intValue);
                     } else {
-                        view = instance.findNextFocusFromRect(host, rect, intValue);
+                        view = instance.findNextFocusFromRect((ViewGroup) host.real, rect, intValue);
                     }
                     if (view != null) {
                         z = a0.d_2.E(view, intValue, rect);

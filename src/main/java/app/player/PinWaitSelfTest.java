@@ -21,7 +21,7 @@ public final class PinWaitSelfTest extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((PinWaitSelfTest) b((Continuation) completion, coroutineScope)).invokeSuspend(Unit.a);
+        return ((PinWaitSelfTest) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PinWaitSelfTest(int arity, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class PinWaitSelfTest extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PinWaitSelfTest(2, continuation);
     }
 
@@ -109,13 +109,13 @@ public final class PinWaitSelfTest extends SuspendLambda implements Function2<Ob
                         }
                     }
                 }
-                A.u_2.C(ParentalLockStore.lockChanges, 1);
+                A.u_2.C(ParentalLockStore.revision, 1);
             }
         } else {
             problem = "no pin";
         }
         // "no pin" is set only when no PIN exists, and that case gets its own result.
-        if (Intrinsics.a(problem, "no pin")) {
+        if (Intrinsics.areEqual(problem, "no pin")) {
             return new SelfResult(4,
                     "No parental PIN set \u2014 nothing is locked (set one under Settings \u2192 Parental to test this)",
                     "pin_wait", null,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Writes playback stats into Ref holders shared with the code that created it. All reads of those
  * stats go through these holders.
  */
-public final class PlaybackListener implements Player.Listener {
+public final class PlaybackListener implements y1.K_2 {
     public final Ref.BooleanRef isPlaying;
     public final Ref.IntRef bufferCount;
     public final Ref.ObjectRef lastError;
@@ -50,7 +50,7 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     @Override
-    public final void F(PlaybackException error) {
+    public final void F(y1.G_2 error) {
         Intrinsics.checkNotNullParameter(error, "e");
         this.lastError.element = s4.j.o0(error.a(), "ERROR_CODE_");
     }

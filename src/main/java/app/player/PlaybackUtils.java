@@ -39,7 +39,8 @@ import android.widget.Toast;
 import app.guide.TmdbInfo;
 import text.HashMath;
 import lazylist.internal.LazyListUtils;
-import util.ClipboardKt;
+import app.streams.XtreamUrls;
+import static app.player.CategoryStore.*;
 
 // Playback helpers for formatting labels, focus and index state, sort labels, track lists and
 // next-episode lookup.
@@ -1030,7 +1031,7 @@ public abstract class PlaybackUtils {
             // stays null. The lookup runs again when contentId changes.
             if (movieKeyChanged || movieValue == empty) {
                 if (k4.h_2.a(mediaType, "m")) {
-                    movieValue = playerDb.findMovie(p.id(), contentId);
+                    movieValue = playerDb.findMovie(p.id, contentId);
                 } else {
                     movieValue = null;
                 }
@@ -1045,7 +1046,7 @@ public abstract class PlaybackUtils {
                 // Mirror of the movie lookup: show is non-null only for series, and only if
                 // playerDb.findShow finds the id for this provider.
                 if (k4.h_2.a(mediaType, "s")) {
-                    showValue = playerDb.findShow(p.id(), contentId);
+                    showValue = playerDb.findShow(p.id, contentId);
                 } else {
                     showValue = null;
                 }
@@ -1055,7 +1056,7 @@ public abstract class PlaybackUtils {
             composer.u();
             // Episode lists, the provider info load and the "Episodes need an Xtream login."
             // message all depend on this. Any other source type leaves xtream null.
-            ContentSource source = p.source();
+            ContentSource source = p.source;
             Xtream xtream;
             if (source instanceof Xtream) {
                 xtream = (Xtream) source;
@@ -1119,7 +1120,7 @@ public abstract class PlaybackUtils {
                 // Initial My list membership is read once per contentId from myListIds for this
                 // provider and mediaType. Later changes come only through MyListToggle,
                 // DetailKeyHandler and SeriesActions, which all receive this state.
-                myListValue = J.d_2.S(playerDb.myListIds(p.id(), mediaType).contains(contentId));
+                myListValue = J.d_2.S(playerDb.myListIds(p.id, mediaType).contains(contentId));
                 composer.j0(myListValue);
             }
             J.e0_2 inMyListState = (J.e0_2) myListValue;
@@ -1133,7 +1134,7 @@ public abstract class PlaybackUtils {
             boolean watchedChanged = composer.d(watchedVersion) | watchedKeyChanged;
             Object watchedValue = composer.O();
             if (watchedChanged || watchedValue == empty) {
-                watchedValue = playerDb.watchedKeys(p.id());
+                watchedValue = playerDb.watchedKeys(p.id);
                 composer.j0(watchedValue);
             }
             Set watchedKeys = (Set) watchedValue;
@@ -1181,7 +1182,7 @@ public abstract class PlaybackUtils {
             // movie whose name is null, show is null too, so the entry title is used.
             if (movie == null || (title = movie.name) == null) {
                 if (show != null) {
-                    title = show.name();
+                    title = show.name;
                 } else {
                     title = entry.title();
                 }
@@ -1193,7 +1194,7 @@ public abstract class PlaybackUtils {
             // taken even when it is null or empty.
             releaseDateFound: {
                 if (releaseInfo != null) {
-                    releaseDate = releaseInfo.releaseDate();
+                    releaseDate = releaseInfo.year;
                     if (releaseDate != null) {
                         if (releaseDate.length() == 0) {
                             releaseDate = null;
@@ -1204,15 +1205,15 @@ public abstract class PlaybackUtils {
                     }
                 }
                 if (movie != null) {
-                    releaseDate = movie.releaseDate;
+                    releaseDate = movie.released;
                 } else {
                     SeriesInfo series = seriesInfo(seriesInfoState);
-                    if (series == null || (releaseDate = series.releaseDate()) == null || releaseDate.length() == 0) {
+                    if (series == null || (releaseDate = series.year) == null || releaseDate.length() == 0) {
                         releaseDate = null;
                     }
                     if (releaseDate == null) {
                         if (show != null) {
-                            releaseDate = show.releaseDate;
+                            releaseDate = show.released;
                         } else {
                             releaseDate = null;
                         }
@@ -1228,7 +1229,7 @@ public abstract class PlaybackUtils {
             // info, then show cover, then entry.imageUrl().
             posterFound: {
                 if (posterInfo != null) {
-                    basePoster = posterInfo.posterUrl();
+                    basePoster = posterInfo.poster;
                     if (basePoster != null) {
                         if (basePoster.length() == 0) {
                             basePoster = null;
@@ -1239,15 +1240,15 @@ public abstract class PlaybackUtils {
                     }
                 }
                 if (movie != null) {
-                    basePoster = movie.posterUrl();
+                    basePoster = movie.icon;
                 } else {
                     SeriesInfo series = seriesInfo(seriesInfoState);
-                    if (series == null || (basePoster = series.posterUrl()) == null || basePoster.length() == 0) {
+                    if (series == null || (basePoster = series.cover) == null || basePoster.length() == 0) {
                         basePoster = null;
                     }
                     if (basePoster == null) {
                         if (show != null) {
-                            basePoster = show.coverUrl();
+                            basePoster = show.cover;
                         } else {
                             basePoster = null;
                         }
@@ -1264,7 +1265,7 @@ public abstract class PlaybackUtils {
             // without an empty check.
             backdropFound: {
                 if (backdropInfo != null) {
-                    baseBackdrop = backdropInfo.backdropUrl();
+                    baseBackdrop = backdropInfo.backdrop;
                     if (baseBackdrop != null) {
                         if (baseBackdrop.length() == 0) {
                             baseBackdrop = null;
@@ -1276,7 +1277,7 @@ public abstract class PlaybackUtils {
                 }
                 SeriesInfo series = seriesInfo(seriesInfoState);
                 if (series != null) {
-                    baseBackdrop = series.backdropUrl();
+                    baseBackdrop = series.backdrop;
                 } else {
                     baseBackdrop = "";
                 }
@@ -1298,12 +1299,12 @@ public abstract class PlaybackUtils {
                     }
                 }
                 SeriesInfo series = seriesInfo(seriesInfoState);
-                if (series == null || (basePlot = series.plot()) == null || basePlot.length() == 0) {
+                if (series == null || (basePlot = series.plot) == null || basePlot.length() == 0) {
                     basePlot = null;
                 }
                 if (basePlot == null) {
                     if (show != null) {
-                        basePlot = show.plot();
+                        basePlot = show.plot;
                     } else {
                         basePlot = null;
                     }
@@ -1320,7 +1321,7 @@ public abstract class PlaybackUtils {
             if (castInfo == null || (baseCast = castInfo.cast) == null) {
                 SeriesInfo series = seriesInfo(seriesInfoState);
                 if (series != null) {
-                    baseCast = series.cast();
+                    baseCast = series.cast;
                 } else {
                     baseCast = "";
                 }
@@ -1329,7 +1330,7 @@ public abstract class PlaybackUtils {
             String baseGenre;
             genreFound: {
                 if (genreInfo != null) {
-                    baseGenre = genreInfo.genre();
+                    baseGenre = genreInfo.genre;
                     if (baseGenre != null) {
                         if (baseGenre.length() == 0) {
                             baseGenre = null;
@@ -1340,7 +1341,7 @@ public abstract class PlaybackUtils {
                     }
                 }
                 SeriesInfo series = seriesInfo(seriesInfoState);
-                if (series == null || (baseGenre = series.genre()) == null || baseGenre.length() == 0) {
+                if (series == null || (baseGenre = series.genre) == null || baseGenre.length() == 0) {
                     baseGenre = null;
                 }
                 if (baseGenre == null) {
@@ -1357,7 +1358,7 @@ public abstract class PlaybackUtils {
             MovieInfo ratingInfo = movieInfo(movieInfoState);
             double infoRating;
             if (ratingInfo != null) {
-                infoRating = ratingInfo.rating();
+                infoRating = ratingInfo.rating;
             } else {
                 infoRating = 0.0;
             }
@@ -1381,7 +1382,7 @@ public abstract class PlaybackUtils {
                     SeriesInfo series = seriesInfo(seriesInfoState);
                     double seriesRating;
                     if (series != null) {
-                        seriesRating = series.rating();
+                        seriesRating = series.rating;
                     } else {
                         seriesRating = 0.0;
                     }
@@ -1412,13 +1413,13 @@ public abstract class PlaybackUtils {
             MovieInfo durationInfo = movieInfo(movieInfoState);
             // Duration comes only from movie info. A missing value becomes 0, which later hides
             // the duration label.
-            int baseDuration = durationInfo != null ? durationInfo.durationSeconds() : 0;
+            int baseDuration = durationInfo != null ? durationInfo.durationSecs : 0;
             SeriesInfo seasonsInfo = seriesInfo(seriesInfoState);
             List seasonList;
             int seasonCount;
             // Season count is the size of the provider season list. It is 0 without series info or
             // when seasons() is null.
-            if (seasonsInfo != null && (seasonList = seasonsInfo.seasons()) != null) {
+            if (seasonsInfo != null && (seasonList = seasonsInfo.seasons) != null) {
                 seasonCount = seasonList.size();
             } else {
                 seasonCount = 0;
@@ -1427,14 +1428,14 @@ public abstract class PlaybackUtils {
             if (k4.h_2.a(mediaType, "m")) {
                 MovieInfo trailerInfo = movieInfo(movieInfoState);
                 if (trailerInfo != null) {
-                    trailerValue = trailerInfo.trailerKey();
+                    trailerValue = trailerInfo.trailer;
                 } else {
                     trailerValue = null;
                 }
             } else {
                 SeriesInfo trailerSeries = seriesInfo(seriesInfoState);
                 if (trailerSeries != null) {
-                    trailerValue = trailerSeries.trailerKey();
+                    trailerValue = trailerSeries.trailer;
                 } else {
                     trailerValue = null;
                 }
@@ -1483,25 +1484,25 @@ public abstract class PlaybackUtils {
             // season count and trailer come from shown, the merge of facts with the tmdbState
             // details. Title, releaseDate and director do not go through it.
             Facts shown = PlayerDatabase2.merge(facts, tmdbDetails(tmdbState));
-            String posterUrl = shown.posterUrl();
-            String backdropUrl = shown.backdropUrl();
-            String plot = shown.plot();
-            String cast = shown.cast();
-            String genre = shown.genre();
-            double rating = shown.rating();
+            String posterUrl = shown.poster;
+            String backdropUrl = shown.backdrop;
+            String plot = shown.plot;
+            String cast = shown.cast;
+            String genre = shown.genre;
+            double rating = shown.rating;
             MovieInfo directorInfo = movieInfo(movieInfoState);
             String director;
             // Director behaves like cast: an empty value from movie info is kept. Without movie
             // info it comes from series info, else "".
-            if (directorInfo == null || (director = directorInfo.director()) == null) {
+            if (directorInfo == null || (director = directorInfo.director) == null) {
                 SeriesInfo series = seriesInfo(seriesInfoState);
                 if (series != null) {
-                    director = series.director();
+                    director = series.director;
                 } else {
                     director = "";
                 }
             }
-            int durationSeconds = shown.durationSeconds();
+            int durationSeconds = shown.durSecs;
             composer.Z(-123897590);
             boolean contextChanged = composer.f(context);
             Object trailerSupportValue = composer.O();
@@ -1513,15 +1514,15 @@ public abstract class PlaybackUtils {
             }
             boolean canOpenTrailer = (Boolean) trailerSupportValue;
             composer.u();
-            String trailerKey = shown.trailerKey();
+            String trailerKey = shown.trailer;
             // trailer is null when the merged key fails the s4.j.j0 test or canOpenTrailer is
             // false. A null trailer hides every trailer button on the screen.
             String trailer = s4.j.j0(trailerKey) || !canOpenTrailer ? null : trailerKey;
             String seasonsLabel;
             // The label appears only when the merged facts list "seasons" as available. Examples:
             // 1 gives "1 season", 3 gives "3 seasons", 0 gives "0 seasons".
-            if (shown.availableFields().contains("seasons")) {
-                int count = shown.seasonCount;
+            if (shown.fromTmdb.contains("seasons")) {
+                int count = shown.seasons;
                 seasonsLabel = count + " season" + (count == 1 ? "" : "s");
             } else {
                 seasonsLabel = "";
@@ -1563,7 +1564,7 @@ public abstract class PlaybackUtils {
             composer.u();
             J.e0_2 toastState = UiKit.rememberToastState(composer);
             V.i_2 modifier = V.i_2.a;
-            V.l_2 rootModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifier), ThemeColors.background());
+            V.l_2 rootModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifier), ThemeColors.background);
             composer.Z(-123789454);
             boolean keyHandlerChanged = composer.f(inMyListState) | composer.h(playerDb) | providerBits == 32 | composer.f(mediaType)
                     | composer.f(contentId) | composer.f(toastState);
@@ -1659,14 +1660,14 @@ public abstract class PlaybackUtils {
                         J.d_2.b0(composer, u0.j.d(), sideMaterialized);
                         Images.RemoteImage(posterUrl, title,
                                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.j(modifier,
-                                150), 0.6666667F), 0, false, shown.posterFallback, composer, 384, 24);
+                                150), 0.6666667F), 0, false, shown.posterAlt, composer, 384, 24);
                         long white = c0.G_2.q();
                         long titleSize = Q2.a_2.q(24);
                         G.h_2.a(title, null, white, titleSize, null, m4.a_2.z(), null, 0L, null, null, 0L, 2, false, 2, 0, null,
                                 null, composer, 200064, 3120, 120786);
                         composer.Z(1665055878);
                         if (infoLine.length() > 0) {
-                            G.h_2.a(infoLine, null, ThemeColors.accent(), Q2.a_2.q(15), null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            G.h_2.a(infoLine, null, ThemeColors.accent, Q2.a_2.q(15), null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3456, 0, 131058);
                         }
                         composer.u();
@@ -1722,13 +1723,13 @@ public abstract class PlaybackUtils {
                         composer.t();
                         composer.Z(1665070940);
                         if (cast.length() > 0) {
-                            G.h_2.a("Cast: ".concat(cast), null, ThemeColors.muted(), Q2.a_2.q(14), null, null, null, 0L, null, null,
+                            G.h_2.a("Cast: ".concat(cast), null, ThemeColors.muted, Q2.a_2.q(14), null, null, null, 0L, null, null,
                                     0L, 2, false, 2, 0, null, null, composer, 3456, 3120, 120818);
                         }
                         composer.u();
                         composer.Z(1665075304);
                         if (director.length() > 0) {
-                            G.h_2.a("Director: ".concat(director), null, ThemeColors.muted(), Q2.a_2.q(14), null, null, null, 0L, null,
+                            G.h_2.a("Director: ".concat(director), null, ThemeColors.muted, Q2.a_2.q(14), null, null, null, 0L, null,
                                     null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
                         }
                         composer.u();
@@ -1766,7 +1767,7 @@ public abstract class PlaybackUtils {
                         // episode list, the provider message and the loading text.
                         if (xtream == null) {
                             composer.Z(1665093110);
-                            G.h_2.a("Episodes need an Xtream login.", null, ThemeColors.muted(), 0L, null, null, null, 0L, null,
+                            G.h_2.a("Episodes need an Xtream login.", null, ThemeColors.muted, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                             composer.u();
                         } else if (series != null || isSeriesUnavailable(seriesUnavailableState)) {
@@ -1791,7 +1792,7 @@ public abstract class PlaybackUtils {
                                 }
                                 J.d_2.b0(composer, u0.j.d(), chipsMaterialized);
                                 composer.Z(104564012);
-                                Iterator seasonIterator = series.seasons().iterator();
+                                Iterator seasonIterator = series.seasons.iterator();
                                 int seasonIndex = 0;
                                 while (seasonIterator.hasNext()) {
                                     Object seasonItem = seasonIterator.next();
@@ -1833,7 +1834,7 @@ public abstract class PlaybackUtils {
                                 J.d_2.f(composer, scrollEffect, series);
                                 // The season shown is picked with the selected index passed
                                 // through a.a_2.s between 0 and the last season index.
-                                Season season = (Season) series.seasons().get(a.a_2.s(selectedSeason(selectedSeasonState), 0, series.seasons().size() - 1));
+                                Season season = (Season) series.seasons.get(a.a_2.s(selectedSeason(selectedSeasonState), 0, series.seasons.size() - 1));
                                 V.c_2 centerVertically = V.a_2.t;
                                 x.Z_2 headerPolicy = x.Y_2.b(x.i_2.g(14), centerVertically, composer, 54);
                                 int headerHash = J.d_2.I(composer);
@@ -1850,9 +1851,9 @@ public abstract class PlaybackUtils {
                                     J1.v.q(headerHash, composer, headerHash, headerSetHash);
                                 }
                                 J.d_2.b0(composer, u0.j.d(), headerMaterialized);
-                                String episodesHint = J1.v.e(season.episodes().size(),
+                                String episodesHint = J1.v.e(season.episodes.size(),
                                         " episodes \u00b7 hold OK on one: \u2713 watched on / off");
-                                long hintColor = ThemeColors.muted();
+                                long hintColor = ThemeColors.muted;
                                 long hintSize = Q2.a_2.q(15);
                                 if (!(1.0F > 0.0)) {
                                     throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero"
@@ -1861,7 +1862,7 @@ public abstract class PlaybackUtils {
                                 G.h_2.a(episodesHint, new LayoutWeightElement(a.a_2.n(1.0F, Float.MAX_VALUE), false), hintColor, hintSize,
                                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                                         131056);
-                                List seasonEpisodes = season.episodes();
+                                List seasonEpisodes = season.episodes;
                                 String seasonLabel;
                                 labelChosen: {
                                     noUnwatchedFound: {
@@ -1905,12 +1906,12 @@ public abstract class PlaybackUtils {
                                 // season or the watched version changes, so new positions appear
                                 // after a version change.
                                 if (positionsChanged || positionsValue == empty) {
-                                    Iterable episodeItems = season.episodes();
+                                    Iterable episodeItems = season.episodes;
                                     int capacity = a.a_2.l(X3.C_2.d0(X3.p_2.d0(episodeItems, 10)), 16);
                                     Map positions = new LinkedHashMap<>(capacity);
                                     for (Episode episode : (Iterable<Episode>) episodeItems) {
-                                        W3.g pair = k3.e.T(episode.id(), playerDb.resumePosition(p.id(), "e:" + episode.id()));
-                                        positions.put(pair.c(), pair.d());
+                                        W3.g pair = k3.e.T(episode.id, playerDb.getResumePosition(p.id, "e:" + episode.id));
+                                        positions.put(pair.j, pair.k);
                                     }
                                     composer.j0(positions);
                                     positionsValue = positions;
@@ -1925,7 +1926,7 @@ public abstract class PlaybackUtils {
                                 // contentId. The episode id is that key run through s4.j.o0 with
                                 // "e:". It is null when none matches.
                                 if (lastEpisodeChanged || lastEpisodeValue == empty) {
-                                    Iterator progressIterator = playerDb.progressEntries(p.id()).iterator();
+                                    Iterator progressIterator = playerDb.progressEntries(p.id).iterator();
                                     Object found;
                                     ProgressEntry candidate;
                                     do {
@@ -1948,7 +1949,7 @@ public abstract class PlaybackUtils {
                                 }
                                 String lastEpisodeId = (String) lastEpisodeValue;
                                 composer.u();
-                                int clampedSeason = a.a_2.s(selectedSeason(selectedSeasonState), 0, series.seasons().size() - 1);
+                                int clampedSeason = a.a_2.s(selectedSeason(selectedSeasonState), 0, series.seasons.size() - 1);
                                 composer.Z(1665155274);
                                 boolean startChanged = composer.f(contentId) | composer.f(series) | composer.d(clampedSeason);
                                 Object startValue = composer.O();
@@ -1956,9 +1957,9 @@ public abstract class PlaybackUtils {
                                 // index is used only when that season is the one shown now; any
                                 // other season starts at 0.
                                 if (startChanged || startValue == empty) {
-                                    W3.g resume = findResumeEpisode(series.seasons(), lastEpisodeId, watchedKeys);
-                                    int resumeSeason = ((Number) resume.a()).intValue();
-                                    int resumeEpisode = ((Number) resume.b()).intValue();
+                                    W3.g resume = findResumeEpisode(series.seasons, lastEpisodeId, watchedKeys);
+                                    int resumeSeason = ((Number) resume.j).intValue();
+                                    int resumeEpisode = ((Number) resume.k).intValue();
                                     startValue = resumeSeason == clampedSeason ? resumeEpisode : 0;
                                     composer.j0(startValue);
                                 }
@@ -2005,14 +2006,14 @@ public abstract class PlaybackUtils {
                                 composer.u();
                             } else {
                                 composer.Z(1665099231);
-                                G.h_2.a("The provider didn't send any episodes for this series.", null, ThemeColors.warning(),
+                                G.h_2.a("The provider didn't send any episodes for this series.", null, ThemeColors.muted,
                                         Q2.a_2.q(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                         composer, 3462, 0, 131058);
                                 composer.u();
                             }
                         } else {
                             composer.Z(1665096091);
-                            G.h_2.a("Loading episodes\u2026", null, ThemeColors.muted(), Q2.a_2.q(16), null, null, null, 0L, null,
+                            G.h_2.a("Loading episodes\u2026", null, ThemeColors.muted, Q2.a_2.q(16), null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                             composer.u();
                         }
@@ -2083,7 +2084,7 @@ public abstract class PlaybackUtils {
                 J.d_2.b0(composer, u0.j.d(), headerMaterialized);
                 Images.RemoteImage(posterUrl, title,
                         androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.j(modifier,
-                        wide ? 190 : 110), 0.6666667F), 0, false, shown.posterFallback, composer, 0, 24);
+                        wide ? 190 : 110), 0.6666667F), 0, false, shown.posterAlt, composer, 0, 24);
                 V.l_2 textModifier = x.a0_2.a();
                 float textGap = 8;
                 x.w_2 textPolicy = x.u_2.a(x.i_2.g(textGap), start, composer, 6);
@@ -2108,7 +2109,7 @@ public abstract class PlaybackUtils {
                         196992, 3120, 120786);
                 composer.Z(104656869);
                 if (infoLine.length() > 0) {
-                    G.h_2.a(infoLine, null, ThemeColors.accent(), Q2.a_2.q(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    G.h_2.a(infoLine, null, ThemeColors.accent, Q2.a_2.q(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3456, 0, 131058);
                 }
                 composer.u();
@@ -2129,13 +2130,13 @@ public abstract class PlaybackUtils {
                 if (wide) {
                     composer.Z(104665979);
                     if (cast.length() > 0) {
-                        G.h_2.a("Cast: ".concat(cast), null, ThemeColors.muted(), Q2.a_2.q(13), null, null, null, 0L, null, null, 0L,
+                        G.h_2.a("Cast: ".concat(cast), null, ThemeColors.muted, Q2.a_2.q(13), null, null, null, 0L, null, null, 0L,
                                 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
                     }
                     composer.u();
                     composer.Z(104670629);
                     if (director.length() > 0) {
-                        G.h_2.a("Director: ".concat(director), null, ThemeColors.muted(), Q2.a_2.q(13), null, null, null, 0L, null, null,
+                        G.h_2.a("Director: ".concat(director), null, ThemeColors.muted, Q2.a_2.q(13), null, null, null, 0L, null, null,
                                 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
                     }
                     composer.u();
@@ -2149,7 +2150,7 @@ public abstract class PlaybackUtils {
                     if (movie != null) {
                         // Movie progress uses the key "m:" + streamId, not contentId. Without a
                         // list entry the position is 0.
-                        position = playerDb.resumePosition(p.id(), "m:" + movie.streamId);
+                        position = playerDb.getResumePosition(p.id, "m:" + movie.id);
                     } else {
                         position = 0L;
                     }
@@ -2164,7 +2165,7 @@ public abstract class PlaybackUtils {
                     composer.Z(104703915);
                     // "✓ Watched" appears only for a watched movie that has no saved position; a
                     // movie with a saved position does not get it.
-                    if (movie != null && (watchedKeys.contains("m:" + movie.streamId) && position == 0L)) {
+                    if (movie != null && (watchedKeys.contains("m:" + movie.id) && position == 0L)) {
                         G.h_2.a("\u2713 Watched", null, ThemeColors.success, Q2.a_2.q(14), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3462, 0, 131058);
                     }
@@ -2172,7 +2173,7 @@ public abstract class PlaybackUtils {
                     // A movie missing from the local list still shows details from the entry and
                     // provider info, but gets this warning.
                     if (movie == null) {
-                        G.h_2.a("This movie is no longer in the list. Update the list in Settings.", null, ThemeColors.warning(),
+                        G.h_2.a("This movie is no longer in the list. Update the list in Settings.", null, ThemeColors.muted,
                                 Q2.a_2.q(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3462, 0, 131058);
                     }
@@ -2192,7 +2193,7 @@ public abstract class PlaybackUtils {
                             credits.add(credit);
                         }
                     }
-                    G.h_2.a(X3.n_2.v0(credits, "\n", null, null, null, 62), null, ThemeColors.muted(), Q2.a_2.q(13), null, null, null,
+                    G.h_2.a(X3.n_2.v0(credits, "\n", null, null, null, 62), null, ThemeColors.muted, Q2.a_2.q(13), null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 composer.u();
@@ -2206,7 +2207,7 @@ public abstract class PlaybackUtils {
                     SeriesInfo series = seriesInfo(seriesInfoState);
                     if (xtream == null) {
                         composer.Z(812129143);
-                        G.h_2.a("Episodes need an Xtream login.", null, ThemeColors.muted(), 0L, null, null, null, 0L, null, null,
+                        G.h_2.a("Episodes need an Xtream login.", null, ThemeColors.muted, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                         composer.u();
                     } else if (series != null || isSeriesUnavailable(seriesUnavailableState)) {
@@ -2215,7 +2216,7 @@ public abstract class PlaybackUtils {
                             // The season given to SeriesActions is the selected index passed
                             // through a.a_2.s with bounds 0 and size - 1, the same as the list
                             // below.
-                            int actionsSeason = a.a_2.s(selectedSeason(selectedSeasonState), 0, series.seasons().size() - 1);
+                            int actionsSeason = a.a_2.s(selectedSeason(selectedSeasonState), 0, series.seasons.size() - 1);
                             float actionGap = 10;
                             x.f_2 actionsHorizontal = x.i_2.g(actionGap);
                             x.f_2 actionsVertical = x.i_2.g(actionGap);
@@ -2239,7 +2240,7 @@ public abstract class PlaybackUtils {
                             }
                             J.d_2.b0(composer, u0.j.d(), chipsMaterialized);
                             composer.Z(1665306987);
-                            Iterator seasonIterator = series.seasons().iterator();
+                            Iterator seasonIterator = series.seasons.iterator();
                             int seasonIndex = 0;
                             while (seasonIterator.hasNext()) {
                                 Object seasonItem = seasonIterator.next();
@@ -2251,7 +2252,7 @@ public abstract class PlaybackUtils {
                                 String seasonName = ((Season) seasonItem).name;
                                 boolean selected = seasonIndex == selectedSeason(selectedSeasonState);
                                 if (seasonIndex == selectedSeason(selectedSeasonState)) {
-                                    series.seasons().size();
+                                    series.seasons.size();
                                 }
                                 composer.Z(104762348);
                                 boolean selectChanged = composer.f(selectedSeasonState) | composer.d(seasonIndex);
@@ -2267,8 +2268,8 @@ public abstract class PlaybackUtils {
                             }
                             composer.u();
                             composer.t();
-                            int clampedSeason = a.a_2.s(selectedSeason(selectedSeasonState), 0, series.seasons().size() - 1);
-                            Season season = (Season) series.seasons().get(clampedSeason);
+                            int clampedSeason = a.a_2.s(selectedSeason(selectedSeasonState), 0, series.seasons.size() - 1);
+                            Season season = (Season) series.seasons.get(clampedSeason);
                             int positionsVersion = watchedVersionState.e();
                             composer.Z(812171386);
                             boolean seasonChanged = composer.f(season);
@@ -2277,12 +2278,12 @@ public abstract class PlaybackUtils {
                             // Same positions map as in the wide pane: rebuilt when the season or
                             // the watched version changes.
                             if (positionsChanged || positionsValue == empty) {
-                                Iterable episodeItems = season.episodes();
+                                Iterable episodeItems = season.episodes;
                                 int capacity = a.a_2.l(X3.C_2.d0(X3.p_2.d0(episodeItems, 10)), 16);
                                 Map positions = new LinkedHashMap<>(capacity);
                                 for (Episode episode : (Iterable<Episode>) episodeItems) {
-                                    W3.g pair = k3.e.T(episode.id(), playerDb.resumePosition(p.id(), "e:" + episode.id()));
-                                    positions.put(pair.c(), pair.d());
+                                    W3.g pair = k3.e.T(episode.id, playerDb.getResumePosition(p.id, "e:" + episode.id));
+                                    positions.put(pair.j, pair.k);
                                 }
                                 composer.j0(positions);
                                 positionsValue = positions;
@@ -2318,14 +2319,14 @@ public abstract class PlaybackUtils {
                             composer.u();
                         } else {
                             composer.Z(812135136);
-                            G.h_2.a("The provider didn't send any episodes for this series.", null, ThemeColors.warning(),
+                            G.h_2.a("The provider didn't send any episodes for this series.", null, ThemeColors.muted,
                                     Q2.a_2.q(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                     3462, 0, 131058);
                             composer.u();
                         }
                     } else {
                         composer.Z(812132060);
-                        G.h_2.a("Loading episodes\u2026", null, ThemeColors.muted(), Q2.a_2.q(15), null, null, null, 0L, null, null,
+                        G.h_2.a("Loading episodes\u2026", null, ThemeColors.muted, Q2.a_2.q(15), null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         composer.u();
                     }
@@ -2387,28 +2388,28 @@ public abstract class PlaybackUtils {
             // season or episode lookup yields null, no dialog is shown and the pair stays set.
             W3.g pending = pendingEpisode(pendingEpisodeState);
             if (pending != null) {
-                int seasonIndex = ((Number) pending.a()).intValue();
-                int episodeIndex = ((Number) pending.b()).intValue();
+                int seasonIndex = ((Number) pending.j).intValue();
+                int episodeIndex = ((Number) pending.k).intValue();
                 SeriesInfo series = seriesInfo(seriesInfoState);
                 List seasons;
                 Season season;
                 List episodes;
                 Episode episode;
-                if (series != null && (seasons = series.seasons()) != null && (season = (Season) X3.n_2.t0(seasonIndex, seasons)) != null
-                        && (episodes = season.episodes()) != null) {
+                if (series != null && (seasons = series.seasons) != null && (season = (Season) X3.n_2.t0(seasonIndex, seasons)) != null
+                        && (episodes = season.episodes) != null) {
                     episode = (Episode) X3.n_2.t0(episodeIndex, episodes);
                 } else {
                     episode = null;
                 }
                 composer.Z(-123453150);
                 if (episode != null) {
-                    int seasonNumber = episode.seasonNumber();
-                    int episodeNumber = episode.episodeNumber();
-                    String episodeTitle = episode.title();
+                    int seasonNumber = episode.season;
+                    int episodeNumber = episode.number;
+                    String episodeTitle = episode.title;
                     // The dialog title is built from "S", the season number, " E", the episode
                     // number, " · " and the episode title.
                     String dialogTitle = J1.v.n("S", seasonNumber, " E", episodeNumber, " \u00b7 ").append(episodeTitle).toString();
-                    long position = playerDb.resumePosition(p.id(), "e:" + episode.id());
+                    long position = playerDb.getResumePosition(p.id, "e:" + episode.id);
                     composer.Z(812205412);
                     boolean resumeKeysChanged = composer.f(xtream) | composer.f(seriesInfoState);
                     int playBits = dirty & 0xe000;
@@ -2490,7 +2491,7 @@ public abstract class PlaybackUtils {
                         // The "e:" key prefix must match the resume lookup below and the watched
                         // set checked in toggleWatched.
                         String key = "e:".concat(ep.id);
-                        String url = ClipboardKt.streamUrl(account, ep.id, ep.extension);
+                        String url = XtreamUrls.streamUrl(account, ep.id, ep.extension);
                         items.add(new W3.g(key, url));
                     }
                     ArrayList titles = new ArrayList<>(X3.p_2.d0(episodes, 10));
@@ -2504,7 +2505,7 @@ public abstract class PlaybackUtils {
                         exts.add(ep.extension);
                     }
                     SeriesInfo se2 = (SeriesInfo) seriesState.getValue();
-                    String trackId = resolveTrackId(tmdbState, "tv", se2 != null ? se2.tmdbId : null);
+                    String trackId = resolveTrackId(tmdbState, "tv", se2 != null ? se2.tmdb : null);
                     ArrayList trackKeys = new ArrayList<>(X3.p_2.d0(episodes, 10));
                     for (Episode ep : episodes) {
                         Integer season = ep.season;
@@ -2512,7 +2513,7 @@ public abstract class PlaybackUtils {
                         trackKeys.add(new W3.g(season, number));
                     }
                     TmdbInfo tmdb = (TmdbInfo) tmdbState.getValue();
-                    boolean isTv = k4.h_2.a(tmdb != null ? tmdb.mediaType : null, "tv");
+                    boolean isTv = k4.h_2.a(tmdb != null ? tmdb.kind : null, "tv");
                     SubtitleInfo trackInfo = new SubtitleInfo("s", seriesKey, seriesName, label, trackId, trackKeys, isTv);
                     sink.c(new VodPlayData(seriesName, header, items, titles, episodeIndex, res, seriesKey, exts, trackInfo));
                 }
@@ -2532,7 +2533,7 @@ public abstract class PlaybackUtils {
         return (PanelState) state.getValue();
     }
 
-    public static final MovieInfo movieInfoOf(J.e0_2 state) {
+    public static final MovieInfo movieInfo(J.e0_2 state) {
         return (MovieInfo) state.getValue();
     }
 
@@ -2540,15 +2541,15 @@ public abstract class PlaybackUtils {
         return state.e();
     }
 
-    public static final SeriesInfo seriesInfoOf(J.e0_2 state) {
+    public static final SeriesInfo seriesInfo(J.e0_2 state) {
         return (SeriesInfo) state.getValue();
     }
 
-    public static final int currentInt(J.i0_2 state) {
+    public static final int selectedSeason(J.i0_2 state) {
         return state.e();
     }
 
-    public static final boolean booleanValueOf(J.e0_2 state) {
+    public static final boolean isSeriesUnavailable(J.e0_2 state) {
         return (Boolean) state.getValue();
     }
 
@@ -2651,12 +2652,12 @@ public abstract class PlaybackUtils {
         PlayError pe = (PlayError) errorState.getValue();
         if (pe != null) {
             // The decoder switch entry appears only for decoder-related errors.
-            if (!pe.decoderRelated) {
+            if (!pe.decoder) {
                 pe = null;
             }
             if (pe != null) {
                 DecoderKeepCache dkc = DecoderKeepCache.INSTANCE;
-                String msg = DecoderKeepCache.menuLabel(pe.softwareDecoder, true);
+                String msg = DecoderKeepCache.menuLabel(pe.decoderSoft, true);
                 b.add(new W3.g(msg, new PreferenceAction(messageState, messageCounter, 5)));
             }
         }
@@ -2706,7 +2707,7 @@ public abstract class PlaybackUtils {
         return A3.f_2.k(b);
     }
 
-    public static final TmdbInfo tmdbInfoOf(J.e0_2 state) {
+    public static final TmdbInfo tmdbDetails(J.e0_2 state) {
         return (TmdbInfo) state.getValue();
     }
 
@@ -2768,7 +2769,7 @@ public abstract class PlaybackUtils {
         }
     }
 
-    public static final W3.g pairValueOf(J.e0_2 state) {
+    public static final W3.g pendingEpisode(J.e0_2 state) {
         return (W3.g) state.getValue();
     }
 
@@ -2842,7 +2843,7 @@ public abstract class PlaybackUtils {
         if (ms != null) {
             // The TMDB id is used only when its media type matches the requested kind. Otherwise
             // the given id is used, or "" when that is null.
-            if (!k4.h_2.a(ms.mediaType, str)) {
+            if (!k4.h_2.a(ms.kind, str)) {
                 ms = null;
             }
             if (ms != null) {
@@ -2902,13 +2903,13 @@ public abstract class PlaybackUtils {
         if (pe == null) {
             return;
         }
-        if (!pe.decoderRelated) {
+        if (!pe.decoder) {
             return;
         }
         DecoderKeepCache cache = DecoderKeepCache.INSTANCE;
         // The decoder mode is flipped relative to the one that failed. Kept decoder entries are
         // cleared under the cache lock before the new mode is stored and playback is retried.
-        boolean software = !pe.softwareDecoder;
+        boolean software = !pe.decoderSoft;
         synchronized (cache) {
             DecoderKeepCache.keptEntries.clear();
         }

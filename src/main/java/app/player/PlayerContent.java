@@ -13,12 +13,12 @@ public final class PlayerContent implements j4.e {
     public final MainActivity activity;
     public final PlayerDatabase database;
     public final J.l0_2 bootState;
-    public final AppSettings settings;
+    public final PrefsStore settings;
     public final J.l0_2 firstState;
     public final List items;
     public final J.l0_2 secondState;
 
-    public PlayerContent(J.l0_2 bootState, PlayerDatabase playerDatabase, MainActivity mainActivity, AppSettings appSettings, J.l0_2 firstState, List list, J.l0_2 secondState) {
+    public PlayerContent(J.l0_2 bootState, PlayerDatabase playerDatabase, MainActivity mainActivity, PrefsStore appSettings, J.l0_2 firstState, List list, J.l0_2 secondState) {
         this.bootState = bootState;
         this.database = playerDatabase;
         this.activity = mainActivity;
@@ -48,7 +48,7 @@ public final class PlayerContent implements j4.e {
         }
         j4.a_2 task = (j4.a_2) remembered;
         composer.q(false);
-        AppSettings appSettings = this.settings;
+        PrefsStore appSettings = this.settings;
         J.l0_2 first = this.firstState;
         List list = this.items;
         J.l0_2 second = this.secondState;

@@ -104,10 +104,10 @@ public final class PortalCheck extends SuspendLambda implements Function2 {
         long endLogin = JsonParser.parseEndTimestamp(0L, JsonParser.parse(
                 "{\"js\":{\"phone\":\"November 30, 2026, 11:59 pm\"}}"));
         GuideKt.addUnless("end date not read", issues, endLogin > 0L);
-        AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+        Analytics analyticsLogger = Analytics.INSTANCE;
         // A MAC after "mac=" must become "[mac]". A bare MAC must not survive, not even in part.
-        boolean redactOk = s4.j.Y(AnalyticsLogger.redactSensitive("mac=00:1A:79:AB:CD:EF"), "[mac]", false)
-                && !s4.j.Y(AnalyticsLogger.redactSensitive("x 00:1A:79:AB:CD:EF"), "79:AB", false);
+        boolean redactOk = s4.j.Y(Analytics.redactSensitive("mac=00:1A:79:AB:CD:EF"), "[mac]", false)
+                && !s4.j.Y(Analytics.redactSensitive("x 00:1A:79:AB:CD:EF"), "79:AB", false);
         GuideKt.addUnless("a MAC would be sent", issues, redactOk);
         // the portal's guide: sorted by start time (in ms), entries without a name dropped
         List shows = JsonParser.parseGuide(JsonParser.parse(

@@ -12,7 +12,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         // A null key reports nothing.
         if (key != null) {
-            UsageTracker tracker = UsageTracker.instance;
+            UsageTracker tracker = UsageTracker.INSTANCE;
             String name = s4.j.w0(key, '_');
             Object value = preferences.getAll().get(key);
             // Only Boolean and Integer values add a suffix. Other types and removed keys report

@@ -29,7 +29,7 @@ public final class PreviewChannelSync implements Function0 {
     public final int kind;
     public final Context context;
 
-    public PreviewChannelSync(StartupTasks tasks, Context context) {
+    public PreviewChannelSync(Object tasks, Context context) {
         kind = 0;
         this.context = context;
     }
@@ -42,10 +42,10 @@ public final class PreviewChannelSync implements Function0 {
                     Context context = this.context;
                     // Any failure in the update is caught here and not rethrown.
                     try {
-                        boolean enabled = AppUpdater.enabled;
+                        boolean enabled = ReminderNotifier.initialized;
                         Context applicationContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                        AppUpdater.run(applicationContext, PlayerDatabase.guard.getInstance(context));
+                        ReminderNotifier.rescheduleReminderAlarms(applicationContext, PlayerDatabase.guard.getInstance(context));
                     } catch (Throwable e) {
                         com.google.android.gms.internal.cast.n_2.s(e);
                     }
@@ -65,7 +65,7 @@ public final class PreviewChannelSync implements Function0 {
                                 ArrayList stale = new ArrayList<>();
                                 for (Object row : published) {
                                     // Keys have the form prefix|providerId|reference
-                                    List parts = s4.j.s0(((PublicationRow) row).key, new char[]{'|'}, 3, 2);
+                                    List parts = s4.j.s0(((PublicationRow) row).publicationId, new char[]{'|'}, 3, 2);
                                     // A row is stale unless its key has three parts, a numeric
                                     // provider id, and an "l" or "v" prefix whose target is still
                                     // found.
@@ -77,12 +77,12 @@ public final class PreviewChannelSync implements Function0 {
                                             // An "l" row is looked up against the current time,
                                             // and a "v" row without a time.
                                             if (Intrinsics.areEqual(prefix, "l")) {
-                                                if (manager.findAt(context, database, providerId, (String) parts.get(2),
+                                                if (manager.buildChannelEntry(context, database, providerId, (String) parts.get(2),
                                                         System.currentTimeMillis()) != null) {
                                                     continue;
                                                 }
                                             } else if (Intrinsics.areEqual(prefix, "v")
-                                                    && manager.find(context, database, providerId, (String) parts.get(2)) != null) {
+                                                    && manager.buildVodEntry(context, database, providerId, (String) parts.get(2)) != null) {
                                                 continue;
                                             }
                                         }
@@ -92,7 +92,7 @@ public final class PreviewChannelSync implements Function0 {
                                 // Rows are removed after the scan, not while the published rows
                                 // are iterated.
                                 for (PublicationRow row : (ArrayList<PublicationRow>) stale) {
-                                    store.remove(row.id);
+                                    store.remove(row.rowId);
                                 }
                                 Y3.b_2 providers = database.listProviders();
                                 SharedPreferences flexPrefs = context.getSharedPreferences("flex", 0);
@@ -126,7 +126,7 @@ public final class PreviewChannelSync implements Function0 {
                                 if (selectedId == null) {
                                     store.clear();
                                 } else {
-                                    List items = WatchNextManager.buildPreviews(context, database, selectedId);
+                                    List items = WatchNextManager.buildChannelEntries(context, database, selectedId);
                                     try {
                                         long channelId = store.channelId();
                                         // Without a positive channel id, the whole update is
@@ -164,7 +164,7 @@ public final class PreviewChannelSync implements Function0 {
                                                 X3.o_2.c0();
                                                 throw null;
                                             }
-                                            PreviewItem item = (PreviewItem) next;
+                                            MediaEntry item = (MediaEntry) next;
                                             O2.f_2 channelHelper = (O2.f_2) helper.getValue();
                                             // Weight is items.size() minus index, so with 5 items
                                             // the first gets 5 and the last gets 1.
@@ -172,7 +172,7 @@ public final class PreviewChannelSync implements Function0 {
                                             ((ContentValues) builder.a).put("channel_id", Long.valueOf(channelId));
                                             ((ContentValues) builder.a).put("type", Integer.valueOf(6));
                                             String title = item.title;
-                                            String posterUri = item.posterUri;
+                                            String posterUri = item.image;
                                             ((ContentValues) builder.a).put("title", title);
                                             String itemId = item.id;
                                             ((ContentValues) builder.a).put("internal_provider_id", itemId);
@@ -221,7 +221,7 @@ public final class PreviewChannelSync implements Function0 {
                                 // store is cleared.
                                 Iterator iterator = store.published().iterator();
                                 while (iterator.hasNext()) {
-                                    store.remove(((PublicationRow) iterator.next()).id);
+                                    store.remove(((PublicationRow) iterator.next()).rowId);
                                 }
                                 store.clear();
                             }

@@ -20,6 +20,6 @@ public final class ProviderWrapper3 implements D1.h_2 {
         D1.i_2 dataSource = this.inner.a();
         final SignalWaiter signalWaiter = this.source;
         final int level = this.level;
-        return new CountingDataSource(signalWaiter, level, dataSource);
+        return D1.i_2.of(new CountingDataSource(signalWaiter, level, dataSource));
     }
 }

@@ -121,7 +121,7 @@ public final class SelfCheckTask extends c4.i_2 implements j4.c_2 {
                 boolean useMovieGroup = movies.size() >= 3;
                 boolean useSeriesGroup = loadedSeries.size() >= 3;
                 SelfTestChecks checks = SelfTestChecks.INSTANCE;
-                boolean speechAvailable = SpeechSupport.isSpeechAvailable((Context) this.payload);
+                boolean speechAvailable = SpeechLookup.isSpeechAvailable((Context) this.payload);
                 if (!useMovieGroup) {
                     // The built-in titles mix case and accents, set "Movie 2" against "Movie 10",
                     // and include zero ratings and an empty string where the others hold a year,

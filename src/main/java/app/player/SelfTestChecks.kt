@@ -27,7 +27,7 @@ object SelfTestChecks {
 
     // First word of the normalized title that is at least 4 letters long.
     fun firstLongWord(s: String): String {
-        val word = s4.j.x0(TitleNormalizer.normalize(s), " ~ ").split(*charArrayOf())
+        val word = s4.j.x0(TitleNormalizer.normalize(s), " ~ ").split(*charArrayOf(' '))
             .firstOrNull { it.length >= 4 && it.all { c -> Character.isLetter(c) } }
         return word ?: ""
     }
@@ -36,7 +36,7 @@ object SelfTestChecks {
         list.zipWithNext().all { (a, b) -> key(a) >= key(b) }
 
     fun keyWord(s: String): String {
-        val word = s4.j.x0(TitleNormalizer.normalize(s), " ~ ").split(*charArrayOf())
+        val word = s4.j.x0(TitleNormalizer.normalize(s), " ~ ").split(*charArrayOf(' '))
             .firstOrNull { it.length >= 4 && it.all { c -> Character.isLetter(c) } }
         return word ?: ""
     }
@@ -209,7 +209,7 @@ object SelfTestChecks {
 
     fun wordsOf(s: String): ArrayList<String> =
         s4.j.A0(s4.j.x0(TitleNormalizer.normalize(s), " ~ ")).toString()
-            .split(*charArrayOf())
+            .split(*charArrayOf(' '))
             .filterTo(ArrayList()) { it.length > 0 }
 
     fun channelsFor(

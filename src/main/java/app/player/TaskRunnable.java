@@ -13,8 +13,8 @@ import java.util.logging.Logger;
 import C4.ao;
 import C4.sk;
 import app.guide.Channel;
-import data.Repository;
-import data.Source;
+import app.guide.PlayerDatabase;
+import app.guide.Provider;
 
 /** Runs one of several deferred tasks, selected by taskId. */
 public final class TaskRunnable implements Runnable {
@@ -49,12 +49,12 @@ public final class TaskRunnable implements Runnable {
         switch (this.taskId) {
 
             case 0: {
-                ((Repository) owner).pushRecent(((Channel) this.payload).id, ((Source) this.extra).id);
+                ((PlayerDatabase) owner).pushRecent(((Provider) this.payload).id, ((Channel) this.extra).id);
                 break;
             }
 
             case 1: {
-                Repository repository = (Repository) owner;
+                PlayerDatabase repository = (PlayerDatabase) owner;
                 j4.c_2 action = (j4.c_2) this.extra;
                 j4.a_2 onDone = (j4.a_2) this.payload;
                 // A throwable from the action is handed to n_2.s rather than escaping run()
@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                 // onDone is posted to the main looper, so it runs on the UI thread and not on the
                 // thread running this task.
                 if (onDone != null) {
-                    new Handler(Looper.getMainLooper()).post(new l_2(onDone, 6));
+                    new Handler(Looper.getMainLooper()).post(new DeferredCall(onDone, 6));
                 }
                 break;
             }

@@ -30,7 +30,7 @@ object Timeshift {
      */
     private const val BUDGET_BYTES_PER_MIN = 150_000_000L
 
-    private val connections = WeakHashMap<Any, ConnectionStatus>()
+    val connections = WeakHashMap<Any, ConnectionStatus>()
 
     private val byUrl = ConcurrentHashMap<String, ConnectionStatus>()
 
@@ -52,11 +52,14 @@ object Timeshift {
 
     private val pausedPeak = AtomicInteger(0)
 
-    private var generation = 0
+    var generation = 0
 
     private val fetchLimiter = lazy(NoArgCallback(6))
 
     private val dataLimiter = lazy(NoArgCallback(7))
+
+    // The handler MainActivity.onStop posts its delayed timeshift release on.
+    val slowLimiter = lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
 
     fun isIdle(): Boolean =
         pausedCount.get() <= 0 && activeSegments.get() <= 0

@@ -477,7 +477,7 @@ public final class TvGuideLoader {
             otherActivity = true;
           }
           stats.put(p.id, GuideKt.formatLoadTiming(elapsed, result.readMs, result.saveMs, otherActivity));
-          StatusStore.finish(p.id, "guide", GuideKt.guideFoundSummary(result.matched, live.size()));
+          StatusStore.markFailed(p.id, "guide", GuideKt.guideFoundSummary(result.matched, live.size()));
           // Saves the match count as "matched/total", for example "120/150".
           PlayerDatabase.updateProviderEpg(db, p.id, null, null, result.matched + "/" + live.size(), 6);
 
@@ -604,7 +604,7 @@ public final class TvGuideLoader {
         }
       }
       String summary = GuideActions.buildGuideSummary(matchedCount, total, starCount);
-      StatusStore.finish(p.id, "guide", summary);
+      StatusStore.markFailed(p.id, "guide", summary);
       return summary;
     }
     return result;

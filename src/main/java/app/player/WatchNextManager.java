@@ -35,6 +35,7 @@ import app.guide.ResumeRow;
 import app.guide.Show;
 import app.guide.SubtitleGroup;
 import app.guide.Xtream;
+import app.support.PublicationStore;
 import errors.UnexpectedTypeException;
 import kotlin.Pair;
 import kotlin.Result;
@@ -105,6 +106,24 @@ public final class WatchNextManager {
             }
         }
         return programDb;
+    }
+
+    /** The preview channel's store; volatile for the same double-checked init as database. */
+    public static volatile PublicationStore previews;
+
+    /** The preview channel's store, made once on the application context. */
+    public final PublicationStore previewStore(Context context) {
+        PublicationStore store = previews;
+        if (store == null) {
+            synchronized (this) {
+                store = previews;
+                if (store == null) {
+                    store = new PublicationStore(context.getApplicationContext());
+                    previews = store;
+                }
+            }
+        }
+        return store;
     }
 
     public static boolean isSelfTest(String id) {

@@ -20,7 +20,7 @@ public final class CastOptions implements e {
     public static final int $stable = 0;
 
     @Override
-    public b_2 getCastOptions(Context ctx) {
+    public com.google.android.gms.cast.framework.CastOptions getCastOptions(Context ctx) {
         h_2.e(ctx, "ctx");
         // Both lists start empty and are passed to the options unchanged.
         ArrayList arrayList = new ArrayList();
@@ -33,11 +33,11 @@ public final class CastOptions implements e {
         }
         C_2 firstDefault = b_2.z;
         D_2 secondDefault = b_2.A;
-        return new b_2("CC1AD845", arrayList, false, options, true, mediaOptions, true, 0.05000000074505806d, false, false, false, extraList, true, false, firstDefault, secondDefault);
+        return new b_2("CC1AD845", arrayList, false, options, true, mediaOptions, true, 0.05000000074505806d, false, false, false, extraList, true, false, firstDefault, secondDefault).real;
     }
 
     @Override
-    public List<com.google.android.gms.internal.cast.e> getAdditionalSessionProviders(Context ctx) {
+    public List getAdditionalSessionProviders(Context ctx) {
         h_2.e(ctx, "ctx");
         // Returns null, so no extra session providers are added.
         return null;

@@ -41,6 +41,7 @@ import app.player.GuideLogic
 import app.player.GuideManager
 import app.player.GuideScreens
 import app.player.KeyHandler2
+import app.player.MessageStore
 import app.player.PanelMode
 import app.player.ParentalLockStore
 import app.player.PictureInPictureHelper
@@ -48,12 +49,12 @@ import app.player.PinPrompt
 import app.player.PlaybackAction
 import app.player.PlayerContent
 import app.player.PlayerRegistry
-import app.player.PrefsHelper
+import app.player.Analytics
 import app.player.PrefsStore
 import app.player.Release
 import app.player.ReminderNotifier
 import app.player.Row
-import app.player.SafeInvokeAction
+import app.player.DatabaseTask
 import app.player.ScreenTimeoutTask
 import app.player.SharedState
 import app.player.SleepTimer
@@ -62,6 +63,7 @@ import app.player.StartupWatchdog
 import app.player.StateMachine
 import app.player.TimeChangeReceiver
 import app.player.Timeshift
+import app.player.UpdateCache
 import app.player.UpdateClient
 import app.player.UpdateScreen
 import app.player.UsageTracker
@@ -72,6 +74,7 @@ import app.startup.BootTimeout
 import app.util.Receivers
 import java.io.File
 import java.util.concurrent.TimeUnit
+import state.Logger2
 
 class MainActivity : ComponentActivity() {
 
@@ -92,9 +95,9 @@ class MainActivity : ComponentActivity() {
     /**
      * Only a task whose code is above 90 is kept; otherwise the state starts null.
      */
-    val cachedSession = mutableStateOf(GuideManager.currentTask?.takeIf { it.code > 90 })
+    val cachedSession = mutableStateOf(UpdateCache.latest?.takeIf { it.code > 90 })
 
-    val cachedVersionState = mutableStateOf(GuideManager.pendingMessage)
+    val cachedVersionState = mutableStateOf(MessageStore.current)
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // A key whose down event was consumed also swallows its repeats and its up event.
@@ -154,7 +157,7 @@ class MainActivity : ComponentActivity() {
         )
         if (consumed) return true
 
-        SharedState.playerCache?.handleKey(event)
+        SharedState.playerCache?.c(event)
 
         // Only the first down of a press reaches these handlers. The last entry in sharedQueue
         // takes precedence over the caches.
@@ -166,10 +169,10 @@ class MainActivity : ComponentActivity() {
                 val primary = SharedState.primaryCache
                 if (primary == null) {
                     if (SharedState.initialized) {
-                        SharedState.secondaryCache?.onKeyDown()
+                        SharedState.secondaryCache?.invoke()
                     }
                 } else {
-                    primary.onKeyDown()
+                    primary.invoke()
                 }
             }
         }
@@ -238,7 +241,7 @@ class MainActivity : ComponentActivity() {
         SpeechLookup.startSpeechLookup(this)
         val db = PlayerDatabase.guard.getInstance(this)
         newBackgroundThread(
-            action = SafeInvokeAction(this, db, 1)
+            action = DatabaseTask(this, db, 1)
         ).start()
         PlayerDatabase.FILL_EXEC.schedule(BackgroundTask(db, 5, 0), 0L, TimeUnit.MILLISECONDS)
         val uiMode = getSystemService(UI_MODE_SERVICE) as UiModeManager
@@ -350,7 +353,7 @@ class MainActivity : ComponentActivity() {
         val pendingVersionName = mutableStateOf("")
         // Runs only with demo enabled and no providers yet. It blocks the main thread for up to 45
         // s waiting for the setup, and any failure, including an interrupt, is ignored.
-        if (PrefsHelper.isDemoEnabled(this) && db.listProviders()
+        if (Analytics.isTestLab(this) && db.listProviders()
                 .isEmpty()
         ) {
             try {
@@ -370,7 +373,7 @@ class MainActivity : ComponentActivity() {
             addAction(Intent.ACTION_TIME_CHANGED)
             addAction(Intent.ACTION_TIMEZONE_CHANGED)
         })
-        val bootLoader = SafeInvokeAction(db, 2)
+        val bootLoader = DatabaseTask(db, 2)
         val bootResult = mutableStateOf<Any?>(null)
         newBackgroundThread(
             "flex-boot",
@@ -401,7 +404,7 @@ class MainActivity : ComponentActivity() {
         }
 
         newBackgroundThread(
-            action = SafeInvokeAction(db, 3)
+            action = DatabaseTask(db, 3)
         ).start()
         newBackgroundThread(
             action = CrashReporter(
@@ -416,7 +419,7 @@ class MainActivity : ComponentActivity() {
             )
         ).start()
         newBackgroundThread(
-            action = SafeInvokeAction(
+            action = DatabaseTask(
                 this,
                 db,
                 0
@@ -593,7 +596,7 @@ class MainActivity : ComponentActivity() {
         val hadFadeLocks = ParentalLockStore.getLockedKeySet().isNotEmpty() || ParentalLockStore.isAutoLockActive()
         ParentalLockStore.cancelAutoLock()
         ParentalLockStore.updateLockedKeys(emptySet())
-        if (hadFadeLocks) ParentalLockStore.reportCursor.intValue += 1
+        if (hadFadeLocks) ParentalLockStore.revision.intValue += 1
 
         PlayerRegistry.listener = DefaultValueProvider(13)
         // Each player for which l() is true gets f(false) and is added to pausedPlayers, all under
@@ -672,10 +675,10 @@ class MainActivity : ComponentActivity() {
         // gets a media item rebuilt from its session URL, recorded in trackSelections, before
         // Timeshift.releaseAll. A failure skips only that player.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
-            synchronized(Timeshift.sessionsByPlayer) {
-                Timeshift.sessionsByPlayer.entries.map { Pair(it.key, it.value) }
+            synchronized(Timeshift.connections) {
+                Timeshift.connections.entries.map { Pair(it.key, it.value) }
             }.forEach { (player, sess) ->
-                val ep = player as? ExoPlayer ?: return@forEach
+                val ep = player as? E_2 ?: return@forEach
                 try {
                     if (!Timeshift.isTimeshifting(ep)) return@forEach
                     val item = GuideScreens.buildMediaItem(sess.url, false)
@@ -735,7 +738,7 @@ class MainActivity : ComponentActivity() {
         const val DEFAULT_MODE: Int = 0
 
         @JvmStatic
-        fun startUpdateDownload(activity: MainActivity, gd: Release?, state: MutableState<String>) {
+        fun startUpdateDownload(activity: MainActivity, gd: Release?, state: Logger2<String>) {
             val sdk = Build.VERSION.SDK_INT
             // On API 26+ without install permission, only the settings screen is opened and no
             // download starts. Below 26 the download starts directly.
