@@ -117,12 +117,12 @@ fun GuideTabContent(
 ) {
     BoxWithConstraints(modifier.fillMaxWidth()) {
         TimelineLayout(
-            channels = channels, controller = controller, dayIndex = dayIndex,
-            selectedTab = selectedTab, viewMode = viewMode, onProgramClick = onProgramClick,
-            favoriteIds = favoriteIds, dayCount = dayCount, onDaySpin = onDaySpin,
-            dayEpoch = dayEpoch, miniMode = miniMode, nowMillis = nowMillis,
-            lockedIds = lockedIds, query = query,
-        )
+            channels, y.z_2.of(controller), dayIndex,
+            selectedTab, viewMode, j4.c_2 { onProgramClick(it as Channel) },
+            favoriteIds, dayCount, j4.c_2 { onDaySpin(it as Int) },
+            dayEpoch, miniMode, nowMillis,
+            lockedIds, query,
+        ).g(this, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
@@ -213,12 +213,12 @@ fun onGroupClicked(
         // built under the current playlist and parental generations, so any playlist reload or
         // parental change forces a fresh load.
         val cached = peek.value?.takeIf {
-            it.guide.id == id && !it.isStale && id != lastGroupId.value &&
+            it.guide.id == id && !it.locked && id != lastGroupId.value &&
                 it.liveGen == PlaylistStore.generation.intValue &&
                 it.parentalGen == ParentalLockStore.revision.intValue
         }
         if (cached != null) {
-            channels.value = cached.channels
+            channels.value = cached.channels as List<Channel>
             setIndex(selectedChannel, cached.row)
             currentGroupId.value = id
             // Read before launching so the scroll uses the group list's position at click time.
@@ -246,7 +246,7 @@ fun TabRow(
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) {
         Box(Modifier.padding(start = 2.dp)) {
-            if (expanded) ShowTimeLabel(32.sp) else SpacerOfSize(40f)
+            if (expanded) ShowTimeLabel(System.currentTimeMillis()) else SpacerOfSize(40f)
         }
         tabNames.forEachIndexed { i, name ->
             // Pushes Settings to the bottom of the rail.
@@ -323,7 +323,7 @@ fun applyRestore(
 }
 
 fun hasHiddenNumber(store: PlayerDatabase, providerId: Long, number: Int): Boolean {
-    val hidden = store.listHiddenLive(providerId)
+    val hidden = store.listHiddenLive(providerId) as List<Channel>
     return hidden.any { it.num == number }
 }
 
@@ -342,7 +342,7 @@ fun visibleChannel(store: PlayerDatabase, providerId: Long, id: String): Channel
         return null
     }
     if (AppSettings.isCleanNames()) {
-        channel = channel.copy(name = ChannelNames.clean(channel.name))
+        channel = Channel.copy(channel, TextCleaner.clean(channel.name), null, 0, 12)
     }
     return channel
 }
@@ -364,7 +364,7 @@ fun moveFavorite(
     // Moves one step at a time, at most 50 steps, and stops early when the store returns a
     // negative result.
     while (attempts < 50 && store.moveFavorite(id, provider.id, direction) >= 0) {
-        val ids = store.getFavoriteChannels(provider.id).map { it.id }
+        val ids = (store.getFavoriteChannels(provider.id) as List<Channel>).map { it.id }
         // Stops once the target has left the favorites or the channel sits past it. With direction
         // +1, that means the channel's index is greater than the target's.
         if (ids.indexOf(target.id) < 0 || (ids.indexOf(id) - ids.indexOf(target.id)) * direction > 0) {
@@ -390,22 +390,22 @@ fun channelsForGroup(store: PlayerDatabase, providerId: Long, key: String, prelo
         else -> store.listLive(providerId, key)
     }
     // Hidden channels are removed before names are cleaned and before sorting.
-    var result = withoutHidden(store, providerId, channels)
+    var result = withoutHidden(store, providerId, channels as ArrayList<Channel>)
     if (AppSettings.isCleanNames()) {
-        result = result.map { it.copy(name = ChannelNames.clean(it.name)) }
+        result = result.map { Channel.copy(it, TextCleaner.clean(it.name), null, 0, 12) }
     }
     val sortMode = AppSettings.getChOrder()
-    if (sortMode != 0 && ChannelSort.appliesTo(key)) {
-        result = ChannelSort.sorted(sortMode, result)
+    if (sortMode != 0 && ChannelFilters.isPlainKey(key)) {
+        result = ChannelFilters.filterByMode(sortMode, result) as List<Channel>
     }
-    if (result.isNotEmpty() && ChannelSort.appliesTo(key)) {
+    if (result.isNotEmpty() && ChannelFilters.isPlainKey(key)) {
         // The cache holds results only through weak references and is shared, so access is
         // synchronized. Entries whose list was collected are purged before the new one is added.
         // Empty results are never cached.
-        val cache = ChannelSort.recent
+        val cache = ChannelFilters.sharedCache
         synchronized(cache) {
-            cache.removeAll { it.first.get() == null }
-            cache.addLast(Triple(WeakReference(result), key, sortMode))
+            cache.removeAll { ((it as W3.l_2).j as WeakReference<*>).get() == null }
+            cache.addLast(W3.l_2(WeakReference(result), key, sortMode))
             // Keep at most 16 cached results.
             while (cache.size > 16) {
                 cache.removeFirst()
@@ -436,33 +436,33 @@ fun channelsForGroup(store: PlayerDatabase, providerId: Long, key: String, prelo
 fun currentProgramme(
     channelsState: MutableState<List<Channel>>,
     indexState: MutableIntState,
-    epgState: MutableState<Any?>,
+    epgState: MutableState<*>,
     epg: Map<String, List<Programme>>,
     nowState: MutableLongState,
 ): Programme? {
     val channel = channelsState.value.getOrNull(indexState.intValue) ?: return null
-    val programmes = programmesFor(epgState, epg, channel) ?: return null
+    val programmes = programmesFor(epgState as MutableState<Map<String, String>>, epg, channel) ?: return null
     // A programme counts as current on [start, end), so one ending exactly at now is not current.
     return programmes.firstOrNull { it.start <= nowState.longValue && it.end > nowState.longValue }
 }
 
 fun groupEntries(store: PlayerDatabase, providerId: Long, total: Int, langs: List<String> = emptyList()): List<GroupItem> {
     val lockedKeys = ParentalLockStore.getKindKeys(providerId, "l")
-    val groups = store.groupsWithCounts(providerId, false)
+    val groups = store.listLiveGroupsWithHidden(providerId, false) as List<W3.l_2>
     return buildList {
-        val hidden = store.listHiddenLive(providerId)
+        val hidden = store.listHiddenLive(providerId) as List<Channel>
         val hiddenIds = hidden.map { it.id }.toSet()
-        val hiddenPerGroup = hidden.groupingBy { it.groupId }.eachCount()
+        val hiddenPerGroup = hidden.groupingBy { it.group }.eachCount()
         // Hidden ids are subtracted, so hidden favorites are not counted.
         val favoriteCount = (store.getFavoriteIds(providerId) - hiddenIds).size
         add(GroupItem("*fav", "Favorites", favoriteCount, false, 24))
-        val recentCount = minOf(10, withoutHidden(store, providerId, store.listRecentLive(providerId, 10)).size)
+        val recentCount = minOf(10, withoutHidden(store, providerId, store.listRecentLive(providerId, 10) as ArrayList<Channel>).size)
         add(GroupItem("*recent", "Recently watched", recentCount, false, 24))
         // Subtracts every hidden channel from the total and floors the result at 0.
         add(GroupItem("", "All channels", (total - hidden.size).coerceAtLeast(0), false, 24))
         for (entry in groups) {
-            val group = entry.first
-            val count = entry.second
+            val group = entry.j as StoredGroup
+            val count = entry.k as Int
             // Locked groups stay listed, with a marker prepended to the title, and keep their full
             // count.
             val locked = lockedKeys.contains(group.id)
@@ -515,7 +515,7 @@ fun toggleFavorite(
     provider: Provider,
     scope: t4.v,
     ids: IntArray,
-    controller: GuideController,
+    controller: LatestRequestGate,
     groupState: MutableState<Any?>,
     channelsState: MutableState<Any?>,
     favoriteIdsState: MutableState<Set<String>>,
@@ -534,7 +534,7 @@ fun toggleFavorite(
         groupState, channelsState, favoriteIdsState, groupsState, channelState,
         programmesState, restoreState, messageState, indexState,
     )
-    val added = Favorites.toggle(store, provider.id, channel.id, favorite, handler, 16)
+    val added = FavoritesRepository.toggleFavorite(store, provider.id, channel.id, favorite, handler, 16)
     val id = channel.id
     // The local set follows the store's reported outcome rather than the requested favorite flag.
     favoriteIdsState.value = if (added) favoriteIdsState.value + id else favoriteIdsState.value - id
@@ -702,7 +702,7 @@ suspend fun resumeSelection(
                   modifier = Modifier
                     .testTag(if (d < 0) "adjustDown" else "adjustUp")
                     .clickable { onAdjust(d) }
-                    .focusHighlight()
+                    .focusOutline()
                     .background(ThemeColors.SURFACE, RoundedCornerShape(8.dp))
                     .padding(horizontal = 12.dp, vertical = 2.dp),
                 )
@@ -1592,7 +1592,7 @@ fun shiftGroup(
     provider: Provider,
     groups: MutableState<List<GroupItem>>,
     pending: IntArray,
-    reloadCounter: ReloadCounter,
+    reloadCounter: LatestRequestGate,
     reloadJob: Array<Job?>,
     scope: CoroutineScope,
     clearRows: MutableState<Boolean>,
@@ -1615,7 +1615,7 @@ fun shiftGroup(
     // passing the target. More than one step can be needed because the stored order may hold
     // groups that the movable list leaves out.
     while (steps < 200 && db.reorderGroup(groupId, provider.id, direction)) {
-        val order = db.getGroups(provider.id, true).map { (it.second as StoredGroup).id }
+        val order = db.listLiveGroupsWithHidden(provider.id, true).map { ((it as W3.l_2).j as StoredGroup).id }
         // Stops once the target has left the stored order or the group lies past it in the moving
         // direction. For direction 1 with the group at 3 and the target at 4, one move gives (4 -
         // 3) * 1 = 1 > 0, so the loop ends.
@@ -1640,7 +1640,7 @@ fun isAtNow(
     guideTime: MutableLongState
 ): Boolean {
     val now = System.currentTimeMillis()
-    val programme = focusedProgramme(channels, channelIndex, epgKeys, programmes, guideTime)
+    val programme = currentProgramme(channels, channelIndex, epgKeys, programmes, guideTime)
     if (programme != null) {
         // The end time is exclusive, so a programme ending exactly now is no longer airing.
         if (programme.start <= now && programme.end > now) {
@@ -1684,12 +1684,12 @@ fun programmesFor(
     return if (key != null) programmes[key] else null
 }
 
-fun loadGroupsData(db: PlayerDatabase, provider: Provider): GroupsData {
+fun loadGroupsData(db: PlayerDatabase, provider: Provider): TvMeta {
     val empty = emptyList<String>()
     val providerId = provider.id
-    return GroupsData(
-        buildGroups(db, provider.id, provider.groupOrder, empty),
-        Favorites.load(providerId, db),
+    return TvMeta(
+        groupEntries(db, provider.id, db.countLive(providerId), empty),
+        db.getFavoriteIds(providerId),
         db.getChannelGuideIds(providerId),
         db.getHiddenChannels(providerId),
         empty,
@@ -1699,7 +1699,7 @@ fun loadGroupsData(db: PlayerDatabase, provider: Provider): GroupsData {
 
 fun reloadGroups(
     pending: IntArray,
-    reloadCounter: ReloadCounter,
+    reloadCounter: LatestRequestGate,
     reloadJob: Array<Job?>,
     scope: CoroutineScope,
     clearRows: MutableState<Boolean>,
@@ -1715,14 +1715,14 @@ fun reloadGroups(
     // entry.
     val clear = clearRows.value
     val busy = pending[0] > 0
-    reloadCounter.generation.incrementAndGet()
+    reloadCounter.attemptCounter.incrementAndGet()
     // The database reads run on the caller's thread, not on a background dispatcher.
     val data = loadGroupsData(db, provider)
     val empty = emptyList<Any>()
-    val newGroups = data.groups
-    val newFavorites = data.favoriteIds
-    val newEpgKeys = data.epgKeys
-    val newHidden = data.hiddenIds
+    val newGroups = data.groups as List<GroupItem>
+    val newFavorites = data.favorites as Set<String>
+    val newEpgKeys = data.groupMap as Map<String, String>
+    val newHidden = data.removed as Set<String>
     groups.value = newGroups
     favoriteIds.value = newFavorites
     epgKeys.value = newEpgKeys
@@ -1758,12 +1758,12 @@ fun updateChannels(channels: MutableState<List<Channel>>, channelIndex: MutableI
 }
 
 fun selectLanguage(
-    prefs: GuidePrefs,
+    prefs: PrefsStore,
     provider: Provider,
     scope: CoroutineScope,
     language: MutableState<String>,
     pending: IntArray,
-    reloadCounter: ReloadCounter,
+    reloadCounter: LatestRequestGate,
     reloadJob: Array<Job?>,
     clearRows: MutableState<Boolean>,
     db: PlayerDatabase,
@@ -1780,7 +1780,7 @@ fun selectLanguage(
     silent: Boolean
 ) {
     language.value = code
-    prefs.setLanguage(provider.id, code)
+    prefs.setLiveLang(provider.id, code)
     reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, hiddenIds)
     // Groups reload before this returns, but the channels of the current group reload later in a
     // coroutine.
@@ -1814,7 +1814,7 @@ fun isCurrentUnlocked(channelId: String?, provider: Provider, current: MutableSt
 }
 
 fun playAt(
-    prefs: GuidePrefs,
+    prefs: PrefsStore,
     provider: Provider,
     player: ExoPlayer,
     onFullScreen: (List<Channel>, Int, Programme?) -> Unit,
@@ -1828,7 +1828,7 @@ fun playAt(
     prefs.setLastChannel(provider.id, channel.id)
     // Receives the channel playing before this call, so playingChannel must be updated only
     // afterwards. The last argument is true only when no programme was given.
-    switchChannel(player, provider, channel, playingChannel.value, programme == null)
+    SearchScreenKt.rememberPlayback(player, provider, channel, playingChannel.value, programme == null)
     playingChannel.value = channel
     onFullScreen(channels.value, index, programme)
 }
@@ -1840,7 +1840,7 @@ fun openChannelMenu(
     db: PlayerDatabase,
     scope: CoroutineScope,
     pending: IntArray,
-    reloadCounter: ReloadCounter,
+    reloadCounter: LatestRequestGate,
     guideRows: MutableState<List<Any>>,
     groups: MutableState<List<GroupItem>>,
     epgKeys: MutableState<Map<String, String>>,
@@ -1849,7 +1849,7 @@ fun openChannelMenu(
     groupKey: MutableState<String>,
     channelIndex: MutableIntState,
     statusText: MutableState<String?>,
-    overlay: MutableState<GuideOverlay>,
+    overlay: MutableState<ViewMode>,
     guideTime: MutableLongState,
     scrollTime: MutableLongState,
     catchUpProgramme: MutableState<Programme?>,
@@ -1857,7 +1857,7 @@ fun openChannelMenu(
     programmes: Map<String, List<Programme>>,
     menuIndex: MutableIntState,
     starMode: MutableState<Boolean>,
-    prefs: GuidePrefs,
+    prefs: PrefsStore,
     player: ExoPlayer,
     onFullScreen: (List<Channel>, Int, Programme?) -> Unit,
     playingChannel: MutableState<Channel?>,
@@ -1901,7 +1901,7 @@ fun openChannelMenu(
                     )
                 )
             }
-            if (canReturnToNow(channels, channelIndex, epgKeys, programmes, guideTime)) {
+            if (!isAtNow(channels, channelIndex, epgKeys, programmes, guideTime)) {
                 add("Back to now" to MenuAction(guideTime, scrollTime, catchUpProgramme, 26, false))
             }
             add("Watch full screen" to FullScreenAction(index, prefs, provider, player, onFullScreen, channels, playingChannel))
@@ -1951,7 +1951,7 @@ fun openGroupMenu(
     db: PlayerDatabase,
     provider: Provider,
     pending: IntArray,
-    reloadCounter: ReloadCounter,
+    reloadCounter: LatestRequestGate,
     reloadJob: Array<Job?>,
     scope: CoroutineScope,
     clearRows: MutableState<Boolean>,
@@ -1996,7 +1996,7 @@ fun openGroupMenu(
     }
 }
 
-fun readOverlay(state: MutableState<GuideOverlay>): GuideOverlay {
+fun readOverlay(state: MutableState<ViewMode>): ViewMode {
     return state.value
 }
 

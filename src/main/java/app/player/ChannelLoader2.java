@@ -37,6 +37,6 @@ public final class ChannelLoader2 extends c4.i_2 implements j4.e {
       Channel source = this.source;
       j4.c_2 onComplete = this.onComplete;
       // source must be non-null. archiveDays is read when m runs, not at construction.
-      return GuideManager.collectGuideRanges(this.channelId, this.forceRefresh, source.archiveDays, onComplete);
+      return GuideManager.showsFor(this.channelId, this.forceRefresh, source.archiveDays, onComplete);
    }
 }

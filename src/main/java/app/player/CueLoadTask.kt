@@ -42,6 +42,6 @@ internal suspend fun cueLoadTask(
     if (selectionState.intValue == expectedId) {
         resultsState.value = cues
         idsState.value = lines
-        countState.intValue = ChannelHits.findSegmentIndex(epgId, cues)
+        countState.intValue = ChannelHits.indexOfNow(epgId, cues)
     }
 }

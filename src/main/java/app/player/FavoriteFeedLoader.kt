@@ -7,7 +7,7 @@ import app.guide.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun FavoriteFeedLoader(
+suspend fun FavoriteFeedLoader(
     Cursor: Boolean,
     columnIndexes: IntArray,
     viewState: LatestRequestGate,

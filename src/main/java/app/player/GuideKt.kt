@@ -345,7 +345,7 @@ internal fun BoxScope.ReminderCard(
                 (
                     Modifier.testTag("remClose")
                         .semantics { contentDescription = "Close" }
-                        .tvClickable { onDismiss() }.focusOutline(),
+                        .tvClickable { onDismiss() }.focusOutline()
                 ),
                 contentAlignment = Alignment.Center,
             ) {
@@ -701,7 +701,7 @@ fun TvGuideContent(
     // another group plays.
     val selectedIndex = remember(channels.value, readItem(selected)) {
         val current = readItem(selected)
-        if (current != null) channels.value.indexOfFirst { it.key == current.key } else -1
+        if (current != null) channels.value.indexOfFirst { it.id == current.id } else -1
     }
     val showGroupPicker = remember { mutableStateOf(false) }
     val optionsChannel = remember { mutableStateOf<Channel?>(null) }
@@ -794,7 +794,7 @@ fun TvGuideContent(
     }
     val now = System.currentTimeMillis()
     val selectedChannel = readItem(selected)
-    val programme = selectedChannel?.let { epgIds.value[it.key] }?.let { readMap(nowMap)[it] }
+    val programme = selectedChannel?.let { epgIds.value[it.id] }?.let { readMap(nowMap)[it] }
     // Wrapped so the player surface, built once in playerContent, calls the latest lambda.
     // Otherwise it would keep the one captured at first composition.
     val playSelected = rememberUpdatedState<() -> Unit> {
@@ -805,7 +805,7 @@ fun TvGuideContent(
     }
     val lockCandidate = readItem(selected)
     val selectedLocked = rememberUpdatedState(
-        lockCandidate != null && ParentalLockStore.isItemLocked(p.id, "l", lockCandidate.group, lockCandidate.key)
+        lockCandidate != null && ParentalLockStore.isItemLocked(p.id, "l", lockCandidate.group, lockCandidate.id)
     )
     // Read through State by the player surface for the same reason as playSelected.
     val activeState = rememberUpdatedState(active)
@@ -851,14 +851,14 @@ fun TvGuideContent(
         if (unwrapBoolean(fullscreen) && selectedChannel != null) {
             // Uses the channel's own number when it is positive, otherwise its 1-based position. A
             // channel at index 1 shows as 2. If it cannot be located, it shows as 1 (0 + 1).
-            val number = if (selectedChannel.number > 0) {
-                selectedChannel.number
+            val number = if (selectedChannel.num > 0) {
+                selectedChannel.num
             } else {
                 (locateSelection(selectedIndex, selected, channels, playlist)?.second ?: 0) + 1
             }
             FullscreenPlayer(
-                db, p, selectedChannel, number, epgIds.value[selectedChannel.key],
-                favorites.value.contains(selectedChannel.key), paused.value, playerContent, statusOverlay,
+                db, p, selectedChannel, number, epgIds.value[selectedChannel.id],
+                favorites.value.contains(selectedChannel.id), paused.value, playerContent, statusOverlay,
                 { exitFullscreen(onBack, overlayVisible, scope, fullscreen, paused, focus) },
                 {
                     toggleFavorite(
@@ -936,7 +936,7 @@ fun TvGuideContent(
         if (menuChannel != null) {
             // Read once per composition, so the button label and the value passed to setFavorite
             // always agree.
-            val isFavorite = favorites.value.contains(menuChannel.key)
+            val isFavorite = favorites.value.contains(menuChannel.id)
             // The translucent scrim covers the whole screen, and a tap on it dismisses the sheet.
             // The Unit key keeps the tap handler from restarting on recomposition.
             Box(
@@ -994,7 +994,7 @@ fun TvGuideContent(
                     // The menu's lock state is checked by streamId, while selectedLocked checks
                     // group and key.
                     val lockText =
-                        if (ParentalLockStore.isChannelLocked(p.id, menuChannel.streamId)) "Unlock this channel" else "Lock this channel"
+                        if (ParentalLockStore.isChannelLocked(p.id, menuChannel.id)) "Unlock this channel" else "Lock this channel"
                     labelButton(
                         lockText, Modifier.fillMaxWidth().testTag("lockChannel"), false,
                         onClick = { requestLockToggle(menuChannel, p, optionsChannel, pinRequest) }
@@ -1707,15 +1707,15 @@ fun BoxScope.GestureNote(text: String) {
 
 @Composable
 fun GroupPicker(
-    groups: List<ChannelInfo>,
+    groups: List<GroupItem>,
     cur: String,
-    onPick: (String) -> Unit,
-    onClear: ((String) -> Unit)? = null,
+    onPick: (GroupItem) -> Unit,
+    onClear: ((GroupItem) -> Unit)? = null,
     onClose: () -> Unit
 ) {
     val query = remember { mutableStateOf("") }
     // The query is trimmed and matched ignoring case; a blank query shows every group.
-    val filtered = if (query.value.isBlank()) groups else groups.filter { it.group.contains(query.value.trim(), true) }
+    val filtered = if (query.value.isBlank()) groups else groups.filter { it.name.contains(query.value.trim(), true) }
 
     // Dimmed backdrop; tapping it closes the picker
     Box(
@@ -1768,18 +1768,18 @@ fun GroupPicker(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { onPick(g.id) },
+                            .clickable { onPick(g) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            g.group,
+                            g.name,
                             modifier = Modifier.weight(1f),
                             color = if (g.id == cur) ThemeColors.SECONDARY else Color.White
                         )
                         if (onClear != null) {
                             Text(
                                 "✕",
-                                modifier = Modifier.clickable { onClear(g.id) },
+                                modifier = Modifier.clickable { onClear(g) },
                                 color = ThemeColors.SECONDARY
                             )
                         }

@@ -309,6 +309,111 @@ public class GuideManager {
         return !first && !second && !third;
     }
 
+    /**
+     * A key on a channel's shows: CH+ (166) and CH- (167) step a day, Left (21) and Back (4) go back
+     * to the list; any other key is not the shows' (null).
+     */
+    public static ShowsKeyAction dayKeyAction(int keyCode, int repeatCount) {
+        switch (keyCode) {
+            case 166:
+                return new DayStep(1);
+            case 167:
+                return new DayStep(-1);
+            case 21:
+            case 4:
+                return BackToList.INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A channel's shows from the guide, in order: from archiveDays back when the channel has
+     * catch-up, else from the show on now, up to two days ahead. schedule gives, for a time, the
+     * pair (show airing then, first show starting after it); the walk follows the next shows.
+     */
+    public static java.util.ArrayList showsFor(long now, boolean catchup, int archiveDays, j4.c_2 schedule) {
+        java.util.ArrayList shows = new java.util.ArrayList();
+        long t = catchup ? now - archiveDays * DAY : now;
+        long end = now + 2 * DAY;
+        while (t < end) {
+            W3.g pair = (W3.g) schedule.c(t);
+            app.guide.Programme current = (app.guide.Programme) pair.j;
+            app.guide.Programme next = (app.guide.Programme) pair.k;
+            if (current != null && (shows.isEmpty() || !current.equals(shows.get(shows.size() - 1)))) {
+                shows.add(current);
+            }
+            if (next == null || next.start <= t) {
+                break;
+            }
+            t = next.start;
+        }
+        return shows;
+    }
+
+    /** The index of the show on now (the first not yet ended); the last show when all ended; -1 for none. */
+    public static int indexOfNow(long now, List shows) {
+        for (int i = 0; i < shows.size(); i++) {
+            if (((app.guide.Programme) shows.get(i)).end > now) {
+                return i;
+            }
+        }
+        return shows.size() - 1;
+    }
+
+    /** The local day number of a time (days since the epoch in the device's time zone). */
+    public static long dayOf(long millis) {
+        return Math.floorDiv(millis + java.util.TimeZone.getDefault().getOffset(millis), DAY);
+    }
+
+    /**
+     * From the show at index, the first show of the next day (step 1) or of the previous day
+     * (step -1) among starts; index itself when there is no such day.
+     */
+    public static int stepDay(List starts, int index, int step) {
+        if (index < 0 || index >= starts.size()) {
+            return index;
+        }
+        long day = dayOf((Long) starts.get(index));
+        if (step > 0) {
+            for (int i = index + 1; i < starts.size(); i++) {
+                if (dayOf((Long) starts.get(i)) > day) {
+                    return i;
+                }
+            }
+            return index;
+        }
+        long target = Long.MIN_VALUE;
+        for (int i = index - 1; i >= 0; i--) {
+            long d = dayOf((Long) starts.get(i));
+            if (d < day) {
+                target = d;
+                break;
+            }
+        }
+        if (target == Long.MIN_VALUE) {
+            return index;
+        }
+        for (int i = 0; i < index; i++) {
+            if (dayOf((Long) starts.get(i)) == target) {
+                return i;
+            }
+        }
+        return index;
+    }
+
+    /**
+     * OK on a show from start to end: an ended show plays from the archive when the channel has
+     * catch-up reaching back to its start (else NO_CATCHUP), the show on air tunes, a later show
+     * sets a reminder.
+     */
+    public static OkAction okAction(long start, long end, long now, boolean catchup, int archiveDays) {
+        if (end <= now) {
+            return catchup && now - start <= archiveDays * DAY ? OkAction.CATCHUP : OkAction.NO_CATCHUP;
+        }
+        return start <= now ? OkAction.TUNE : OkAction.REMIND;
+    }
+
     /** The app's AES key in the Android key store, made on first use. */
     public static Key secretKey() throws Exception {
         KeyStore store = KeyStore.getInstance("AndroidKeyStore");

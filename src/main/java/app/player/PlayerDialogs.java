@@ -781,7 +781,7 @@ public abstract class PlayerDialogs {
                 SearchQuery query = new SearchQuery(kind, name, year, "");
                 // Without a usable id (tmdbId empty, or with no digits in it), the title is
                 // searched by name only.
-                if (tmdbId.length() == 0 || SearchQuery.withTmdbId(query, tmdbId).getTmdbIdDigits().length() == 0) {
+                if (tmdbId.length() == 0 || SearchQuery.withTmdbId(query, tmdbId).normalizedTmdbId().length() == 0) {
                     return lookup.lookup(database, query, false);
                 }
                 // A cached hit for the name query is reused only when its id equals the digits of
@@ -796,7 +796,7 @@ public abstract class PlayerDialogs {
                 }
                 if (found != null) {
                     TmdbInfo info = found.info;
-                    if (!k4.h_2.a(String.valueOf(info.id), SearchQuery.withTmdbId(query, tmdbId).getTmdbIdDigits())) {
+                    if (!k4.h_2.a(String.valueOf(info.id), SearchQuery.withTmdbId(query, tmdbId).normalizedTmdbId())) {
                         info = null;
                     }
                     if (info != null) {

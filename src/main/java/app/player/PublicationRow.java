@@ -46,7 +46,7 @@ public final class PublicationRow {
         // Hash combines the same three fields as equals, so rows that are equal always hash
         // equally.
         int hash = Long.hashCode(this.rowId) * 31;
-        int combined = LazyListUtils.accumulateHash(this.publicationId, hash, 31);
+        int combined = LazyListUtils.combineHash(this.publicationId, hash, 31);
         return Long.hashCode(this.publishedAt) + combined;
     }
 

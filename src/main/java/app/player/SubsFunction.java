@@ -3,6 +3,7 @@ package app.player;
 import app.guide.ProviderId;
 import app.guide.SubtitleHit;
 
+import java.util.Locale;
 import java.util.Map;
 
 /** Single-argument helpers of the subtitle store (LanguagePrefs), chosen by kind. */
@@ -30,7 +31,7 @@ public final class SubsFunction implements j4.c_2 {
                 return ((SubtitleHit) obj).source.ordinal();
             case 14:
                 // One byte as two lowercase hex digits.
-                return String.format("%02x", (Byte) obj);
+                return String.format(Locale.ROOT, "%02x", (Byte) obj);
             case 15: {
                 // A provider and the number of hits it gave, e.g. "OpenSubtitles 4".
                 Map.Entry entry = (Map.Entry) obj;
