@@ -9,4 +9,7 @@ import java.util.Map;
 
 public abstract class StateRegistry implements SaveableStateRegistry {
     public final Map entries = new LinkedHashMap();
+
+    /** SaveableStateRegistry.performSave(): the saved values by key. */
+    public Map snapshot() { return performSave(); }
 }

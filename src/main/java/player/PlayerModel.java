@@ -36,6 +36,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class PlayerModel extends G2.C_2 {
+    // Compose compiler stability marker ($stable), read by the merged lambdas under both names.
+    public static final int stable = 8, NONE = stable;
 
     public long eventTimeOffset;
     public boolean longPressFired;
@@ -59,6 +61,7 @@ public final class PlayerModel extends G2.C_2 {
     public final TextView timeLabel = (TextView) this.findViewById(org.jallero.player.R.id.time);
     public final TextView durationLabel = (TextView) this.findViewById(org.jallero.player.R.id.duration);
     public final TextView titleLabel = (TextView) this.findViewById(org.jallero.player.R.id.title_text);
+    public final TextView showLabel = (TextView) this.findViewById(org.jallero.player.R.id.show_text);
     public j4.c_2 onPanelSpace;
     public float subtitleBottomFraction;
     public j4.c_2 onGesture;

@@ -136,8 +136,8 @@ public final class StalkerClient {
         return json.JsonParser.parse(body);
     }
 
-    public final maps.AliasMap buildHeaders(boolean withToken) throws UnsupportedEncodingException {
-        maps.AliasMap aliasMap = new maps.AliasMap(8);
+    public final java.util.Map buildHeaders(boolean withToken) throws UnsupportedEncodingException {
+        kotlin.collections.builders.MapBuilder aliasMap = new kotlin.collections.builders.MapBuilder(8);
         aliasMap.put("User-Agent", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3");
         aliasMap.put("X-User-Agent", "Model: MAG250; Link: WiFi");
         aliasMap.put("Referer", this.portal.base + "/c/");

@@ -224,14 +224,14 @@ public final class ActionDispatch implements j4.e {
             case 28: {
                 ((Integer) obj).getClass();
                 ((Integer) obj2).getClass();
-                int none = TvPlayerControls.NONE;
+                int none = player.PlayerModel.NONE;
                 return W3.n_2.a;
             }
             // Every other kind lands here, takes a Float and a Long, and returns false.
             default: {
                 ((Float) obj).getClass();
                 ((Long) obj2).getClass();
-                int none = TvPlayerControls.NONE;
+                int none = player.PlayerModel.NONE;
                 return Boolean.FALSE;
             }
         }

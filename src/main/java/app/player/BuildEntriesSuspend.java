@@ -41,10 +41,10 @@ public final class BuildEntriesSuspend extends c4.i_2 implements j4.e {
         com.google.android.gms.internal.cast.n_2.V(obj);
 
         PlayerDatabase repo = this.repo;
-        BuildFlags buildFlags = BuildFlags.instance;
+        ParentalLockStore buildFlags = ParentalLockStore.instance;
         long id = playlistId;
 
-        Iterable channelIds = (Iterable) BuildFlags.getLockedChannelIds(id);
+        Iterable channelIds = (Iterable) ParentalLockStore.getLockedChannelIds(id);
         ArrayList arrayList = new ArrayList<>(X3.p_2.d0(channelIds, 10));
         for (String channelId : (Iterable<String>) channelIds) {
             arrayList.add(new LockedRow(channelId, repo.getLive(id, channelId)));

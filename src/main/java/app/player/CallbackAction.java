@@ -86,7 +86,7 @@ public final class CallbackAction implements j4.c_2 {
                 return unit;
             }
             case 11: {
-                G2.C_2 playerControls = (TvPlayerControls) obj;
+                G2.C_2 playerControls = (player.PlayerModel) obj;
                 Intrinsics.checkNotNullParameter(playerControls, "it");
                 List modes = AspectModes.modes;
                 playerControls.setResizeMode(AspectModes.mapAspect(intState.e()));

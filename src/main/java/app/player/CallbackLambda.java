@@ -46,9 +46,9 @@ public final class CallbackLambda implements Function1 {
                     // The callback runs first, then the id is removed from both the "movies" and
                     // "series" lists.
                     DownloadManager.callback.invoke(it);
-                    NotificationHelper analytics = NotificationHelper.Analytics;
-                    analytics.removeItem(provider.id, "movies", it);
-                    analytics.removeItem(provider.id, "series", it);
+                    StatusStore analytics = StatusStore.instance;
+                    analytics.setDetail(provider.id, "movies", it);
+                    analytics.setDetail(provider.id, "series", it);
                     return Unit.INSTANCE;
                 }
             default:

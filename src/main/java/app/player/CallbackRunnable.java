@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class CallbackRunnable implements Function0 {
     public final int variant;
     public final Function1 action;
-    public final ChannelEntry2 argument;
+    public final Tile argument;
 
-    public CallbackRunnable(Function1 action, ChannelEntry2 argument, int variant) {
+    public CallbackRunnable(Function1 action, Tile argument, int variant) {
         this.variant = variant;
         this.action = action;
         this.argument = argument;

@@ -43,10 +43,10 @@ public final class ChannelLockSelfTest extends c4.i_2 implements j4.e {
         // The channel field is used as the profile whose real locks must come through the test
         // unchanged.
         long profile = channel;
-        ChannelLocks locks = ChannelLocks.INSTANCE;
+        ParentalLockStore locks = ParentalLockStore.INSTANCE;
         // The snapshot is taken before any test step, so the comparison after cleanup shows
         // whether the test touched real locks.
-        Set before = ChannelLocks.lockedChannels(profile);
+        Set before = ParentalLockStore.getLockedChannelIds(profile);
         String problem;
         try {
             // check stops at the first failure and may leave the test channel locked. The cleanup
@@ -55,22 +55,22 @@ public final class ChannelLockSelfTest extends c4.i_2 implements j4.e {
         } finally {
             // Drop whatever the test left behind.
             ArrayList kept = new ArrayList<>();
-            for (Object entry : (Iterable) ChannelLocks.usedPasses()) {
+            for (Object entry : (Iterable) ParentalLockStore.getLockedKeySet()) {
                 // Only entries starting with the test profile and a bar are dropped. Passes of
                 // every other profile are kept.
                 if (!s4.q_2.T((String) entry, "-998|", false)) {
                     kept.add(entry);
                 }
             }
-            ChannelLocks.setUsedPasses(X3.n_2.O0(kept));
+            ParentalLockStore.updateLockedKeys(X3.n_2.O0(kept));
             // If prefs is null, or either editor call returns null, the stored test profile is
             // left as it is.
             synchronized (locks) {
-                SharedPreferences prefs = ChannelLocks.prefs;
+                SharedPreferences prefs = ParentalLockStore.prefs;
                 if (prefs != null) {
                     SharedPreferences.Editor editor = prefs.edit();
                     if (editor != null) {
-                        SharedPreferences.Editor removed = editor.remove(ChannelLocks.prefsKey(TEST_PROFILE));
+                        SharedPreferences.Editor removed = editor.remove(ParentalLockStore.lockedChannelsKey(TEST_PROFILE));
                         if (removed != null) {
                             // commit rather than apply, so the removal is written before the
                             // restore check below reads the locks.
@@ -79,12 +79,12 @@ public final class ChannelLockSelfTest extends c4.i_2 implements j4.e {
                     }
                 }
             }
-            A.u_2.C(ChannelLocks.revision, 1);
+            A.u_2.C(ParentalLockStore.revision, 1);
         }
         // Passing needs the real profile to match its snapshot and the test profile to have
         // nothing left.
-        boolean restored = ChannelLocks.lockedChannels(profile).equals(before)
-                && ChannelLocks.lockedChannels(TEST_PROFILE).isEmpty();
+        boolean restored = ParentalLockStore.getLockedChannelIds(profile).equals(before)
+                && ParentalLockStore.getLockedChannelIds(TEST_PROFILE).isEmpty();
         boolean passed = problem.length() == 0 && restored;
         int size = before.size();
         String lockSummary;
@@ -96,58 +96,58 @@ public final class ChannelLockSelfTest extends c4.i_2 implements j4.e {
         // A failure text from check wins over the restore result. Only an empty one falls back to
         // "locks not put back".
         String message = !passed ? "Problem: " + (problem.length() == 0 ? "locks not put back" : problem)
-                : ChannelLocks.hasPin()
+                : ParentalLockStore.hasPin()
                 ? J1.v.w("A made-up channel: locked \u00b7 needs the PIN to play \u00b7 the rest of its group doesn't \u00b7 the PIN opens it for one play only \u00b7 unlocked again \u00b7 ",
                 lockSummary)
                 : J1.v.w("A made-up channel: locked and unlocked again \u00b7 no PIN set, so asking for the PIN wasn't tried \u00b7 ",
                 lockSummary);
-        String pinState = ChannelLocks.hasPin() ? "pin on" : "pin off";
+        String pinState = ParentalLockStore.hasPin() ? "pin on" : "pin off";
         W3.g[] details = new W3.g[2];
         details[0] = new W3.g("a", pinState);
         details[1] = new W3.g("n", size);
         // The last argument is empty only when the test both passed every step and put the locks
         // back.
-        return SelfTestResults.create("channel_lock", passed, message, X3.C_2.f0(details),
+        return GuideManager.buildNotice("channel_lock", passed, message, X3.C_2.f0(details),
                 problem.length() == 0 ? restored ? "" : "locks changed" : problem);
     }
 
     /** Returns the first thing that went wrong, or an empty string. */
-    private static String check(ChannelLocks locks) {
-        locks.setLocked(TEST_PROFILE, TEST_CHANNEL, true);
-        if (!ChannelLocks.lockedChannels(TEST_PROFILE).contains(TEST_CHANNEL)) {
+    private static String check(ParentalLockStore locks) {
+        locks.setChannelLocked(TEST_PROFILE, TEST_CHANNEL, true);
+        if (!ParentalLockStore.getLockedChannelIds(TEST_PROFILE).contains(TEST_CHANNEL)) {
             return "not saved in the locked list";
         }
         // The PIN steps run only while a PIN is set. Otherwise only lock and unlock are checked,
         // matching the second message.
-        if (ChannelLocks.hasPin()) {
-            if (!ChannelLocks.needsPin(TEST_PROFILE, "l", TEST_GROUP, TEST_CHANNEL)) {
+        if (ParentalLockStore.hasPin()) {
+            if (!ParentalLockStore.isItemLocked(TEST_PROFILE, "l", TEST_GROUP, TEST_CHANNEL)) {
                 return "locked channel plays without the PIN";
             }
             // A locked channel must not lock its group's other channels or the group itself.
-            if (ChannelLocks.needsPin(TEST_PROFILE, "l", TEST_GROUP, "__selftest_other")) {
+            if (ParentalLockStore.isItemLocked(TEST_PROFILE, "l", TEST_GROUP, "__selftest_other")) {
                 return "another channel of its group got locked";
             }
-            if (!((Collection) ChannelLocks.lockedGroups(TEST_PROFILE, "l")).isEmpty()) {
+            if (!((Collection) ParentalLockStore.getKindKeys(TEST_PROFILE, "l")).isEmpty()) {
                 return "its group got locked";
             }
-            ChannelLocks.grantPass(TEST_PROFILE, "l", TEST_CHANNEL);
-            if (ChannelLocks.needsPin(TEST_PROFILE, "l", TEST_GROUP, TEST_CHANNEL)) {
+            ParentalLockStore.unlockItem(TEST_PROFILE, "l", TEST_CHANNEL);
+            if (ParentalLockStore.isItemLocked(TEST_PROFILE, "l", TEST_GROUP, TEST_CHANNEL)) {
                 return "the PIN didn't open it";
             }
             // Mark the one-play pass as used, so the channel must ask again.
-            ChannelLocks.setUsedPasses(X3.G_2.c0(ChannelLocks.usedPasses(), "-998|l:i:__selftest_ch"));
+            ParentalLockStore.updateLockedKeys(X3.G_2.c0(ParentalLockStore.getLockedKeySet(), "-998|l:i:__selftest_ch"));
             // After the used pass is added, the same channel must ask for the PIN again.
-            if (!ChannelLocks.needsPin(TEST_PROFILE, "l", TEST_GROUP, TEST_CHANNEL)) {
+            if (!ParentalLockStore.isItemLocked(TEST_PROFILE, "l", TEST_GROUP, TEST_CHANNEL)) {
                 return "it stayed open after the play";
             }
         }
         // Unlock runs with or without a PIN, so every successful path leaves the test channel
         // unlocked.
-        locks.setLocked(TEST_PROFILE, TEST_CHANNEL, false);
-        if (ChannelLocks.lockedChannels(TEST_PROFILE).contains(TEST_CHANNEL)) {
+        locks.setChannelLocked(TEST_PROFILE, TEST_CHANNEL, false);
+        if (ParentalLockStore.getLockedChannelIds(TEST_PROFILE).contains(TEST_CHANNEL)) {
             return "unlock didn't take it off the list";
         }
-        if (ChannelLocks.hasPin() && ChannelLocks.needsPin(TEST_PROFILE, "l", TEST_GROUP, TEST_CHANNEL)) {
+        if (ParentalLockStore.hasPin() && ParentalLockStore.isItemLocked(TEST_PROFILE, "l", TEST_GROUP, TEST_CHANNEL)) {
             return "still asks for the PIN after unlocking";
         }
         return "";

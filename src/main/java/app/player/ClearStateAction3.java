@@ -19,24 +19,24 @@ public final class ClearStateAction3 implements J.J_2 {
         Provider provider = this.owner;
         switch (this.kind) {
             case 0:
-                LockStore lockStore = LockStore.INSTANCE;
-                LockStore.unlockKind(provider.id, "l");
-                String pendingKey = LockStore.pendingKey;
+                ParentalLockStore lockStore = ParentalLockStore.INSTANCE;
+                ParentalLockStore.unlockKind(provider.id, "l");
+                String pendingKey = ParentalLockStore.pendingKey;
                 if (pendingKey != null) {
-                    LockStore.pendingKey = null;
-                    LockStore.updateLockedKeys(X3.G_2.c0(LockStore.getLockedKeySet(), pendingKey));
+                    ParentalLockStore.pendingKey = null;
+                    ParentalLockStore.updateLockedKeys(X3.G_2.c0(ParentalLockStore.getLockedKeySet(), pendingKey));
                     return;
                 }
                 return;
             case 1:
-                LockStore lockStore2 = LockStore.INSTANCE;
-                LockStore.unlockKind(provider.id, "l");
+                ParentalLockStore lockStore2 = ParentalLockStore.INSTANCE;
+                ParentalLockStore.unlockKind(provider.id, "l");
                 return;
             // The default case unlocks both "m" and "s" for the provider.
             default:
-                LockStore lockStore3 = LockStore.INSTANCE;
-                LockStore.unlockKind(provider.id, "m");
-                LockStore.unlockKind(provider.id, "s");
+                ParentalLockStore lockStore3 = ParentalLockStore.INSTANCE;
+                ParentalLockStore.unlockKind(provider.id, "m");
+                ParentalLockStore.unlockKind(provider.id, "s");
                 return;
         }
     }

@@ -29,16 +29,16 @@ public final class ContentAction implements Function1 {
                 {
                     Channel channel = (Channel) o;
                     k4.h_2.e(channel, "c");
-                    return FavoriteCache.INSTANCE.isFavorite(repository, playlist.id, channel.id);
+                    return FavoritesRepository.INSTANCE.isFavorite(repository, playlist.id, channel.id);
                 }
             case 1:
                 {
                     Channel channel = (Channel) o;
                     k4.h_2.e(channel, "c");
-                    FavoriteCache cache = FavoriteCache.INSTANCE;
+                    FavoritesRepository cache = FavoritesRepository.INSTANCE;
                     // Case 1 returns toggleFavorite's result directly, so callers receive whatever
                     // that call reports.
-                    return FavoriteCache.toggleFavorite(this.repository, playlist.id, channel.id, null, null, 56);
+                    return FavoritesRepository.toggleFavorite(this.repository, playlist.id, channel.id, null, null, 56);
                 }
             case 2:
                 {

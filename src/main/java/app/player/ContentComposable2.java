@@ -56,7 +56,7 @@ public final class ContentComposable2 implements j4.e {
                 // The incoming changed value is unboxed but ignored; the stored changedFlags with
                 // bit 1 set is passed on instead.
                 int updatedFlags = J.d_2.e0(this.changedFlags | 1);
-                ProgramGuideUtils.ProgramGuide((PlayerDatabase) this.first, (Provider) this.second, items, this.flags,
+                DateFormats.ProgramGuide((PlayerDatabase) this.first, (Provider) this.second, items, this.flags,
                         (j4.e) this.block, onEvent, composer, updatedFlags);
                 return W3.n_2.a;
             }

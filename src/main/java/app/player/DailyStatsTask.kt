@@ -25,7 +25,7 @@ internal suspend fun DailyStatsTask(
 ) {
 
     // Runs to completion first; it receives mapState, which loadProgramsWindow reads afterwards.
-    ChannelActions.resumeSelection(
+    resumeSelection(
         indices,
         context,
         repository,
@@ -37,7 +37,7 @@ internal suspend fun DailyStatsTask(
         fourthState,
         fifthState,
     )
-    ChannelActions.loadProgramsWindow(
+    loadProgramsWindow(
         9_000_000L,
         formatter,
         repository,

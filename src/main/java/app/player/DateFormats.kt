@@ -47,10 +47,10 @@ import java.util.Locale
  * Names come from the default locale as read when this object is first loaded.
  */
 object DateFormats {
-    val dayFormat = SimpleDateFormat("EEE d MMM", Locale.getDefault())
+    @JvmField val dayFormat = SimpleDateFormat("EEE d MMM", Locale.getDefault())
 
     @Composable
-    fun ProgramGuide(
+    @JvmStatic fun ProgramGuide(
         db: PlayerDatabase,
         provider: Provider,
         channels: List<Channel>,
@@ -250,7 +250,7 @@ object DateFormats {
      * Returns the programme whose span holds gridStartMs (kind <= t < end), or null when the
      * channel, its id mapping or a covering programme is missing.
      */
-    fun findProgramAt(
+    @JvmStatic fun findProgramAt(
         channels: List<Channel>,
         selectedIndex: MutableIntState,
         colColorByName: MutableState<Map<String, String>>,
@@ -269,7 +269,7 @@ object DateFormats {
      * before the anchor, one slot earlier for past days (e.g. 10:47 gives 10:30 today, 10:00 for a
      * past day).
      */
-    fun resetWindow(startMs: MutableLongState, endMs: MutableLongState, today: Int) {
+    @JvmStatic fun resetWindow(startMs: MutableLongState, endMs: MutableLongState, today: Int) {
         var now = if (today == 0) {
             System.currentTimeMillis()
         } else {
@@ -279,26 +279,26 @@ object DateFormats {
         setEndTime(endMs, now / 1_800_000L * 1_800_000L - if (today != 0) 1_800_000L else 0L)
     }
 
-    fun setFlag(flag: MutableState<Boolean>, value: Boolean) {
+    @JvmStatic fun setFlag(flag: MutableState<Boolean>, value: Boolean) {
         flag.value = value
     }
 
-    fun setIntValue(state: MutableIntState, value: Int) {
+    @JvmStatic fun setIntValue(state: MutableIntState, value: Int) {
         state.intValue = value
     }
 
-    fun setStartTime(state: MutableLongState, value: Long) {
+    @JvmStatic fun setStartTime(state: MutableLongState, value: Long) {
         state.longValue = value
     }
 
-    fun setEndTime(state: MutableLongState, value: Long) {
+    @JvmStatic fun setEndTime(state: MutableLongState, value: Long) {
         state.longValue = value
     }
 
     /**
      * Example: with a 9,000,000 ms window the load spans 30,600,000 ms, that is 8.5 hours.
      */
-    suspend fun fetchPrograms(
+    @JvmStatic suspend fun fetchPrograms(
         windowMs: Long,
         startMs: MutableLongState,
         channels: List<Channel>,
@@ -333,7 +333,7 @@ object DateFormats {
      * Moves the focused time one programme left or right, keeps it inside the allowed range, then
      * scrolls the visible window so the focused time stays on screen.
      */
-    fun clampWindow(
+    @JvmStatic fun clampWindow(
         channels: List<Channel>,
         provider: Provider,
         minGridMs: Long,
@@ -390,7 +390,7 @@ object DateFormats {
      * Does nothing when no channel is at the selected index; otherwise acts on what
      * PlayerMarker.resolve decides for the focused programme.
      */
-    fun handleWatchResult(
+    @JvmStatic fun handleWatchResult(
         channels: List<Channel>,
         provider: Provider,
         onWatch: (Int, Any?) -> Unit,

@@ -130,7 +130,7 @@ public final class DeferredActions implements j4.Function0 {
                 return W3.Unit.INSTANCE;
             }
             case 3: {
-                ProgramGuideUtils.setFlag(flow, false);
+                DateFormats.setFlag(flow, false);
                 boolean initialized = ReminderNotifier.initialized;
                 ReminderNotifier.openNotificationSettings(this.context);
                 return W3.Unit.INSTANCE;

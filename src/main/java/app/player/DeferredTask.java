@@ -82,12 +82,12 @@ public final class DeferredTask implements j4.a_2 {
         }
         return unit;
       default:
-        SimpleDateFormat simpleDateFormat = ProgramGuideUtils.dayFormat;
+        SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;
         // 900000 ms is 15 minutes, e.g. 1,000,000 becomes 900,000. The checks below read
         // firstState again after this.
         J.j0_2 firstState = (J.j0_2) kind;
         // Round down to a 15-minute boundary.
-        ProgramGuideUtils.setEndTime(firstState, (firstState.e() / 900000L) * 900000L);
+        DateFormats.setEndTime(firstState, (firstState.e() / 900000L) * 900000L);
         J.j0_2 secondState = (J.j0_2) id;
         long secondStart = secondState.e();
         long firstStart = firstState.e();
@@ -95,7 +95,7 @@ public final class DeferredTask implements j4.a_2 {
         // A second start before the first, or at or beyond first plus span, moves to first plus a
         // third of span. For example, a span of 10,800,000 puts it 3,600,000 later.
         if (secondStart < firstStart || secondState.e() >= firstState.e() + span) {
-          ProgramGuideUtils.setStartTime(secondState, firstState.e() + (span / 3));
+          DateFormats.setStartTime(secondState, firstState.e() + (span / 3));
         }
         return unit;
     }

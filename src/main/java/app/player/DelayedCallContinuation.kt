@@ -2,4 +2,4 @@ package app.player
 
 /** Hands [block] to [CheckRunner.runCheckSafely] with [durationMs] and returns its result. */
 internal suspend fun delayedCall(durationMs: Int, block: suspend () -> Unit) =
-    CheckRunner.runCheckSafely(durationMs) { block() }
+    SelfTestChecks.runCheckSafely(durationMs) { block() }

@@ -2,7 +2,7 @@ package app.player;
 
 import helpers.HashMath;
 
-public final class DoubleTapEvent extends GestureEvent {
+public final class DoubleTapEvent extends PlaybackPlaceholder {
 
     public final float x;
     public final float y;

@@ -17,7 +17,7 @@ import app.guide.Provider;
 public final class EpisodeNavigator implements j4.Function1 {
     public final boolean enabled;
     public final ExoPlayer player;
-    public final Selection playlist;
+    public final VodPlayData playlist;
     public final PlayerDatabase repository;
     public final TapTracker controls;
     public final PlaybackStats2 progressStore;
@@ -32,7 +32,7 @@ public final class EpisodeNavigator implements j4.Function1 {
     public final J.e0_2 focusView;
     public final J.e0_2 errorMessage;
 
-    public EpisodeNavigator(boolean z2, ExoPlayer exoPlayer, Selection selection, TapTracker tapTracker, PlayerDatabase playerDatabase, PlaybackStats2 playbackStats2, PlaybackStats playbackStats, PlaybackStatsListener playbackStatsListener, CountdownController countdownController, SignalWaiter signalWaiter, Provider provider, Context context, J.e0_2 mutableState, J.i0_2 intState, J.e0_2 mutableState2, J.e0_2 mutableState3) {
+    public EpisodeNavigator(boolean z2, ExoPlayer exoPlayer, VodPlayData selection, TapTracker tapTracker, PlayerDatabase playerDatabase, PlaybackStats2 playbackStats2, PlaybackStats playbackStats, PlaybackStatsListener playbackStatsListener, CountdownController countdownController, SignalWaiter signalWaiter, Provider provider, Context context, J.e0_2 mutableState, J.i0_2 intState, J.e0_2 mutableState2, J.e0_2 mutableState3) {
         this.enabled = z2;
         this.player = exoPlayer;
         this.playlist = selection;
@@ -57,7 +57,7 @@ public final class EpisodeNavigator implements j4.Function1 {
         if (!this.enabled) {
             return false;
         }
-        Selection selection = this.playlist;
+        VodPlayData selection = this.playlist;
         PlayerDatabase playerDatabase = this.repository;
         J.e0_2 mutableState = this.indexState;
         J.e0_2 mutableState2 = this.focusView;
@@ -113,7 +113,7 @@ public final class EpisodeNavigator implements j4.Function1 {
                 // Any Throwable from the focus request is caught, after the episode switch has
                 // already been issued.
                 try {
-                    View view = (TvPlayerControls) mutableState2.getValue();
+                    View view = (player.PlayerModel) mutableState2.getValue();
                     if (view != null) {
                         view.requestFocus();
                     }

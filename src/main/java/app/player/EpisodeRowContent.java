@@ -138,7 +138,7 @@ public final class EpisodeRowContent extends k4.i_2 implements j4.g {
         j4.a_2 onPlay = (j4.a_2) rememberedValue;
         composer.q(false);
 
-        PlaybackUtils.EpisodeCard(episode, position, expanded, action, true, true,
+        PlayerComponentsKt.EpisodeCard(episode, position, expanded, action, true, true,
                 onToggle, onPlay, composer, 221184, 0);
         // Balances the Z(987017537) above, as each inner Z is balanced by its own q(false), so
         // keep them in pairs when editing.

@@ -37,10 +37,10 @@ public final class FavoriteOrderTest extends c4.i_2 implements j4.e {
         PlayerDatabase playerDatabase = this.database;
         long channelId = this.channel.id;
         ArrayList problems = new ArrayList();
-        FavoriteCache cache = FavoriteCache.INSTANCE;
+        FavoritesRepository cache = FavoritesRepository.INSTANCE;
         // Waiting first keeps earlier saves from mixing with this test's presses. A timeout is
         // recorded but the test still runs.
-        if (!FavoriteCache.waitForIdle()) {
+        if (!FavoritesRepository.waitForIdle()) {
             problems.add("earlier saves still waiting");
         }
         // The starting state is captured before any press so the finally block can restore it.
@@ -53,7 +53,7 @@ public final class FavoriteOrderTest extends c4.i_2 implements j4.e {
             while (((p4.c_2) it).l) {
                 int press = ((p4.c_2) it).a();
                 // Only the first press passes the known starting state. Later presses pass null.
-                answers.add(Boolean.valueOf(FavoriteCache.toggleFavorite$default(playerDatabase, channelId, "selftest-fav-0950",
+                answers.add(Boolean.valueOf(FavoritesRepository.toggleFavorite(playerDatabase, channelId, "selftest-fav-0950",
                         press == 1 ? Boolean.valueOf(wasFavorite) : null, null, 32)));
             }
             boolean toggled = !wasFavorite;
@@ -64,14 +64,14 @@ public final class FavoriteOrderTest extends c4.i_2 implements j4.e {
             if (!matching) {
                 problems.add(str);
             }
-            if (!FavoriteCache.waitForIdle()) {
+            if (!FavoritesRepository.waitForIdle()) {
                 problems.add("saves didn't finish in 5 s");
             }
             boolean settled;
             synchronized (cache) {
                 // Reads the pending entry under the cache's lock. Settled means there is no entry,
                 // or the entry's j is null.
-                W3.g pending = (W3.g) FavoriteCache.pendingSaves.get(FavoriteCache.saveKey(channelId, "selftest-fav-0950"));
+                W3.g pending = W3.g.of((kotlin.Pair) FavoritesRepository.statusByKey.get(FavoritesRepository.cacheKey(channelId, "selftest-fav-0950")));
                 settled = (pending != null ? (Boolean) pending.j : null) == null;
             }
             if (!settled) {
@@ -87,10 +87,10 @@ public final class FavoriteOrderTest extends c4.i_2 implements j4.e {
         } finally {
             // put the favourite back the way it was
             if (cache.isFavorite(playerDatabase, channelId, "selftest-fav-0950") != wasFavorite) {
-                FavoriteCache.toggleFavorite$default(playerDatabase, channelId, "selftest-fav-0950", null, null, 40);
+                FavoritesRepository.toggleFavorite(playerDatabase, channelId, "selftest-fav-0950", null, null, 40);
             }
             // Waits so that the restoring save reaches the database before the check below.
-            FavoriteCache.waitForIdle();
+            FavoritesRepository.waitForIdle();
         }
         // This check runs after the finally block, so a failed restore is still reported.
         if (playerDatabase.isFavorite(channelId, "selftest-fav-0950") != wasFavorite) {

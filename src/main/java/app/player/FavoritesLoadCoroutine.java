@@ -31,11 +31,11 @@ public final class FavoritesLoadCoroutine extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
-        FavoriteCache favoriteCache = FavoriteCache.INSTANCE;
+        FavoritesRepository favoriteCache = FavoritesRepository.INSTANCE;
         long providerId = this.$pid.id;
         PlayerDatabase playerDatabase = this.$store;
         // Both lookups use the same provider id. The pair holds favorite channels first and remind
         // keys second, and readers depend on that order.
-        return new W3.g(favoriteCache.getFavoriteChannels(providerId, playerDatabase), playerDatabase.getRemindKeys(this.$pid.id));
+        return new W3.g(favoriteCache.getFavorites(providerId, playerDatabase), playerDatabase.getRemindKeys(this.$pid.id));
     }
 }

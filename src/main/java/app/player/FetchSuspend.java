@@ -36,7 +36,7 @@ public final class FetchSuspend extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         SubtitleApi subtitleApi = SubtitleApi.instance;
-        NetGate netGate = SubtitleApi.netGate;
+        ApiRequestHandler netGate = SubtitleApi.netGate;
         return SubtitleApi.login(this.title, this.channelId, netGate);
     }
 }

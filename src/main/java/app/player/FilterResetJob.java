@@ -43,7 +43,7 @@ public final class FilterResetJob extends c4.i_2 implements j4.e {
         this.filterFlow.setValue(null);
         // Selection is cleared only when the mode is not PROGRAMS and enabledFlow is false.
         // enabledFlow must hold a non-null Boolean, since it is unboxed.
-        if (((BrowseMode) this.modeFlow.getValue()) != BrowseMode.PROGRAMS && !((Boolean) this.enabledFlow.getValue()).booleanValue()) {
+        if (((ParentalSection) this.modeFlow.getValue()) != ParentalSection.PROGRAMS && !((Boolean) this.enabledFlow.getValue()).booleanValue()) {
             this.selectionFlow.setValue(null);
         }
         return W3.n_2.a;

@@ -49,7 +49,7 @@ public final class FocusRequestCoroutine extends c4.SuspendLambda implements j4.
         J.State focusState = this.focusState;
         List emptyItems = CategoryStore.emptyItems;
         if ((Boolean) focusState.getValue()) {
-            TvPlayerControls value = (TvPlayerControls) hasFocus.getValue();
+            player.PlayerModel value = (player.PlayerModel) hasFocus.getValue();
             if (value != null) {
                 View view = this.view;
                 // Focus moves only when the controls are present and isDescendantOf reports true

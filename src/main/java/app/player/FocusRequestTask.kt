@@ -8,7 +8,7 @@ import androidx.compose.runtime.withFrameNanos
  * unless text input is active, the subtitle controller is downloading, or focus already sits
  * inside the view.
  */
-internal suspend fun focusRequestTask(visibilityFlow: MutableState<Int?>, focusViewFlow: MutableState<TvPlayerControls?>, keyboardState: SubtitleController, inputActiveFlow: MutableState<Boolean>) {
+internal suspend fun focusRequestTask(visibilityFlow: MutableState<Int?>, focusViewFlow: MutableState<player.PlayerModel?>, keyboardState: SubtitleController, inputActiveFlow: MutableState<Boolean>) {
     // A null visibility state throws here instead of returning.
     if (visibilityFlow.value!! >= 0) return
     // Let the next frame pass before touching focus.

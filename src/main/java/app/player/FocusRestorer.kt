@@ -6,7 +6,7 @@ import androidx.compose.runtime.withFrameNanos
 class FocusRestorer(
     private val controller: SubtitleController,
     private val visibleState: MutableState<Boolean>,
-    private val focusedView: MutableState<TvPlayerControls?>
+    private val focusedView: MutableState<player.PlayerModel?>
 ) {
     /**
      * Nothing happens while the view is visible or a download is running.

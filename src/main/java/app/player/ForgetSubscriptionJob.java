@@ -1,18 +1,18 @@
 package app.player;
 
 import app.guide.Channel;
-import app.data.Database;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
 
 /**
  * Removes one channel, identified by provider id and channel id, from the database.
  */
 public final class ForgetSubscriptionJob extends c4.i_2 implements j4.e {
-    public final Database db;
+    public final PlayerDatabase db;
     public final Provider provider;
     public final Channel channel;
 
-    public ForgetSubscriptionJob(Database database, Provider provider, Channel channel, a4.d_2 continuation) {
+    public ForgetSubscriptionJob(PlayerDatabase database, Provider provider, Channel channel, a4.d_2 continuation) {
         super(2, continuation);
         this.db = database;
         this.provider = provider;
@@ -39,7 +39,7 @@ public final class ForgetSubscriptionJob extends c4.i_2 implements j4.e {
         com.google.android.gms.internal.cast.n_2.V(obj);
         long providerId = this.provider.id;
         String channelId = this.channel.id;
-        this.db.forgetChannel(providerId, channelId);
+        this.db.popRecent(providerId, channelId);
         return W3.n_2.a;
     }
 }

@@ -51,7 +51,7 @@ public final class GestureHandler2 implements Function1 {
         int i5;
         PlaybackPlaceholder playbackPlaceholder = (PlaybackPlaceholder) obj;
         k4.Intrinsics.checkNotNullParameter(playbackPlaceholder, "a");
-        View tvPlayerControls = (TvPlayerControls) this.$menu.getValue();
+        View tvPlayerControls = (player.PlayerModel) this.$menu.getValue();
         if (tvPlayerControls != null) {
             // The controls' width is used to split a double tap's x position into edge zones.
             float width = tvPlayerControls.getWidth();

@@ -17,7 +17,7 @@ public final class GestureTracker {
     public long longPressTimeout;
     public final j4.f_2 onTap;
 
-    public GestureMode state;
+    public TouchState state;
     public float downX;
     public float downY;
     public long downTime;
@@ -52,7 +52,7 @@ public final class GestureTracker {
         this.onTap = onTap;
         this.doubleTapWindow = doubleTapWindow;
         this.longPressTimeout = longPressTimeout;
-        this.state = GestureMode.IDLE;
+        this.state = TouchState.IDLE;
     }
 
     /**
@@ -61,7 +61,7 @@ public final class GestureTracker {
      */
     public final void settle() {
         int ordinal = this.state.ordinal();
-        this.state = (ordinal == 3 || ordinal == 8) ? GestureMode.WAIT2 : GestureMode.IDLE;
+        this.state = (ordinal == 3 || ordinal == 8) ? TouchState.WAIT2 : TouchState.IDLE;
     }
 
     public final ArrayList onDown(float x, float y, long time, boolean cancel) {
@@ -69,20 +69,20 @@ public final class GestureTracker {
         ArrayList arrayList = new ArrayList();
         // Take a tap held at 1000 with a 300 window. A press at 1030 becomes EARLY, one at 1200
         // starts DOWN2, and one at 1350 releases the held tap and starts DOWN1.
-        if (this.state == GestureMode.WAIT2 && time - this.lastTapTime < this.minGapMs) {
-            this.state = GestureMode.EARLY;
+        if (this.state == TouchState.WAIT2 && time - this.lastTapTime < this.minGapMs) {
+            this.state = TouchState.EARLY;
             return arrayList;
-        } else if (this.state != GestureMode.WAIT2 || time - this.lastTapTime > this.doubleTapWindow || cancelled) {
-            if (this.state == GestureMode.WAIT2) {
+        } else if (this.state != TouchState.WAIT2 || time - this.lastTapTime > this.doubleTapWindow || cancelled) {
+            if (this.state == TouchState.WAIT2) {
                 arrayList.add(new Tap(this.tapX, this.tapY));
             }
-            this.state = GestureMode.DOWN1;
+            this.state = TouchState.DOWN1;
             this.downX = x;
             this.downY = y;
             this.downTime = time;
             return arrayList;
         } else {
-            this.state = GestureMode.DOWN2;
+            this.state = TouchState.DOWN2;
             this.downX = x;
             this.downY = y;
             this.downTime = time;
@@ -100,13 +100,13 @@ public final class GestureTracker {
                 this.scale = newScale.floatValue();
                 return;
             } else if (((float) Math.hypot((double) (x - this.downX), (double) (y - this.downY))) > this.touchSlop) {
-                this.state = GestureMode.DEAD;
+                this.state = TouchState.DEAD;
                 return;
             } else {
                 return;
             }
         } else if (((float) Math.hypot((double) (x - this.downX), (double) (y - this.downY))) > this.touchSlop) {
-            this.state = GestureMode.DRAG;
+            this.state = TouchState.DRAG;
         }
     }
 
@@ -142,15 +142,15 @@ public final class GestureTracker {
     public final void onPinch(float factor) {
         int ordinal = this.state.ordinal();
         if (ordinal == 1 || ordinal == 2 || ordinal == 4) {
-            this.state = GestureMode.PINCH;
+            this.state = TouchState.PINCH;
             this.scale = a.a_2.k(factor, 1.0f);
             this.baseScale = a.a_2.k(factor, 1.0f);
         } else if (ordinal != 6) {
             if (ordinal == 8) {
-                this.state = GestureMode.DEAD;
+                this.state = TouchState.DEAD;
             }
         } else {
-            this.state = GestureMode.DEAD;
+            this.state = TouchState.DEAD;
         }
     }
 
@@ -159,27 +159,27 @@ public final class GestureTracker {
      * give 1.5.
      */
     public final List drainPinch() {
-        if (this.state != GestureMode.PINCH) {
+        if (this.state != TouchState.PINCH) {
             return X3.w_2.j;
         }
-        this.state = GestureMode.DEAD;
+        this.state = TouchState.DEAD;
         return A3.f_2.E(new PinchScale(this.scale / this.baseScale));
     }
 
     public final List checkTimers(long now) {
         List result;
-        if (this.state == GestureMode.DOWN1 && !cancelled && now - this.downTime >= this.longPressTimeout) {
-            this.state = GestureMode.LONG;
+        if (this.state == TouchState.DOWN1 && !cancelled && now - this.downTime >= this.longPressTimeout) {
+            this.state = TouchState.LONG;
             result = A3.f_2.E(new LongPressGesture(this.downX, this.downY));
-        } else if (this.state == GestureMode.WAIT2 && now - this.lastTapTime >= this.doubleTapWindow) {
-            this.state = GestureMode.IDLE;
+        } else if (this.state == TouchState.WAIT2 && now - this.lastTapTime >= this.doubleTapWindow) {
+            this.state = TouchState.IDLE;
             result = A3.f_2.E(new Tap(this.tapX, this.tapY));
-        } else if (this.state == GestureMode.EARLY && now - this.lastTapTime >= this.doubleTapWindow) {
-            this.state = GestureMode.DEAD;
+        } else if (this.state == TouchState.EARLY && now - this.lastTapTime >= this.doubleTapWindow) {
+            this.state = TouchState.DEAD;
             result = A3.f_2.E(new Tap(this.tapX, this.tapY));
         } else {
-            if (this.state == GestureMode.DOWN2 && now - this.downTime >= this.longPressTimeout) {
-                this.state = GestureMode.DEAD;
+            if (this.state == TouchState.DOWN2 && now - this.downTime >= this.longPressTimeout) {
+                this.state = TouchState.DEAD;
             }
             result = X3.w_2.j;
         }
@@ -194,13 +194,13 @@ public final class GestureTracker {
         if (!fired.isEmpty()) {
             return X3.n_2.A0(fired, onUp(x, y, time));
         }
-        GestureMode gestureMode = this.state;
+        TouchState gestureMode = this.state;
         // The window keeps counting from the first tap's lastTapTime.
-        if (gestureMode == GestureMode.EARLY) {
-            this.state = GestureMode.WAIT2;
+        if (gestureMode == TouchState.EARLY) {
+            this.state = TouchState.WAIT2;
             return X3.w_2.j;
         }
-        this.state = GestureMode.IDLE;
+        this.state = TouchState.IDLE;
         int ordinal = gestureMode.ordinal();
         if (!(ordinal == 1)) {
             if (!(ordinal == 2)) {
@@ -217,7 +217,7 @@ public final class GestureTracker {
                 return A3.f_2.E(new Tap(this.downX, this.downY));
             }
             // Hold the tap back until the double-tap window has passed.
-            this.state = GestureMode.WAIT2;
+            this.state = TouchState.WAIT2;
             this.tapX = this.downX;
             this.tapY = this.downY;
             this.lastTapTime = time;

@@ -81,7 +81,7 @@ public final class GroupListItem extends k4.Lambda implements j4.Function4 {
                     boolean showMenu = (onLongPress == null || groupItem.key.length() <= 0 || s4.q_2.T(groupItem.key, "*", false)) ? false : true;
                     V.i_2 modifierCompanion = V.i_2.a;
                     // The background is SELECTED only when the row's key equals the current key.
-                    V.Modifier boxRow = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), k4.Intrinsics.a(groupItem.key, (String) obj6) ? ThemeColors.SELECTED : ThemeColors.BACKGROUND, C.e.b(10.0f));
+                    V.Modifier boxRow = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), k4.Intrinsics.a(groupItem.key, (String) obj6) ? ThemeColors.highlightDark : ThemeColors.BACKGROUND, C.e.b(10.0f));
                     composer.Z(-1059862169);
                     j4.Function0 longClick;
                     if (showMenu) {

@@ -12,7 +12,7 @@ import java.util.Set;
 public final class GuideListItem extends k4.i_2 implements j4.g {
     public final List channels;
     public final int selectedIndex;
-    public final GuideMode mode;
+    public final ViewMode mode;
     public final float labelWidth;
     public final j4.c_2 isLocked;
     public final Set favoriteIds;
@@ -25,7 +25,7 @@ public final class GuideListItem extends k4.i_2 implements j4.g {
     public final float timelineWidth;
     public final boolean guideLoading;
 
-    public GuideListItem(List list, int i, int i2, GuideMode guideMode, float f, j4.c_2 consumer, Set set, int i3, j4.c_2 consumer2, long j5, float f3, long j6, Set set2, float f4, boolean z) {
+    public GuideListItem(List list, int i, int i2, ViewMode guideMode, float f, j4.c_2 consumer, Set set, int i3, j4.c_2 consumer2, long j5, float f3, long j6, Set set2, float f4, boolean z) {
         super(4);
         this.channels = list;
         this.selectedIndex = i2;
@@ -90,10 +90,10 @@ public final class GuideListItem extends k4.i_2 implements j4.g {
         }
         u0.h_2 setModifier = u0.j.d;
         J.d_2.b0(composer, setModifier, rowModifier);
-        GuideMode mode = this.mode;
+        ViewMode mode = this.mode;
         // Only a selected row in CHAN mode gets the outlined label. A selected row in any other
         // mode only changes its fill colour.
-        boolean z4 = z && mode == GuideMode.CHAN;
+        boolean z4 = z && mode == ViewMode.CHAN;
         V.l_2 labelModifier = androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.c_2.j(companion, this.labelWidth), 1.0f);
         long j5 = z4 ? ThemeColors.DIVIDER : z ? ThemeColors.BORDER : ThemeColors.BACKGROUND;
         float f3 = 8;
@@ -168,7 +168,7 @@ public final class GuideListItem extends k4.i_2 implements j4.g {
         // A null list and an empty list both reach the placeholder, but only a null list, when not
         // loading, leaves the status empty.
         List<EpgEntry> list2 = (List) this.programsFor.c(channel);
-        GuideMode gridMode = GuideMode.GRID;
+        ViewMode gridMode = ViewMode.GRID;
         drawPrograms:
         {
             if (list2 != null && !list2.isEmpty()) {

@@ -342,12 +342,12 @@ public final class GuideLogic {
     }
 
     public static InfoItem showInfoFor(app.guide.Programme current, app.guide.Programme next, boolean locked) {
-        TimeFormatter format = new TimeFormatter(23);
+        UiLambda format = new UiLambda(23);
         String nextLine = "";
         // Locked shows get the lock prefix and an empty description.
         String lockPrefix = locked ? "\ud83d\udd12 " : "";
         String title;
-        if (current == null || (title = app.text.GuideText.titleOf(current)) == null) {
+        if (current == null || (title = app.text.ProgramTitleKt.programTitle(current)) == null) {
             title = "No guide information for this channel";
         }
         String heading = lockPrefix.concat(title);
@@ -377,7 +377,7 @@ public final class GuideLogic {
         }
         if (next != null) {
             Object from = format.c(next.start);
-            String nextTitle = app.text.GuideText.titleOf(next);
+            String nextTitle = app.text.ProgramTitleKt.programTitle(next);
             String line = "Next \u00b7 " + from + "  " + nextTitle;
             if (line != null) {
                 nextLine = line;

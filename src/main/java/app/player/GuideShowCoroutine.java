@@ -29,10 +29,10 @@ public final class GuideShowCoroutine extends SuspendLambda implements Function2
         if (this.startIndex > endIndex) {
             if (Intrinsics.areEqual(ReminderNotifier.pendingChannel, "guide")) {
                 IntState state = listener;
-                SimpleDateFormat format = ProgramGuideUtils.dayFormat;
+                SimpleDateFormat format = DateFormats.dayFormat;
                 // The int state goes to 0 before the flag is set true. Keep this order.
                 state.setIntValue(0);
-                ProgramGuideUtils.setFlag(adapter, true);
+                DateFormats.setFlag(adapter, true);
             }
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class HistoryEpisodePane implements j4.g {
     public final List items;
     public final boolean showHeader;
     public final app.guide.Provider config;
-    public final NavController navigator;
+    public final ResultStateHolder navigator;
     public final SessionTimer repository;
     public final j4.c_2 onEpisode;
     public final J.i0_2 selectedIndex;
@@ -40,7 +40,7 @@ public final class HistoryEpisodePane implements j4.g {
     public final J.i0_2 position;
     public final J.e0_2 duration;
 
-    public HistoryEpisodePane(NavController navigator, SessionTimer repository, app.guide.Provider config, J.e0_2 historyList,
+    public HistoryEpisodePane(ResultStateHolder navigator, SessionTimer repository, app.guide.Provider config, J.e0_2 historyList,
                               J.e0_2 episodeCount, J.e0_2 seasonState, J.e0_2 isSaved, J.e0_2 scrollState,
                               J.e0_2 isPlaying, J.e0_2 showDetails, J.e0_2 showLoading, J.e0_2 playerState,
                               J.e0_2 isFavourite, J.e0_2 errorState, J.e0_2 subtitleState,
@@ -109,7 +109,7 @@ public final class HistoryEpisodePane implements j4.g {
             // The remembered layer block is reused unless the selection flipped or the slot is
             // still empty.
             if (selectedChanged || layerSlot == empty) {
-                layerSlot = new GraphicsLayerBlock(2, selected);
+                layerSlot = new ToggleStateApplier(2, selected);
                 $composer.j0(layerSlot);
             }
             j4.c_2 layerBlock = (j4.c_2) layerSlot;

@@ -81,34 +81,34 @@ public final class KeyEventHandler implements j4.c_2 {
                 // DPAD_UP, stops at the first row.
                 case 19:
                     if (listIndex.e() > 0) {
-                        ProgramGuideUtils.setIndex(listIndex, listIndex.e() - 1);
+                        DateFormats.setIntValue(listIndex, listIndex.e() - 1);
                     }
                     break;
                 case 20:
                     // DPAD_DOWN, stops at the last row. On an empty list the index never moves.
                     if (listIndex.e() < list.size() - 1) {
-                        ProgramGuideUtils.setIndex(listIndex, listIndex.e() + 1);
+                        DateFormats.setIntValue(listIndex, listIndex.e() + 1);
                     }
                     break;
                 // DPAD_LEFT and DPAD_RIGHT step the column by -1 and +1.
                 case 21:
-                    ProgramGuideUtils.stepColumn(list, this.repo, this.delay, listIndex, focus, this.extras, this.onPage, this.pageSize, this.pageState, -1);
+                    DateFormats.clampWindow(list, this.repo, this.delay, listIndex, focus, this.extras, this.onPage, this.pageSize, this.pageState, -1);
                     break;
                 case 22:
-                    ProgramGuideUtils.stepColumn(list, this.repo, this.delay, listIndex, focus, this.extras, this.onPage, this.pageSize, this.pageState, 1);
+                    DateFormats.clampWindow(list, this.repo, this.delay, listIndex, focus, this.extras, this.onPage, this.pageSize, this.pageState, 1);
                     break;
                 // DPAD_CENTER, ENTER and NUMPAD_ENTER all act on the selected item.
                 case 23:
                 case 66:
                 case 160:
-                    ProgramGuideUtils.handleWatchResult(this.items, this.repo, this.onEvent, this.listener, this.context, this.listIndex, focus, this.extras, this.onPage, this.pendingFlag, this.lastFlag, this.selectedIndex, this.menuOpen);
+                    DateFormats.handleWatchResult(this.items, this.repo, this.onEvent, this.listener, this.context, this.listIndex, focus, this.extras, this.onPage, this.pendingFlag, this.lastFlag, this.selectedIndex, this.menuOpen);
                     break;
                 // PAGE_UP and CHANNEL_UP.
                 case 92:
                 case 166: {
                     // Page up: jump back eight rows, not below the first.
                     int target = listIndex.e() - 8;
-                    ProgramGuideUtils.setIndex(listIndex, target >= 0 ? target : 0);
+                    DateFormats.setIntValue(listIndex, target >= 0 ? target : 0);
                     break;
                 }
                 // PAGE_DOWN and CHANNEL_DOWN.
@@ -119,7 +119,7 @@ public final class KeyEventHandler implements j4.c_2 {
                     int last = list.size() - 1;
                     // From row 5 of 10, 13 clamps to 9. On an empty list last is -1, so the upper
                     // bound is raised to 0.
-                    ProgramGuideUtils.setIndex(listIndex, a.a_2.s(target, 0, last < 0 ? 0 : last));
+                    DateFormats.setIntValue(listIndex, a.a_2.s(target, 0, last < 0 ? 0 : last));
                     break;
                 }
                 default:

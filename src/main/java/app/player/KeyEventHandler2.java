@@ -16,7 +16,7 @@ import java.util.List;
 public final class KeyEventHandler2 implements j4.c_2 {
     public final j4.c_2 action;
     public final j4.a_2 callback2;
-    public final Callbacks callbacks;
+    public final SessionTimer callbacks;
     public final Context context;
     public final J.i0_2 current;
     public final J.e0_2 data;
@@ -51,12 +51,12 @@ public final class KeyEventHandler2 implements j4.c_2 {
     public final J.j0_2 longState;
     public final J.j0_2 longState2;
     public final J.j0_2 longState3;
-    public final NavController navController;
+    public final ResultStateHolder navController;
     public final J.e0_2 observer;
     public final boolean option;
     public final J.e0_2 pending;
     public final ExoPlayer player;
-    public final PlayerStats playerStats;
+    public final PlaybackStats2 playerStats;
     public final J.e0_2 position;
     public final J.i0_2 position2;
     public final J.e0_2 prefs;
@@ -82,7 +82,7 @@ public final class KeyEventHandler2 implements j4.c_2 {
      * Argument order differs from field order. Most parameters share the types J.e0_2 and J.i0_2,
      * so a swapped argument compiles and silently mixes up screen state.
      */
-    public KeyEventHandler2(J.e0_2 mutableState, J.e0_2 mutableState2, J.e0_2 mutableState3, J.e0_2 mutableState4, J.e0_2 mutableState5, J.e0_2 mutableState6, J.e0_2 mutableState7, J.e0_2 mutableState8, J.i0_2 intState, List list, Provider provider, j4.c_2 consumer, Context context, j4.a_2 callback, J.i0_2 intState2, J.i0_2 intState3, J.e0_2 mutableState9, J.e0_2 mutableState10, j4.c_2 consumer2, J.i0_2 intState4, J.i0_2 intState5, J.i0_2 intState6, j4.e function2, J.i0_2 intState7, J.j0_2 mutableLongState, J.e0_2 mutableState11, J.e0_2 mutableState12, J.e0_2 mutableState13, J.e0_2 mutableState14, NavController navController, J.i0_2 intState8, J.e0_2 mutableState15, J.e0_2 mutableState16, J.i0_2 intState9, Callbacks callbacks, J.j0_2 mutableLongState2, J.i0_2 intState10, J.e0_2 mutableState17, J.e0_2 mutableState18, J.i0_2 intState11, J.i0_2 intState12, j4.c_2 consumer3, boolean isLive, ExoPlayer exoPlayer, J.i0_2 intState13, boolean option, J.e0_2 mutableState19, PlayerStats playerStats, J.e0_2 mutableState20, J.j0_2 mutableLongState3, t4.v coroutineScope, J.i0_2 intState14, J.i0_2 intState15, J.e0_2 mutableState21, AppSettings appSettings, J.e0_2 mutableState22, J.i0_2 intState16, J.i0_2 intState17, j4.a_2 callback2, J.e0_2 mutableState23, J.i0_2 intState18, J.i0_2 intState19, ExoPlayer exoPlayer2) {
+    public KeyEventHandler2(J.e0_2 mutableState, J.e0_2 mutableState2, J.e0_2 mutableState3, J.e0_2 mutableState4, J.e0_2 mutableState5, J.e0_2 mutableState6, J.e0_2 mutableState7, J.e0_2 mutableState8, J.i0_2 intState, List list, Provider provider, j4.c_2 consumer, Context context, j4.a_2 callback, J.i0_2 intState2, J.i0_2 intState3, J.e0_2 mutableState9, J.e0_2 mutableState10, j4.c_2 consumer2, J.i0_2 intState4, J.i0_2 intState5, J.i0_2 intState6, j4.e function2, J.i0_2 intState7, J.j0_2 mutableLongState, J.e0_2 mutableState11, J.e0_2 mutableState12, J.e0_2 mutableState13, J.e0_2 mutableState14, ResultStateHolder navController, J.i0_2 intState8, J.e0_2 mutableState15, J.e0_2 mutableState16, J.i0_2 intState9, SessionTimer callbacks, J.j0_2 mutableLongState2, J.i0_2 intState10, J.e0_2 mutableState17, J.e0_2 mutableState18, J.i0_2 intState11, J.i0_2 intState12, j4.c_2 consumer3, boolean isLive, ExoPlayer exoPlayer, J.i0_2 intState13, boolean option, J.e0_2 mutableState19, PlaybackStats2 playerStats, J.e0_2 mutableState20, J.j0_2 mutableLongState3, t4.v coroutineScope, J.i0_2 intState14, J.i0_2 intState15, J.e0_2 mutableState21, AppSettings appSettings, J.e0_2 mutableState22, J.i0_2 intState16, J.i0_2 intState17, j4.a_2 callback2, J.e0_2 mutableState23, J.i0_2 intState18, J.i0_2 intState19, ExoPlayer exoPlayer2) {
         this.pending = mutableState;
         this.prefs = mutableState2;
         this.position = mutableState3;

@@ -164,7 +164,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
             result = Boolean.FALSE;
         } else if ((Boolean) menuOpen.getValue()) {
             int selected = selectionIndex.e();
-            RefetchAction refetch = new RefetchAction(selectionIndex, 10);
+            CallbackAction refetch = new CallbackAction(selectionIndex, 10);
             SwipeHost swipe = new SwipeHost(context, menuOpen, 6);
             XpatchStateAction xpatch = new XpatchStateAction(3, menuOpen);
             // While menuOpen is set, SearchScreenKt.onKeyEvent gets every key, and the key is

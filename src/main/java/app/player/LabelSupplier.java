@@ -1,12 +1,12 @@
 package app.player;
 
-import app.guide.ConnectionInfo;
+import app.guide.Xtream;
 
 public final class LabelSupplier implements j4.a_2 {
   public final int variant;
-  public final ConnectionInfo connection;
+  public final Xtream connection;
 
-  public LabelSupplier(ConnectionInfo connection, int i) {
+  public LabelSupplier(Xtream connection, int i) {
     this.variant = i;
     this.connection = connection;
   }
@@ -18,14 +18,14 @@ public final class LabelSupplier implements j4.a_2 {
     // connection or a null field gives an empty string.
     switch (this.variant) {
       case 0:
-        ConnectionInfo connectionInfo = this.connection;
+        Xtream connectionInfo = this.connection;
         String base = connectionInfo != null ? connectionInfo.base : null;
         if (base != null) {
           str = base;
         }
         return J.d_2.R(str, J.X_2.o);
       default:
-        ConnectionInfo userConnection = this.connection;
+        Xtream userConnection = this.connection;
         String user = userConnection != null ? userConnection.user : null;
         if (user != null) {
           str = user;

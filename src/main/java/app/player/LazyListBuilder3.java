@@ -46,11 +46,11 @@ public final class LazyListBuilder3 implements j4.c_2 {
     public final Object c(Object obj) {
         switch (this.variant) {
             case 0:
-                ChannelEntry2 channelEntry2 = (ChannelEntry2) obj;
+                Tile channelEntry2 = (Tile) obj;
                 HomeSlot.handleSelection((t4.v) this.scopeOrIntState, (J.e0_2) this.itemsOrState, (J.e0_2) this.stateOrAction, (J.e0_2) this.stateOrMap, (J.e0_2) this.stateOrPrefs, (PlayerDatabase) this.databaseOrIntState, this.provider, channelEntry2, new ActionSequence(1, this.firstState, this.secondState, this.thirdState), new StateSetter(20, this.thirdState));
                 return W3.n_2.a;
             case 1:
-                ChannelEntry2 channelEntry22 = (ChannelEntry2) obj;
+                Tile channelEntry22 = (Tile) obj;
                 HomeSlot.handleSelection((t4.v) this.scopeOrIntState, (J.e0_2) this.itemsOrState, (J.e0_2) this.stateOrAction, (J.e0_2) this.stateOrMap, (J.e0_2) this.stateOrPrefs, (PlayerDatabase) this.databaseOrIntState, this.provider, channelEntry22, new ActionSequence(0, this.firstState, this.secondState, this.thirdState), new StateSetter(19, this.thirdState));
                 return W3.n_2.a;
             default:

@@ -27,7 +27,7 @@ public final class LifecycleEventHandler implements androidx.lifecycle.r_2 {
                 if (event == androidx.lifecycle.n_2.ON_RESUME) {
                     // Kind 1 requires the stored value to be a TvPlayerControls, or the cast
                     // fails.
-                    G2.C_2 item2 = (TvPlayerControls) ((J.e0_2) this.target).getValue();
+                    G2.C_2 item2 = (player.PlayerModel) ((J.e0_2) this.target).getValue();
                     SearchScreenKt.relayoutSubtitles(item2 != null ? item2.getSubtitleView() : null);
                     break;
                 }

@@ -123,8 +123,8 @@ class LoadRunner(
             timeoutMs: Long
         ): PlaybackException? {
             // Shared with the listener; a non-null element ends the wait early.
-            val loadError = Ref.ObjectRef<PlaybackException?>()
-            val listener = LoadErrorListener(loadError)
+            val loadError = k4.r_2(0)
+            val listener = StateSink(loadError)
             loadingPlayer.addListener(listener)
             try {
                 loadingPlayer.setMediaItem(MediaItem.fromUri(encodedUrl))
@@ -133,7 +133,7 @@ class LoadRunner(
                 var elapsed: Long = 0
                 // Polls every 250 ms and stops on a timeout, a stored error or readiness; with
                 // timeoutMs 1000 it checks at most 4 times, and with 0 or less it never waits.
-                while (elapsed < timeoutMs && loadError.element == null && loadingPlayer.playbackState != Player.STATE_READY) {
+                while (elapsed < timeoutMs && loadError.j == null && loadingPlayer.playbackState != Player.STATE_READY) {
                     delay(250)
                     elapsed += 250
                 }
@@ -147,7 +147,7 @@ class LoadRunner(
                 null
             } else {
                 // A stored error is returned in preference to the timeout error.
-                loadError.element ?: PlaybackException("no answer", null, PlaybackException.ERROR_CODE_TIMEOUT)
+                loadError.j as PlaybackException? ?: PlaybackException("no answer", null, PlaybackException.ERROR_CODE_TIMEOUT)
             }
         }
     }

@@ -92,10 +92,10 @@ public final class MiscValueSupplier implements Callback {
             case 17:
                 return Long.valueOf(System.currentTimeMillis());
             case 18:
-                int none = TvPlayerControls.NONE;
+                int none = player.PlayerModel.NONE;
                 return Unit.INSTANCE;
             case 19:
-                int none2 = TvPlayerControls.NONE;
+                int none2 = player.PlayerModel.NONE;
                 return Boolean.FALSE;
             case 20:
                 return Long.valueOf(System.currentTimeMillis());

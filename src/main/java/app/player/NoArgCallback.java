@@ -26,6 +26,7 @@ public final class NoArgCallback implements j4.a_2, Supplier<Object> {
             case 3:
             case 5:
             case 17:
+            case 23:
                 return System.currentTimeMillis();
             case 6:
             case 7:

@@ -55,17 +55,17 @@ public final class PeriodicCheckTask implements j4.c_2 {
         // 2000, a time of 2000 falls outside it.
         if (this.selectedIndex.e() == this.index && this.programme.start <= this.timeMs.e()
                 && this.programme.end > this.timeMs.e()) {
-            ProgramGuideUtils.handleWatchResult(this.items, this.provider, this.onResult, this.alarms, this.context,
+            DateFormats.handleWatchResult(this.items, this.provider, this.onResult, this.alarms, this.context,
                     this.selectedIndex, this.dialogState, this.cache, this.timeMs, this.labelState, this.flagState,
                     this.attemptCount, this.messageState);
             return W3.n_2.a;
         } else {
             // Otherwise this index becomes the selected one and the time moves just inside the
             // programme's start, so the next run can pass the check.
-            ProgramGuideUtils.setIntValue(this.selectedIndex, this.index);
+            DateFormats.setIntValue(this.selectedIndex, this.index);
             // Start 1000 gives a time of 1001. That is on air only if the programme lasts longer
             // than 1 ms.
-            ProgramGuideUtils.setStartTime(this.timeMs, this.programme.start + 1L);
+            DateFormats.setStartTime(this.timeMs, this.programme.start + 1L);
             return W3.n_2.a;
         }
     }

@@ -22,7 +22,7 @@ private class PinSetTask(
         // The relock note is added only when a channel is given and has locked keys.
         val channelId = channel?.id
         val relockMessage =
-            if (channelId != null && BuildFlags.getLockedKeySet(channelId).isNotEmpty()) {
+            if (channelId != null && ParentalLockStore.getLockedChannelIds(channelId).isNotEmpty()) {
                 " Your locked channels are locked again."
             } else {
                 ""

@@ -25,6 +25,6 @@ public final class PlaceholderSuspendLambda extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
-        return FavoriteCache.waitForIdle();
+        return FavoritesRepository.waitForIdle();
     }
 }

@@ -41,8 +41,8 @@ public final class PlaybackPrefsSaver extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
-        FavoriteCache favoriteCache = FavoriteCache.INSTANCE;
-        favoriteCache.getFavoriteChannels(this.$this_launch.id, this.$value);
+        FavoritesRepository favoriteCache = FavoritesRepository.INSTANCE;
+        favoriteCache.getFavorites(this.$this_launch.id, this.$value);
         return Unit.INSTANCE;
     }
 }

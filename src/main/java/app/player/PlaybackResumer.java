@@ -15,6 +15,6 @@ public final class PlaybackResumer extends c4.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Same convention as above: the sign bit in label makes fetchPrograms resume from this
         // frame.
-        return ProgramGuideUtils.fetchPrograms(0L, null, null, null, null, null, null, null, null, this);
+        return DateFormats.fetchPrograms(0L, null, null, null, null, null, null, null, null, this);
     }
 }

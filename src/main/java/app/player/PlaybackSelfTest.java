@@ -213,7 +213,7 @@ public final class PlaybackSelfTest extends SuspendLambda implements Function1<O
                                     + " show=" + shown + " left=" + secondsLeft + " plays=" + playsAfter + " cancel=" + atEnd
                                     + " short=" + shortStart + "/" + shortEnd + "/" + shortPlaysAfter + ") one=" + oneStream
                                     + "(waited=" + waited + " handed=" + handedOver + " most=" + gate.mostOpen + ")";
-                            return SelfTestResults.of("up_next", passed, summary, facts, detail);
+                            return GuideManager.buildNotice("up_next", passed, summary, facts, detail);
                         }
                         // Also reached when the series has no episodes at all.
                         result = new SelfResult(4, "This series has only one episode", "up_next", null,
@@ -249,7 +249,7 @@ public final class PlaybackSelfTest extends SuspendLambda implements Function1<O
                     // Left empty when ratio is -1.
                     final String ratioText = ratio > 0.0d ? String.format(" (%.1f×)", Arrays.copyOf(new Object[]{Double.valueOf(ratio)}, 1)) : "";
                     final String summary = "Speed " + speedText + " vs movie " + videoText + ratioText + " · " + aheadSeconds + " s loaded ahead after " + afterSeconds + " s · " + (oneConnection ? "one connection ✓" : mostConnections + " connections at once ✗") + (loadedTooLittle ? " · ✗ loaded too little for this speed" : "") + (limitedByMemory ? " · ⓘ limited by this device's memory (" + vodLoadSnapshot.budgetMb + " MB)" : "") + ((0.0d <= ratio && ratio <= 0.999d) ? " · ⚠ the provider sends slower than this movie plays: expect pauses" : "");
-                    return SelfTestResults.of("movie_loading", passed, summary, MapsKt.mapOf(new Pair[]{new Pair("kbps", Long.valueOf(vodLoadSnapshot.speedKbps)), new Pair("vkbps", Long.valueOf(vodLoadSnapshot.videoKbps)), new Pair("ahead", Long.valueOf(aheadSeconds)), new Pair("for", Long.valueOf(afterSeconds)), new Pair("most", Integer.valueOf(mostConnections)), new Pair("opens", Integer.valueOf(vodLoadSnapshot.opens)), new Pair("stalls", Integer.valueOf(vodLoadSnapshot.stalls)), new Pair("peakmb", Long.valueOf(vodLoadSnapshot.peakMb)), new Pair("budgetmb", Long.valueOf(vodLoadSnapshot.budgetMb)), new Pair("cap", Integer.valueOf(memCapped ? 1 : 0))}), !passed ? "most=" + mostConnections + " ratio=" + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(ratio)}, 1)) + " ahead=" + aheadSeconds : "");
+                    return GuideManager.buildNotice("movie_loading", passed, summary, MapsKt.mapOf(new Pair[]{new Pair("kbps", Long.valueOf(vodLoadSnapshot.speedKbps)), new Pair("vkbps", Long.valueOf(vodLoadSnapshot.videoKbps)), new Pair("ahead", Long.valueOf(aheadSeconds)), new Pair("for", Long.valueOf(afterSeconds)), new Pair("most", Integer.valueOf(mostConnections)), new Pair("opens", Integer.valueOf(vodLoadSnapshot.opens)), new Pair("stalls", Integer.valueOf(vodLoadSnapshot.stalls)), new Pair("peakmb", Long.valueOf(vodLoadSnapshot.peakMb)), new Pair("budgetmb", Long.valueOf(vodLoadSnapshot.budgetMb)), new Pair("cap", Integer.valueOf(memCapped ? 1 : 0))}), !passed ? "most=" + mostConnections + " ratio=" + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(ratio)}, 1)) + " ahead=" + aheadSeconds : "");
                 }
             }
         } catch (Throwable thrown) {

@@ -26,7 +26,7 @@ import app.guide.ContentSource;
 import app.guide.Facts;
 import app.guide.MovieInfo;
 import app.data.PlayerDatabase2;
-import app.data.ProgressEntry;
+import app.guide.ResumeRow;
 import app.guide.SeriesInfo;
 import app.guide.Xtream;
 import java.util.LinkedHashMap;
@@ -70,7 +70,7 @@ public abstract class PlaybackUtils {
 
       // A failing focus request is caught here so it does not escape the caller.
       try {
-         TvPlayerControls playBtn = (TvPlayerControls)playBtnFocusRequester$delegate.getValue();
+         player.PlayerModel playBtn = (player.PlayerModel)playBtnFocusRequester$delegate.getValue();
          if (playBtn != null) {
             playBtn.requestFocus();
          }
@@ -88,7 +88,7 @@ public abstract class PlaybackUtils {
       setActive(setActive, false);
 
       try {
-         TvPlayerControls playBtn = (TvPlayerControls)playBtnFocusRequester$delegate.getValue();
+         player.PlayerModel playBtn = (player.PlayerModel)playBtnFocusRequester$delegate.getValue();
          if (playBtn != null) {
             playBtn.requestFocus();
          }
@@ -252,7 +252,7 @@ public abstract class PlaybackUtils {
       exo.f(true);
 
       try {
-         TvPlayerControls playBtn = (TvPlayerControls)playBtnFocusRequester$delegate.getValue();
+         player.PlayerModel playBtn = (player.PlayerModel)playBtnFocusRequester$delegate.getValue();
          if (playBtn != null) {
             playBtn.requestFocus();
          }
@@ -309,7 +309,7 @@ public abstract class PlaybackUtils {
          while (iterator.hasNext()) {
             Object item = iterator.next();
             Tile t = (Tile)item;
-            if (k4.h_2.a(LanguageNames.resolveLanguage(t.name, t.group), filter)) {
+            if (k4.h_2.a(LanguageNames.INSTANCE.resolveLanguage(t.name, t.group), filter)) {
                matching.add(item);
             }
          }
@@ -394,7 +394,7 @@ public abstract class PlaybackUtils {
       Iterable items = sortList(visible, sortIndex, isSeries);
       ArrayList result = new ArrayList<>(X3.p_2.d0(items, 10));
       for (Movie movie : (Iterable<Movie>)items) {
-         result.add((Tile)blocks.apply(buildMovieItem(movie)));
+         result.add((Tile)blocks.c(buildMovieItem(movie)));
       }
 
       return result;
@@ -417,7 +417,7 @@ public abstract class PlaybackUtils {
       Iterable items = applySort(visible, sortIndex, isSeries, new IndexedLambda(24), new IndexedLambda(25), new IndexedLambda(26), LambdaSingletons.seriesRatingKey);
       ArrayList result = new ArrayList<>(X3.p_2.d0(items, 10));
       for (Show show : (Iterable<Show>)items) {
-         result.add((Tile)blocks.apply(buildSeriesItem(show)));
+         result.add((Tile)blocks.c(buildSeriesItem(show)));
       }
 
       return result;
@@ -534,7 +534,7 @@ public abstract class PlaybackUtils {
                 V.l_2 track = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(boxScope.a(modifier,
                         bottomAlignment), 1.0F), 4);
                 long trackColor = c0.G_2.c(2566914048L);
-                S1.b_2 rectangle = c0.G_2.a_3;
+                var rectangle = c0.G_2.a_3;
                 V.l_2 trackBackground = androidx.compose.foundation.a_2.a(track, trackColor, rectangle);
                 s0.D_2 trackPolicy = x.n_2.e(topAlignment, false);
                 int trackKeyHash = composer.P;
@@ -964,7 +964,7 @@ public abstract class PlaybackUtils {
 
 
     // Detail screen for a movie or a series: poster, facts, actions and, for series, seasons and episodes.
-    public static final void MediaDetailScreen(PlayerDatabase playerDb, Provider p, ChannelEntry2 entry, boolean wide, j4.c_2 onPlay, j4.a_2 onBack, J.r_2 composer, int changed) {
+    public static final void MediaDetailScreen(PlayerDatabase playerDb, Provider p, Tile entry, boolean wide, j4.c_2 onPlay, j4.a_2 onBack, J.r_2 composer, int changed) {
         x.x_2 columnScope = x.x_2.a_3;
         k4.h_2.e(p, "p");
         k4.h_2.e(onPlay, "onPlay");
@@ -1004,7 +1004,7 @@ public abstract class PlaybackUtils {
         } else {
             String kind = entry.kind;
             boolean isRecent = k4.h_2.a(kind, "r");
-            String contentId = entry.key;
+            String contentId = entry.id;
             String mediaType;
             if (isRecent) {
                 // A recent ("r") entry has no type of its own. A key that passes the "m:" test is
@@ -1021,7 +1021,7 @@ public abstract class PlaybackUtils {
             // series takes entry.contentId(). Other kinds use entry.key as is. Every cache below
             // keys on this contentId, not on entry itself.
             if (k4.h_2.a(kind, "r")) {
-                contentId = k4.h_2.a(mediaType, "m") ? s4.j.o0(contentId, "m:") : entry.contentId();
+                contentId = k4.h_2.a(mediaType, "m") ? s4.j.o0(contentId, "m:") : entry.reference;
             }
             composer.Z(-124022813);
             boolean movieKeyChanged = composer.f(contentId);
@@ -1031,7 +1031,7 @@ public abstract class PlaybackUtils {
             // stays null. The lookup runs again when contentId changes.
             if (movieKeyChanged || movieValue == empty) {
                 if (k4.h_2.a(mediaType, "m")) {
-                    movieValue = playerDb.findMovie(p.id, contentId);
+                    movieValue = playerDb.getVod(p.id, contentId);
                 } else {
                     movieValue = null;
                 }
@@ -1046,7 +1046,7 @@ public abstract class PlaybackUtils {
                 // Mirror of the movie lookup: show is non-null only for series, and only if
                 // playerDb.findShow finds the id for this provider.
                 if (k4.h_2.a(mediaType, "s")) {
-                    showValue = playerDb.findShow(p.id, contentId);
+                    showValue = playerDb.getSeries(p.id, contentId);
                 } else {
                     showValue = null;
                 }
@@ -1120,7 +1120,7 @@ public abstract class PlaybackUtils {
                 // Initial My list membership is read once per contentId from myListIds for this
                 // provider and mediaType. Later changes come only through MyListToggle,
                 // DetailKeyHandler and SeriesActions, which all receive this state.
-                myListValue = J.d_2.S(playerDb.myListIds(p.id, mediaType).contains(contentId));
+                myListValue = J.d_2.S(playerDb.getVodFavoriteIds(p.id, mediaType).contains(contentId));
                 composer.j0(myListValue);
             }
             J.e0_2 inMyListState = (J.e0_2) myListValue;
@@ -1134,7 +1134,7 @@ public abstract class PlaybackUtils {
             boolean watchedChanged = composer.d(watchedVersion) | watchedKeyChanged;
             Object watchedValue = composer.O();
             if (watchedChanged || watchedValue == empty) {
-                watchedValue = playerDb.watchedKeys(p.id);
+                watchedValue = playerDb.getWatchedKeys(p.id);
                 composer.j0(watchedValue);
             }
             Set watchedKeys = (Set) watchedValue;
@@ -1184,7 +1184,7 @@ public abstract class PlaybackUtils {
                 if (show != null) {
                     title = show.name;
                 } else {
-                    title = entry.title();
+                    title = entry.name;
                 }
             }
             MovieInfo releaseInfo = movieInfo(movieInfoState);
@@ -1253,7 +1253,7 @@ public abstract class PlaybackUtils {
                             basePoster = null;
                         }
                         if (basePoster == null) {
-                            basePoster = entry.imageUrl();
+                            basePoster = entry.imageUrl;
                         }
                     }
                 }
@@ -1873,7 +1873,7 @@ public abstract class PlaybackUtils {
                                                 if (!episodeIterator.hasNext()) {
                                                     break noUnwatchedFound;
                                                 }
-                                                episodeKey = "e:" + ((Episode) episodeIterator.next()).id();
+                                                episodeKey = "e:" + ((Episode) episodeIterator.next()).id;
                                             } while (watchedKeys.contains(episodeKey));
                                             seasonLabel = "\u2713 Season watched";
                                             break labelChosen;
@@ -1926,18 +1926,18 @@ public abstract class PlaybackUtils {
                                 // contentId. The episode id is that key run through s4.j.o0 with
                                 // "e:". It is null when none matches.
                                 if (lastEpisodeChanged || lastEpisodeValue == empty) {
-                                    Iterator progressIterator = playerDb.progressEntries(p.id).iterator();
+                                    Iterator progressIterator = playerDb.listResume(p.id).iterator();
                                     Object found;
-                                    ProgressEntry candidate;
+                                    ResumeRow candidate;
                                     do {
                                         if (!progressIterator.hasNext()) {
                                             found = null;
                                             break;
                                         }
                                         found = progressIterator.next();
-                                        candidate = (ProgressEntry) found;
-                                    } while (!s4.q_2.U(candidate.key, "e:") || !k4.h_2.a(candidate.seriesId(), contentId));
-                                    ProgressEntry lastEntry = (ProgressEntry) found;
+                                        candidate = (ResumeRow) found;
+                                    } while (!s4.q_2.U(candidate.key, "e:") || !k4.h_2.a(candidate.ref, contentId));
+                                    ResumeRow lastEntry = (ResumeRow) found;
                                     String lastId;
                                     if (lastEntry != null) {
                                         lastId = s4.j.o0(lastEntry.key, "e:");
@@ -1957,7 +1957,7 @@ public abstract class PlaybackUtils {
                                 // index is used only when that season is the one shown now; any
                                 // other season starts at 0.
                                 if (startChanged || startValue == empty) {
-                                    W3.g resume = findResumeEpisode(series.seasons, lastEpisodeId, watchedKeys);
+                                    W3.g resume = findNextEpisode(series.seasons, lastEpisodeId, watchedKeys);
                                     int resumeSeason = ((Number) resume.j).intValue();
                                     int resumeEpisode = ((Number) resume.k).intValue();
                                     startValue = resumeSeason == clampedSeason ? resumeEpisode : 0;
@@ -2446,7 +2446,7 @@ public abstract class PlaybackUtils {
                     }
                     j4.a_2 onDismiss = (j4.a_2) dismissValue;
                     composer.u();
-                    ResumeDialog(dialogTitle, position, onResume, onRestart, onDismiss, composer, 24576);
+                    ResumePanel(dialogTitle, position, onResume, onRestart, onDismiss, composer, 24576);
                 }
                 composer.u();
             }
@@ -2455,7 +2455,7 @@ public abstract class PlaybackUtils {
         if (scope != null) {
             // If composer.v() returned a scope, it receives a MediaDetailScreenRestart holding the
             // same arguments and the original changed value.
-            scope.f(new MediaDetailScreenRestart(playerDb, p, entry, wide, onPlay, onBack, changed));
+            scope.d = new MediaDetailScreenRestart(playerDb, p, entry, wide, onPlay, onBack, changed);
         }
     }
 
@@ -2558,8 +2558,8 @@ public abstract class PlaybackUtils {
         // Options are dispatched on the same label text that buildSettingsMenu writes, so a
         // renamed label there must be renamed here too.
         if (s4.q_2.T(option, "Picture:", false)) {
-            List modes = AspectModes.labels;
-            pictureModeState.f(AspectModes.step(pictureModeState.e(), delta));
+            List modes = AspectModes.modes;
+            pictureModeState.f(AspectModes.cycleMode(pictureModeState.e(), delta));
             prefs.setPicture(pictureModeState.e());
         } else if (s4.q_2.T(option, "Sound:", false)) {
             stringState.setValue("Sound: " + GuideScreens.cycleTrack(player, 1, delta));
@@ -2657,11 +2657,11 @@ public abstract class PlaybackUtils {
             }
             if (pe != null) {
                 DecoderKeepCache dkc = DecoderKeepCache.INSTANCE;
-                String msg = DecoderKeepCache.menuLabel(pe.decoderSoft, true);
+                String msg = dkc.keepForAllLabel(pe.decoderSoft, true);
                 b.add(new W3.g(msg, new PreferenceAction(messageState, messageCounter, 5)));
             }
         }
-        b.add(new W3.g("Picture: " + AspectModes.labels.get(pictureState.e()), new PlayerSettingsMenu(prefs, player, subtitleController, window, pictureState, optionState, brightness, revision, 0)));
+        b.add(new W3.g("Picture: " + AspectModes.modes.get(pictureState.e()), new PlayerSettingsMenu(prefs, player, subtitleController, window, pictureState, optionState, brightness, revision, 0)));
         // The Sound entry appears only when there is more than one audio option to cycle through.
         // Subtitles appear when there is at least one.
         if (GuideScreens.listTrackOptions(player, 1).size() > 1) {
@@ -2676,8 +2676,8 @@ public abstract class PlaybackUtils {
             b.add(new W3.g(subtitleController.getLabel(), new StateMachine(subtitleController, coroutineScope, messageState, 28, false)));
         }
         F1.E_2 impl = (F1.E_2) player;
-        b.add(new W3.g(HashMath.prefixed("Speed: ", formatSpeed(impl.getPlaybackParameters().a)), new PlayerSettingsMenu(prefs, impl, subtitleController, window, pictureState, optionState, brightness, revision, 3)));
-        b.add(new W3.g(SleepTimer.describe(), new PlayerSettingsMenu(prefs, impl, subtitleController, window, pictureState, optionState, brightness, revision, 4)));
+        b.add(new W3.g(HashMath.prefixed("Speed: ", formatSpeed(impl.getPlaybackParameters().speed)), new PlayerSettingsMenu(prefs, impl, subtitleController, window, pictureState, optionState, brightness, revision, 3)));
+        b.add(new W3.g(SleepTimer.timerLabel(), new PlayerSettingsMenu(prefs, impl, subtitleController, window, pictureState, optionState, brightness, revision, 4)));
         b.add(new W3.g(SoundSyncPrefs.describeSoundOffset(), new PlayerSettingsMenu(prefs, impl, subtitleController, window, pictureState, optionState, brightness, revision, 5)));
         ArrayList lv = BrightnessControl.brightnessLevels;
         float lv2 = brightness.e();
@@ -2878,7 +2878,7 @@ public abstract class PlaybackUtils {
         if (!s4.q_2.T(str, "http", false)) {
             str = "https://www.youtube.com/watch?v=".concat(str);
         }
-        J.l0_2 local = PictureInPictureHelper.local;
+        J.l0_2 local = PictureInPictureHelper.enabledState;
         // The flag is set before launching and reset if no activity accepts the intent.
         PictureInPictureHelper.initialized = true;
         Object result;
@@ -2890,7 +2890,7 @@ public abstract class PlaybackUtils {
             result = com.google.android.gms.internal.cast.n_2.s(e);
         }
         if (W3.j.a(result) != null) {
-            J.l0_2 local2 = PictureInPictureHelper.local;
+            J.l0_2 local2 = PictureInPictureHelper.enabledState;
             PictureInPictureHelper.initialized = false;
             Toast.makeText(activity, "No app here can play the trailer (YouTube).", 1).show();
         }
@@ -2911,10 +2911,10 @@ public abstract class PlaybackUtils {
         // cleared under the cache lock before the new mode is stored and playback is retried.
         boolean software = !pe.decoderSoft;
         synchronized (cache) {
-            DecoderKeepCache.keptEntries.clear();
+            DecoderKeepCache.keepFlags.clear();
         }
         AppSettings.setSoftDec(software);
-        modeState.setValue(DecoderKeepCache.modeLabel(software));
+        modeState.setValue(cache.keptEverywhereLabel(software));
         retryPlayback(ge, errorState, attempts, busyState, failState, player, false);
     }
 }

@@ -50,9 +50,9 @@ public final class PlayerActionHandler implements j4.c_2 {
                 PointerResult result = (PointerResult) obj;
                 if (result instanceof PointerTap) {
                     ((j4.a_2) this.primaryState.getValue()).d();
-                } else if (result instanceof PointerDrag) {
+                } else if (result instanceof SwipeGesture) {
                     j4.c_2 callback = (j4.c_2) this.secondaryState.getValue();
-                    PointerDrag drag = (PointerDrag) result;
+                    SwipeGesture drag = (SwipeGesture) result;
                     callback.c(GestureMath.toDirection(drag.deltaX, drag.deltaY, 80.0f));
                 }
                 return W3.n_2.a;

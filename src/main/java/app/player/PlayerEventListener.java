@@ -83,7 +83,7 @@ public final class PlayerEventListener implements G1.b_2 {
                 // Channel ids listed in CaptionMimeTypes.captionTypes skip automatic caption
                 // selection.
                 if (!CaptionMimeTypes.captionTypes.contains(portalId)) {
-                    ArrayList trackOptions = PlaylistListView.listTrackOptions(exoPlayer, 3);
+                    ArrayList trackOptions = GuideScreens.listTrackOptions(exoPlayer, 3);
                     if (!trackOptions.isEmpty()) {
                         // mimeTypes stays index-aligned with trackOptions, so the index from
                         // findCaptionTrack can be used on trackOptions.
@@ -93,7 +93,7 @@ public final class PlayerEventListener implements G1.b_2 {
                             TrackSelection trackSelection = (TrackSelection) it.next();
                             mimeTypes.add(((y1.Z_2) exoPlayer.o().a().get(trackSelection.getGroupIndex())).b(trackSelection.getTrack()).n);
                         }
-                        int selectedIndex = PlaylistListView.selectedTrackIndex(exoPlayer, 3);
+                        int selectedIndex = GuideScreens.selectedTrackIndex(exoPlayer, 3);
                         SharedPreferences sharedPreferences = AppSettings.prefs;
                         int captionIndex = CaptionMimeTypes.findCaptionTrack(mimeTypes, selectedIndex, AppSettings.isCcAlways());
                         // A negative index leaves the current selection unchanged.

@@ -124,8 +124,8 @@ public final class PlayerStateActions implements Function2 {
                     // truncated.
                     GuideKt.seekToSyncFrame(playerImpl, target, ((PlayerKit) second).store.cachedMs() / 1000);
                     // The total duration is appended only when it is positive.
-                    String label = (direction > 0 ? "\u25b6\u25b6" : "\u25c0\u25c0") + " " + TimeText.format(target)
-                            + (duration > 0L ? " / ".concat(TimeText.format(duration)) : "");
+                    String label = (direction > 0 ? "\u25b6\u25b6" : "\u25c0\u25c0") + " " + CategoryStore.formatDuration(target)
+                            + (duration > 0L ? " / ".concat(CategoryStore.formatDuration(duration)) : "");
                     ((J.e0_2) third).setValue(label);
                     return unit;
                 }

@@ -160,7 +160,7 @@ public final class PlayerViewFactory implements j4.c_2 {
     public final Object c(Object p0) {
         Context c = (Context) p0;
         k4.h_2.e(c, "c");
-        TvPlayerControls tv = new TvPlayerControls(c);
+        player.PlayerModel tv = new player.PlayerModel(c);
         // The same ExoPlayer is attached to the view and passed to the episode, extra, gesture,
         // run-tap, scrub-to and seek actions, so they all act on what is on screen.
         final ExoPlayer p = player;

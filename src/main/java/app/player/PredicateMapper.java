@@ -39,18 +39,18 @@ public final class PredicateMapper implements j4.c_2 {
                 k4.h_2.e((Throwable) obj, "it");
                 return ((Throwable) obj).getCause();
             case 4: {
-                int stable = TvPlayerControls.stable;
+                int stable = player.PlayerModel.stable;
                 return W3.n_2.a;
             }
             case 5: {
-                int stable = TvPlayerControls.stable;
+                int stable = player.PlayerModel.stable;
                 return Boolean.FALSE;
             }
             case 6:
                 k4.h_2.e((KeyEvent) obj, "it");
                 return Boolean.FALSE;
             case 7: {
-                int stable = TvPlayerControls.stable;
+                int stable = player.PlayerModel.stable;
                 return W3.n_2.a;
             }
             case 8:

@@ -26,7 +26,7 @@ public final class PreferenceAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.$flag.f(0);
-                ProgramGuideUtils.setFlag(this.$epParent, true);
+                DateFormats.setFlag(this.$epParent, true);
                 return Unit.INSTANCE;
             case 1:
                 ChannelMenus.setFlag(this.$epParent, true);

@@ -19,7 +19,7 @@ import collections.ArrayOps;
 import collections.EmptyItems;
 import collections.ListOps;
 import collections.MutableOps;
-import collections.ReminderQueue;
+import X3.l_2;
 import collections.Sizes;
 import continuations.SuspendBlock;
 import coroutines.Completion;
@@ -86,9 +86,9 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                 Provider p = (Provider) second;
                 Channel ch = (Channel) ListOps.firstOrNull((List) third);
                 ExoPlayer mPlayer = (ExoPlayer) fourth;
-                ReminderQueue eventLog = EventLog.queue;
-                EventLog.init(ctx);
-                KeepList keepList = EventLog.keepListFor(p);
+                l_2 eventLog = DiagnosticLog.entries;
+                DiagnosticLog.initLogFile(ctx);
+                KeepList keepList = DiagnosticLog.buildRedactionHints(p);
                 ArrayList problems = new ArrayList<>();
                 String chName;
                 // A fallback name is used when there is no channel or the channel has no name.
@@ -112,22 +112,22 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                 if (stream == null) {
                     stream = "";
                 }
-                ReminderQueue eventLog2 = EventLog.queue;
+                l_2 eventLog2 = DiagnosticLog.entries;
                 // The existing entries are captured before recording, so only the new sample
                 // events are checked later.
-                Set excluded = ListOps.toSet(EventLog.entries());
-                EventLog.record("zap", chName, "net wifi ".concat(stream), keepList);
-                EventLog.record("load", chName, "from " + ListOps.joinToString(keepList.hosts, " ", null, null, null, 62) + " "
+                Set excluded = ListOps.toSet(DiagnosticLog.snapshotEntries());
+                DiagnosticLog.appendEntry("zap", chName, "net wifi ".concat(stream), keepList);
+                DiagnosticLog.appendEntry("load", chName, "from " + ListOps.joinToString(keepList.hosts, " ", null, null, null, 62) + " "
                         + ListOps.joinToString(keepList.secrets, " ", null, null, null, 62), keepList);
                 String user = (String) ListOps.firstOrNull(keepList.secrets);
                 // The error line carries the first secret and a PIN, so the later hint check can
                 // tell whether they reach the log.
-                EventLog.record("error", chName, "bad_http_status http 509 " + stream + " user=" + (user == null ? "" : user) + " pin=1234", keepList);
-                EventLog.flush();
-                String joined = ListOps.joinToString(EventLog.lines(), "\n", null, null, null, 62);
+                DiagnosticLog.appendEntry("error", chName, "bad_http_status http 509 " + stream + " user=" + (user == null ? "" : user) + " pin=1234", keepList);
+                DiagnosticLog.flush();
+                String joined = ListOps.joinToString(DiagnosticLog.formatEntries(), "\n", null, null, null, 62);
                 Object logResult;
                 try {
-                    File file = EventLog.file;
+                    File file = DiagnosticLog.logFile;
                     // A missing or absent file counts as no file text, and then only the in-memory
                     // lines are checked.
                     if (file != null) {
@@ -149,8 +149,8 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                 // Sensitive hints are searched in both the in-memory lines and the stored file
                 // text.
                 String textToCheck = joined + "\n" + (logText == null ? "" : logText);
-                ReminderQueue eventLog3 = EventLog.queue;
-                ArrayList all = EventLog.entries();
+                l_2 eventLog3 = DiagnosticLog.entries;
+                ArrayList all = DiagnosticLog.snapshotEntries();
                 ArrayList fresh = new ArrayList<>();
                 for (Object entry : all) {
                     if (!excluded.contains((EventRecord) entry)) {
@@ -194,9 +194,9 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                 }
                 // Drop the sample events again and store what is left
                 Set samples = ListOps.toSet(log);
-                ReminderQueue eventLog4 = EventLog.queue;
+                l_2 eventLog4 = DiagnosticLog.entries;
                 SetPredicate filter = new SetPredicate(2, samples);
-                ReminderQueue queue = EventLog.queue;
+                l_2 queue = DiagnosticLog.entries;
                 ArrayList remaining;
                 // Removal and copy happen under the queue's lock, so the saved list matches the
                 // queue at a single moment.
@@ -204,7 +204,7 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                     MutableOps.removeWhere(queue, filter);
                     remaining = new ArrayList<>(queue);
                 }
-                EventLog.save(remaining);
+                DiagnosticLog.writeEntries(remaining);
                 List infoLines;
                 // Without a player the info check is skipped. With one, it needs at least five
                 // lines and none of them blank.

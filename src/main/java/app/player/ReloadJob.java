@@ -1,16 +1,16 @@
 package app.player;
 
-import app.data.Database;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
 
 public final class ReloadJob extends c4.i_2 implements j4.e {
-    public final Database db;
+    public final PlayerDatabase db;
     public final Provider provider;
 
     /**
      * Provider comes first here, and b keeps that order when it makes the copy.
      */
-    public ReloadJob(Provider provider, Database database, a4.d_2 continuation) {
+    public ReloadJob(Provider provider, PlayerDatabase database, a4.d_2 continuation) {
         super(2, continuation);
         this.db = database;
         this.provider = provider;
@@ -18,7 +18,7 @@ public final class ReloadJob extends c4.i_2 implements j4.e {
 
     @Override
     public final a4.d_2 b(a4.d_2 continuation, Object obj) {
-        Database database = this.db;
+        PlayerDatabase database = this.db;
         return new ReloadJob(this.provider, database, continuation);
     }
 

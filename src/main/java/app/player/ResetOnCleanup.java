@@ -10,7 +10,7 @@ public final class ResetOnCleanup implements j4.a_2 {
     public final J.e0_2 dataSourceC;
     public final J.j0_2 countA;
     public final J.e0_2 countB;
-    public final NavController stateHolder;
+    public final ResultStateHolder stateHolder;
     public final J.i0_2 flagA;
     public final J.e0_2 flagB;
     public final J.e0_2 flagC;
@@ -26,7 +26,7 @@ public final class ResetOnCleanup implements j4.a_2 {
     public final J.i0_2 flagK;
     public final J.i0_2 flagL;
 
-    public ResetOnCleanup(J.e0_2 dataSourceA, J.e0_2 dataSourceB, J.e0_2 dataSourceC, J.j0_2 countA, J.e0_2 countB, NavController stateHolder, J.i0_2 flagA, J.e0_2 flagB, J.e0_2 flagC, J.i0_2 flagD, J.e0_2 flagE, SessionTimer playerState, J.j0_2 countC, J.i0_2 flagF, J.e0_2 flagG, J.e0_2 flagH, J.i0_2 flagI, J.e0_2 flagJ, J.i0_2 flagK, J.i0_2 flagL) {
+    public ResetOnCleanup(J.e0_2 dataSourceA, J.e0_2 dataSourceB, J.e0_2 dataSourceC, J.j0_2 countA, J.e0_2 countB, ResultStateHolder stateHolder, J.i0_2 flagA, J.e0_2 flagB, J.e0_2 flagC, J.i0_2 flagD, J.e0_2 flagE, SessionTimer playerState, J.j0_2 countC, J.i0_2 flagF, J.e0_2 flagG, J.e0_2 flagH, J.i0_2 flagI, J.e0_2 flagJ, J.i0_2 flagK, J.i0_2 flagL) {
         this.dataSourceA = dataSourceA;
         this.dataSourceB = dataSourceB;
         this.dataSourceC = dataSourceC;

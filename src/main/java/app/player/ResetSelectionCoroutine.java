@@ -35,11 +35,11 @@ public final class ResetSelectionCoroutine extends c4.i_2 implements j4.e {
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         if (this.firstState.getValue() == null && this.secondState.getValue() == null && this.thirdState.getValue() == null && this.fourthState.getValue() == null) {
-            BuildFlags buildFlags = BuildFlags.instance;
+            ParentalLockStore buildFlags = ParentalLockStore.instance;
             // The "m" and "s" locks are always cleared together. A single non-null state keeps
             // both.
-            BuildFlags.removeItemLocks("m");
-            BuildFlags.removeItemLocks("s");
+            ParentalLockStore.clearItemUnlocks("m");
+            ParentalLockStore.clearItemUnlocks("s");
         }
         return W3.n_2.a;
     }

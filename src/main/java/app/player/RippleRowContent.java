@@ -25,7 +25,7 @@ public final class RippleRowContent implements Function1 {
     public final boolean flag2;
     public final Provider provider;
     public final PlayerNavigator navigator;
-    public final Callbacks callbacks;
+    public final SessionTimer callbacks;
     public final Function1 function1;
     public final MutableIntState intState1;
     public final MutableState mutableState2;
@@ -51,7 +51,7 @@ public final class RippleRowContent implements Function1 {
     public final MutableIntState intState8;
     public final MutableState mutableState15;
 
-    public RippleRowContent(final PlayerNavigator navigator, final Callbacks callbacks, final Provider provider, final MutableState items,
+    public RippleRowContent(final PlayerNavigator navigator, final SessionTimer callbacks, final Provider provider, final MutableState items,
             final MutableState mutableState2, final MutableState mutableState3, final MutableState mutableState4, final MutableState mutableState5,
             final MutableState mutableState6, final MutableState mutableState7, final MutableState mutableState8, final MutableState mutableState9,
             final MutableState mutableState10, final MutableState mutableState11, final MutableState mutableState12, final MutableState mutableState13,

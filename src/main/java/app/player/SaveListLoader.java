@@ -1,7 +1,7 @@
 package app.player;
 
 import app.guide.Channel;
-import app.data.Database;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -10,11 +10,11 @@ import java.util.concurrent.ExecutorService;
  * Saves the single channel it was built with; each run copies it through b before m executes.
  */
 public final class SaveListLoader extends c4.i_2 implements j4.e {
-    public final Database db;
+    public final PlayerDatabase db;
     public final Provider provider;
     public final Channel channel;
 
-    public SaveListLoader(Database database, Provider provider, Channel channel, a4.d_2 continuation) {
+    public SaveListLoader(PlayerDatabase database, Provider provider, Channel channel, a4.d_2 continuation) {
         super(2, continuation);
         this.db = database;
         this.provider = provider;
@@ -38,7 +38,7 @@ public final class SaveListLoader extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
-        ExecutorService listAdapter = RippleSync.EXECUTOR;
+        ExecutorService listAdapter = RippleSync.executor;
         // The channel is wrapped as a one-element list because saveChannels takes a list.
         List channels = A3.f_2.E(this.channel);
         RippleSync.saveChannels(this.db, this.provider, channels);

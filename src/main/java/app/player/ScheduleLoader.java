@@ -65,10 +65,10 @@ public final class ScheduleLoader extends SuspendLambda implements Function2 {
         // Skipped for an empty channel list.
         if (!list.isEmpty()) {
             ExecutorService executorService = RippleSync.executor;
-            SimpleDateFormat dayFormat = ProgramGuideUtils.dayFormat;
+            SimpleDateFormat dayFormat = DateFormats.dayFormat;
             RippleSync.refreshChannels(this.database, this.provider, list.subList(a.a_2.s(this.focusedIndex.e() - 15, 0, list.size() - 1), a.a_2.s(this.focusedIndex.e() + 16, 1, list.size())));
         }
-        SimpleDateFormat simpleDateFormat = ProgramGuideUtils.dayFormat;
+        SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;
         J.i0_2 intState = this.focusedIndex;
         // The scan runs from focused minus 15 to focused plus 15, held within valid indexes. With
         // focused 5 and 100 channels, that is 0 to 20.

@@ -44,7 +44,7 @@ public final class ScreenLogger extends c4.i_2 implements j4.e {
         J.a1_2 state = this.screenState;
         // The screen state is read at the moment this runs. On any other screen nothing is
         // recorded, and there is no retry later.
-        if ((Screen) state.getValue() == Screen.GROUPS || (Screen) state.getValue() == Screen.MENU) {
+        if ((ViewMode) state.getValue() == ViewMode.GROUPS || (ViewMode) state.getValue() == ViewMode.MENU) {
             ProviderStore instance = ProviderStore.instance;
             ProviderStore.record(this.profile.id, "l");
         }

@@ -41,6 +41,6 @@ public final class SeriesLookupAltLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         long id = this.request.id;
-        return GuideScreensKt.loadEntries(this.repository, id, this.key, true);
+        return ChannelGuideKt.channelsForGroup(this.repository, id, this.key, true);
     }
 }

@@ -26,7 +26,7 @@ public final class SessionTimer {
     }
 
     // Returns the next step in seconds while it still fits into maxWindowMs, otherwise null.
-    public final Integer cooldownExceeded(StepCandidate stepCandidate, long now, boolean enabled) {
+    public final Integer cooldownExceeded(ReportCategory stepCandidate, long now, boolean enabled) {
         Integer none = null;
         if (!enabled) {
             return null;

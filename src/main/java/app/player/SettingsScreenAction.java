@@ -37,7 +37,7 @@ public final class SettingsScreenAction implements Callback {
     public final IntState onF;
     public final IntState onG;
     public final MutableState stateJ;
-    public final Callbacks helper;
+    public final SessionTimer helper;
     public final Provider day;
     public final MutableLongState config;
     public final IntState onC;
@@ -47,7 +47,7 @@ public final class SettingsScreenAction implements Callback {
      * The constructor parameter order differs from the field order and from switchToShow's
      * argument order. When adding state, match by name, not by position.
      */
-    public SettingsScreenAction(int screen, ResultStateHolder stateN, Callbacks helper, Provider day,
+    public SettingsScreenAction(int screen, ResultStateHolder stateN, SessionTimer helper, Provider day,
                                 MutableState stateK, MutableState stateO, MutableState stateP, MutableState stateQ,
                                 MutableState stateR, MutableState stateS, MutableState stateT, MutableState stateW,
                                 MutableState stateX, MutableState stateZ, MutableState stateD, MutableState stateE,

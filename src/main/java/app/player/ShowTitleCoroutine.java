@@ -34,7 +34,7 @@ public final class ShowTitleCoroutine extends c4.i_2 implements j4.e {
          title = "";
       }
 
-      TvPlayerControls tvCtrl = (TvPlayerControls)this.state.getValue();
+      player.PlayerModel tvCtrl = (player.PlayerModel)this.state.getValue();
       if (tvCtrl != null) {
          String showTitle = selection.title;
          boolean withShow;

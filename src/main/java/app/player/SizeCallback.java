@@ -29,7 +29,7 @@ public final class SizeCallback implements j4.c_2 {
         switch (branch) {
             case 0:
                 long offset = ((b0.c_2) value).a;
-                SimpleDateFormat format = ProgramGuideUtils.dayFormat;
+                SimpleDateFormat format = DateFormats.dayFormat;
                 J.i0_2 state = (J.i0_2) flag;
                 // Picking the size already held calls the callback. Picking another size only
                 // updates the state.
@@ -37,7 +37,7 @@ public final class SizeCallback implements j4.c_2 {
                     Integer boxedSize = Integer.valueOf(size);
                     ((j4.e) callback).i(boxedSize, null);
                 } else {
-                    ProgramGuideUtils.setIntValue(state, size);
+                    DateFormats.setIntValue(state, size);
                 }
                 return unit;
             default:

@@ -97,25 +97,25 @@ public final class StateSetter implements Consumer {
             this.state.setValue(newValue);
             return Unit.INSTANCE;
          case 11:
-            ChannelEntry2 channel = (ChannelEntry2)value;
+            Tile channel = (Tile)value;
             this.state.setValue(channel);
             return Unit.INSTANCE;
          case 12:
-            ChannelEntry2 other = (ChannelEntry2)value;
+            Tile other = (Tile)value;
             this.state.setValue(other);
             return Unit.INSTANCE;
          case 13:
-            Selection selection = (Selection)value;
+            VodPlayData selection = (VodPlayData)value;
             Intrinsics.checkNotNullParameter(selection, "it");
             this.state.setValue(selection);
             return Unit.INSTANCE;
          case 14:
-            Selection picked = (Selection)value;
+            VodPlayData picked = (VodPlayData)value;
             Intrinsics.checkNotNullParameter(picked, "it");
             this.state.setValue(picked);
             return Unit.INSTANCE;
          case 15:
-            Selection chosen = (Selection)value;
+            VodPlayData chosen = (VodPlayData)value;
             Intrinsics.checkNotNullParameter(chosen, "it");
             this.state.setValue(chosen);
             return Unit.INSTANCE;
@@ -133,17 +133,17 @@ public final class StateSetter implements Consumer {
             this.state.setValue(key);
             return Unit.INSTANCE;
          case 19:
-            ChannelEntry2 entry = (ChannelEntry2)value;
+            Tile entry = (Tile)value;
             Intrinsics.checkNotNullParameter(entry, "it");
             this.state.setValue(entry);
             return Unit.INSTANCE;
          case 20:
-            entry = (ChannelEntry2)value;
+            entry = (Tile)value;
             Intrinsics.checkNotNullParameter(entry, "it");
             this.state.setValue(entry);
             return Unit.INSTANCE;
          case 21:
-            entry = (ChannelEntry2)value;
+            entry = (Tile)value;
             Intrinsics.checkNotNullParameter(entry, "it");
             this.state.setValue(entry);
             return Unit.INSTANCE;

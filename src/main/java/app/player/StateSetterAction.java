@@ -26,11 +26,11 @@ public final class StateSetterAction implements j4.a_2 {
                 return W3.n_2.a;
             }
             case 2: {
-                ProgramGuideUtils.setFlag(this.state, false);
+                DateFormats.setFlag(this.state, false);
                 return W3.n_2.a;
             }
             case 3: {
-                ProgramGuideUtils.setFlag(this.state, false);
+                DateFormats.setFlag(this.state, false);
                 return W3.n_2.a;
             }
             case 4: {

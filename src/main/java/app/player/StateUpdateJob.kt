@@ -22,7 +22,7 @@ class StateUpdateJob(
      * MutableState<Any?>, so a swap would still compile.
      */
     suspend operator fun invoke() {
-        ChannelActions.resumeSelection(
+        resumeSelection(
             indices,
             options,
             settings,

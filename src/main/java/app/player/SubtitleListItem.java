@@ -128,7 +128,7 @@ public final class SubtitleListItem extends Lambda implements Function4 {
             }
             Function0 callback2 = (Function0) objRememberedValue2;
             composer2.q(false);
-            PlaybackUtils.EpisodeCard(episode, jLongValue, zContains, action, false, this.$narrow, callback, callback2, composer2, 0, 16);
+            PlayerComponentsKt.EpisodeCard(episode, jLongValue, zContains, action, false, this.$narrow, callback, callback2, composer2, 0, 16);
             composer2.q(false);
         }
         return Unit.INSTANCE;

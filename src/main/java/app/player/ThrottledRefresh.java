@@ -44,13 +44,13 @@ public final class ThrottledRefresh implements j4.Function0 {
             J.i0_2 intState = this.selectedIndex;
             Map map = this.cache;
             J.j0_2 mutableLongState = this.cacheState;
-            Programme currentProgramme = ProgramGuideUtils.findProgramAt(list, intState, mutableState2, map, mutableLongState);
+            Programme currentProgramme = DateFormats.findProgramAt(list, intState, mutableState2, map, mutableLongState);
             J.j0_2 mutableLongState2 = this.refreshState;
             if (currentProgramme != null) {
                 // A programme that is found but not airing now (start after now, or end at or
                 // before now) resets the window.
                 if (currentProgramme.start > now || currentProgramme.end <= now) {
-                    ProgramGuideUtils.resetWindow(mutableLongState, mutableLongState2, 0);
+                    DateFormats.resetWindow(mutableLongState, mutableLongState2, 0);
                     return Unit.INSTANCE;
                 }
             } else {
@@ -60,14 +60,14 @@ public final class ThrottledRefresh implements j4.Function0 {
                 // 1000000000000 that range is [999999000000, 1000000800000).
                 long windowStart = mutableLongState.e();
                 if (slotStart > windowStart || windowStart >= slotStart + 1800000L) {
-                    ProgramGuideUtils.resetWindow(mutableLongState, mutableLongState2, 0);
+                    DateFormats.resetWindow(mutableLongState, mutableLongState2, 0);
                     return Unit.INSTANCE;
                 }
             }
             // The callback fires only while now is within intervalMs after refreshState. A clock
             // that moved backwards also resets the window.
             if (now < mutableLongState2.e() || now >= mutableLongState2.e() + this.intervalMs) {
-                ProgramGuideUtils.resetWindow(mutableLongState, mutableLongState2, 0);
+                DateFormats.resetWindow(mutableLongState, mutableLongState2, 0);
             } else {
                 Integer index = this.selectedIndex.e();
                 this.callback.invoke(index);

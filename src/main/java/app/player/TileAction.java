@@ -74,7 +74,7 @@ public final class TileAction implements j4.a_2 {
                 a0.p_2 focusRequester = (a0.p_2) this.extra;
                 // Nothing happens unless the state value is zero or more and active is true.
                 if (((Number) ((J.e0_2) this.stateHolder).getValue()).intValue() >= 0 && this.active) {
-                    TvPlayerControls controls = (TvPlayerControls) ((J.e0_2) this.target).getValue();
+                    player.PlayerModel controls = (player.PlayerModel) ((J.e0_2) this.target).getValue();
                     // The view is asked for focus only while isDescendantOf reports true for the
                     // focused view. The requester is tried either way.
                     if (controls != null && controls.isDescendantOf(controls.getRootView().findFocus())) {

@@ -47,7 +47,7 @@ public final class TileContent implements j4.e {
         Movie movie = this.movie;
         j4.a_2 onLongClick = this.onLongClick;
         int defaults = this.defaults;
-        PlaybackUtils.EpisodeCard(movie, id, selected, focusRequester, enabled, this.showDetails, onClick, onLongClick, composer, updated, defaults);
+        PlayerComponentsKt.EpisodeCard(movie, id, selected, focusRequester, enabled, this.showDetails, onClick, onLongClick, composer, updated, defaults);
         return W3.n_2.a;
     }
 }

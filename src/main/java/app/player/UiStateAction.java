@@ -44,8 +44,8 @@ public final class UiStateAction implements j4.a_2 {
                 // A null control is skipped, and any throwable from requesting focus is caught, so
                 // kind 6 never throws.
                 try {
-                    TvPlayerControls tvPlayerControls =
-                            (TvPlayerControls) mutableState.getValue();
+                    player.PlayerModel tvPlayerControls =
+                            (player.PlayerModel) mutableState.getValue();
                     if (tvPlayerControls != null) {
                         tvPlayerControls.requestFocus();
                     }

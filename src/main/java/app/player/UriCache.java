@@ -25,7 +25,7 @@ public final class UriCache {
     public final AtomicInteger evictions;
 
     public UriCache() {
-        LambdaThunk thunk = new LambdaThunk(23);
+        NoArgCallback thunk = new NoArgCallback(23);
         this.ttlMs = DEFAULT_TTL_MS;
         this.loader = thunk;
         this.entries = new ConcurrentHashMap<>();

@@ -8,9 +8,9 @@ import android.os.SystemClock;
  */
 public final class ViewRunnable implements Runnable {
     public final int mode;
-    public final TvPlayerControls controls;
+    public final player.PlayerModel controls;
 
-    public ViewRunnable(TvPlayerControls controls, int mode) {
+    public ViewRunnable(player.PlayerModel controls, int mode) {
         this.mode = mode;
         this.controls = controls;
     }
@@ -19,12 +19,12 @@ public final class ViewRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                TvPlayerControls tvPlayerControls = this.controls;
-                TvPlayerControls.applyFocusHighlight(tvPlayerControls, tvPlayerControls.getResources().getDisplayMetrics().density, tvPlayerControls);
+                player.PlayerModel tvPlayerControls = this.controls;
+                player.PlayerModel.applyFocusHighlight(tvPlayerControls, tvPlayerControls.getResources().getDisplayMetrics().density, tvPlayerControls);
                 tvPlayerControls.requestFocus();
                 break;
             default:
-                TvPlayerControls tvPlayerControls2 = this.controls;
+                player.PlayerModel tvPlayerControls2 = this.controls;
                 // Actions are looked up at uptime plus eventTimeOffset, not at bare uptime.
                 tvPlayerControls2.dispatchActions(tvPlayerControls2.gestureTracker.actionsAt(SystemClock.uptimeMillis() + tvPlayerControls2.eventTimeOffset));
                 tvPlayerControls2.scheduleAutoHide();

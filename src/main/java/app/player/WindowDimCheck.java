@@ -37,16 +37,16 @@ public final class WindowDimCheck extends SuspendLambda implements Function2<Obj
             // With no window there is nothing to test, so it counts as a pass.
             return Boolean.TRUE;
         }
-        float prior = Windows.getScreenBrightness(win);
+        float prior = BrightnessControl.getScreenBrightness(win);
         try {
             // Setting -1 should hand brightness control back to the system
-            Windows.setScreenBrightness(win, 0.2f);
+            BrightnessControl.setScreenBrightness(win, 0.2f);
             // Setting 0.2 first means a window already at -1 still goes through a real change.
-            Windows.setScreenBrightness(win, -1.0f);
-            return Boolean.valueOf(Windows.getScreenBrightness(win) < 0.0f);
+            BrightnessControl.setScreenBrightness(win, -1.0f);
+            return Boolean.valueOf(BrightnessControl.getScreenBrightness(win) < 0.0f);
         } finally {
             // Restores the brightness read before the test, even when a set throws.
-            Windows.setScreenBrightness(win, prior);
+            BrightnessControl.setScreenBrightness(win, prior);
         }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingKt (+ OffsetKt) under the shrunk name
 // androidx.compose.foundation.layout.a_2 (h padding(all), i padding(h, v), j padding(h, v)$default,
 // l padding(s, t, e, b)$default, c padding(PaddingValues), g offset(x) on Modifier,
-// a PaddingValues(h, v), b PaddingValues(top, bottom)$default with start/end folded away).
+// a PaddingValues(h, v), b PaddingValues(top, bottom)$default with start/end folded away; the other
+// build's files use c(m, ratio) for AspectRatioKt.aspectRatio(ratio)).
 package androidx.compose.foundation.layout
 
 import V.l_2
@@ -29,6 +30,8 @@ object a_2 {
 
     @JvmStatic fun c(m: Modifier, paddingValues: PaddingValues): l_2 =
         l_2.of(l_2.un(m).padding(x.V_2.un(paddingValues)))
+
+    @JvmStatic fun c(m: Modifier, ratio: Float): l_2 = l_2.of(l_2.un(m).aspectRatio(ratio))
 
     @JvmStatic fun g(x: Float): l_2 = l_2.of(Modifier.offset(x = Dp(x)))
 
