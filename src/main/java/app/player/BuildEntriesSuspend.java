@@ -50,6 +50,6 @@ public final class BuildEntriesSuspend extends c4.i_2 implements j4.e {
             arrayList.add(new LockedRow(channelId, repo.getLive(id, channelId)));
         }
 
-        return X3.n_2.E0(arrayList, com.google.android.gms.internal.cast.n_2.m(new RowSortKey(2), new RowSortKey(3)));
+        return X3.n_2.E0(arrayList, com.google.android.gms.internal.cast.n_2.m(new UiLambdaSwitch(2), new UiLambdaSwitch(3)));
     }
 }

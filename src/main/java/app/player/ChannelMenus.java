@@ -203,4 +203,16 @@ public final class ChannelMenus {
     public static void setSelection(MutableIntState state, int value) {
         state.setIntValue(value);
     }
+
+    /**
+     * Names the direction of a swipe moved by (dx, dy) pixels: "left" / "right" when the horizontal
+     * move is the larger one, "up" / "down" otherwise (y grows downwards), and "" when the larger move
+     * does not exceed threshold.
+     */
+    public static String swipeDirection(float dx, float dy, float threshold) {
+        if (Math.abs(dx) >= Math.abs(dy)) {
+            return Math.abs(dx) > threshold ? (dx > 0 ? "right" : "left") : "";
+        }
+        return Math.abs(dy) > threshold ? (dy > 0 ? "down" : "up") : "";
+    }
 }

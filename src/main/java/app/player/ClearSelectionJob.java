@@ -36,7 +36,7 @@ public final class ClearSelectionJob extends c4.i_2 implements j4.e {
         // A null selection leaves $isVisible untouched. The pending value is unboxed only when the
         // selection is non-null.
         if (selection != null && (Boolean) pending.getValue()) {
-            Accessor.setState(this.$isVisible, false);
+            ChannelMenus.setFlag(this.$isVisible, false);
         }
         // This runs on every path, so a pending dismiss never outlives one run of this job.
         pending.setValue(Boolean.FALSE);

@@ -13,7 +13,7 @@ public final class ContentPanelAction implements j4.e {
     public final app.guide.Programme startDate;
     public final app.guide.Programme endDate;
     public final boolean enabled;
-    public final ProgramEvent style;
+    public final TsViewState style;
     public final Long durationMs;
     public final boolean muted;
     public final j4.a_2 onClick;
@@ -27,7 +27,7 @@ public final class ContentPanelAction implements j4.e {
     public final int iconRes;
     public final int tintRes;
 
-    public ContentPanelAction(app.guide.Channel channel, int i, int i2, String str, String str2, app.guide.Programme programme, app.guide.Programme programme2, boolean z, ProgramEvent programEvent, Long l, boolean z2, j4.a_2 callback, j4.e function2, j4.c_2 consumer, PlaybackProgress playbackProgress, Long l2, j4.e function22, boolean z3, String str3, int i3, int i4) {
+    public ContentPanelAction(app.guide.Channel channel, int i, int i2, String str, String str2, app.guide.Programme programme, app.guide.Programme programme2, boolean z, TsViewState programEvent, Long l, boolean z2, j4.a_2 callback, j4.e function2, j4.c_2 consumer, PlaybackProgress playbackProgress, Long l2, j4.e function22, boolean z3, String str3, int i3, int i4) {
         this.cacheKey = channel;
         this.width = i;
         this.height = i2;

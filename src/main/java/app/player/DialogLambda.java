@@ -37,7 +37,7 @@ public final class DialogLambda implements j4.e {
                 int updatedFlags2 = J.d_2.e0(this.flags | 1);
                 boolean selected2 = this.flag;
                 j4.a_2 onDismiss2 = this.onDismiss;
-                CategoryStore.SelectableLabel(this.label, selected2, onDismiss2, composer2, updatedFlags2);
+                PlayerComponentsKt.SelectableLabel(this.label, selected2, onDismiss2, composer2, updatedFlags2);
                 return unit;
         }
     }

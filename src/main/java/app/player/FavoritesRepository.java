@@ -30,7 +30,7 @@ public final class FavoritesRepository {
     public static PlayerDatabase currentStore;
     public static final FavoritesRepository INSTANCE = new FavoritesRepository();
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(ChannelHits.buildOption("flex-fav", 0, 6));
-    public static final Lazy favoritesLazy = a.a_2.J(new Initializers(8));
+    public static final Lazy favoritesLazy = a.a_2.J(new DefaultValueProvider(8));
     public static final HashMap statusByKey = new HashMap();
     public static final HashMap favoriteSetsByChannel = new HashMap();
     public static final ArrayDeque changeLog = new ArrayDeque();

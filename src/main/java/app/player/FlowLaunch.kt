@@ -15,6 +15,6 @@ internal suspend fun PointerInputScope.flowLaunch(
     // handlers share brightnessControlEnabled.
     detectHorizontalDragGestures(
         onDragEnd = DragEndAction(bufferedPosition, brightnessControlEnabled, conditionalBrightnessEnabled),
-        onHorizontalDrag = HorizontalDragAction(this, totalDuration, currentPosition, brightnessControlEnabled),
+        onHorizontalDrag = SeekTimeAction(o0.C_2.of(this), totalDuration, currentPosition, J.j0_2.of(brightnessControlEnabled)) as (androidx.compose.ui.input.pointer.PointerInputChange, Float) -> Unit,
     )
 }

@@ -94,7 +94,7 @@ public final class GroupListItem extends k4.Lambda implements j4.Function4 {
                             // The three GroupAction instances share the callback and item and
                             // differ only in the last argument: 0 for long press, 1 for click, 2
                             // for the menu.
-                            rememberedLongClick = new GroupAction(onLongPress, groupItem, 0);
+                            rememberedLongClick = new CallbackInvoker(onLongPress, groupItem, 0);
                             composer.j0(rememberedLongClick);
                         }
                         longClick = (j4.Function0) rememberedLongClick;
@@ -108,7 +108,7 @@ public final class GroupListItem extends k4.Lambda implements j4.Function4 {
                     boolean clickInvalid = composer.f(onSelect) | composer.f(groupItem);
                     Object rememberedClick = composer.O();
                     if (clickInvalid || rememberedClick == emptyMarker) {
-                        rememberedClick = new GroupAction(onSelect, groupItem, 1);
+                        rememberedClick = new CallbackInvoker(onSelect, groupItem, 1);
                         composer.j0(rememberedClick);
                     }
                     j4.Function0 onClick = (j4.Function0) rememberedClick;
@@ -162,12 +162,12 @@ public final class GroupListItem extends k4.Lambda implements j4.Function4 {
                         boolean menuInvalid = composer.f(onLongPress) | composer.f(groupItem);
                         Object rememberedMenu = composer.O();
                         if (menuInvalid || rememberedMenu == emptyMarker) {
-                            rememberedMenu = new GroupAction(onLongPress, groupItem, 2);
+                            rememberedMenu = new CallbackInvoker(onLongPress, groupItem, 2);
                             composer.j0(rememberedMenu);
                         }
                         j4.Function0 onMenu = (j4.Function0) rememberedMenu;
                         composer.q(false);
-                        TextComponentsCall.noop();
+                        ReminderNotifications.noop();
                         // The menu glyph is activated through the same onMenu action built in the
                         // remembered block, wrapped with a focus border.
                         G.h_2.a("\u22ef", androidx.compose.foundation.layout.a_2.j(SettingsComponents.focusBorder(SearchScreenKt.withActivation(keyModifier, onMenu)), 10.0f, 0.0f, 2), menuColor, menuSize, null, menuWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.guide.Channel;
-import app.data.EpgEntry;
+import app.guide.Programme;
 import java.util.List;
 import java.util.Set;
 
@@ -167,14 +167,14 @@ public final class GuideListItem extends k4.i_2 implements j4.g {
         J.d_2.b0(composer, setModifier, timelineModifier);
         // A null list and an empty list both reach the placeholder, but only a null list, when not
         // loading, leaves the status empty.
-        List<EpgEntry> list2 = (List) this.programsFor.c(channel);
+        List<Programme> list2 = (List) this.programsFor.c(channel);
         ViewMode gridMode = ViewMode.GRID;
         drawPrograms:
         {
             if (list2 != null && !list2.isEmpty()) {
                 // This scan only checks whether any entry overlaps the window. At the first
                 // overlap, every overlapping entry is drawn and the placeholder is skipped.
-                for (EpgEntry epgEntry : list2) {
+                for (Programme epgEntry : list2) {
                     long start = this.windowStart;
                     if (epgEntry.end > start) {
                         // The visible window spans 2.5 hours
@@ -183,7 +183,7 @@ public final class GuideListItem extends k4.i_2 implements j4.g {
                             composer.Z(-1587121709);
                             // Every Z call is closed by exactly one q(false) on both branches, so
                             // skipped entries keep the pairing balanced.
-                            for (EpgEntry epgEntry2 : list2) {
+                            for (Programme epgEntry2 : list2) {
                                 composer.Z(-1518262805);
                                 if (epgEntry2.end > start && epgEntry2.start < windowEnd) {
                                     // Both offsets are clipped to the window, so they stay within

@@ -13,7 +13,7 @@ internal suspend fun GuideUpdateTask(
     source: Provider,
     updatingState: MutableState<Boolean>,
 ) {
-    TvGuideLoader.log = ClickActionHandler(4, messageState)
+    TvGuideLoader.log = StateSetterLambda(4, J.l0_2.of(messageState))
 
     // A null result from loadStream counts as success and shows "Guide updated"; any returned text
     // is shown instead.

@@ -14,11 +14,11 @@ class InitialLoadJob(
         delay(delayMillis)
         // Skipped if the cache was filled during the delay.
         if (cache.value == null) {
-            HttpError.reportSlowStart()
+            StartupWatchdog.reportSlowStart()
             // A loader failure is captured so publishValue sees it, and then getOrThrow rethrows
             // it.
             val loaded = runCatching { loader() }
-            HttpError.publishValue(cache, loaded)
+            StartupWatchdog.publishValue(J.l0_2.of(cache), loaded.getOrElse { com.google.android.gms.internal.cast.n_2.s(it) })
             results.value = loaded.getOrThrow()
         }
     }

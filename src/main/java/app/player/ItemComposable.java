@@ -52,7 +52,7 @@ public final class ItemComposable extends Lambda implements Function4 {
         else {
             composer.Z(-1357004887);
             // index must be within items, or get throws.
-            ChannelTileList.ChannelTileRow((Tile)this.items.get(index), this.onClick, this.onLongClick, composer, 0);
+            HomeScreenKt.ChannelTileRow((Tile)this.items.get(index), (j4.c_2)this.onClick, (j4.c_2)this.onLongClick, composer, 0);
             composer.q(false);
         }
 

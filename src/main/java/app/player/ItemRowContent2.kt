@@ -49,7 +49,7 @@ private fun ItemRowContent2(
             ThemeColors.SECONDARY,
             ThemeColors.HIGHLIGHT,
             ThemeColors.SELECTED,
-            ThemeColors.HOVER,
+            ThemeColors.error,
             ThemeColors.SECONDARY,
         )[item.state]
         Text(glyph, color = color, fontSize = 16.sp, fontWeight = G0.FontWeight.o)

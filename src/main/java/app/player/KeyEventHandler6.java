@@ -165,7 +165,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
         } else if ((Boolean) menuOpen.getValue()) {
             int selected = selectionIndex.e();
             CallbackAction refetch = new CallbackAction(selectionIndex, 10);
-            SwipeHost swipe = new SwipeHost(context, menuOpen, 6);
+            DeferredActions swipe = new DeferredActions(context, menuOpen, 6);
             XpatchStateAction xpatch = new XpatchStateAction(3, menuOpen);
             // While menuOpen is set, SearchScreenKt.onKeyEvent gets every key, and the key is
             // always reported as handled.
@@ -676,7 +676,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             // just feed it repeat counts.
                             pressDetector.onKey(keyEvent.getRepeatCount());
                         } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1)
-                                && pressDetector.release(keyEvent.getEventTime() - keyEvent.getDownTime()) == PressKind.PRESS) {
+                                && pressDetector.release(keyEvent.getEventTime() - keyEvent.getDownTime()) == HoldResult.PRESS) {
                             long currentTimeMillis3 = System.currentTimeMillis();
                             boolean flag = ChannelGuideKt.isSet(searchActive);
                             boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime);

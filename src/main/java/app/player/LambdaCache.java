@@ -19,11 +19,11 @@ public abstract class LambdaCache {
 
     static {
         // Each entry pairs its content with a fixed integer; each entry's integer is different.
-        cache0 = new R.a_2(LambdaCacheContent.cache0Content, false, -1966377536);
-        cache1 = new R.a_2(LambdaCacheContent.cache1Content, false, -1341644590);
-        cache2 = new R.a_2(LambdaCacheContent.cache2Content, false, 319667178);
-        cache3 = new R.a_2(LambdaCacheContent.cache3Content, false, 398320595);
-        cache4 = new R.a_2(LambdaCacheContent.cache4Content, false, 390940274);
-        cache5 = new R.a_2(LambdaCacheContent.cache5Content, false, 383559953);
+        cache0 = new R.a_2(ListItemContent2.iconItem, false, -1966377536);
+        cache1 = new R.a_2(ListItemContent2.settingsItem, false, -1341644590);
+        cache2 = new R.a_2(ListItemContent2.recentSearchesTitle, false, 319667178);
+        cache3 = new R.a_2(ListItemContent2.liveChannelsTitle, false, 398320595);
+        cache4 = new R.a_2(ListItemContent2.onNowNextTitle, false, 390940274);
+        cache5 = new R.a_2(ListItemContent2.onTvTitle, false, 383559953);
     }
 }

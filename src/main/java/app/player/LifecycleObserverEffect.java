@@ -32,14 +32,14 @@ public final class LifecycleObserverEffect implements Function1 {
         switch (variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-                StateLifecycleObserver lifecycleEventObserver = new StateLifecycleObserver(0, this.callback);
+                LifecycleEventHandler lifecycleEventObserver = new LifecycleEventHandler(0, this.callback);
                 LifecycleOwner owner = this.owner;
                 owner.getLifecycle().addObserver(lifecycleEventObserver);
                 return new AnimatableValueKt(owner, 3, lifecycleEventObserver);
             }
             default: {
                 Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-                StateLifecycleObserver lifecycleEventObserver2 = new StateLifecycleObserver(1, this.callback);
+                LifecycleEventHandler lifecycleEventObserver2 = new LifecycleEventHandler(1, this.callback);
                 LifecycleOwner owner = this.owner;
                 owner.getLifecycle().addObserver(lifecycleEventObserver2);
                 return new AnimatableValueKt(owner, 8, lifecycleEventObserver2);

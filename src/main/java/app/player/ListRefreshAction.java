@@ -46,7 +46,7 @@ public final class ListRefreshAction implements Function2 {
         obj2.getClass();
         // changed | 1 sets the Compose force bit, so this call is redrawn instead of skipped. The
         // defaults mask passes through unchanged.
-        SettingsFields.settingsTextField(this.title, this.url, this.onChange, this.modifier, this.enabled, this.defaultFlags, this.hint, this.leadingAction, this.readOnly, this.onSubmit, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        SettingsComponents.settingsTextField(this.title, this.url, this.onChange, this.modifier, this.enabled, this.defaultFlags, this.hint, a0.p_2.un(this.leadingAction), this.readOnly, this.onSubmit, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -113,19 +113,19 @@ public final class NavigationReducer implements Function1 {
         if (!((List) this.entries.getValue()).isEmpty() && ((Pair) this.pendingDialog.getValue()) == null && !this.authManager.isLoaded() && !((Boolean) this.busy.getValue()).booleanValue() && !X3.G_2.g0(new String[]{"login", "edit", "fulltest", "device"}).contains((String) this.screen.getValue())) {
             switch (g.ordinal()) {
                 case 0:
-                    PinTimer pinTimer = PinPrompt.pinTimer;
+                    var pinTimer = PinPrompt.pinTimer;
                     if (!PinPrompt.shouldShowPinPrompt()) {
                         // The resume flag is read before clearPlayback receives these same states.
                         // It is true only when something plays, no programme is selected and a
                         // last-played entry exists.
                         this.resumeAfterSettings.setValue(Boolean.valueOf(((Triple) this.playing.getValue()) != null && ((Programme) this.selectedProgramme.getValue()) == null && ((Triple) this.lastPlayed.getValue()) != null));
-                        PlayerStateHelpers.clearPlayback(this.playing, this.selectedProgramme, this.playerState);
+                        SearchScreenKt.applyConditionalText(this.playing, this.selectedProgramme, this.playerState);
                         this.screen.setValue("settings");
                     } else {
                         // The same flag goes to both the refresh and the settings action, so
                         // either dialog outcome resumes the same way.
                         boolean z5 = ((Triple) this.playing.getValue()) != null && ((Programme) this.selectedProgramme.getValue()) == null && ((Triple) this.lastPlayed.getValue()) != null;
-                        PlayerStateHelpers.clearPlayback(this.playing, this.selectedProgramme, this.playerState);
+                        SearchScreenKt.applyConditionalText(this.playing, this.selectedProgramme, this.playerState);
                         RefreshHomeAction refreshHomeAction = new RefreshHomeAction(z5, this.authManager, this.keepTab, this.entries, this.pendingDialog, this.busy, this.screen, this.lastPlayed, this.activeProviderId, this.sharedState, this.playing, this.playerState, this.updater, this.scope, this.overlayVisible, this.selection, this.primaryDetail, this.secondaryDetail, this.tertiaryDetail, this.menuOpen, this.pendingRestore, this.database);
                         NavigationAction2 settingsAction = new NavigationAction2(z5, this.resumeAfterSettings, this.screen, 0);
                         // With a PIN prompt due, nothing navigates yet. A confirm dialog is armed
@@ -139,14 +139,14 @@ public final class NavigationReducer implements Function1 {
                     break;
                 // Goes home with the overlay shown. The selection is kept here, unlike mode 2.
                 case 1:
-                    PlayerStateHelpers.clearPlayback(this.playing, this.selectedProgramme, this.playerState);
+                    SearchScreenKt.applyConditionalText(this.playing, this.selectedProgramme, this.playerState);
                     this.screen.setValue("home");
                     this.primaryDetail.setValue(null);
                     this.secondaryDetail.setValue(null);
                     this.tertiaryDetail.setValue(null);
-                    PlayerStateHelpers.setMenuOpen(this.menuOpen, false);
+                    ChannelMenus.setFlag(this.menuOpen, false);
                     this.pendingRestore.setValue(null);
-                    PlayerStateHelpers.setOverlayVisible(this.overlayVisible, true);
+                    ChannelMenus.setFlag(this.overlayVisible, true);
                     break;
                 case 2:
                     Triple triple = (Triple) this.lastPlayed.getValue();
@@ -161,14 +161,14 @@ public final class NavigationReducer implements Function1 {
                     } else {
                         triple = null;
                     }
-                    PlayerStateHelpers.clearPlayback(this.playing, this.selectedProgramme, this.playerState);
+                    SearchScreenKt.applyConditionalText(this.playing, this.selectedProgramme, this.playerState);
                     this.screen.setValue("home");
-                    PlayerStateHelpers.setOverlayVisible(this.overlayVisible, false);
+                    ChannelMenus.setFlag(this.overlayVisible, false);
                     this.selection.setValue(null);
                     this.primaryDetail.setValue(null);
                     this.secondaryDetail.setValue(null);
                     this.tertiaryDetail.setValue(null);
-                    PlayerStateHelpers.setMenuOpen(this.menuOpen, false);
+                    ChannelMenus.setFlag(this.menuOpen, false);
                     // With keepTab, the tab is left as is and no restore target is set.
                     if (!this.keepTab) {
                         this.tab.setValue("tv");

@@ -17,7 +17,7 @@ public final class PeriodicCheckTask implements j4.c_2 {
     public final List items;
     public final Provider provider;
     public final j4.e onResult;
-    public final PendingAlarmStore alarms;
+    public final Navigator alarms;
     public final Context context;
     public final J.e0_2 dialogState;
     public final Map cache;
@@ -27,7 +27,7 @@ public final class PeriodicCheckTask implements j4.c_2 {
     public final J.e0_2 messageState;
 
     public PeriodicCheckTask(int index, Programme programme, J.i0_2 selectedIndex, J.j0_2 timeMs, List items,
-            Provider provider, j4.e onResult, PendingAlarmStore alarms, Context context, J.e0_2 dialogState,
+            Provider provider, j4.e onResult, Navigator alarms, Context context, J.e0_2 dialogState,
             Map cache, J.e0_2 labelState, J.e0_2 flagState, J.i0_2 attemptCount, J.e0_2 messageState) {
         this.index = index;
         this.programme = programme;

@@ -47,13 +47,13 @@ public final class PlayerActionHandler implements j4.c_2 {
             case 4:
                 // Here primaryState must hold a j4.a_2 and secondaryState a j4.c_2. PointerResult
                 // types other than tap and drag are ignored.
-                PointerResult result = (PointerResult) obj;
-                if (result instanceof PointerTap) {
+                var result = (PlaybackPlaceholder) obj;
+                if (result instanceof Tap) {
                     ((j4.a_2) this.primaryState.getValue()).d();
                 } else if (result instanceof SwipeGesture) {
                     j4.c_2 callback = (j4.c_2) this.secondaryState.getValue();
                     SwipeGesture drag = (SwipeGesture) result;
-                    callback.c(GestureMath.toDirection(drag.deltaX, drag.deltaY, 80.0f));
+                    callback.c(ChannelMenus.swipeDirection(drag.deltaX, drag.deltaY, 80.0f));
                 }
                 return W3.n_2.a;
             default:

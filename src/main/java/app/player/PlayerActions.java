@@ -152,11 +152,11 @@ public final class PlayerActions implements Function1 {
                     // Keys, types and size all come from the same list, so they must stay in step
                     // with it.
                     ItemKey itemKey = new ItemKey(keys, 2, items);
-                    ItemTypes types = new ItemTypes(2, items);
+                    var types = new IndexGetter(2, items);
                     String selected = (String) this.third;
-                    Function1 onSelect = (Function1) fourth;
-                    Function1 onFocus = (Function1) this.second;
-                    RowContent content = new RowContent(items, onFocus, selected, onSelect);
+                    j4.Function1 onSelect = (j4.Function1) fourth;
+                    j4.Function1 onFocus = (j4.Function1) this.second;
+                    GroupListItem content = new GroupListItem(items, onFocus, selected, onSelect);
                     scope.d0(size, itemKey, types, new R.a_2(content, true, -1091073711));
                     return Unit.INSTANCE;
                 }
@@ -244,7 +244,7 @@ public final class PlayerActions implements Function1 {
                         focusKey = "";
                     }
                     int size = entries.size();
-                    ItemTypes types = new ItemTypes(9, entries);
+                    var types = new IndexGetter(9, entries);
                     a0.p_2 focusRequester = (a0.p_2) this.third;
                     Function1 onSelect = (Function1) fourth;
                     ChannelRow row = new ChannelRow(entries, current, focusKey, focusRequester, onSelect, 0);
@@ -278,12 +278,12 @@ public final class PlayerActions implements Function1 {
                     ItemKeys keys = new ItemKeys(21);
                     int size = values.size();
                     ItemKey itemKey = new ItemKey(keys, 9, values);
-                    ItemTypes types = new ItemTypes(12, values);
+                    var types = new IndexGetter(12, values);
                     J.e0_2 selectedState = (J.e0_2) this.second;
                     J.e0_2 targetState = (J.e0_2) fourth;
                     J.i0_2 counter = (J.i0_2) this.third;
                     // The row content receives the same list used for size, keys and types.
-                    RowContent content = new RowContent(values, selectedState, counter, targetState);
+                    GroupListItem content = new GroupListItem(values, selectedState, counter, targetState);
                     scope.d0(size, itemKey, types, new R.a_2(content, true, -1091073711));
                     return Unit.INSTANCE;
                 }

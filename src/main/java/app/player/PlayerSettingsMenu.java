@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class PlayerSettingsMenu implements j4.a_2 {
     public final int kind;
-    public final PlayerSettingsState $settingsState;
+    public final PrefsStore $settingsState;
     public final ExoPlayer $player;
     public final SubtitleController $windowInsetsController;
     public final Window $window;
@@ -20,7 +20,7 @@ public final class PlayerSettingsMenu implements j4.a_2 {
     public final J.h0_2 $onShowSettingsListChange;
     public final J.i0_2 $showSettingsPanel$delegate;
 
-    public PlayerSettingsMenu(PlayerSettingsState settingsState, ExoPlayer exoPlayer, SubtitleController subtitleController, Window window, J.i0_2 selectedSettingCategory, J.e0_2 aspectRatioMode, J.h0_2 onShowSettingsListChange, J.i0_2 showSettingsPanel, int kind) {
+    public PlayerSettingsMenu(PrefsStore settingsState, ExoPlayer exoPlayer, SubtitleController subtitleController, Window window, J.i0_2 selectedSettingCategory, J.e0_2 aspectRatioMode, J.h0_2 onShowSettingsListChange, J.i0_2 showSettingsPanel, int kind) {
         this.kind = kind;
         this.$settingsState = settingsState;
         this.$player = exoPlayer;
@@ -36,7 +36,7 @@ public final class PlayerSettingsMenu implements j4.a_2 {
     public final Object d() {
         // Every branch passes the same arguments except the label, and the last argument is always
         // 1.
-        PlayerSettingsState settingsState = this.$settingsState;
+        PrefsStore settingsState = this.$settingsState;
         ExoPlayer player = this.$player;
         SubtitleController subtitleController = this.$windowInsetsController;
         Window window = this.$window;

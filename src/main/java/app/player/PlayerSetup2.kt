@@ -1,9 +1,9 @@
 package app.player
 
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.MutableState
+import J.i0_2 as MutableIntState
+import J.j0_2 as MutableLongState
+import J.e0_2 as MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.media3.exoplayer.ExoPlayer
 import app.guide.Provider
@@ -41,7 +41,7 @@ private suspend fun PointerInputScope.PlayerSetup2(
     lastSeekTime: MutableLongState,
     mainListData: List<Any?>,
     mainListController: Provider,
-    onPlayerSwitch: Function2<Any?, Any?, Any?>,
+    onPlayerSwitch: j4.e,
     activeChannelFlow: MutableIntState,
     playerColor: MutableIntState,
     staticImageSessionActive: MutableState<Any?>,
@@ -59,15 +59,15 @@ private suspend fun PointerInputScope.PlayerSetup2(
     // scope first, so their order has to match its parameter list. onLongPress gets its own
     // handler, built from the auto-run counter, the long-press index and 0.
     detectTapGestures(
-        onDoubleTap = SubscriptionLoader(
-            this, playerContainer, presenter, errorMessage, fallbackAttempts, settingsProgress,
+        onDoubleTap = OverlayDrawer(
+            o0.C_2.of(this), playerContainer, presenter, errorMessage, fallbackAttempts, settingsProgress,
             playerLifecycle, uiStateFlow, root, detailStatus, pendingChannel, onComplete,
             backgroundColor, residentWarmupCompleted, activeSession, activeGroupPages,
             pageListEndIndex, overlay, lastFrameCaptureTime, pageAnimationNonce, ctaTextScale,
             wakeLockHeld, pageTransitionState, activeChannelIndex, selectedPage, aspectRatio,
             lastSeekTime, mainListData, mainListController, onPlayerSwitch, activeChannelFlow,
             playerColor, staticImageSessionActive, isScreenSharing, playerTransitionState
-        ),
+        )::invoke,
         onLongPress = SearchQueryChange(autoRunCounter, longPressIndex, 0),
         onTap = MatchSummary(
             activeChannelIndex, tapTarget, onTapCallback, mainListData,

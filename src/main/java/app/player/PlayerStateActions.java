@@ -6,9 +6,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
-import app.guide.ProgramEntry;
+import app.guide.Programme;
 import app.guide.Provider;
-import app.text.ProgramText;
+import app.text.ProgramTitleKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class PlayerStateActions implements Function2 {
                     index.intValue();
                     // The same values are forwarded to the Function4 in a different order:
                     // provider, list, index, program.
-                    ProgramEntry program = (ProgramEntry) o1;
+                    Programme program = (Programme) o1;
                     ((Function4) first).invoke((Provider) second, (List) third, index, program);
                     return unit;
                 }
@@ -77,18 +77,18 @@ public final class PlayerStateActions implements Function2 {
                         // before time and end after it. An end equal to time does not count.
                         ListIterator iterator = programs.listIterator(programs.size());
                         Object current;
-                        ProgramEntry program;
+                        Programme program;
                         do {
                             if (!iterator.hasPrevious()) {
                                 current = null;
                                 break;
                             }
                             current = iterator.previous();
-                            program = (ProgramEntry) current;
+                            program = (Programme) current;
                         } while (program.start > time || program.end <= time);
                         // The next program is the first in list order that starts after time.
                         for (Object item : programs) {
-                            if (((ProgramEntry) item).start > time) {
+                            if (((Programme) item).start > time) {
                                 next = item;
                                 break;
                             }
@@ -104,7 +104,7 @@ public final class PlayerStateActions implements Function2 {
                     Intrinsics.checkNotNullParameter(set, "keys");
                     ((J.e0_2) second).setValue(set);
                     String message = J1.v.w(reminderSet ? "\ud83d\udd14 Reminder set: " : "Reminder cancelled: ",
-                            ProgramText.describe((ProgramEntry) first));
+                            ProgramTitleKt.programTitle((Programme) first));
                     ((J.e0_2) third).setValue(message);
                     return unit;
                 }
@@ -119,7 +119,7 @@ public final class PlayerStateActions implements Function2 {
                     long step = (multiplier > 6 ? 6 : multiplier) * stepMs;
                     F1.E_2 playerImpl = (F1.E_2) (ExoPlayer) first;
                     long duration = playerImpl.B();
-                    long target = SeekMath.targetPosition(direction, playerImpl.K(), step, duration);
+                    long target = ChannelMenus.computeClampedOffset(direction, playerImpl.K(), step, duration);
                     // The cached amount is passed in whole seconds, with the milliseconds
                     // truncated.
                     GuideKt.seekToSyncFrame(playerImpl, target, ((PlayerKit) second).store.cachedMs() / 1000);

@@ -28,7 +28,7 @@ class PlayerStateCollector(
     private val listState: MutableState<Any?>,
     private val countState: J.i0_2,
     private val itemsState: MutableState<Any?>,
-    private val callbacks: TvChannelCheck,
+    private val callbacks: SessionTimer,
     private val timeState: J.j0_2,
     private val indexState: J.i0_2,
     private val labelState: MutableState<String>,
@@ -132,6 +132,6 @@ class PlayerStateCollector(
         )
         // Tracker and handler are both built before this call and are shared by one
         // TimelineCollector.
-        scope.B0(TimelineCollector(gestureTracker, gestureHandler))
+        scope.awaitPointerEventScope { with(TimelineCollector(gestureTracker, gestureHandler)) { collect() } }
     }
 }

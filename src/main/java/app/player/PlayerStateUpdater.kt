@@ -21,7 +21,7 @@ class PlayerStateUpdater(
     private val positionSeeker: MutableLongState,
     private val currentPlayback: MutableState<Programme?>,
     private val wasLive: MutableState<Boolean>,
-    private val loadingState: MutableState<ProgramEvent?>,
+    private val loadingState: MutableState<TsViewState?>,
     private val timeshiftState: MutableIntState,
     private val bufferingState: MutableIntState,
     private val statusState: MutableState<PlaybackProgress?>
@@ -55,7 +55,7 @@ class PlayerStateUpdater(
                 val seekOffset = positionSeeker.longValue
                 val live = readBooleanFlag(wasLive)
                 val windowMs = Timeshift.timeshiftConfig.windowMs()
-                var event: ProgramEvent? = null
+                var event: TsViewState? = null
                 if (Timeshift.isTimeshifting(player)) {
                     val session = Timeshift.findSession(player)
                     if (session != null) {
@@ -75,7 +75,7 @@ class PlayerStateUpdater(
                             val first = session.firstWindow()
                             // availableMs is the span from the first window's start to the live
                             // edge, or 0 when there is no first window.
-                            event = ProgramEvent(
+                            event = TsViewState(
                                 behindMs,
                                 if (first != null) (session.liveEdgeMs(windowMs) - first.startMs).coerceAtLeast(0L) else 0L,
                                 session.startedAt,
@@ -87,11 +87,11 @@ class PlayerStateUpdater(
                 }
                 // Without an overlay or a pending seek the event is shown at the live edge
                 if (event != null && !readFlag2(overlayShown) && pendingSeek.value == null) {
-                    event = ProgramEvent(
+                    event = TsViewState(
                         0L,
-                        event.availableMs,
-                        event.startedAt,
-                        event.wasLive,
+                        event.bufferMs,
+                        event.windowMs,
+                        event.paused,
                         Timeshift.timeshiftConfig.windowMs()
                     )
                 }

@@ -5,5 +5,5 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal suspend fun PointerInputScope.pollingLoop() {
     // Every tap runs the same IndexedAction built with index 10.
-    detectTapGestures(onTap = IndexedAction(10))
+    detectTapGestures(onTap = UiLambda(10)::c)
 }

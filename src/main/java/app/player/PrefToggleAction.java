@@ -32,7 +32,7 @@ public final class PrefToggleAction implements Callback {
              }
              return Done.VALUE;
           case 1:
-              ElapsedClock clock = PinPrompt.pinTimer;
+              var clock = PinPrompt.pinTimer;
               // The PIN time is recorded before fallback runs and the route changes to "settings".
               PinPrompt.lastPinTime = ((Number) PinPrompt.pinTimer.invoke()).longValue();
               this.fallback.invoke();

@@ -21,7 +21,7 @@ public final class ProviderWrapper implements D1.h_2 {
         switch (this.stage) {
             case 0:
                 D1.i_2 dataSource = this.channel.a();
-                return new UriCacheDataSource((UriCache) this.state, dataSource);
+                return new FallbackDataSource((UriCache) this.state, dataSource);
             default:
                 D1.i_2 dataSource2 = ((ProviderWrapper) this.channel).a();
                 return new WrappingDataSource((LoadStats) this.state, dataSource2);

@@ -33,6 +33,6 @@ public final class ReminderCoroutine extends c4.i_2 implements j4.e {
    public final Object m(Object result) {
 	   com.google.android.gms.internal.cast.n_2.V(result);
 	   PlayerDatabase database = PlayerDatabase.guard.getInstance(this.activity);
-	   return ReminderChecks.hasPendingRecord(database, this.request);
+	   return UpdateScreen.hasPendingRecord(database, this.request);
    }
 }

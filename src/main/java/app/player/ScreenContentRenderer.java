@@ -37,7 +37,7 @@ public final class ScreenContentRenderer implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$changed | 1);
-                SettingsScreenKt.RevealToggleButton(this.$title, this.$action, composer2, iUpdateChangedFlags2);
+                SettingsComponents.revealToggleButton(this.$title, this.$action, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -40,7 +40,7 @@ public final class ScreenLogger extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
-        SimpleDateFormat dateFormat = TimeFormats.dateFormat;
+        SimpleDateFormat dateFormat = ChannelGuideKt.dateFormat;
         J.a1_2 state = this.screenState;
         // The screen state is read at the moment this runs. On any other screen nothing is
         // recorded, and there is no retry later.

@@ -39,7 +39,7 @@ public final class SeeAllFunction extends k4.f_2 implements j4.c_2 {
         k4.h_2.e(str, "p0");
         // Search text is cleared before the see-all view opens.
         this.$search.setValue("");
-        VodHome.openSeeAll(this.$provider, this.$section, this.$items, this.$loading, this.$sort, this.$filter, this.$genre, this.$year, this.$page, str);
+        CategoryStore.onSettingSelected(this.$provider, this.$section, this.$items, this.$loading, this.$sort, this.$filter, this.$genre, this.$year, this.$page, str);
         return W3.n_2.a;
     }
 }

@@ -95,14 +95,14 @@ public final class SeekHandler implements Function2 {
                     // dropped.
                     Timeshift timeshift = Timeshift.instance;
                     ConnectionStatus session = Timeshift.findSession(exoPlayer);
-                    if (session != null && (event = (ProgramEvent) mutableState2.getValue()) != null) {
+                    if (session != null && (event = (TsViewState) mutableState2.getValue()) != null) {
                         long jCurrentPosition = ConnectionStatus.currentPosition(session) - mutableLongState.e();
                         TimeEntry first = session.findFirstSegment();
                         if (first != null) {
                             // The target lies behind the current point by the unplayed share of
                             // the window. For example, 0.75 with windowMs 3,600,000 gives current
                             // − 900,000.
-                            long fR = jCurrentPosition - ((long) ((1.0f - a.a_2.r(fFloatValue, 0.0f, 1.0f)) * ((ProgramEvent) event).windowMs));
+                            long fR = jCurrentPosition - ((long) ((1.0f - a.a_2.r(fFloatValue, 0.0f, 1.0f)) * ((TsViewState) event).windowMs));
                             long j = first.tl;
                             // The upper bound is max(first.tl, current), so it is never below the
                             // lower bound, even when the current point precedes the first segment.

@@ -17,7 +17,7 @@ public final class SeekTimeAction implements j4.e {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        o0.r_2 change = (o0.r_2) obj;
+        o0.r_2 change = o0.r_2.of(obj);
         float dx = ((Float) obj2).floatValue();
         change.a();
         SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;

@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException
 // The individual health checks and the helpers they share.
 object SelfTestChecks {
 
-    val defaultKey = SelfTestFns(27)
+    val defaultKey = SelectorMapper(27)
 
     val TABS = listOf("Search", "Movies", "Series", "\u2605 guide")
 
@@ -58,7 +58,7 @@ object SelfTestChecks {
             names.drop(named.size).all { it.length == 0 }
 
         val byThird = sorter(list, 3) as List<GuideItem>
-        val thirdOk = sameItems(list, byThird) && SortOrder.isSorted(byThird, SelfTestFns(19))
+        val thirdOk = sameItems(list, byThird) && SortOrder.isSorted(byThird, SelectorMapper(19))
 
         val byAdded = sorter(list, 4) as List<GuideItem>
         val addedOk = sameItems(list, byAdded) &&
@@ -102,8 +102,8 @@ object SelfTestChecks {
         compare: (Any?, Any?) -> Int,
         transform: (Any?) -> Any?
     ): Boolean =
-        isSortedWithBlanksLast(list, sorter(list, false), SelfTestFns(25) as (Any?) -> Any?, ascending, hasValue, compare, transform) &&
-            isSortedWithBlanksLast(list, sorter(list, true), SelfTestFns(26) as (Any?) -> Any?, !ascending, hasValue, compare, transform)
+        isSortedWithBlanksLast(list, sorter(list, false), SelectorMapper(25) as (Any?) -> Any?, ascending, hasValue, compare, transform) &&
+            isSortedWithBlanksLast(list, sorter(list, true), SelectorMapper(26) as (Any?) -> Any?, !ascending, hasValue, compare, transform)
 
     @Suppress("UNCHECKED_CAST")
     fun checkSortBothWaysByKey(
@@ -114,8 +114,8 @@ object SelfTestChecks {
         compare: (Any?, Any?) -> Int,
         transform: (Any?) -> Any?
     ): Boolean =
-        isSortedWithBlanksLast(list, sorter(list, false), SelfTestFns(28) as (Any?) -> Any?, ascending, hasValue, compare, transform) &&
-            isSortedWithBlanksLast(list, sorter(list, true), SelfTestFns(29) as (Any?) -> Any?, !ascending, hasValue, compare, transform)
+        isSortedWithBlanksLast(list, sorter(list, false), SelectorMapper(28) as (Any?) -> Any?, ascending, hasValue, compare, transform) &&
+            isSortedWithBlanksLast(list, sorter(list, true), SelectorMapper(29) as (Any?) -> Any?, !ascending, hasValue, compare, transform)
 
     // Polls every 50 ms until a frame newer than `since` plays with the given
     // audio offset; returns the time waited, or null on timeout.
@@ -191,11 +191,11 @@ object SelfTestChecks {
         val skipped = checks.filter { it.status == 4 }
         val warned = checks.filter { it.status == 2 }
         val failedText = failed.ifEmpty { null }
-            ?.joinToString(" | ", transform = SelfTestFns(21) as (CheckEntry) -> CharSequence)
+            ?.joinToString(" | ", transform = SelectorMapper(21) as (CheckEntry) -> CharSequence)
         val skippedText = skipped.ifEmpty { null }
-            ?.joinToString(", ", "skipped: ", transform = SelfTestFns(22) as (CheckEntry) -> CharSequence)
+            ?.joinToString(", ", "skipped: ", transform = SelectorMapper(22) as (CheckEntry) -> CharSequence)
         val warnedText = warned.ifEmpty { null }
-            ?.joinToString(", ", "", transform = SelfTestFns(23) as (CheckEntry) -> CharSequence)
+            ?.joinToString(", ", "", transform = SelectorMapper(23) as (CheckEntry) -> CharSequence)
         return listOfNotNull(failedText, skippedText, warnedText).joinToString(" || ")
     }
 

@@ -36,10 +36,10 @@ public final class ShowModeAction extends c4.i_2 implements j4.e {
         long id = channel.id;
         // Order matters: unlockKindExcept runs first with both current values, and only then is
         // the opposite kind unlocked.
-        ShowModeStore.unlockKindExcept(id, (String) title.getValue(), (String) subtitle.getValue());
+        ParentalLockStore.unlockKindExcept(id, (String) title.getValue(), (String) subtitle.getValue());
         // For example, title "m" unlocks "s"; any other title, "s" included, unlocks "m".
         String str = k4.h_2.a((String) title.getValue(), "m") ? "s" : "m";
-        ShowModeStore.unlockKind(channel.id, str);
+        ParentalLockStore.unlockKind(channel.id, str);
         return W3.n_2.a;
     }
 }

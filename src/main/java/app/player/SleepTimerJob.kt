@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * and posts a status message.
  */
 internal suspend fun SleepTimerJob(
-    sleepTimerState: MutableState<SleepTimerSetting?>,
+    sleepTimerState: MutableState<Any?>,
     playingState: MutableState<PlayableItem?>,
     statusMessage: MutableState<String?>,
 ) {

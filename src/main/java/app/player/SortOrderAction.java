@@ -40,7 +40,7 @@ public final class SortOrderAction implements Function0 {
         Boolean descend = (Boolean) toggle.second;
         boolean down = descend;
 
-        ScreenTracker tracker = ScreenTracker.Analytics;
+        UsageTracker tracker = UsageTracker.INSTANCE;
         // Locale.ROOT keeps the match independent of the device locale; under a Turkish locale,
         // "AZ" would not lowercase to "az".
         String lower = value.toLowerCase(Locale.ROOT);
@@ -85,7 +85,7 @@ public final class SortOrderAction implements Function0 {
                 sortName = "other";
                 break;
         }
-        tracker.logEvent("sort." + sortName + (down ? ".down" : ".up"));
+        tracker.count("sort." + sortName + (down ? ".down" : ".up"));
 
         // The callback receives the key in its original case, not the lowercased form.
         this.callback.invoke(value, descend);

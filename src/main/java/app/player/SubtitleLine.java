@@ -38,7 +38,7 @@ public final class SubtitleLine {
         }
         if (iOrdinal == 2) {
             int i7 = ThemeColors.TRANSPARENT;
-            return ThemeColors.HOVER;
+            return ThemeColors.error;
         }
         throw new F1.K_2(0);
     }

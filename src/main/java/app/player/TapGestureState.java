@@ -44,13 +44,13 @@ public final class TapGestureState {
 
     /** Clears the state and classifies the press: NONE when no unhandled
      *  press was pending, HOLD when it lasted 900 ms or more, else PRESS. */
-    public final PressKind release(long downMs) {
+    public final HoldResult release(long downMs) {
         boolean was = pressed;
         boolean wasHandled = handled;
         pressed = false;
         handled = false;
-        if (!was || wasHandled) return PressKind.NONE;
-        return downMs >= 900L ? PressKind.HOLD : PressKind.PRESS;
+        if (!was || wasHandled) return HoldResult.NONE;
+        return downMs >= 900L ? HoldResult.HOLD : HoldResult.PRESS;
     }
 
     public TapGestureState(int ignored) {

@@ -18,6 +18,6 @@ public final class TimeFormatRef extends FunctionReference implements Consumer {
     public final Object invoke(Object p1) {
         // Any Number works because only its long value is used. A null or non-Number argument
         // throws.
-        return TimeScreenKt.formatDays(((Number) p1).longValue());
+        return SearchScreenKt.formatDays(((Number) p1).longValue());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableState;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import com.google.android.gms.internal.cast.ResultChecks;
+import com.google.android.gms.internal.cast.Results;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -96,7 +96,7 @@ public final class UsageReportLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before any state is read.
-        ResultChecks.throwOnFailure(result);
+        Results.throwOnFailure(result);
         MutableState enabledState = enabled;
         SimpleDateFormat dateFormat = ChannelGuideKt.dateFormat;
         // With the switch off, nothing is reported and the code list is not consulted at all.
