@@ -116,7 +116,7 @@ public final class DeferredActions implements j4.Function0 {
                     }
                     // flush runs only after every chunk has been handed to send.
                     reporter.flush();
-                    UsageTracker.instance.count("problem.sent");
+                    UsageTracker.INSTANCE.count("problem.sent");
                 }
                 // The code is published after sending, so it is only visible once the chunks are
                 // queued.

@@ -47,7 +47,7 @@ public final class DelayedReminderCoroutine extends c4.SuspendLambda implements 
             Provider provider = this.$program;
             ReminderEvent reminderEvent = this.$event;
             try {
-                playerDatabase.addRecent(provider.id, delayMs, reminderEvent.channelId);
+                playerDatabase.addRecentAt(provider.id, delayMs, reminderEvent.channelId);
             } catch (Throwable error) {
                 com.google.android.gms.internal.cast.n_2.s(error);
             }

@@ -55,7 +55,7 @@ public final class FallbackDataSource implements D1.i_2 {
                 // reuse a remembered redirect target only while it is still fresh
                 if (pair == null) {
                     concurrentHashMap.remove(uri);
-                } else if ((((Number) callback.d()).longValue() - ((Number) pair.k).longValue() >= uriCache.timeoutMs ? null : pair) != null) {
+                } else if ((((Number) callback.d()).longValue() - ((Number) pair.k).longValue() >= uriCache.ttlMs ? null : pair) != null) {
                     pair2 = pair;
                 } else {
                     concurrentHashMap.remove(uri);

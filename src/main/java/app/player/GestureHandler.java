@@ -156,7 +156,7 @@ public final class GestureHandler implements j4.c_2 {
             // The zone depends on x relative to the width. Zone 0 seeks by -1, zone 1 by +1, zone
             // 2 acts on the scrub start, and zone 3 does nothing.
             int zone = GuideLogic.zoneFor(x, width, canSeek, hasProtectPin).ordinal();
-            long position = doubleTap.position;
+            long position = doubleTap.t;
             switch (zone) {
                 case 0: {
                     SharedPreferences prefs = AppSettings.prefs;

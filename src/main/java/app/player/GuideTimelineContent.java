@@ -216,14 +216,14 @@ public final class GuideTimelineContent implements functions.BoxContent {
             app.guide.Provider theme = this.theme;
             // The description is shown only when it is non-empty, the channel is known and
             // ParentalLock does not report the channel as locked.
-            if (programme != null && programme.description.length() > 0 && channel != null) {
+            if (programme != null && programme.desc.length() > 0 && channel != null) {
                 ParentalLock lock = ParentalLock.INSTANCE;
                 long providerId = theme.id;
                 String channelId = channel.id;
                 if (!ParentalLock.isLocked(providerId, "l", channel.group, channelId)) {
                     long descriptionColor = GuideColors.TEXT_MUTED;
                     long descriptionSize = units.TextUnits.sp(13);
-                    material.Texts.text(programme.description, null, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer,
+                    material.Texts.text(programme.desc, null, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer,
                             3456, 3120, 120818);
                 }
             }

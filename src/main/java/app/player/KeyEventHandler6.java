@@ -806,13 +806,13 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     if (resolveCatchUpState instanceof Replay) {
                                         ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), ((Replay) resolveCatchUpState).page);
                                     } else if (resolveCatchUpState instanceof Say) {
-                                        toastMessage.setValue(((Say) resolveCatchUpState).message);
+                                        toastMessage.setValue(((Say) resolveCatchUpState).text);
                                     } else if (resolveCatchUpState instanceof Reminder) {
                                         Reminder reminder = (Reminder) resolveCatchUpState;
                                         StateSetterLambda stateSetterLambda = new StateSetterLambda(18, positionMap);
                                         StateSetterLambda stateSetterLambda2 = new StateSetterLambda(19, toastMessage);
                                         PreferenceAction preferenceAction = new PreferenceAction(selectionIndex, menuOpen, 3);
-                                        SearchScreenKt.openProgramPage(tvState, context, userSettings2.id, channelItem2, reminder.marker, "home", stateSetterLambda, stateSetterLambda2, preferenceAction);
+                                        SearchScreenKt.openProgramPage(tvState, context, userSettings2.id, channelItem2, reminder.pending, "home", stateSetterLambda, stateSetterLambda2, preferenceAction);
                                     } else {
                                         if (!resolveCatchUpState.equals(NoneMarker.instance)) {
                                             throw new F1.K_2(0);

@@ -117,7 +117,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
         boolean isAction = e.getAction() == KeyEvent.ACTION_DOWN && e.getRepeatCount() == 0;
         // While an error is shown and isVisible is false, centre and Enter retry playback unless
         // sr.d() holds or isLoading is set.
-        if (((PlaybackError) errorState.getValue()) != null && !((Boolean) isVisible.getValue()).booleanValue()) {
+        if (((PlayError) errorState.getValue()) != null && !((Boolean) isVisible.getValue()).booleanValue()) {
             ChannelItem sr = (ChannelItem) isPlaying.getValue();
             boolean hidingFullscreenControls = (sr != null && sr.d())
                 || ((Boolean) isLoading.getValue()).booleanValue();
@@ -125,10 +125,10 @@ public final class KeyEventHandler8 implements j4.c_2 {
                 // Retry runs on key-up only, yet the key-down is also consumed so no other handler
                 // sees it.
                 if (e.getAction() == 1) {
-                    PlaybackError current = (PlaybackError) errorState.getValue();
+                    PlayError current = (PlayError) errorState.getValue();
                     // Decoder errors retry with the other decoder; all other errors retry normally
                     // with false.
-                    if (current != null && current.decoderError) {
+                    if (current != null && current.decoder) {
                         CategoryStore.retryWithOtherDecoder(secondaryPlayer, errorState, message, keyRouter, trackState, sideEffect, pickerState,
                             player);
                     } else {

@@ -34,7 +34,7 @@ internal suspend fun lockStateSyncTask(
     if (groupState.value !== triple || lockedState.value != null || pinState.value != null) return
     // Update the shared channel-list cache under its lock.
     val k = triple.second as List<Channel>
-    synchronized(ChannelCache.lists) { X3.t_2.i0(ChannelCache.lists, LookupFunction(1, k)) }
+    synchronized(ChannelFilters.sharedCache) { X3.t_2.i0(ChannelFilters.sharedCache, LookupFunction(1, k)) }
     // The group is replaced only if the current channel survived, so the selection never points at
     // a missing id.
     if (stripped.any { it.id == triple.third }) {

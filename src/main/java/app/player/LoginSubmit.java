@@ -102,7 +102,7 @@ public final class LoginSubmit implements j4.a_2 {
                 message.setValue("Fill in the portal address and the MAC address.");
                 return W3.n_2.a;
             }
-            String mac = m4.a_2.F((String) macAddress.getValue());
+            String mac = app.net.ColorValues.normalizeMac((String) macAddress.getValue());
             // A null result means the MAC address was rejected.
             if (mac == null) {
                 showError.setValue(Boolean.TRUE);
@@ -111,7 +111,7 @@ public final class LoginSubmit implements j4.a_2 {
             }
             Object portalResult;
             try {
-                portalResult = new Portal(m4.a_2.E((String) portalUrl.getValue()), mac);
+                portalResult = new Portal(app.net.ColorValues.normalizeUrl((String) portalUrl.getValue()), mac);
             } catch (Throwable th3) {
                 portalResult = com.google.android.gms.internal.cast.n_2.s(th3);
             }

@@ -43,7 +43,7 @@ public final class MicSearchTrigger extends c4.i_2 implements j4.e {
       // while it stays true.
       this.$micPromptShown$delegate.setValue(Boolean.TRUE);
       VoiceSearch voice = this.$voice;
-      UsageTracker.instance.count("mic.search");
+      UsageTracker.INSTANCE.count("mic.search");
       voice.settings.d();
     }
     return W3.n_2.a;

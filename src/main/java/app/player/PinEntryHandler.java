@@ -83,7 +83,7 @@ public final class PinEntryHandler implements j4.c_2 {
                         // a lock without a PIN in place.
                         ParentalLockStore.setPin(pin);
                         instance.setChannelLocked(timestamp, channelRecord.id, allowLock);
-                        UsageTracker usageTracker = UsageTracker.instance;
+                        UsageTracker usageTracker = UsageTracker.INSTANCE;
                         usageTracker.count(allowLock ? "lock.channel" : "unlock.channel");
                         // The dialog is dismissed before the message is shown.
                         dismiss.d();
@@ -102,7 +102,7 @@ public final class PinEntryHandler implements j4.c_2 {
                     // were, and nothing here limits attempts.
                     if (ParentalLockStore.checkPin(pin)) {
                         instance.setChannelLocked(timestamp, channelRecord.id, allowLock);
-                        UsageTracker usageTracker = UsageTracker.instance;
+                        UsageTracker usageTracker = UsageTracker.INSTANCE;
                         usageTracker.count(allowLock ? "lock.channel" : "unlock.channel");
                         dismiss.d();
                         String channelName = channelRecord.name;

@@ -37,13 +37,13 @@ public final class PlaybackAction implements j4.a_2 {
                 // Release check: the pending message is posted before the result is inspected, so
                 // it runs whether or not the check succeeds.
                 Release latest = TimeFormat.fetchLatest();
-                PendingMessage pendingMessage = Scope.pendingMessage;
+                Message pendingMessage = MessageStore.current;
                 mainActivity.runOnUiThread(new ActivityStateUpdater(mainActivity, pendingMessage, 0));
                 if (latest == null) {
                     // On failure the last check time is set 19,800,000 ms (5.5 hours) before now.
-                    Scope.lastCheckTime = now - 19800000L;
+                    GuideManager.lastRunMillis = now - 19800000L;
                 } else if (latest.code > 90) {
-                    Scope.latestRelease = latest;
+                    UpdateCache.latest = latest;
                     mainActivity.runOnUiThread(new TaskRunnable(mainActivity, 7, latest));
                 }
                 return W3.n_2.a;

@@ -2553,7 +2553,7 @@ public abstract class PlaybackUtils {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean handleOptionSelected(SetupHolder prefs, ExoPlayer player, SubtitleController subtitles, Window window, J.i0_2 pictureModeState, J.e0_2 stringState, J.h0_2 brightnessState, J.i0_2 indexState, String option, int delta) {
+    public static final boolean handleOptionSelected(PrefsStore prefs, ExoPlayer player, SubtitleController subtitles, Window window, J.i0_2 pictureModeState, J.e0_2 stringState, J.h0_2 brightnessState, J.i0_2 indexState, String option, int delta) {
         boolean handled = true;
         // Options are dispatched on the same label text that buildSettingsMenu writes, so a
         // renamed label there must be renamed here too.
@@ -2645,7 +2645,7 @@ public abstract class PlaybackUtils {
 
     public static final Y3.b_2 buildSettingsMenu(J.i0_2 revision, ExoPlayer player, SubtitleController subtitleController, Context context,
             VodPlayData vodPlayData, J.e0_2 errorState, J.e0_2 messageState, J.i0_2 messageCounter, J.i0_2 pictureState,
-            SetupHolder prefs, Window window, J.e0_2 optionState, J.h0_2 brightness, t4.v coroutineScope,
+            PrefsStore prefs, Window window, J.e0_2 optionState, J.h0_2 brightness, t4.v coroutineScope,
             J.e0_2 externalState, J.e0_2 infoState) {
         revision.e();
         Y3.b_2 b = A3.f_2.t();

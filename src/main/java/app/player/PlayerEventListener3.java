@@ -82,8 +82,8 @@ public final class PlayerEventListener3 implements y1.K_2 {
             PlaybackUtils.setFlag(this.$stalled$delegate, false);
             long now = SystemClock.elapsedRealtime();
             SessionTimer sessionTimer = this.$timeBasedBuffer;
-            if (sessionTimer.lastTime == 0L) {
-                sessionTimer.lastTime = now;
+            if (sessionTimer.pausedAt == 0L) {
+                sessionTimer.pausedAt = now;
             }
         }
         // State 4 plays the next episode, sends stats and then leaves the screen.
@@ -121,7 +121,7 @@ public final class PlayerEventListener3 implements y1.K_2 {
         this.$history.error = errorMsg;
         // The error message is stored in history, and the session timer is restarted from now.
         long now = SystemClock.elapsedRealtime();
-        this.$timeBasedBuffer.reset(now);
+        this.$timeBasedBuffer.resume(now);
 
         F1.E_2 exoPlayer = (F1.E_2) this.$player;
         int mediaItemIndex = exoPlayer.v();
@@ -184,9 +184,9 @@ public final class PlayerEventListener3 implements y1.K_2 {
         this.$handled[0] = false;
         
         SessionTimer timeBasedBuffer = this.$timeBasedBuffer;
-        timeBasedBuffer.retryCount = 0;
-        timeBasedBuffer.firstFailureTime = 0L;
-        timeBasedBuffer.lastTime = 0L;
+        timeBasedBuffer.stepIndex = 0;
+        timeBasedBuffer.startedAt = 0L;
+        timeBasedBuffer.pausedAt = 0L;
         this.$currentIndex$delegate.f(0);
         
         PlaybackUtils.setFlag(this.$stalled$delegate, false);

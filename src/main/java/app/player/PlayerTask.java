@@ -37,7 +37,7 @@ public final class PlayerTask implements j4.a_2 {
       {
          LockedRow row = (LockedRow)first;
          ParentalLockStore.instance.setChannelLocked(id, row.id, false);
-         UsageTracker.instance.count("unlock.channel");
+         UsageTracker.INSTANCE.count("unlock.channel");
          Channel channel = row.channel;
          String name;
          // A missing channel or name falls back to "That channel" in the message.

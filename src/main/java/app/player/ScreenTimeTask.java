@@ -18,7 +18,7 @@ public final class ScreenTimeTask implements J.J_2 {
 
     @Override
     public final void a() {
-        UsageTracker usageTracker = UsageTracker.instance;
+        UsageTracker usageTracker = UsageTracker.INSTANCE;
         // Milliseconds spent on the screen, measured against the same clock that is compared with
         // lastFlushTime below.
         long elapsed = ((Number) UsageTracker.clock.d()).longValue() - this.startTime;

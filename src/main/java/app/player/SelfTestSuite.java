@@ -1004,7 +1004,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 new Programme("t", nowStart, laterStart, "On now", ""),
                 new Programme("t", laterStart, laterEnd, "Later", ""),
                 new Programme("t", noon + 90000000L, 86400000L + noon + twoHours, "Tomorrow's match", "")});
-        ScheduleSource schedule = new ScheduleSource(9, shows);
+        var schedule = new LookupFunction(3, shows);
         checks.check("\u25b6 in the list doesn't open the shows", GuideLogic.keyToSeekAction(22, 0).equals(ChoiceOption.right));
         checks.check("CH\u00b1 don't change day",
                 GuideManager.dayKeyAction(166, 0).equals(new DayStep(1)) && GuideManager.dayKeyAction(167, 0).equals(new DayStep(-1)));
@@ -1031,7 +1031,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         boolean noPast = true;
         // Without catch-up every listed show must end after noon, and the first must be "On now".
         for (Object show : withoutCatchup) {
-            if (((Programme) show).stop <= noon) {
+            if (((Programme) show).end <= noon) {
                 noPast = false;
                 break;
             }
@@ -1155,7 +1155,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
     private final Object messages(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         ArrayList<String> problems = new ArrayList<>();
-        NewsMessage message = GuideManager.parseMessage(
+        Message message = GuideManager.parseMessage(
                 "{\"versionCode\":1,\"msg\":{\"id\":\"a1\",\"en\":\"Hello\",\"fr\":\"Bonjour\",\"until\":\"2099-01-01\"}}");
         boolean cardSafe = true;
         PlayerSupport.checkMessageRule("message not read", problems, message != null && message.id.equals("a1"));
@@ -1164,21 +1164,21 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                     k4.h_2.a(GuideManager.messageText(message, false, 1800000000000L), "Hello")
                             && k4.h_2.a(GuideManager.messageText(message, true, 1800000000000L), "Bonjour"));
             PlayerSupport.checkMessageRule("shown after its date", problems,
-                    GuideManager.messageText(NewsMessage.copy(message, null, null, 1799999999999L, 7), false, 1800000000000L) == null);
+                    GuideManager.messageText(Message.copy(message, null, null, 1799999999999L, 7), false, 1800000000000L) == null);
             // A text of 301 characters is too long. The other language is shown instead, and if
             // both are too long nothing is shown. The limit is therefore 300.
             PlayerSupport.checkMessageRule("too long: the other language not used", problems,
-                    k4.h_2.a(GuideManager.messageText(NewsMessage.copy(message, s4.q_2.Q(301, "x"), null, null, 13), false,
+                    k4.h_2.a(GuideManager.messageText(Message.copy(message, s4.q_2.Q(301, "x"), null, null, 13), false,
                             1800000000000L), "Bonjour"));
             PlayerSupport.checkMessageRule("too long shown", problems,
-                    GuideManager.messageText(NewsMessage.copy(message, s4.q_2.Q(301, "x"), s4.q_2.Q(301, "y"), null, 9), false,
+                    GuideManager.messageText(Message.copy(message, s4.q_2.Q(301, "x"), s4.q_2.Q(301, "y"), null, 9), false,
                             1800000000000L) == null);
             // An id holding a line break is rejected when parsed, as is an empty id or an "until"
             // that is not a date.
             PlayerSupport.checkMessageRule("an id with a line break", problems,
                     GuideManager.parseMessage("{\"msg\":{\"id\":\"a\\nb\",\"en\":\"Hi\"}}") == null);
             PlayerSupport.checkMessageRule("empty shown", problems,
-                    GuideManager.messageText(NewsMessage.copy(message, "", "", null, 9), false, 1800000000000L) == null);
+                    GuideManager.messageText(Message.copy(message, "", "", null, 9), false, 1800000000000L) == null);
         }
         PlayerSupport.checkMessageRule("a feed without a message shows one", problems,
                 GuideManager.parseMessage("{\"versionCode\":1}") == null);

@@ -51,7 +51,7 @@ public final class SemanticsLabelAction implements j4.c_2 {
             case 6:
                 String str2 = this.text;
                 k4.h_2.e((J.K_2) obj, "$this$DisposableEffect");
-                UsageTracker usageTracker = UsageTracker.instance;
+                UsageTracker usageTracker = UsageTracker.INSTANCE;
                 return new ScreenTimeTask(((Number) UsageTracker.clock.d()).longValue(), str2);
             case 7:
                 A0.j semanticsScope4 = (A0.j) obj;

@@ -36,7 +36,7 @@ public final class StateUpdater implements Function2 {
                 Set set = (Set) obj2;
                 Intrinsics.checkNotNullParameter(set, "k");
                 // Kind 1 records a usage count, then forwards the same Boolean and set unchanged.
-                UsageTracker.instance.count(((Boolean) obj).booleanValue() ? "reminder.set" : "reminder.off");
+                UsageTracker.INSTANCE.count(((Boolean) obj).booleanValue() ? "reminder.set" : "reminder.off");
                 ((Function2) this.target).invoke((Boolean) obj, set);
                 break;
             default:

@@ -96,7 +96,7 @@ public final class SwipeNavigator implements Callback {
         // The x and y parts are unpacked from the single long, and 120.0f is passed to
         // swipeDirection as is. A result other than down, right or left matches no branch, so
         // nothing happens.
-        String direction = PlayerUi.swipeDirection(Offsets.x(this.swipeState.value), Offsets.y(this.swipeState.value), 120.0f);
+        String direction = ChannelMenus.swipeDirection(Offsets.x(this.swipeState.value), Offsets.y(this.swipeState.value), 120.0f);
         // The hash tests only narrow the branch. equals still decides, so another string with the
         // same hash cannot trigger an action.
         int hash = direction.hashCode();

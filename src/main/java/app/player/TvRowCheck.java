@@ -163,11 +163,11 @@ public final class TvRowCheck extends c4.i_2 implements j4.e {
         try {
             // Uses the shared helper when one exists; otherwise builds one on the application
             // context. Any failure here is caught rather than thrown.
-            A.H_2 helper = WatchNextManager.programHelper;
+            var helper = WatchNextManager.database;
             if(helper == null) {
-                helper = new A.H_2(context.getApplicationContext(), 4);
+                helper = new lazylist.internal.ProgramDb(context.getApplicationContext(), 4);
             }
-            playNext = helper.j0();
+            playNext = helper.listAll();
         }
         catch(Throwable throwable) {
             playNext = com.google.android.gms.internal.cast.n_2.s(throwable);

@@ -15,7 +15,7 @@ public final class VoiceSearchAction implements j4.a_2 {
         // exactly once.
         switch (caseIndex) {
             case 0:
-                UsageTracker.instance.count("mic.search");
+                UsageTracker.INSTANCE.count("mic.search");
                 toggleState.settings.d();
                 break;
             default:
