@@ -9,4 +9,9 @@ public class v extends DataSourceException {
     public v(Throwable cause) {
         super(cause, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
     }
+
+    /** DataSourceException(cause, reason); the other build's third argument (open / read / close) is not part of it. */
+    public v(Throwable cause, int reason, int type) {
+        super(cause, reason);
+    }
 }

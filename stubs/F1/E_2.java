@@ -81,6 +81,9 @@ public class E_2 extends O2.c_2 implements ExoPlayer, y1.M_2, media.MetricsOwner
     /** addAnalyticsListener(listener). */
     public void c0(AnalyticsListener listener) { real.addAnalyticsListener(listener); }
 
+    /** addAnalyticsListener(listener) for a MediaMetricsListener (G1.n_2 holds the real one). */
+    public void c0(G1.n_2 listener) { real.addAnalyticsListener(listener.real); }
+
     /** removeAnalyticsListener(listener). */
     public void q0(AnalyticsListener listener) { real.removeAnalyticsListener(listener); }
 

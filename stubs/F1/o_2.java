@@ -23,6 +23,13 @@ public final class o_2 extends y1.G_2 {
         this(create(type, cause, errorCode));
     }
 
+    /** createForRenderer(cause, rendererName, rendererIndex, format, formatSupport, isRecoverable, errorCode); type is TYPE_RENDERER. */
+    public o_2(int type, Throwable cause, int errorCode, String rendererName, int rendererIndex, y1.o_2 format, int formatSupport,
+            boolean isRecoverable) {
+        this(ExoPlaybackException.createForRenderer(cause, rendererName, rendererIndex, format == null ? null : format.real,
+                formatSupport, isRecoverable, errorCode));
+    }
+
     private static ExoPlaybackException create(int type, Throwable cause, int errorCode) {
         switch (type) {
             case ExoPlaybackException.TYPE_SOURCE:

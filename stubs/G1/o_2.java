@@ -7,9 +7,12 @@ import androidx.media3.exoplayer.analytics.PlayerId;
 
 public final class o_2 {
     public final PlayerId real;
+    /** PlayerId.logSessionIdApi31. */
+    public final app.player.SessionState b;
 
     private o_2(PlayerId real) {
         this.real = real;
+        this.b = new app.player.SessionState(real);
     }
 
     public static o_2 of(PlayerId playerId) {

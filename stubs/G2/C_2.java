@@ -21,4 +21,25 @@ public class C_2 extends PlayerView {
     public boolean d() {
         return isControllerFullyVisible();
     }
+
+    /** shouldShowControllerIndefinitely(): no player, or auto-show on while idle, ended or paused. */
+    public boolean h() {
+        androidx.media3.common.Player player = getPlayer();
+        if (player == null) {
+            return true;
+        }
+        int state = player.getPlaybackState();
+        return getControllerAutoShow()
+                && (!player.isCommandAvailable(androidx.media3.common.Player.COMMAND_GET_TIMELINE) || !player.getCurrentTimeline().isEmpty())
+                && (state == androidx.media3.common.Player.STATE_IDLE || state == androidx.media3.common.Player.STATE_ENDED || !player.getPlayWhenReady());
+    }
+
+    /** showController(showIndefinitely): the controller's timeout is 0 (no hiding) when showIndefinitely. */
+    public void i(boolean showIndefinitely) {
+        if (!getUseController() || u == null) {
+            return;
+        }
+        u.setShowTimeoutMs(showIndefinitely ? 0 : getControllerShowTimeoutMs());
+        u.show();
+    }
 }

@@ -4,5 +4,6 @@ package J;
 
 public interface e0_2<T> extends a1_2<T>, androidx.compose.runtime.MutableState<T>, J.MutableState<T>,
         runtime.MutableState<T>, compose.MutableState<T>, snapshots.MutableState<T>, state.MutableState<T>, state.Logger2<T>,
-        runtime.ObservableState<T>, runtime.MutableValue<T>, uistate.MutableValue<T>, state.SnapshotState<T> {
+        runtime.ObservableState<T>, runtime.MutableValue<T>, uistate.MutableValue<T>, state.SnapshotState<T>,
+        app.state.BooleanState<T>, app.state.ObservableValue<T>, app.state.StateHolder<T> {
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public final class Z_2 extends G_2 {
     public static final Z_2 n = new Z_2(ImmutableList.of());
 
-    private Z_2(List<Object> real) {
+    Z_2(List<Object> real) {
         super(real);
     }
 }

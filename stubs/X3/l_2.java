@@ -13,6 +13,8 @@ public class l_2 extends kotlin.collections.AbstractMutableList<Object> {
     private <T> T sync(T result) { l = real.size(); return result; }
 
     @Override public int getSize() { return real.size(); }
+    /** getSize under the other build's shrunk name. */
+    public int a() { return real.size(); }
     @Override public Object get(int index) { return real.get(index); }
     @Override public Object set(int index, Object element) { return real.set(index, element); }
     @Override public void add(int index, Object element) { real.add(index, element); l = real.size(); }

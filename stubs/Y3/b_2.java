@@ -7,12 +7,14 @@ package Y3;
 import java.util.List;
 
 public final class b_2 extends kotlin.collections.AbstractMutableList<Object> implements java.util.RandomAccess,
-        Y3.ItemProvider, lists.ItemProvider, builders.ItemProvider, app.lists.ItemProvider {
+        Y3.ItemProvider, lists.ItemProvider, builders.ItemProvider, app.lists.ItemProvider, builders.BuiltList {
     public final List<Object> real;
 
     public b_2(List<Object> real) { this.real = real; }
 
     @Override public int getSize() { return real.size(); }
+    /** getSize(), as the code reads it. */
+    public int a() { return real.size(); }
     @Override public Object get(int index) { return real.get(index); }
     @Override public Object set(int index, Object element) { return real.set(index, element); }
     @Override public void add(int index, Object element) { real.add(index, element); }
@@ -21,10 +23,11 @@ public final class b_2 extends kotlin.collections.AbstractMutableList<Object> im
     @Override public boolean isEmpty() { return real.isEmpty(); }
     @Override public String toString() { return real.toString(); }
     @Override public java.util.ListIterator<Object> listIterator(int index) { return new Itr(real.listIterator(index)); }
+    @Override public java.util.Iterator<Object> iterator() { return new Itr(real.listIterator(0)); }
 
     /** The real ListBuilder.Itr under the invented ListIteratorAdapter names. */
     private static final class Itr implements T.ListIteratorAdapter, T.A_2, app.iterators.ListIteratorAdapter,
-            adapters.ListIteratorAdapter, collections.ListIteratorAdapter, snapshots.ListIteratorAdapter {
+            adapters.ListIteratorAdapter, collections.ListIteratorAdapter, snapshots.ListIteratorAdapter, iter.ListIter {
         private final java.util.ListIterator<Object> real;
 
         Itr(java.util.ListIterator<Object> real) { this.real = real; }

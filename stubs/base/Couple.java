@@ -11,4 +11,9 @@ public final class Couple extends W3.g {
         this.first = first;
         this.second = second;
     }
+
+    /** getFirst(). */
+    public Object first() {
+        return first;
+    }
 }

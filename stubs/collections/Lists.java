@@ -24,4 +24,6 @@ public final class Lists {
 
     /** getOrNull(List, index), arguments swapped. */
     public static Object getOrNull(int index, List list) { return CollectionsKt.getOrNull(list, index); }
+    /** CollectionsKt.getIndices(c), under its invented name. */
+    public static ranges.IndexRange indexRange(Collection c) { return ranges.IndexRange.of(CollectionsKt.getIndices(c)); }
 }

@@ -3,8 +3,8 @@
 // L(context, other) = CoroutineContext.plus; T(first, second) = kotlin's `to` (a Pair, as W3.g);
 // y(programme) = the app's programme-title formatter: the programme's title as stored (the callers put it
 // after "Now · " / "Next · " prefixes and the self-tests compare it with the raw titles).
-// (l(context), EmojiCompat's DefaultEmojiCompatConfig.create, is not written: its result type K2.w_2 and the
-// l1.* loader internals the caller reads belong to emoji2's area.)
+// l(context) = EmojiCompat's DefaultEmojiCompatConfig.create, wrapped as K2.w_2.
+// M(context, receiver, filter) = ContextCompat.registerReceiver(context, receiver, filter, RECEIVER_NOT_EXPORTED).
 package k3;
 
 import androidx.activity.compose.BackHandlerKt;
@@ -34,7 +34,19 @@ public final class e {
     }
 
     /** The programme's title. */
+    /** DefaultEmojiCompatConfig.create(context), wrapped (K2.w_2). */
+    public static K2.w_2 l(android.content.Context context) {
+        return K2.w_2.of(androidx.emoji2.text.DefaultEmojiCompatConfig.create(context));
+    }
+
     public static String y(app.guide.Programme programme) {
         return programme.title;
+    }
+
+    /** ContextCompat.registerReceiver(context, receiver, filter, RECEIVER_NOT_EXPORTED). */
+    public static android.content.Intent M(android.content.Context context, android.content.BroadcastReceiver receiver,
+            android.content.IntentFilter filter) {
+        return androidx.core.content.ContextCompat.registerReceiver(context, receiver, filter,
+                androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

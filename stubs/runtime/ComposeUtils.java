@@ -41,6 +41,12 @@ public class ComposeUtils extends J.ComposeUtils {
         g(key1, key2, block, composer);
     }
 
+    /** EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0). */
+    public static void launchedEffectTriple(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block,
+            androidx.compose.runtime.Composer composer) {
+        h(key1, key2, key3, block, composer);
+    }
+
     /** EffectsKt.SideEffect(effect, composer, 0). */
     public static void sideEffect(kotlin.jvm.functions.Function0 effect, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.SideEffect(effect, J.r_2.unwrap(composer), 0);

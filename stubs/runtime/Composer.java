@@ -31,6 +31,11 @@ public class Composer extends J.Composer {
         q(isNode);
     }
 
+    /** The same end(isNode), under the name of the replace group it mostly closes. */
+    public void endReplaceGroup(boolean isNode) {
+        q(isNode);
+    }
+
     /** getCurrentCompositionLocalMap(). */
     public J.p0_2 currentCompositionLocalMap() {
         return m();

@@ -3,4 +3,6 @@
 package runtime;
 
 public interface RuntimeToken extends androidx.compose.runtime.SnapshotMutationPolicy<Object> {
+    /** structuralEqualityPolicy() (J.X_2.o). */
+    RuntimeToken STRUCTURAL_POLICY = J.X_2.o;
 }

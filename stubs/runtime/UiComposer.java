@@ -47,4 +47,9 @@ public class UiComposer extends runtime.Composer {
     public RestartScope endRestartGroup() {
         return (RestartScope) J.u0_2.of(super.endRestartGroup());
     }
+
+    /** consume(local) of a J.A_2 local: the real local's value, as the local's wrap hands it on. */
+    public Object consume(J.A_2 local) {
+        return k(local);
+    }
 }

@@ -16,6 +16,9 @@ public final class d_2 implements MatchResult {
     /** getGroupValues(). */
     public X3.D_2 a() { return X3.D_2.of(real.getGroupValues()); }
 
+    /** getRange(). */
+    public p4.d_2 b() { return p4.d_2.of(real.getRange()); }
+
     @Override public IntRange getRange() { return real.getRange(); }
     @Override public String getValue() { return real.getValue(); }
     @Override public MatchGroupCollection getGroups() { return real.getGroups(); }

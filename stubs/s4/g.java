@@ -19,6 +19,14 @@ public final class g {
         return r4.f_2.of(kotlin.sequences.SequencesKt.map(regex.a.findAll(input, 0), d_2::of));
     }
 
+    /** containsMatchIn(input). */
+    public boolean a(CharSequence input) { return a.containsMatchIn(input); }
+
+    /** replace(input, transform); each MatchResult reaches the transform wrapped as s4.d_2. */
+    public String f(CharSequence input, kotlin.jvm.functions.Function1 transform) {
+        return a.replace(input, m -> (CharSequence) transform.invoke(d_2.of(m)));
+    }
+
     /** matches(input): whether the whole input matches. */
     public boolean e(CharSequence input) { return a.matches(input); }
 

@@ -21,6 +21,8 @@ public final class StringUtils {
 
     /** indexOf(CharSequence, Char, startIndex, ignoreCase) with its $default mask (2: startIndex = 0, 4: ignoreCase = false). */
     public static int indexOf(CharSequence s, char c, int startIndex, boolean ignoreCase, int mask) { return StringsKt.indexOf(s, c, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase); }
+    /** indexOf(CharSequence, String, startIndex, ignoreCase) with its $default mask (2: startIndex = 0, 4: ignoreCase = false). */
+    public static int indexOf(CharSequence s, String other, int startIndex, boolean ignoreCase, int mask) { return StringsKt.indexOf(s, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase); }
 
     /** take(String, n), arguments swapped. */
     public static String take(int n, String s) { return StringsKt.take(s, n); }

@@ -64,6 +64,11 @@ public final class h_2 implements y.LazyListScope, lazy.LazyListScope, lazylist.
                         Integer, kotlin.Unit>) itemContent);
     }
 
+    /** The same items(count, key, contentType, itemContent), under the letter the other build's files use. */
+    public void d0(int count, Object key, Object contentType, Object itemContent) {
+        items(count, key, contentType, itemContent);
+    }
+
     /**
      * items(count, key, contentType, itemContent) with the $default mask (2 = key, 4 = contentType
      * defaulted to { null }).

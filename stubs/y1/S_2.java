@@ -1,6 +1,6 @@
 // Stand-in for androidx.media3.common.Timeline under its shrunk name y1.S_2: a Timeline that hands every member
 // on to the real timeline it wraps (of), so it also passes into media3 as it is. Shrunk members:
-// p() = isEmpty(), l(i) = getUidOfPeriod(i), f(i, period, setIds) = getPeriod(i, period, setIds),
+// o() = getWindowCount(), p() = isEmpty(), l(i) = getUidOfPeriod(i), f(i, period, setIds) = getPeriod(i, period, setIds),
 // g(uid, period) = getPeriodByUid(uid, period); the y1.P_2 filled is returned with its mirrors refreshed.
 package y1;
 
@@ -27,6 +27,11 @@ public class S_2 extends Timeline {
             }
             return wrapper;
         }
+    }
+
+    /** getWindowCount(). */
+    public int o() {
+        return real.getWindowCount();
     }
 
     /** isEmpty(). */

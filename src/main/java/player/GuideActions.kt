@@ -25,6 +25,15 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.currentStateAsState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.media3.exoplayer.ExoPlayer
+import app.player.GestureHint
+import app.player.GestureKind
+import app.player.GestureNote
+import app.player.PlayerEventListener2
+import app.player.gestureHintOverlay
+import app.player.slideBar
 import app.guide.PlayerDatabase
 import app.guide.Reminder
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +44,8 @@ import app.player.Analytics
 import app.player.SortMode
 import app.player.sortByKeys
 import app.player.ProgState as AuthManager
-import app.guide.SubtitleGroup as Category
+import app.player.ParentalLockStore as LockState
+import app.player.isTvMode as isTvLayout
 
 object GuideActions {
 
@@ -259,4 +269,48 @@ object GuideActions {
             4 -> sortByKeys(l, ascending, { it.updatedAt }, { it.name.lowercase() })
             else -> l
         }
+
+    // The player screen's overlays (PlaybackUtils.PlayerScreen calls them through this object).
+
+    /** The playback statistics panel shown while "Playback info" is on. */
+    @Composable
+    @JvmStatic
+    fun InfoOverlay(eb: PlayerEventListener2, player: ExoPlayer, modifier: Modifier) {
+        app.player.GuideActions.PlaybackInfoPanel(eb, player, V.l_2.un(modifier))
+    }
+
+    /** The hint of the last gesture, full screen; onGone runs once per new hint. */
+    @Composable
+    @JvmStatic
+    fun NoticeHost(notice: GestureHint?, onGone: () -> Any?) {
+        gestureHintOverlay(notice) { onGone() }
+    }
+
+    /** The centred note of the running gesture (e.g. the seek target); nothing while it is empty. */
+    @Composable
+    @JvmStatic
+    fun LabelBadge(text: String) {
+        Box(Modifier.fillMaxSize()) { GestureNote(text) }
+    }
+
+    /** The level bar of a running brightness or volume slide; nothing without a slide. */
+    @Composable
+    @JvmStatic
+    fun LevelBar(kind: GestureKind?, level: Float) {
+        if (kind == null) return
+        Box(Modifier.fillMaxSize()) { slideBar(kind, level) }
+    }
+
+    /** The gesture note's text, remembered in the caller's composition (empty at first). */
+    @JvmStatic
+    fun rememberLabelState(composer: Composer): runtime.StateHolder<String> {
+        composer.startReplaceGroup(-1309449215)
+        var state = composer.rememberedValue()
+        if (state === Composer.Empty) {
+            state = J.l0_2.of(mutableStateOf(""))
+            composer.updateRememberedValue(state)
+        }
+        composer.endReplaceGroup()
+        return state as runtime.StateHolder<String>
+    }
 }

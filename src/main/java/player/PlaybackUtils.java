@@ -57,7 +57,7 @@ import runtime.SnapshotValue;
 import runtime.StateHolder;
 import runtime.UiComposer;
 import shapes.Shapes;
-import slots.Slot;
+import y1.Y_2;
 import tasks.TaskContext;
 import text.TextOps;
 import ui.Alignments;
@@ -125,9 +125,9 @@ public abstract class PlaybackUtils {
             // An empty seriesId with at most one episode counts as a movie; anything else counts
             // as an episode. An empty seriesId with three episodes therefore still gives
             // "episode".
-            int seriesLength = vodPlayData.seriesId().length();
-            List episodes = vodPlayData.episodes;
-            GuideScreens.searchBox(seriesLength == 0 && episodes.size() <= 1 ? "movie" : "episode", composer, 0);
+            int seriesLength = vodPlayData.ref.length();
+            List episodes = vodPlayData.items;
+            TrackScreenKt.TrackScreen(seriesLength == 0 && episodes.size() <= 1 ? "movie" : "episode", composer, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.d());
             // Each rememberedValue call reads the next slot in this group, so the order of
             // creation here is the layout of the remembered data. Adding, removing or reordering a
@@ -136,7 +136,7 @@ public abstract class PlaybackUtils {
             composer.startReplaceGroup(695033493);
             Object waiterValue = composer.rememberedValue();
             Object empty = Remembered.EMPTY;
-            int startIndex = vodPlayData.startIndex;
+            int startIndex = vodPlayData.start;
             // The waiter is seeded from startIndex only when it is first created. A later
             // vodPlayData with a different startIndex keeps the old waiter.
             if (waiterValue == empty) {
@@ -279,10 +279,10 @@ public abstract class PlaybackUtils {
             IntHolder episodeIndexState = (IntHolder) episodeIndexValue;
             Object countersValue = LazyListUtils.rememberObject(composer, 695096249);
             if (countersValue == empty) {
-                countersValue = new PlaybackCounters();
+                countersValue = new PlaybackStats2();
                 composer.updateRememberedValue(countersValue);
             }
-            PlaybackCounters counters = (PlaybackCounters) countersValue;
+            PlaybackStats2 counters = (PlaybackStats2) countersValue;
             Object statsListenerValue = LazyListUtils.rememberObject(composer, 695101009);
             if (statsListenerValue == empty) {
                 statsListenerValue = new PlaybackStatsListener(player, counters, stats);
@@ -299,7 +299,7 @@ public abstract class PlaybackUtils {
             if (storedValue == empty) {
                 // Read from prefsStore once, when the slot is first filled. Later changes come
                 // only through this state.
-                storedValue = ComposeUtils.mutableIntStateOf(prefsStore.storedValue());
+                storedValue = ComposeUtils.mutableIntStateOf(prefsStore.getPicture());
                 composer.updateRememberedValue(storedValue);
             }
             IntHolder storedValueState = (IntHolder) storedValue;
@@ -363,7 +363,7 @@ public abstract class PlaybackUtils {
             }
             IntHolder stallState = (IntHolder) stallValue;
             composer.endReplaceGroup();
-            NoValue unit = NoValue.INSTANCE;
+            Object unit = NoValue.INSTANCE;
             composer.startReplaceGroup(695139664);
             // Each handler below is rebuilt when an instance it captures changes; otherwise the
             // remembered one is reused. The player here comes from a slot filled once, so the same
@@ -449,10 +449,10 @@ public abstract class PlaybackUtils {
                 // The event listener is attached once, together with a PlayerTask for this
                 // vodPlayData. The disposable effect built from it is rebuilt only if that
                 // listener instance changes.
-                eventListenerValue = DiagnosticLog.attach(context, player, p, new PlayerTask(vodPlayData, 18, player));
+                eventListenerValue = DiagnosticLog.attachPlayer(context, player, p, new PlayerTask(vodPlayData, 18, player));
                 composer.updateRememberedValue(eventListenerValue);
             }
-            PlayerEventListener eventListener = (PlayerEventListener) eventListenerValue;
+            PlayerEventListener2 eventListener = (PlayerEventListener2) eventListenerValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(695221026);
             boolean listenerChanged = composer.changedInstance(eventListener);
@@ -632,7 +632,7 @@ public abstract class PlaybackUtils {
             composer.endReplaceGroup();
             ComposeUtils.launchedEffect(composer, valueUpdate, unit);
             Integer episodeIndex = episodeIndexState.getIntValue();
-            Boolean subtitlesEnabled = (Boolean) subtitles.enabledState.getValue();
+            Boolean subtitlesEnabled = (Boolean) subtitles.enabled.getValue();
             composer.startReplaceGroup(695845442);
             boolean channelChanged = composer.changedInstance(vodPlayData) | composer.changedInstance(subtitles);
             Object channelValue = composer.rememberedValue();
@@ -648,11 +648,11 @@ public abstract class PlaybackUtils {
             composer.startReplaceGroup(695851310);
             Object slotsValue = composer.rememberedValue();
             if (slotsValue == empty) {
-                slotsValue = new Slot[1];
+                slotsValue = new Y_2[1];
                 composer.updateRememberedValue(slotsValue);
             }
             // A one-element holder, shared by the subtitle attach task and the cue sync task.
-            Slot[] slots = (Slot[]) slotsValue;
+            Y_2[] slots = (Y_2[]) slotsValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(695854877);
             boolean attachChanged = composer.changedInstance(subtitles) | composer.changedInstance(slots) | composer.changedInstance(player);
@@ -684,8 +684,8 @@ public abstract class PlaybackUtils {
             Action1 generationEffect = (Action1) generationEffectValue;
             composer.endReplaceGroup();
             ComposeUtils.disposableEffect(unit, generationEffect, composer);
-            Boolean hasTrack = subtitles.currentTrack() != null;
-            Boolean sourceBusy = (Boolean) ((SnapshotValue) subtitles.source.busy).getValue();
+            Boolean hasTrack = subtitles.getSelection() != null;
+            Boolean sourceBusy = (Boolean) ((SnapshotValue) subtitles.downloading).getValue();
             composer.startReplaceGroup(695888902);
             boolean cueSyncChanged = composer.changedInstance(subtitles) | composer.changedInstance(slots) | composer.changedInstance(player)
                     | composer.changedInstance(cueGeneration);
@@ -698,7 +698,7 @@ public abstract class PlaybackUtils {
             composer.endReplaceGroup();
             // Keyed on whether a track is selected and whether the subtitle source is busy.
             ComposeUtils.launchedEffectPair(hasTrack, sourceBusy, cueSync, composer);
-            String cueText = subtitles.cueText();
+            String cueText = subtitles.getDetails();
             composer.startReplaceGroup(695933700);
             boolean cueTextChanged = composer.changedInstance(subtitles);
             Object cueTextValue = composer.rememberedValue();
@@ -740,12 +740,12 @@ public abstract class PlaybackUtils {
             composer.endReplaceGroup();
             ComposeUtils.disposableEffect(unit, historyFetch, composer);
             Integer currentEpisode = episodeIndexState.getIntValue();
-            ScreenLayout layout = (ScreenLayout) layoutState.getValue();
+            PlayerModel layout = (PlayerModel) layoutState.getValue();
             composer.startReplaceGroup(695955587);
             boolean modelChanged = composer.changedInstance(vodPlayData) | composer.changedFlag(hasPlaylist);
             Object modelValue = composer.rememberedValue();
             if (modelChanged || modelValue == empty) {
-                PlayerModel playerModel = new PlayerModel(vodPlayData, hasPlaylist, episodeIndexState, layoutState, null);
+                ShowTitleEffect playerModel = new ShowTitleEffect(vodPlayData, hasPlaylist, episodeIndexState, layoutState, null);
                 composer.updateRememberedValue(playerModel);
                 modelValue = playerModel;
             }
@@ -888,7 +888,7 @@ public abstract class PlaybackUtils {
             composer.startReplaceGroup(-2133104220);
             // The picker is composed only while it is open. While it is, the status bubble below
             // stays hidden, because that bubble checks the same flag.
-            if (subtitles.isPickerOpen()) {
+            if (subtitles.isDownloading()) {
                 composer.startReplaceGroup(-2133102990);
                 boolean pickerChanged = composer.changedInstance(subtitles);
                 Object dismissValue = composer.rememberedValue();
@@ -1047,7 +1047,7 @@ public abstract class PlaybackUtils {
             String message = ReconnectMonitor.isReconnecting(player) ? "Reconnecting\u2026" : (String) statusState.getValue();
             composer.startReplaceGroup(-2133012868);
             // Empty text shows no bubble.
-            if (message.length() > 0 && !subtitles.isPickerOpen()) {
+            if (message.length() > 0 && !subtitles.isDownloading()) {
                 int textColorToken = ColorDefaults.token;
                 long textColor = Colors.overlayText();
                 long textSize = Units.sp(16);
@@ -1060,7 +1060,7 @@ public abstract class PlaybackUtils {
                         131056);
             }
             composer.endReplaceGroup();
-            DecoderIssue issue = (DecoderIssue) decoderIssueState.getValue();
+            PlayError issue = (PlayError) decoderIssueState.getValue();
             composer.startReplaceGroup(-2132999856);
             // The decoder prompt shows whenever an issue is set, in both TV and touch mode; only
             // the labels and the actions differ.
@@ -1070,14 +1070,14 @@ public abstract class PlaybackUtils {
                 boolean switching = isDecoderSwitching(switchingState);
                 List trackLabels = TrackLabels.LABELS;
                 String issueText = Messages.decoderMessage(issue, resumePosition, switching, !tvMode, TrackLabels.isFallback(issue));
-                boolean hardware = issue.hardware;
+                boolean hardware = issue.decoderSoft;
                 String confirmLabel;
                 // Touch mode leaves confirmLabel null and offers actions instead. On TV, a
                 // retryable issue takes its label from the hardware flag, and any other issue gets
                 // "OK try now".
                 if (!tvMode) {
                     confirmLabel = null;
-                } else if (issue.canRetry()) {
+                } else if (issue.isDecoder()) {
                     DecoderLabels decoderLabels = DecoderLabels.INSTANCE;
                     confirmLabel = DecoderLabels.confirmLabel(hardware);
                 } else {
@@ -1091,7 +1091,7 @@ public abstract class PlaybackUtils {
                     composer.startReplaceGroup(1582179274);
                     composer.endReplaceGroup();
                     actions = EmptyLists.EMPTY;
-                } else if (issue.canRetry()) {
+                } else if (issue.isDecoder()) {
                     composer.startReplaceGroup(1582180446);
                     DecoderLabels decoderLabels = DecoderLabels.INSTANCE;
                     String switchLabel = DecoderLabels.switchLabel(hardware);
@@ -1138,11 +1138,11 @@ public abstract class PlaybackUtils {
                     composer.endReplaceGroup();
                 }
                 UiHelpers.DecoderPrompt(issue, tv, null, issueText, confirmLabel, actions,
-                        issue.canRetry() ? "Just this time \u00b7 \"Keep for all\" saves it in Settings \u203a Playback"
+                        issue.isDecoder() ? "Just this time \u00b7 \"Keep for all\" saves it in Settings \u203a Playback"
                         : null, composer, 0, 4);
             }
             composer.endReplaceGroup();
-            DecoderIssue currentIssue = (DecoderIssue) decoderIssueState.getValue();
+            PlayError currentIssue = (PlayError) decoderIssueState.getValue();
             Integer retries = retryCount(retryState);
             Boolean switchingKey = isDecoderSwitching(switchingState);
             composer.startReplaceGroup(-2132977304);
@@ -1182,7 +1182,7 @@ public abstract class PlaybackUtils {
             composer.startReplaceGroup(-2132936053);
             // The notice host, label badge and level bar are touch-only; TV never composes them.
             if (!Platform.isTv()) {
-                Notice notice = currentNotice(noticeState);
+                GestureHint notice = currentNotice(noticeState);
                 composer.startReplaceGroup(-2132934927);
                 Object clearNoticeValue = composer.rememberedValue();
                 if (clearNoticeValue == empty) {
@@ -1200,12 +1200,12 @@ public abstract class PlaybackUtils {
             // A negative upNextIndex means no up-next is pending. The card also stays hidden while
             // the menu is open.
             if (upNextIndex(upNextIndexState) >= 0 && !isMenuOpen(menuOpenState)) {
-                List titles = vodPlayData.episodeTitles();
+                List titles = vodPlayData.titles;
                 // The card names the episode after upNextIndex. getOrNull returns null past the
                 // end, so with 3 titles and index 2 no card is shown.
                 String nextTitle = (String) CollectionOps.getOrNull(upNextIndex(upNextIndexState) + 1, titles);
                 if (nextTitle != null) {
-                    String cardLabel = UiHelpers.formatEpisodeLabel(nextTitle, vodPlayData.seriesTitle());
+                    String cardLabel = UiHelpers.formatEpisodeLabel(nextTitle, vodPlayData.title);
                     int seconds = countdownSeconds(countdownState);
                     composer.startReplaceGroup(1582244071);
                     boolean playNextChanged = composer.changedInstance(context) | composer.changedInstance(tapTracker) | composer.changedInstance(player)
@@ -1235,7 +1235,7 @@ public abstract class PlaybackUtils {
                     // controls height is divided by the density: 210 px at density 2.625 is 80 dp.
                     float endPadding = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.c())).screenWidthDp * 0.05F;
                     boolean controlsVisible = (Boolean) controlsVisibleState.getValue();
-                    ScreenLayout currentLayout = (ScreenLayout) layoutState.getValue();
+                    PlayerModel currentLayout = (PlayerModel) layoutState.getValue();
                     // Keep the card above the controls; the controls height is stored in pixels.
                     UiModifier cardPadding = androidx.compose.foundation.layout.a_2.l(cardPosition, 0.0F, 0.0F, endPadding,
                             upNextBottomPadding(controlsVisible, currentLayout != null && currentLayout.getNarrow(),
@@ -1289,5 +1289,103 @@ public abstract class PlaybackUtils {
         if (restartScope != null) {
             restartScope.updateScope(new PlayerScreenRecompose(db, p, vodPlayData, onExit, tvMode, monitor, changed));
         }
+    }
+
+    static {
+        emptyItems = kotlin.collections.CollectionsKt.emptyList();
+    }
+
+    // Reads of the screen's remembered states, one per state as the screen names them.
+
+    private static boolean isMenuOpen(StateHolder menuOpen) {
+        return (Boolean) menuOpen.getValue();
+    }
+
+    /** The episode index whose up-next card is pending; negative when none is. */
+    private static int upNextIndex(StateHolder upNextIndex) {
+        return ((Number) upNextIndex.getValue()).intValue();
+    }
+
+    private static boolean isDecoderSwitching(StateHolder switching) {
+        return (Boolean) switching.getValue();
+    }
+
+    private static boolean isPlayInfoOn(StateHolder playInfo) {
+        return (Boolean) playInfo.getValue();
+    }
+
+    private static int stallCount(IntHolder stalls) {
+        return stalls.getIntValue();
+    }
+
+    private static int syncRequest(IntHolder requests) {
+        return requests.getIntValue();
+    }
+
+    private static int selectedOption(IntHolder option) {
+        return option.getIntValue();
+    }
+
+    private static int retryCount(IntHolder retries) {
+        return retries.getIntValue();
+    }
+
+    private static int gestureTick(IntHolder ticks) {
+        return ticks.getIntValue();
+    }
+
+    private static int countdownSeconds(IntHolder countdown) {
+        return countdown.getIntValue();
+    }
+
+    /** The controls' height in pixels. */
+    private static int controlsHeight(IntHolder height) {
+        return height.getIntValue();
+    }
+
+    private static float gestureLevel(FloatHolder level) {
+        return level.getFloatValue();
+    }
+
+    /** The position playback resumes at after a decoder switch; null when none is pending. */
+    private static Integer pendingPosition(StateHolder resumePosition) {
+        Object value = resumePosition.getValue();
+        return value == null ? null : ((Number) value).intValue();
+    }
+
+    private static String labelText(StateHolder label) {
+        return (String) label.getValue();
+    }
+
+    private static GestureHint currentNotice(StateHolder notice) {
+        return (GestureHint) notice.getValue();
+    }
+
+    private static GestureKind currentGesture(StateHolder gesture) {
+        return (GestureKind) gesture.getValue();
+    }
+
+    /** The bottom inset of the up-next card in dp, kept above the controls while they show. */
+    private static float upNextBottomPadding(boolean controlsVisible, boolean narrow, float controlsHeightDp) {
+        return app.player.PlaybackUtils.computeBottomPadding(controlsVisible, narrow, controlsHeightDp);
+    }
+
+    /**
+     * The entries of the options menu (label to action), as app.player.PlaybackUtils.buildSettingsMenu builds
+     * them for this screen's states.
+     */
+    private static BuiltList buildOptionsMenu(IntHolder revision, ExoPlayer player, SubtitleController subtitles, Context context,
+            VodPlayData vodPlayData, StateHolder decoderIssue, StateHolder menuOpen, IntHolder stalls, IntHolder picture,
+            PrefsStore prefs, Window window, StateHolder status, FloatHolder brightness, TaskScope scope, StateHolder infoRequest,
+            StateHolder playInfo) {
+        List built = app.player.PlaybackUtils.buildSettingsMenu((J.i0_2) revision, player, subtitles, context, vodPlayData,
+                (J.e0_2) decoderIssue, (J.e0_2) menuOpen, (J.i0_2) stalls, (J.i0_2) picture, prefs, window, (J.e0_2) status,
+                (J.h0_2) brightness, (t4.v) scope, (J.e0_2) infoRequest, (J.e0_2) playInfo);
+        BuiltList entries = A3.f_2.t();
+        for (Object entry : built) {
+            W3.g pair = (W3.g) entry;
+            entries.add(new Couple(pair.j, pair.k));
+        }
+        return entries;
     }
 }

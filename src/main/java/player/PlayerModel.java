@@ -1,6 +1,7 @@
 package player;
 
 import app.player.AppSettings;
+import app.player.*;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
@@ -94,7 +95,7 @@ public final class PlayerModel extends G2.C_2 {
 
         final SubtitleView subtitleView = this.getSubtitleView();
         if (subtitleView != null) {
-            subtitleView.addOnLayoutChangeListener(new LayoutChangeListener(subtitleView, this,
+            subtitleView.addOnLayoutChangeListener(new SubtitleLayoutListener(subtitleView, this,
                     0));
             ViewParent parent = subtitleView.getParent();
             View parentView;
@@ -104,7 +105,7 @@ public final class PlayerModel extends G2.C_2 {
                 parentView = null;
             }
             if (parentView != null) {
-                parentView.addOnLayoutChangeListener(new LayoutChangeListener(subtitleView, this,
+                parentView.addOnLayoutChangeListener(new SubtitleLayoutListener(subtitleView, this,
                         1));
             }
 
@@ -129,7 +130,7 @@ public final class PlayerModel extends G2.C_2 {
         this.onRunTap = new DefaultBiCallback(29);
         // The tracker uses the platform touch slop, double-tap and long-press timeouts.
         this.gestureTracker = new GestureTracker(ViewConfiguration.get(context).getScaledTouchSlop(),
-                new ActionDispatcher(1, this), ViewConfiguration.getDoubleTapTimeout(),
+                new MultiFunction(1, this), ViewConfiguration.getDoubleTapTimeout(),
                 ViewConfiguration.getLongPressTimeout(),
                 16);
         this.onScrubStart = new DefaultCallback(18);
@@ -189,7 +190,7 @@ public final class PlayerModel extends G2.C_2 {
                 background.addState(new int[0], new ColorDrawable(0));
                 view.setBackground(background);
             }
-            view.setOnFocusChangeListener(new FocusHighlightListener(isBar, isEpisodes));
+            view.setOnFocusChangeListener(new FocusScaleListener(isBar, isEpisodes));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -391,8 +392,8 @@ public final class PlayerModel extends G2.C_2 {
         return this.touchOn;
     }
 
-    public final GestureMode getTouchPhase$app_release() {
-        return this.gestureTracker.mode;
+    public final TouchState getTouchPhase$app_release() {
+        return this.gestureTracker.state;
     }
 
     @Override
@@ -669,7 +670,7 @@ public final class PlayerModel extends G2.C_2 {
 
                         if (slideValue != null) {
                             float value = slideValue.floatValue();
-                            Mode mode = this.slideState.mode;
+                            GestureKind mode = this.slideState.mode;
                             if (mode != null) {
                                 this.onSlide.i(mode, value);
                             }
@@ -703,7 +704,7 @@ public final class PlayerModel extends G2.C_2 {
                         Number lastValue = slideEnd ? this.slideState.value : null;
                         if (lastValue != null) {
                             float finalSlide = lastValue.floatValue();
-                            Mode mode = this.slideState.mode;
+                            GestureKind mode = this.slideState.mode;
                             if (mode != null) {
                                 this.onSlide.i(mode, finalSlide);
                             }
@@ -729,11 +730,11 @@ public final class PlayerModel extends G2.C_2 {
         return super.onTouchEvent(e);
     }
 
-    public final void dispatchActions(List<? extends ActionResult> actions) {
-        for (ActionResult action : actions) {
+    public final void dispatchActions(List<? extends PlaybackPlaceholder> actions) {
+        for (PlaybackPlaceholder action : actions) {
             // A click result goes through performClick so click listeners and accessibility see
             // it; every other result goes to the gesture callback.
-            if (action instanceof ClickResult) {
+            if (action instanceof Tap) {
                 this.performClick();
                 continue;
             }
@@ -906,4 +907,14 @@ public final class PlayerModel extends G2.C_2 {
 
     }
 
+
+    /** True when view is this player view or lies inside it (focus checks of the player screen). */
+    public final boolean isDescendantOf(View view) {
+        for (android.view.ViewParent v = view instanceof android.view.ViewParent ? (android.view.ViewParent) view : view == null ? null : view.getParent(); v != null; v = v.getParent()) {
+            if (v == this) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,6 +1,6 @@
 package app.guide;
 
-import C4.PlaybackAdapter;
+import app.player.PlaybackAdapter;
 
 import F1.PlaybackSession;
 import G1.Dispatcher;

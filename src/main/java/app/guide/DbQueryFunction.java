@@ -1,7 +1,7 @@
 package app.guide;
 
-import matching.SearchContext;
-import results.QueryResult;
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.geometry.Rect;
 import search.SearchEngine;
 
 /** Function reference shared by the guide database queries and the search hit lookup; {@link #kind} picks the target. */
@@ -40,9 +40,9 @@ public final class DbQueryFunction extends k4.f_2 implements j4.e {
                 }
             default:
                 {
-                    SearchContext searchContext = (SearchContext) p0;
-                    QueryResult queryResult = (QueryResult) p1;
-                    return SearchEngine.hitOrNull((SearchEngine) k, searchContext, queryResult);
+                    FocusDirection searchContext = (FocusDirection) p0;
+                    Rect queryResult = (Rect) p1;
+                    return SearchEngine.hitOrNull(k, searchContext, queryResult);
                 }
         }
     }

@@ -54,7 +54,7 @@ object LanguageNames {
     }
 
     /** The language of [streamName], else the language of [subtitleName]. */
-    fun resolveLanguage(streamName: String?, subtitleName: String?): String? =
+    @JvmStatic fun resolveLanguage(streamName: String?, subtitleName: String?): String? =
         extractLanguage(streamName) ?: extractLanguage(subtitleName)
 
     fun lookupLanguage(raw: String): String? {

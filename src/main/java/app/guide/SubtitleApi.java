@@ -137,6 +137,9 @@ public final class SubtitleApi {
         return "https://api.subdl.com";
     }
 
+    /** Whether the subtitle sites can be reached: the OpenSubtitles host (or its override) resolves. */
+    public static boolean isOnline() { try { java.net.InetAddress.getByName(new java.net.URI(baseUrl(ProviderId.OS)).getHost()); return true; } catch (java.lang.Exception e) { return false; } }
+
     public static boolean isReady() {
         if (baseUrls.isEmpty()) {
             taskPool.getClass();

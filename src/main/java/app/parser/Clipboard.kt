@@ -200,3 +200,12 @@ private fun firstImage(value: Any?): String = when (value) {
     is String -> value.trim()
     else -> ""
 }
+
+/** [text] as a number; empty, non-numeric or NaN text gives 0. */
+fun parseNumber(text: String): Double = text.trim().toDoubleOrNull()?.takeIf { !it.isNaN() } ?: 0.0
+
+/** The first four-digit year (19xx or 20xx) found in [candidates], in order; "" when none has one. */
+fun findYear(vararg candidates: String): String = year(*candidates)
+
+/** The first of [dates] that is not blank, trimmed; "" when all are blank. */
+fun firstDate(vararg dates: String): String = dates.map { it.trim() }.firstOrNull { it.isNotEmpty() }.orEmpty()

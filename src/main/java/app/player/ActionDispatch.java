@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.guide.Channel;
 import app.guide.Episode;
-import app.data.HttpConfig;
+import app.guide.PortalClient;
 import app.guide.Programme;
 
 /**
@@ -64,7 +64,7 @@ public final class ActionDispatch implements j4.e {
             // Kinds 5, 7, 23 and 25 join kind and id with no separator, and the index is ignored.
             case 5: {
                 ((Integer) obj).intValue();
-                ChannelEntry entry = (ChannelEntry) obj2;
+                Tile entry = (Tile) obj2;
                 k4.h_2.e(entry, "t");
                 return entry.kind + entry.id;
             }
@@ -72,11 +72,11 @@ public final class ActionDispatch implements j4.e {
                 ((Integer) obj).intValue();
                 ProgGroup group = (ProgGroup) obj2;
                 k4.h_2.e(group, "g");
-                return group.channel.id;
+                return group.ch.id;
             }
             case 7: {
                 ((Integer) obj).intValue();
-                ChannelEntry entry = (ChannelEntry) obj2;
+                Tile entry = (Tile) obj2;
                 k4.h_2.e(entry, "t");
                 return entry.kind + entry.id;
             }
@@ -182,16 +182,16 @@ public final class ActionDispatch implements j4.e {
                 int connectTimeout = (Integer) obj;
                 int readTimeout = (Integer) obj2;
                 A.H_2 options = new A.H_2(5);
-                String userAgent = HttpConfig.userAgent;
+                String userAgent = PortalClient.userAgent;
                 String agent = userAgent.length() == 0 ? "FlexPlayer/1 (Android)" : userAgent;
-                TransferLogger logger = TransferLogger.INSTANCE;
+                LoadCounterListener logger = LoadCounterListener.instance;
                 D1.c_2 factory = new D1.r_2(agent, connectTimeout, readTimeout, true, options);
                 factory.e(logger);
                 return factory;
             }
             case 23: {
                 ((Integer) obj).intValue();
-                ChannelEntry entry = (ChannelEntry) obj2;
+                Tile entry = (Tile) obj2;
                 k4.h_2.e(entry, "t");
                 return entry.kind + entry.id;
             }
@@ -204,7 +204,7 @@ public final class ActionDispatch implements j4.e {
             }
             case 25: {
                 ((Integer) obj).intValue();
-                ChannelEntry entry = (ChannelEntry) obj2;
+                Tile entry = (Tile) obj2;
                 k4.h_2.e(entry, "t");
                 return entry.kind + entry.id;
             }

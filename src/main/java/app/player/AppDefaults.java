@@ -14,7 +14,7 @@ public final class AppDefaults {
      */
     public static final SnapshotState nullableState = Snapshots.mutableStateOf(null, EmptyMarker.DEFAULT);
     public static final SnapshotState emptyState = Snapshots.mutableStateOf("", EmptyMarker.DEFAULT);
-    public static Consumer defaultsHook = new UiLambdaSwitch(1);
+    public static j4.c_2 defaultsHook = new UiLambdaSwitch(1);
 
     public static void init(Context context) {
         // Nothing to set up.

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import coroutines.TaskScope;
 import app.guide.PlayerDatabase;
 import app.guide.Reminder;
-import effects.DisposeAction;
+import lazylist.internal.CleanupAction;
 import functions.Callback;
 import functions.Consumer;
 import runtime.DisposeScope;
@@ -55,50 +55,50 @@ public final class BackKeyHandler implements Consumer {
              Context context = this.context;
              KeyEvent e1 = (KeyEvent) obj;
              Checks.checkParameter(e1, "e");
-             Consumer onKeyEvent = GlobalKeys.keyListener;
+             Object onKeyEvent = KeyHandler2.keyListener;
              // z is true only when nothing is open and nothing is loading. Only then is the first
              // press of the matched key consumed.
-             if ((ComposeStateHolder.isOpen() || ((Boolean) ComposeStateHolder.loadingState.getValue()).booleanValue()) ? false : true) {
+             if ((ComposeStateHolder.visible() || ((Boolean) ComposeStateHolder.loadingState.getValue()).booleanValue()) ? false : true) {
                 z = true;
              } else {
                 z = false;
              }
-             boolean isOpen = ComposeStateHolder.isOpen();
+             boolean isOpen = ComposeStateHolder.visible();
              int key = e1.getKeyCode();
              // Action 1 is ACTION_UP. For the matched key the up event ends the press; if
              // debugMode was already set, the long press was handled during repeats and nothing
              // more runs.
              if (e1.getAction() == 1) {
-                if (GlobalKeys.matchesKey(key)) {
-                   boolean currentDebugMode = GlobalKeys.debugMode;
-                   GlobalKeys.debugMode = false;
+                if (KeyHandler2.isSelectKey(key)) {
+                   boolean currentDebugMode = KeyHandler2.debugMode;
+                   KeyHandler2.debugMode = false;
                    if (!currentDebugMode) {
                       // Held for 900 ms or longer counts as a long press
                       if (e1.getAction() == 1 && e1.getDownTime() > 0L && e1.getEventTime() - e1.getDownTime() >= 900L) {
-                         Callback callback = ComposeStateHolder.callback;
+                         j4.a_2 callback = ComposeStateHolder.callback;
                          if (callback != null) {
                             callback.invoke();
                          }
                       } else {
                          // A short press acts on the reminder, with the last flag inverted from
                          // longPressBackActive.
-                         GuideComponents.actOnReminder(isPlaying, auth, channelId, scope, onResult, reminder, database, context, !longPressBackActive);
+                         player.GuideActions.INSTANCE.dismissReminder(isPlaying, auth, channelId, scope, (kotlin.jvm.functions.Function1) onResult, reminder, database, context, !longPressBackActive);
                          return true;
                       }
                    }
                 }
                 return true;
              } else {
-                if (GlobalKeys.matchesKey(key)) {
+                if (KeyHandler2.isSelectKey(key)) {
                    if (e1.getRepeatCount() == 0) {
                       if (z) {
-                         GlobalKeys.debugMode = false;
+                         KeyHandler2.debugMode = false;
                          return true;
                       }
                       return false;
-                   } else if (e1.getRepeatCount() >= 3 && !GlobalKeys.debugMode) {
-                      GlobalKeys.debugMode = true;
-                      Callback callback2 = ComposeStateHolder.callback;
+                   } else if (e1.getRepeatCount() >= 3 && !KeyHandler2.debugMode) {
+                      KeyHandler2.debugMode = true;
+                      j4.a_2 callback2 = ComposeStateHolder.callback;
                       if (callback2 != null) {
                          callback2.invoke();
                       }
@@ -108,7 +108,7 @@ public final class BackKeyHandler implements Consumer {
                    return false;
                 } else if (e1.getRepeatCount() == 0) {
                    if (!isOpen) {
-                      GuideComponents.actOnReminder(isPlaying, auth, channelId, scope, onResult, reminder, database, context, false);
+                      player.GuideActions.INSTANCE.dismissReminder(isPlaying, auth, channelId, scope, (kotlin.jvm.functions.Function1) onResult, reminder, database, context, false);
                       return true;
                    }
                    return false;
@@ -122,10 +122,10 @@ public final class BackKeyHandler implements Consumer {
              // Installs a variant-0 handler as the global key listener and sets GlobalKeys.enabled
              // to false. The returned DisposeAction holds that same handler.
              BackKeyHandler backHandler = new BackKeyHandler(this.longPressBackActive, this.isPlaying, this.auth, this.channelId, this.scope, this.onResult, this.reminder, this.database, this.context, 0);
-             Consumer previousListener = GlobalKeys.keyListener;
-             GlobalKeys.enabled = false;
-             GlobalKeys.keyListener = backHandler;
-             return new DisposeAction(5, backHandler);
+             Object previousListener = KeyHandler2.keyListener;
+             KeyHandler2.enabled = false;
+             KeyHandler2.keyListener = backHandler;
+             return new CleanupAction(5, backHandler);
         }
     }
 }

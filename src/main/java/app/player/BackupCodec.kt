@@ -25,25 +25,25 @@ object BackupCodec {
      * Builds the JSON sent by uploadBackup. The guide link is filtered before it goes in, and the
      * parental PIN is never included.
      */
-    fun createBackup(db: PlayerDatabase, store: PrefsStore, pid: Long): JSONObject {
+    @JvmStatic fun createBackup(db: PlayerDatabase, store: PrefsStore, pid: Long): JSONObject {
         val o = JSONObject()
         o.put("app", "flexplayer")
         o.put("v", 1)
         o.put("at", System.currentTimeMillis())
         // "fav" is still written next to favAt. Restore counts it for its summary and adds from it
         // only when favAt is missing.
-        o.put("fav", JSONArray(db.favoriteChannelIds(pid).toList()))
+        o.put("fav", JSONArray(db.getFavoriteIds(pid).toList()))
         // Channel favorites carry their original favorited time (c+at).
         val favAt = JSONArray()
-        for ((cid, fat) in db.favoriteChannelTimes(pid)) favAt.put(JSONObject().put("c", cid).put("at", fat))
+        for ((cid, fat) in db.listFavoriteTimes(pid).map { (it as W3.g).a() }) favAt.put(JSONObject().put("c", cid).put("at", fat))
         o.put("favAt", favAt)
         o.put("favManual", Prefs.isFavManual(pid))
         // grpTop (own key) carries each group's top value.
         val grpTop = JSONArray()
-        for ((g, _, top) in db.groupTops(pid)) grpTop.put(JSONObject().put("g", g).put("top", top))
+        for ((g, _, top) in db.listGroupMeta(pid).map { (it as W3.l_2).a() }) grpTop.put(JSONObject().put("g", g).put("top", top))
         o.put("grpTop", grpTop)
         val vfav = JSONArray()
-        for (k in listOf("m", "s")) for (id in db.vodFavoriteIds(pid, k)) vfav.put(JSONObject().put("k", k).put("id", id))
+        for (k in listOf("m", "s")) for (id in db.getVodFavoriteIds(pid, k)) vfav.put(JSONObject().put("k", k).put("id", id))
         o.put("vfav", vfav)
         val grp = JSONArray()
         // "t" records only whether top > 0. The full value goes in grpTop, and restore reads "t"
@@ -52,16 +52,16 @@ object BackupCodec {
             while (c.moveToNext()) grp.put(JSONObject().put("g", c.getString(0)).put("h", c.getInt(1) == 1).put("t", c.getLong(2) > 0))
         }
         o.put("grp", grp)
-        o.put("locked", JSONArray(ParentalLockStore.lockedGroups(pid).toList()))
+        o.put("locked", JSONArray(ParentalLockStore.getLockKeys(pid).toList()))
         // Locked channels.
-        o.put("lockedCh", JSONArray(ParentalLockStore.lockedChannels(pid).toList()))
-        o.put("hidCh", JSONArray(db.hiddenChannelIds(pid).toList()))
+        o.put("lockedCh", JSONArray(ParentalLockStore.getLockedChannelIds(pid).toList()))
+        o.put("hidCh", JSONArray(db.getHiddenChannels(pid).toList()))
         // Omitted when the stored timestamp is 0 or less.
         val endTyped = FlexLineStore.loadTimestamp(db.context, pid).takeIf { it > 0 }
         if (endTyped != null) o.put("endTyped", endTyped)
         val starPicksObj = JSONObject()
         // Only picks whose code passes isStarCode are saved.
-        for ((name, code) in Prefs.getStarPicks(pid)) if (ChannelNameMatcher.isStarCode(code)) starPicksObj.put(name, code)
+        for ((name, code) in Prefs.getStarPicks(pid) as Map<String, String>) if (ChannelNameMatcher.isStarCode(code)) starPicksObj.put(name, code)
         o.put("starPicks", starPicksObj)
         val s = JSONObject()
         s.put("picture", store.pictureMode())
@@ -132,7 +132,7 @@ object BackupCodec {
      * user. The PIN is never restored, so the message asks for one when locks arrive and none is
      * set.
      */
-    fun restoreBackup(db: PlayerDatabase, store: PrefsStore, pid: Long, o: JSONObject): String {
+    @JvmStatic fun restoreBackup(db: PlayerDatabase, store: PrefsStore, pid: Long, o: JSONObject): String {
         // Favorites: new format carries the original favorited time (favAt); old backups (no favAt)
         // add each channel as it comes.
         val favArr = o.optJSONArray("fav") ?: JSONArray()
@@ -140,7 +140,7 @@ object BackupCodec {
         // total is the length of "fav" even when favAt drives the restore. The summary counts fav
         // entries, not rows actually added.
         val total = favArr.length()
-        if (favAt == null) for (i in 0 until total) db.addFavoriteChannel(pid, favArr.getString(i))
+        if (favAt == null) for (i in 0 until total) db.addFavorite(pid, favArr.getString(i))
         val vfavArr = o.optJSONArray("vfav") ?: JSONArray()
         val n = vfavArr.length()
         for (i in 0 until n) (vfavArr.optJSONObject(i) ?: continue).let {
@@ -157,7 +157,7 @@ object BackupCodec {
         }
         val grpArr = o.optJSONArray("grp") ?: JSONArray()
         val n2 = grpArr.length()
-        for (i in 0 until n2) (grpArr.optJSONObject(i) ?: continue).let { db.setGroupMeta(pid, it.optString("g"), hidden = it.optBoolean("h")) }
+        for (i in 0 until n2) (grpArr.optJSONObject(i) ?: continue).let { PlayerDatabase.setGroupFlags(db, pid, it.optString("g"), it.optBoolean("h"), null, 0) }
         // Top groups (own key): "grpTop" if present, else the legacy "t" flags from "grp".
         val grpTop = o.optJSONArray("grpTop")
         if (grpTop != null) {
@@ -170,18 +170,18 @@ object BackupCodec {
                 db.writableDatabase.execSQL("UPDATE grpmeta SET top=? WHERE pid=? AND gid=?", arrayOf<Any>(top, pid, gid))
             }
         } else for (i in 0 until n2) (grpArr.optJSONObject(i) ?: continue).let {
-            if (it.optBoolean("t")) db.setGroupMeta(pid, it.optString("g"), top = true) }
+            if (it.optBoolean("t")) PlayerDatabase.setGroupFlags(db, pid, it.optString("g"), null, true, 0) }
         val favAtArr = o.optJSONArray("favAt")
         if (favAtArr != null) {
             for (i in 0 until favAtArr.length()) (favAtArr.optJSONObject(i) ?: continue).let {
-                db.addFavoriteChannelAt(pid, it.optLong("at"), it.optString("c"))
+                db.addFavoriteAt(pid, it.optLong("at"), it.optString("c"))
             }
         }
         // Restore the manual favorites order flag.
         if (o.optBoolean("favManual")) Prefs.setFavManual(pid, true)
         // Invalidated after all favorite writes above, so the cached state reflects the restored
         // set.
-        FavoritesState.invalidate(pid)
+        FavoritesRepository.INSTANCE.invalidate(pid)
         val hidCh = o.optJSONArray("hidCh") ?: JSONArray()
         val nHid = hidCh.length()
         for (i in 0 until nHid) (hidCh.optString(i).takeIf { it.isNotEmpty() } ?: continue).let { db.setChannelHidden(pid, it, true) }
@@ -197,24 +197,24 @@ object BackupCodec {
                 val code = starPicksObj.optString(nKey).takeIf { ChannelNameMatcher.isStarCode(it) } ?: continue
                 merged[nKey] = code
             }
-            Prefs.edit(StarPicksUpdate(pid, merged))
+            Prefs.edit(ChannelStateAction(pid, merged, 1))
         }
         // A missing key defaults to 0, and 0 or anything outside this range is ignored.
-        o.optLong("endTyped", 0L).takeIf { it in 1262304000000L..4102444800000L }?.let { FlexLineStore.refreshTrigger(db.context, pid, it) }
+        o.optLong("endTyped", 0L).takeIf { it in 1262304000000L..4102444800000L }?.let { FlexLineStore.saveTimestamp(db.context, pid, it) }
         val lockedArr = o.optJSONArray("locked") ?: JSONArray()
         val nLock = lockedArr.length()
         for (i in 0 until nLock) {
             val token = lockedArr.getString(i)
             // A token splits at its first colon, so "x:y:z" gives "x" and "y:z". A token without a
             // colon passes the whole string as both parts.
-            ParentalLockStore.setGroupLocked(pid, token.substringBefore(':'), token.substringAfter(':'), true)
+            ParentalLockStore.instance.setKeyLocked(pid, token.substringBefore(':'), token.substringAfter(':'), true)
         }
         // Locked channels; a missing key (older backups) restores no channel locks.
         val lockedChArr = o.optJSONArray("lockedCh") ?: JSONArray()
         val nLockCh = lockedChArr.length()
         // Empty ids and ids longer than 400 characters are skipped.
         for (i in 0 until nLockCh) (lockedChArr.optString(i).takeIf { it.isNotEmpty() && it.length <= 400 } ?: continue)
-            .let { ParentalLockStore.setChannelLocked(pid, it, true) }
+            .let { ParentalLockStore.instance.setChannelLocked(pid, it, true) }
         o.optJSONObject("prefs")?.let { s ->
             store.setPictureMode(s.optInt("picture", store.pictureMode()).takeIf { it in AspectModes.modes.indices } ?: store.pictureMode())
             // An old backup (no vodSort2) maps its 0-3 vodSort onto the VOD order table:
@@ -255,11 +255,11 @@ object BackupCodec {
             // Otherwise the current language stays.
             s.optString("audioLang", Prefs.getAudioLang()).takeIf { code ->
                 val langs = Prefs.languages
-                langs.any { it.first == code }
+                langs.any { (it as Pair<*, *>).first == code }
             }?.let { Prefs.setAudioLang(it) }
             s.optString("subLang", Prefs.getSubLang()).takeIf { code ->
                 val langs = Prefs.languages
-                langs.any { it.first == code }
+                langs.any { (it as Pair<*, *>).first == code }
             }?.let { Prefs.setSubLang(it) }
             Prefs.prefs?.edit()?.putBoolean("ccAlways", s.optBoolean("ccAlways", Prefs.isCcAlways()))?.apply()
             s.optInt("chOrder", -1).takeIf { it in ChannelFilters.defaultSizes }
@@ -280,7 +280,7 @@ object BackupCodec {
                 Prefs.setStarOn(pid, s.optBoolean("starOn", true))
                 if (!Prefs.isStarOn(pid)) TvGuideLoader.tryRunGuide(db, pid, 0L)
             }
-            if (s.has("starCodes")) Prefs.edit(StarCodesUpdate(pid, s.optString("starCodes").split(',').map { it.trim() }))
+            if (s.has("starCodes")) Prefs.edit(ChannelStateAction(pid, s.optString("starCodes").split(',').map { it.trim() }, 0))
             Prefs.prefs?.edit()?.putBoolean("cleanNames", s.optBoolean("cleanNames", Prefs.isCleanNames()))?.apply()
             Prefs.setRefreshHours(s.optInt("refreshHours", Prefs.getRefreshHours()).takeIf { it in Prefs.refreshOptions }
                 ?: Prefs.getRefreshHours())
@@ -296,13 +296,13 @@ object BackupCodec {
     }
 
     // Query parameter names that carry credentials.
-    val sensitiveKeys = "(?i)^(u|user|username|login|p|pw|pwd|pass|passwd|password|token|auth|key|apikey|api_key|secret|sid|session)\$".toRegex()
+    @JvmField val sensitiveKeys = "(?i)^(u|user|username|login|p|pw|pwd|pass|passwd|password|token|auth|key|apikey|api_key|secret|sid|session)\$".toRegex()
 
     /**
      * POSTs the backup and returns the server's "code". Statuses 429 and 503 raise
      * BackupServerException; any other non-2xx status raises IllegalStateException.
      */
-    fun uploadBackup(obj: JSONObject): String {
+    @JvmStatic fun uploadBackup(obj: JSONObject): String {
         val conn = URL(BACKUP_ENDPOINT).openConnection() as HttpURLConnection
         conn.requestMethod = "POST"; conn.doOutput = true
         conn.connectTimeout = BACKUP_TIMEOUT_MS; conn.readTimeout = BACKUP_READ_TIMEOUT_MS
@@ -319,8 +319,8 @@ object BackupCodec {
     }
 
     // 429 and 503 raise BackupServerException; any other status an IllegalStateException.
-    fun throwForHttpStatus(code: Int): Nothing { val message = if (code == 429) "Too many tries. Wait an hour." else "The backup server answered $code."; throw if (code == 429 || code == 503) BackupServerException(message) else IllegalStateException(message) }
-    fun fetchBackup(code: String): JSONObject {
+    fun throwForHttpStatus(code: Int): Nothing { val message = if (code == 429) "Too many tries. Wait an hour." else "The backup server answered $code."; throw if (code == 429 || code == 503) ServerBusyException(message) else IllegalStateException(message) }
+    @JvmStatic fun fetchBackup(code: String): JSONObject {
         // The code is URL-encoded so any character stays in the query value.
         val http = (URL("$BACKUP_ENDPOINT?code=${URLEncoder.encode(code, "UTF-8")}").openConnection() as HttpURLConnection).apply {
             connectTimeout = BACKUP_TIMEOUT_MS; readTimeout = BACKUP_READ_TIMEOUT_MS; setRequestProperty("User-Agent", BACKUP_USER_AGENT)

@@ -97,4 +97,8 @@ object BitmapCache {
             }
         }
     }
+
+    /** [url] at [size], or [fallback] when the url gives no bitmap (blank, not http, or failed). */
+    suspend fun load(size: Int, url: String, fallback: String): ImageBitmap? =
+        (if (url.isBlank()) null else load(size, url)) ?: fallback.takeIf { it.isNotBlank() }?.let { load(size, it) }
 }

@@ -191,7 +191,7 @@ public final class ButtonMapping {
     }
 
     /** Number of buttons whose assigned action differs from the default. */
-    public static int countOverrides() {
+    public static int changedCount() {
         SharedPreferences prefs = AppSettings.prefs;
         boolean peekZap = AppSettings.isPeekZap();
         d4.a_2 entries = ButtonMapping.buttons;

@@ -20,7 +20,7 @@ public final class CallbackAction implements j4.c_2 {
 
     @Override
     public final Object c(Object obj) {
-        W3.Unit unit = W3.Unit.INSTANCE;
+        Object unit = W3.Unit.INSTANCE;
         J.i0_2 intState = this.target;
         switch (this.kind) {
             case 0:
@@ -51,7 +51,7 @@ public final class CallbackAction implements j4.c_2 {
             }
             case 5: {
                 int value = (Integer) obj;
-                SimpleDateFormat formatter = DateFormatHolder.formatter;
+                SimpleDateFormat formatter = DateFormats.dayFormat;
                 intState.f(value);
                 return unit;
             }
@@ -81,12 +81,12 @@ public final class CallbackAction implements j4.c_2 {
                 return unit;
             case 10: {
                 int value = (Integer) obj;
-                SimpleDateFormat formatter = TimeFormatHolder.formatter;
+                SimpleDateFormat formatter = DateFormats.dayFormat;
                 intState.f(value);
                 return unit;
             }
             case 11: {
-                G2.C_2 playerControls = (player.PlayerModel) obj;
+                G2.C_2 playerControls = (G2.C_2) obj;
                 Intrinsics.checkNotNullParameter(playerControls, "it");
                 List modes = AspectModes.modes;
                 playerControls.setResizeMode(AspectModes.mapAspect(intState.e()));

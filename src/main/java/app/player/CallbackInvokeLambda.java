@@ -9,8 +9,8 @@ public final class CallbackInvokeLambda extends c4.i_2 implements j4.e {
     public final a0.p_2 handler;
 
     public CallbackInvokeLambda(a0.p_2 handler, a4.d_2 completion) {
-        this.handler = handler;
         super(2, completion);
+        this.handler = handler;
     }
 
     @Override

@@ -590,7 +590,7 @@ public abstract class CategoryStore {
             final PlayerDatabase store,
             final J.i0_2 watchedVersion,
             final Provider provider,
-            final J.e0_2 message,
+            final J.MutableState message,
             final Episode episode) {
         final boolean contains = watched.contains("e:".concat(episode.id));
         // The database write runs asynchronously and the watched set is not changed here. The

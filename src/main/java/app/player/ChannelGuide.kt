@@ -214,7 +214,7 @@ fun onGroupClicked(
         // parental change forces a fresh load.
         val cached = peek.value?.takeIf {
             it.guide.id == id && !it.locked && id != lastGroupId.value &&
-                it.liveGen == PlaylistStore.generation.intValue &&
+                it.liveGen == ChannelRefresh.generation.intValue &&
                 it.parentalGen == ParentalLockStore.revision.intValue
         }
         if (cached != null) {
@@ -618,11 +618,11 @@ fun labelOf(state: MutableState<String>): String = state.value
 suspend fun resumeSelection(
     activeLoads: IntArray, gate: LatestRequestGate, database: PlayerDatabase, provider: Provider,
     selectionState: MutableState<Pair<Channel, String?>?>,
-    sessionState: MutableState<PlaybackSession?>,
+    sessionState: MutableState<List<GroupItem>>,
     favorites: MutableState<Set<String>>,
     cacheState: MutableState<GuideCache?>,
     history: MutableState<List<String>>,
-    extra: MutableState<List<app.guide.StalkerLine>>,
+    extra: MutableState<Boolean>,
   ) {
     // The counter sits in an IntArray so callers can see the change. The finally block undoes it
     // even when the load throws or is cancelled.
@@ -757,7 +757,7 @@ fun filterByName(
 @Composable
 fun Screen(
     db: PlayerDatabase,
-    settings: AppSettings,
+    settings: PrefsStore,
     p: Provider,
     visible: Boolean,
     overlayShown: Boolean,
@@ -776,10 +776,10 @@ fun Screen(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Loaded synchronously on first composition and again only when the provider id changes.
-    val groups = remember(p.id) { mutableStateOf(loadEntries(db, p.id, p.kind)) }
+    val groups = remember(p.id) { mutableStateOf(loadEntries(db, p.id, p.source)) }
     // Reopen the last group only while it still exists, is visible and (for special groups) not empty.
     val currentGroup = remember(p) {
-        val last = settings.lastGroup(p.id)
+        val last = settings.getLastGroup(p.id)
         // Ids starting with "*" are kept only if they still have entries. Other ids need only to
         // exist and not be hidden.
         val known = groups.value.any { it.id == last && !it.hidden && (it.count > 0 || !last.startsWith("*")) }
@@ -840,10 +840,10 @@ fun Screen(
     val leftHeld = remember { mutableStateOf(false) }
     val okHeld = remember { mutableStateOf(false) }
     val exitArmed = remember { mutableStateOf(false) }
-    val introStep = remember { mutableIntStateOf(if (settings.isSetupDone()) -1 else 0) }
+    val introStep = remember { mutableIntStateOf(if (settings.prefs.getBoolean("tipsTv", false)) -1 else 0) }
     val pinDialog = remember { mutableStateOf(false) }
     val menuChannel = remember { mutableStateOf<Channel?>(null) }
-    val pinGroup = remember { mutableStateOf<Group?>(null) }
+    val pinGroup = remember { mutableStateOf<GroupItem?>(null) }
     val detailTarget = remember { mutableStateOf<Pair<Channel, Boolean>?>(null) }
     val updatePrompt = remember { mutableStateOf(false) }
     val updateVersion = remember { mutableIntStateOf(0) }
@@ -887,7 +887,7 @@ fun Screen(
     }
     LaunchedEffect(p.id) { openProvider(p, db) }
     // Read once at first composition and not re-keyed on provider change.
-    val resumeChannel = remember { mutableStateOf(settings.lastChannel(p.id)) }
+    val resumeChannel = remember { mutableStateOf(settings.getLastChannel(p.id)) }
     LaunchedEffect(visible) {
         restoreLastChannel(
             visible, settings, p, resumeChannel, loadGeneration, guard, db, pickerItems, groups, favorites, guide,
@@ -1055,7 +1055,7 @@ fun Screen(
         // recomposes the guide even when no other state changed.
         guideVersion.intValue
         Row(Modifier.fillMaxSize().systemBarsPadding()) {
-            SideMenu(tab.intValue, mode.value == TvFocus.MENU)
+            TabRow(mode.value == TvFocus.MENU, tab.intValue)
             val showGroups = mode.value == TvFocus.GROUPS ||
                 (mode.value == TvFocus.MENU && tab.intValue == tvTabIndex)
             AnimatedVisibility(
@@ -1087,7 +1087,7 @@ fun Screen(
                     }
                     // The peek is drawn at 35% opacity while its content belongs to a group other
                     // than the focused one.
-                    val dim = if (peekForGroup != null && isStalePeek(focusedGroup, peekForGroup)) 0.35f else 1.0f
+                    val dim = if (peekForGroup != null && isPeekStale(focusedGroup, peekForGroup)) 0.35f else 1.0f
                     val peekSelIndex = remember(peekForGroup, sel.value) {
                         peekForGroup?.let { pk ->
                             sel.value?.let { current -> pk.channels.indexOfFirst { it.id == current.id } }
@@ -1259,7 +1259,7 @@ fun Screen(
                                     }
                                     Text(
                                         dateFormat.format(Date(program.start)) + " \u00b7 " +
-                                            Times.clock(Date(program.start)) + "\u2013" + Times.clock(Date(end)) + when_,
+                                            GuideManager.formatTime(Date(program.start)) + "\u2013" + GuideManager.formatTime(Date(end)) + when_,
                                         color = Palette.muted,
                                         fontSize = 14.sp,
                                     )
@@ -1293,11 +1293,11 @@ fun Screen(
                                 }
                                 // Descriptions are hidden for locked channels even when a
                                 // programme is known.
-                                if (program != null && program.description.isNotEmpty() && channel != null &&
+                                if (program != null && program.desc.isNotEmpty() && channel != null &&
                                     !ParentalLockStore.isItemLocked(p.id, "l", channel.group, channel.id)
                                 ) {
                                     Text(
-                                        program.description,
+                                        program.desc,
                                         color = Color(0xFFC9CFD3),
                                         fontSize = 13.sp,
                                         overflow = TextOverflow.Ellipsis,
@@ -1326,7 +1326,7 @@ fun Screen(
                                     // Cached per provider id, name and LineState version. When the
                                     // line is not ok, "Add it" is rewritten to point to the
                                     // Settings path.
-                                    val lineInfo = remember(p.id, p.name, LineState.version()) {
+                                    val lineInfo = remember(p.id, p.name, FlexLineStore.getRefreshCount()) {
                                         val info = LineCheck.status(LineCheck.forProvider(context, p), p.name)
                                         if (!info.ok) {
                                             info.copy(text = info.text.replace("Add it", "add it in Settings \u203a Playlists"))
@@ -1448,7 +1448,7 @@ fun Screen(
             }
         }
         options.value?.let { list ->
-            OptionList(list.map { it.first }, optionIndex.intValue)
+            showOptionsDialog(list.map { it.first }, optionIndex.intValue)
         }
         menuChannel.value?.let { target ->
             Dialogs.ChannelMenu(
@@ -1537,7 +1537,7 @@ fun Screen(
                 Intro.steps(), introStep.intValue, true,
                 { introStep.intValue++ },
                 {
-                    settings.setSetupDone()
+                    settings.setTipsTv()
                     introStep.intValue = -1
                 },
             )
@@ -1902,7 +1902,7 @@ fun openChannelMenu(
                 )
             }
             if (!isAtNow(channels, channelIndex, epgKeys, programmes, guideTime)) {
-                add("Back to now" to MenuAction(guideTime, scrollTime, catchUpProgramme, 26, false))
+                add("Back to now" to GuideMenuAction(guideTime, scrollTime, catchUpProgramme, 26, false))
             }
             add("Watch full screen" to FullScreenAction(index, prefs, provider, player, onFullScreen, channels, playingChannel))
             val providerId = provider.id
@@ -1910,7 +1910,7 @@ fun openChannelMenu(
                 add("Guide from \u2605 public guide\u2026" to GuideAction(channel, guideSourceChannel, 1))
             }
             val lockLabel = if (ParentalLockStore.isChannelLocked(providerId, channelId)) "Unlock this channel" else "Lock this channel"
-            add(lockLabel to MenuAction(channel, provider, lockTarget, 27, false))
+            add(lockLabel to GuideMenuAction(channel, provider, lockTarget, 27, false))
             add(
                 "Hide this channel" to HideChannelAction(
                     scope, groupKey, channel, db, provider, pending, reloadCounter, guideRows, groups,
@@ -2003,3 +2003,66 @@ fun readOverlay(state: MutableState<ViewMode>): ViewMode {
 fun readFocusIndex(state: MutableIntState): Int {
     return state.intValue
 }
+
+/** Puts a loaded TvMeta into the guide's states: groups, favourites, guide ids, languages, hidden ids, scanned. */
+fun bindState(
+    groups: MutableState<Any?>, favorites: MutableState<Any?>, guideIds: MutableState<Any?>, languages: MutableState<Any?>,
+    hidden: MutableState<Any?>, scanned: MutableState<Any?>, meta: TvMeta,
+) {
+    groups.value = meta.groups
+    favorites.value = meta.favorites
+    guideIds.value = meta.groupMap
+    languages.value = meta.languages
+    hidden.value = meta.removed
+    scanned.value = meta.scanned
+}
+
+/** Lists the channel's earlier shows (catch-up) in the menu; picking one moves the guide to its start. */
+fun openCatchUp(
+    channel: Channel, overlay: MutableState<ViewMode>, catchUpProgramme: MutableState<Programme?>,
+    statusText: MutableState<String?>, menuItems: MutableState<List<Pair<String, () -> Unit>>>,
+    channels: MutableState<List<Channel>>, epgKeys: MutableState<Map<String, String>>, channelIndex: MutableIntState,
+    menuIndex: MutableIntState, guideTime: MutableLongState, scrollTime: MutableLongState,
+    programmes: Map<String, List<Programme>>,
+) {
+    val now = System.currentTimeMillis()
+    val since = now - channel.archiveDays.coerceIn(1, 7) * 86400000L
+    val past = programmesFor(epgKeys, programmes, channel).orEmpty()
+        .filter { it.end <= now && it.start >= since }
+        .sortedByDescending { it.start }
+    if (past.isEmpty()) {
+        statusText.value = "No earlier shows listed for ${channel.name}"
+        menuItems.value = emptyList()
+        return
+    }
+    menuItems.value = past.map { show ->
+        val label = dateFormat.format(Date(show.start)) + " " + GuideManager.formatTime(Date(show.start)) + " \u00b7 " + show.title
+        label to {
+            catchUpProgramme.value = show
+            guideTime.longValue = show.start
+            scrollTime.longValue = show.start / 1800000L * 1800000L
+            overlay.value = ViewMode.GRID
+            menuItems.value = emptyList()
+        }
+    }
+    writeMenuIndex(menuIndex, 0)
+}
+
+/** moveFavorite under the name the favourites menu's Java actions call (direction -1 up, +1 down). */
+fun moveSelection(
+    offset: Int, store: PlayerDatabase, provider: Provider, channel: Channel, channelsState: MutableState<List<Channel>>,
+    indexState: MutableIntState, direction: Int,
+) = moveFavorite(offset, store, provider, channel, channelsState, indexState, direction)
+
+/** selectLanguage under the name the language picker's Java callback calls. */
+fun applyChannelAction(
+    prefs: PrefsStore, provider: Provider, scope: CoroutineScope, language: MutableState<String>, pending: IntArray,
+    reloadCounter: LatestRequestGate, reloadJob: Array<Job?>, clearRows: MutableState<Boolean>, db: PlayerDatabase,
+    guideRows: MutableState<List<Any>>, groups: MutableState<List<GroupItem>>, favoriteIds: MutableState<Set<String>>,
+    epgKeys: MutableState<Map<String, String>>, hiddenIds: MutableState<Set<String>>, groupKey: MutableState<String>,
+    channels: MutableState<List<Channel>>, channelIndex: MutableIntState, languageLabel: MutableState<String>,
+    code: String, silent: Boolean,
+) = selectLanguage(
+    prefs, provider, scope, language, pending, reloadCounter, reloadJob, clearRows, db, guideRows, groups, favoriteIds,
+    epgKeys, hiddenIds, groupKey, channels, channelIndex, languageLabel, code, silent,
+)

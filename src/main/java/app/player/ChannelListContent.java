@@ -11,8 +11,8 @@ public final class ChannelListContent implements j4.c_2 {
     public final long key;
     public final boolean selectable;
     public final Channel state;
-    public final j4.c_2 itemContent;
-    public final j4.c_2 headerContent;
+    public final functions.Consumer itemContent;
+    public final functions.Consumer headerContent;
 
     @Override
     public final Object c(Object obj) {
@@ -26,7 +26,7 @@ public final class ChannelListContent implements j4.c_2 {
         return W3.n_2.a;
     }
 
-    public ChannelListContent(List list, int i, boolean z, long j, boolean z2, Channel channel, j4.c_2 consumer, j4.c_2 consumer2) {
+    public ChannelListContent(List list, int i, boolean z, long j, boolean z2, Channel channel, functions.Consumer consumer, functions.Consumer consumer2) {
         this.channels = list;
         this.startIndex = i;
         this.expanded = z;

@@ -24,6 +24,21 @@ public final class ChannelMenus {
         return target < duration ? target : position;
     }
 
+    /**
+     * The retry line under an error card: null when the card's kind never retries by itself;
+     * otherwise the countdown (secondsLeft), "Trying again…" while the retry runs, or the manual
+     * retry hint when no retry is planned (secondsLeft below 0).
+     */
+    public static String countdownText(PlayError card, int secondsLeft, boolean running, boolean forTv) {
+        if (!GuideLogic.isRetryableError(card)) {
+            return null;
+        }
+        if (secondsLeft < 0) {
+            return GuideLogic.retryLabel(null, forTv);
+        }
+        return GuideLogic.retryLabel(running ? 0 : secondsLeft, forTv);
+    }
+
     public static boolean readBooleanState2(MutableState state) {
         return (Boolean) state.getValue();
     }

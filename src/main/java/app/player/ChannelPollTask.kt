@@ -15,9 +15,9 @@ suspend fun loadGroupChannels(
     database: PlayerDatabase,
     provider: Provider,
     countState: MutableState<*>,
-    programsState: MutableState<Map<*, *>>,
+    programsState: MutableState<Map<String, String>>,
     longState: j0_2,
-    cache: Map<*, *>,
+    cache: Map<String, List<app.guide.Programme>>,
     intState: i0_2,
 ) {
     // A null group clears the channels and skips the pause and loading.
@@ -27,16 +27,16 @@ suspend fun loadGroupChannels(
     }
     delay(300L)
     // Focus positions are read after the 300 ms pause and stored with the channels.
-    val row = FocusMemory.row.e()
-    val column = ChannelFocus.index.e()
-    loadGeneration.incrementAndGet()
-    val loaded = withContext(Dispatchers.IO) { fetchGroupChannels(database, provider, group, countState) }
-    val channels = loaded.chans
-    val selected = loaded.selectedIndex
-    channelsState.value = GroupPeek(loaded.g, channels, selected, loaded.isComplete, row, column)
+    val row = ChannelRefresh.generation.intValue
+    val column = ParentalLockStore.revision.e()
+    counter.incrementAndGet()
+    val loaded = withContext(Dispatchers.IO) { loadGroupChannels(database, provider.id, group, (countState.value as app.guide.Channel?)?.id) }
+    val channels = loaded.channels
+    val selected = loaded.row
+    channelsState.value = GroupPeek(loaded.guide, channels, selected, loaded.locked, row, column)
     if (channels.isNotEmpty()) {
         // Skipped for an empty list; receives selected + 4, e.g. 6 when selected is 2.
-        loadChannelPrograms(
+        loadProgramsWindow(
             9000000L,
             longState,
             database,

@@ -39,8 +39,8 @@ public final class ChannelQueryFilter extends c4.i_2 implements j4.e {
         List matched;
         // With no tokens, all entries are sorted by SortKeys and capped.
         if (tokens.isEmpty()) {
-            SortKeys sortKeys = new SortKeys(19);
-            matched = X3.n_2.F0(X3.n_2.E0(all, new KeyComparator(0, sortKeys)), 200);
+            ActionDispatch sortKeys = new ActionDispatch(19);
+            matched = X3.n_2.F0(X3.n_2.E0(all, new SortComparator2(0, sortKeys)), 200);
         } else {
             // The tokens are joined with single spaces and used as the first sort key for the
             // hits.
@@ -64,9 +64,9 @@ public final class ChannelQueryFilter extends c4.i_2 implements j4.e {
                 }
                 hits.add(entry);
             }
-            KeyComparator comparator = com.google.android.gms.internal.cast.n_2.m(new QuerySortKeys(5, joined), new TagSortKeys(8));
+            java.util.Comparator comparator = com.google.android.gms.internal.cast.n_2.m(new SemanticsLabelAction(5, joined), new ValueMapper(8));
             // The 200 limit is applied to the sorted hits, so the best-ranked ones are kept.
-            matched = X3.n_2.F0(X3.n_2.E0(hits, new ThenComparator(comparator, 3)), 200);
+            matched = X3.n_2.F0(X3.n_2.E0(hits, new SwitchComparator(comparator, 3)), 200);
         }
         return matched;
     }

@@ -37,7 +37,7 @@ public final class ChannelRow2 {
         ContentCategory reason = this.reason;
         // A null reason maps to -1 and gives no note. Categories whose switch-map entry is 1 also
         // give none. Every other category gets a note built from its label.
-        switch (reason == null ? -1 : EnumSwitchMapHolder.$SwitchMap$C4$mk[reason.ordinal()]) {
+        switch (reason == null ? -1 : EnumSwitchMapHolder.$SwitchMap$app$player$UpdateScreen[reason.ordinal()]) {
             case -1:
                 return "";
             case 1:

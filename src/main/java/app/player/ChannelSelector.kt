@@ -14,18 +14,18 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun ChannelSelector(
     request: HistoryRow,
-    onChannelChosen: ChannelUpdater,
+    onChannelChosen: j4.g,
     epgData: Provider,
     settings: PlayerDatabase,
     hiddenMessage: MutableState<String?>,
     selectedFlag: MutableState<Boolean>,
 ) {
-    val channels = withContext(Dispatchers.IO) { LoadVideoTask(epgData, settings) }
+    val channels = withContext(Dispatchers.IO) { channelsForGroup(settings, epgData.id, "", false) }
     var index = channels.indexOfFirst { it.id == request.chid }
     if (index < 0) {
         // Not in the visible list — check whether it is a hidden channel.
         val isHidden = withContext(Dispatchers.IO) {
-            FavoriteCheckCoroutine(settings, epgData, request)
+            settings.getHiddenChannels(epgData.id).contains(request.chid)
         }
         if (isHidden) {
             hiddenMessage.value =
@@ -37,8 +37,8 @@ internal suspend fun ChannelSelector(
         val ch = channels[index]
         // A programme built from the request's times and title is passed only when isWithinDays
         // holds; otherwise the update receives null.
-        val tier = isWithinDays(request.start, request.end, ch)
-        onChannelChosen.update(
+        val tier = SearchScreenKt.isWithinDays(request.start, request.end, ch)
+        onChannelChosen.j(
             epgData,
             channels,
             index,

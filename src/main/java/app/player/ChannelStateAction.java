@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
 
 import app.guide.ChannelNameMatcher;
-import D4.Provider;
+import app.guide.Provider;
 
 /**
  * Behaviour depends on kind: 0 and 1 write to a SharedPreferences editor, 2 draws an icon on a

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class ChoiceOption extends GuideActions {
+public final class ChoiceOption extends KeyAction {
    /**
     * Five distinct instances with no fields of their own, told apart by reference.
     */

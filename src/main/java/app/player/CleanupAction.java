@@ -36,10 +36,10 @@ public final class CleanupAction implements ChannelNameKey {
         Object obj3 = third;
         switch (kind) {
             case 0: {
-                ((PlaybackSession) obj).flush();
-                Set recordings = PlayerPool.players;
-                PlayerPool.release((ExoPlayer) obj2);
-                PlayerPool.release((ExoPlayer) obj3);
+                ((PlaybackReporter) obj).flush();
+                Set recordings = PlayerRegistry.all;
+                PlayerRegistry.release((ExoPlayer) obj2);
+                PlayerRegistry.release((ExoPlayer) obj3);
                 return;
             }
             case 1: {

@@ -10,14 +10,14 @@ public final class ComposableRenderFunction implements j4.Function2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
-    public final j4.Function0 onClick;
+    public final j4.a_2 onClick;
     public final Object tertiary;
     public final int changedFlags;
 
     /**
      * This constructor always builds kind 0, for the update dialog.
      */
-    public ComposableRenderFunction(Release m, String n1, j4.Function0 k, j4.Function0 o, int l) {
+    public ComposableRenderFunction(Release m, String n1, j4.a_2 k, j4.a_2 o, int l) {
         this.kind = 0;
         this.primary = m;
         this.secondary = n1;
@@ -36,7 +36,7 @@ public final class ComposableRenderFunction implements j4.Function2 {
                 // composable on restart.
                 int changed = J.d_2.e0(changedFlags | 1);
                 UpdateScreen.UpdateDialog((Release) primary,
-                        (String) secondary, onClick, (j4.Function0) tertiary, composer, changed);
+                        (String) secondary, onClick, (j4.a_2) tertiary, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 J.r_2 composer2 = (J.r_2) obj;

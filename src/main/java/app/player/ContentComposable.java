@@ -12,10 +12,10 @@ import runtime.Updaters;
 public final class ContentComposable implements Lambda2 {
 
     public final int variant;
-    public final Callback content;
+    public final j4.a_2 content;
     public final int changed;
 
-    public ContentComposable(int changed, int variant, Callback content) {
+    public ContentComposable(int changed, int variant, j4.a_2 content) {
         this.variant = variant;
         this.content = content;
         this.changed = changed;
@@ -30,7 +30,7 @@ public final class ContentComposable implements Lambda2 {
             case 0: {
                 // Bit 1 is set on the stored flags before they are passed on. Variant 0 shows the
                 // button actions, and any other variant shows the sound sync panel.
-                GuideActions.INSTANCE.ButtonActionsScreen(content, composer, Updaters.changedFlags(changed | 1));
+                GuideActions.INSTANCE.ButtonActionsScreen((kotlin.jvm.functions.Function0) content, composer, Updaters.changedFlags(changed | 1));
                 break;
             }
             default: {

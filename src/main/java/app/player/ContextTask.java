@@ -21,7 +21,7 @@ public final class ContextTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 J.l0_2 enabledState = PictureInPictureHelper.enabledState;
-                PictureInPictureHelper.enable(SearchScreenKt.findActivity(context));
+                PictureInPictureHelper.enterPictureInPicture(SearchScreenKt.findActivity(context));
                 return;
             }
             case 1:

@@ -239,7 +239,7 @@ public final class CrashReporter implements j4.a_2 {
                 return W3.n_2.a;
             case 2:
                 MainActivity mainActivity = this.activity;
-                mainActivity.getWindow().getDecorView().post(new ActivityRunnable(mainActivity, 0));
+                mainActivity.getWindow().getDecorView().post(new ScreenTimeoutTask(mainActivity, 0));
                 return W3.n_2.a;
             case 3:
                 J.l0_2 logger = AppScope.logger;

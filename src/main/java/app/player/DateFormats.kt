@@ -38,6 +38,7 @@ import app.guide.PlayerDatabase
 import app.guide.Provider
 import app.guide.Channel
 import app.guide.Programme
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -59,10 +60,10 @@ object DateFormats {
         onExit: (Programme?) -> Unit,
     ) {
         val pid = provider.id
-        val guideMap = remember(pid) { mutableStateOf(db.getGuideMap(pid)) }
+        val guideMap = remember(pid) { mutableStateOf(db.getChannelGuideIds(pid) as Map<String, String>) }
         val ctx = LocalContext.current
-        val addingChannels = remember(pid) { mutableStateOf(db.getFavoriteTimes(pid)) }
-        val notifText = rememberMessageState()
+        val addingChannels = remember(pid) { mutableStateOf(false) }
+        val notifText = rememberToastState()
         val showAlarmDialog = remember { mutableStateOf(false) }
         // True when the device reports no touchscreen; only then is the hint count passed to the
         // permission dialog.
@@ -74,8 +75,8 @@ object DateFormats {
         val focusRequester = remember { FocusRequester() }
         // Read once so later changes can be measured against the count at the time the guide
         // opened.
-        val initialReminderCount = remember { ReminderNotifier.reminderCount.intValue }
-        val reminderCount = ReminderNotifier.reminderCount.intValue
+        val initialReminderCount = remember { ReminderNotifier.reminderCountFlow.intValue }
+        val reminderCount = ReminderNotifier.reminderCountFlow.intValue
         // Also runs on first composition, but the difference is zero then, so the dialog only
         // opens after a reminder is added.
         LaunchedEffect(reminderCount) {
@@ -110,7 +111,7 @@ object DateFormats {
         val gridEndMs = remember { mutableLongStateOf(now / 1_800_000L * 1_800_000L) }
         // Landscape: 2.5 h = 9,000,000 ms; portrait: 1.5 h = 5,400,000 ms.
         val windowMs = (hoursVisible * 60 * 60_000L).toLong()
-        val programmeCache = remember { CacheRegistry.createCache() }
+        val programmeCache = remember { CacheRegistry.createCache() as MutableMap<String, List<Programme>> }
         val loadVersion = remember { mutableIntStateOf(0) }
         val listState = rememberLazyListState()
         // Restarting on a new selection, window or guide map cancels a load still in flight.
@@ -119,7 +120,7 @@ object DateFormats {
                 windowMs, gridEndMs, channels, db, provider, programmeCache, currentIndex, guideMap, loadVersion,
             )
         }
-        val refreshing = rememberGuideRefresh(pid) {
+        val refreshing = TvUi.rememberGuideLoading(pid) {
             fetchPrograms(
                 windowMs, gridEndMs, channels, db, provider, programmeCache, currentIndex, guideMap, loadVersion,
             )
@@ -135,7 +136,7 @@ object DateFormats {
         }
         // Zero when no channel is within the live window; never more than seven days.
         val maxArchiveDays = remember(channels) {
-            (channels.filter { GuideLoader.isWithinLiveWindow(provider, it) }
+            (channels.filter { it.archiveDays > 0 }
                 .maxOfOrNull { it.archiveDays } ?: 0).coerceIn(0, 7)
         }
         val navigator = rememberNavigator(db)
@@ -143,7 +144,7 @@ object DateFormats {
         val guideModifier = Modifier
             .fillMaxSize()
             .background(ThemeColors.background, RectangleShape)
-            .screenSafePadding()
+            .screenInsetsPadding()
             .padding(horizontal = (if (isLand) 24 else 8).dp, vertical = 12.dp)
             .testTag("guide")
             .focusRequester(focusRequester)
@@ -218,7 +219,7 @@ object DateFormats {
                 Modifier.fillMaxSize().padding(bottom = 40.dp),
                 contentAlignment = Alignment.BottomCenter,
             ) {
-                MessageBanner(notifText.value)
+                ToastHost(notifText.value)
             }
         }
         // Back closes the dialog first; only a second press leaves, reporting the programme at the
@@ -260,7 +261,7 @@ object DateFormats {
         val ch = channels.getOrNull(selectedIndex.intValue) ?: return null
         val tvgId = colColorByName.value[ch.id] ?: return null
         return guideMap[tvgId]?.firstOrNull { p ->
-            p.kind <= gridStartMs.value && p.end > gridStartMs.value
+            p.start <= gridStartMs.value && p.end > gridStartMs.value
         }
     }
 
@@ -273,7 +274,7 @@ object DateFormats {
         var now = if (today == 0) {
             System.currentTimeMillis()
         } else {
-            millisDaysAgo(today)
+            TipsKt.millisDaysAgo(today)
         }
         setStartTime(startMs, now)
         setEndTime(endMs, now / 1_800_000L * 1_800_000L - if (today != 0) 1_800_000L else 0L)
@@ -295,6 +296,10 @@ object DateFormats {
         state.longValue = value
     }
 
+    @JvmStatic fun updateTime(state: MutableLongState, value: Long) {
+        state.longValue = value
+    }
+
     /**
      * Example: with a 9,000,000 ms window the load spans 30,600,000 ms, that is 8.5 hours.
      */
@@ -313,16 +318,17 @@ object DateFormats {
         val from = startMs.value - 10_800_000L
         val to = startMs.value + windowMs + 10_800_000L
         withContext(Dispatchers.IO) {
-            WatchLoader.awaitSequence(
-                channels = channels,
-                db = db,
-                provider = provider,
-                guideMap = guideMap,
-                windowStartMs = from,
-                windowEndMs = to,
-                selectedIndex = selectedIndex,
-                colColorByName = colColorByName,
-            )
+            (PrefetchContinuation(
+                channels,
+                db,
+                provider,
+                selectedIndex.intValue,
+                colColorByName.value,
+                guideMap,
+                from,
+                to,
+                null,
+            ) as suspend CoroutineScope.() -> Any?)(this)
         }
         // Bumped only after the load finishes, so readers of loadVersion redraw with the new data;
         // a failed load leaves it unchanged.
@@ -347,7 +353,7 @@ object DateFormats {
     ) {
         val currentTimesForChannel = findProgramAt(channels, selectedIndex, colColorByName, guideMap, gridStartMs)
         val channel = channels.getOrNull(selectedIndex.intValue)
-        val seekInArchive = channel != null && GuideLoader.isWithinLiveWindow(provider, channel)
+        val seekInArchive = channel != null && channel.archiveDays > 0
         val recordDays = channel?.archiveDays ?: 0
         val time = System.currentTimeMillis()
         val maxReachDaysInPast = if (seekInArchive) {
@@ -363,7 +369,7 @@ object DateFormats {
         val gridEnd = if (direction > 0) {
             currentTimesForChannel?.end ?: ((gridStartMs.value / 1_800_000L) * 1_800_000L + 1_800_000L)
         } else {
-            (currentTimesForChannel?.kind ?: ((gridStartMs.value / 1_800_000L) * 1_800_000L)) - 1L
+            (currentTimesForChannel?.start ?: ((gridStartMs.value / 1_800_000L) * 1_800_000L)) - 1L
         }
         setStartTime(gridStartMs, gridEnd)
         val t = gridStartMs.value
@@ -394,7 +400,7 @@ object DateFormats {
         channels: List<Channel>,
         provider: Provider,
         onWatch: (Int, Any?) -> Unit,
-        programPopup: Navigator,
+        programPopup: ProbeLauncher,
         ctx: Context,
         selectedIndex: MutableIntState,
         colColorByName: MutableState<Map<String, String>>,
@@ -408,8 +414,8 @@ object DateFormats {
         val ch = channels.getOrNull(selectedIndex.intValue) ?: return
         val prog = findProgramAt(channels, selectedIndex, colColorByName, guideMap, gridStartMs)
         val now = System.currentTimeMillis()
-        when (val code = PlayerMarker.resolve(provider, ch, prog, now)) {
-            Reminder -> {
+        when (val code = SearchScreenKt.resolveCatchUpState(provider, ch, prog, now)) {
+            NoneMarker.INSTANCE -> {
                 onWatch(selectedIndex.intValue, null)
             }
             is Replay -> {
@@ -418,19 +424,19 @@ object DateFormats {
             is Say -> {
                 notifText.value = code.text
             }
-            is TipItem -> {
-                OpenProgram.openProgramPage(
-                    programPopup = programPopup,
-                    ctx = ctx,
-                    providerId = provider.id,
-                    ch = ch,
-                    tipUrl = code.text,
-                    tipLabel = "guide",
-                    onEpgFallback = {
+            is Reminder -> {
+                SearchScreenKt.openProgramPage(
+                    programPopup,
+                    ctx,
+                    provider.id,
+                    ch,
+                    code.pending,
+                    "guide",
+                    {
                         warnedNotifs.value = false
                     },
-                    onEpgError = { s -> notifText.value = s },
-                    onRescheduleChain = {
+                    { s: Any? -> if (s is String) notifText.value = s },
+                    {
                         focusedTopBarHour.intValue = 0
                         programPopup2.value = false
                     },

@@ -66,6 +66,11 @@ object DecoderKeepCache {
         }
     }
 
+    /** Forgets which key [player] is bound to (its player was released). */
+    fun removePlayer(player: Any?) {
+        synchronized(this) { playerKeys.remove(player) }
+    }
+
     fun flagForPlayer(player: Any?): Boolean {
         val flag = synchronized(this) {
             if (player != null) playerKeys[player] else null

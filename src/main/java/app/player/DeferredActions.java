@@ -112,7 +112,7 @@ public final class DeferredActions implements j4.Function0 {
                         index = index1;
                     }
                     for (Map map : (ArrayList<Map>) payloads) {
-                        reporter.send("app_problem_log", map);
+                        reporter.record("app_problem_log", map);
                     }
                     // flush runs only after every chunk has been handed to send.
                     reporter.flush();
@@ -140,7 +140,7 @@ public final class DeferredActions implements j4.Function0 {
                 J.l0_2 enabledState = PictureInPictureHelper.enabledState;
                 Context context = this.context;
                 // A context that is not an Activity passes null.
-                PictureInPictureHelper.updateActivity(context instanceof Activity ? (Activity) context : activity);
+                PictureInPictureHelper.enterPictureInPicture(context instanceof Activity ? (Activity) context : activity);
                 return W3.Unit.INSTANCE;
             }
             case 5:
@@ -159,7 +159,7 @@ public final class DeferredActions implements j4.Function0 {
                 }
                 return result;
             case 6: {
-                PlaybackUtils.setFlag(flow, false);
+                DateFormats.setFlag(flow, false);
                 boolean initialized = ReminderNotifier.initialized;
                 ReminderNotifier.openNotificationSettings(this.context);
                 return W3.Unit.INSTANCE;
@@ -168,7 +168,7 @@ public final class DeferredActions implements j4.Function0 {
                 flow.setValue(Boolean.FALSE);
                 J.l0_2 enabledState = PictureInPictureHelper.enabledState;
                 Context context = this.context;
-                PictureInPictureHelper.updateActivity(context instanceof Activity ? (Activity) context : activity);
+                PictureInPictureHelper.enterPictureInPicture(context instanceof Activity ? (Activity) context : activity);
                 return W3.Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class Digit extends PlayerControlsComponents {
+public final class Digit extends KeyAction {
     public final int digit;
 
     public Digit(int digitValue) {

@@ -62,7 +62,7 @@ public final class DispatchFunction2 implements j4.c_2 {
             }
             case 6:
                 k4.h_2.e((J.K_2) obj, "$this$DisposableEffect");
-                return new A.z_2(7, (AtomicBoolean) this.capture);
+                return new lazylist.internal.CleanupAction(7, (AtomicBoolean) this.capture);
             case 7:
                 k4.h_2.e((Programme) obj, "it");
                 ((k4.p_2) this.capture).j++;
@@ -75,7 +75,7 @@ public final class DispatchFunction2 implements j4.c_2 {
             }
             case 9:
                 k4.h_2.e((J.K_2) obj, "$this$DisposableEffect");
-                return new A.z_2(8, (t4.X_2[]) this.capture);
+                return new lazylist.internal.CleanupAction(8, (t4.X_2[]) this.capture);
             case 10: {
                 Long l = (Long) ((j4.c_2) this.capture).c(obj);
                 // A null result becomes Long.MIN_VALUE, so entries without a value compare below
@@ -84,7 +84,7 @@ public final class DispatchFunction2 implements j4.c_2 {
             }
             case 11:
                 k4.h_2.e((J.K_2) obj, "$this$DisposableEffect");
-                return new A.z_2(12, (Window) this.capture);
+                return new lazylist.internal.CleanupAction(12, (Window) this.capture);
             case 12: {
                 j4.c_2 block = (j4.c_2) obj;
                 k4.h_2.e(block, "b");

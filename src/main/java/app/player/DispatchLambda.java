@@ -69,35 +69,35 @@ public final class DispatchLambda implements Function2 {
                 String message = (String) this.second;
                 // This callee takes the flags and composer first and the two strings last. The
                 // order differs from the other branches.
-                UpdateScreen.MessageCard(changedFlags, composer, (Function0) third, title, message);
+                UpdateScreen.MessageCard(changedFlags, J.r_2.of(composer), (j4.a_2) third, title, message);
                 return Unit.INSTANCE;
             case 4:
                 changed.getClass();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposableLambda content = (ComposableLambda) third;
-                GuideKt.LabeledContent((Function0) this.first, (String) this.second, content, composer, changedFlags);
+                GuideKt.LabeledContent((Function0) this.first, (String) this.second, (Function2) content, composer, changedFlags);
                 return Unit.INSTANCE;
             case 5:
                 changed.intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                HomeScreenKt.ChannelTileRow((Tile) this.first, (Function1) this.second, (Function1) third, composer, changedFlags);
+                HomeScreenKt.ChannelTileRow((Tile) this.first, (j4.c_2) this.second, (j4.c_2) third, J.r_2.of(composer), changedFlags);
                 return Unit.INSTANCE;
             case 6:
                 changed.intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                HelpScreens.showGuideLinkEditor((Provider) this.first, (Function1) this.second, (Function0) third, composer, changedFlags);
+                GuideLinkEditorKt.showGuideLinkEditor((Provider) this.first, (Function1) this.second, (Function0) third, composer, changedFlags);
                 return Unit.INSTANCE;
             case 7:
                 changed.intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GuideScreens.starCountriesScreen((PlayerDatabase) this.first, (Provider) this.second, (Function1) third, composer, changedFlags);
+                StarCountriesScreenKt.starCountriesScreen((PlayerDatabase) this.first, (Provider) this.second, (Function1) third, composer, changedFlags);
                 return Unit.INSTANCE;
             // Handles index 8 and any value not listed above. An unexpected index therefore ends
             // in SubtitlePicker and its casts.
             default:
                 changed.intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                PlayerDialogs.SubtitlePicker((SubtitleController) this.first, (Function0) this.second, (Function1) third, composer, changedFlags);
+                PlayerDialogs.SubtitlePicker((SubtitleController) this.first, (j4.a_2) this.second, (j4.c_2) third, J.r_2.of(composer), changedFlags);
                 return Unit.INSTANCE;
         }
     }

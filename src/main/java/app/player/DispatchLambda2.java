@@ -29,7 +29,7 @@ import app.guide.HtmlEntities;
 import app.guide.Movie;
 import app.guide.Programme;
 import app.guide.Show;
-import app.util.ClipboardKt;
+import app.parser.ClipboardKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
@@ -84,7 +84,7 @@ public final class DispatchLambda2 implements Function1 {
 
             case 1:
                 {
-                    RequestTask gd = (RequestTask) invoked;
+                    Release gd = (Release) invoked;
                     MainActivity activity = (MainActivity) primary;
                     J.l0_2 section = (J.l0_2) invokeIn;
                     MainActivity.startUpdateDownload(activity, gd, section);
@@ -297,7 +297,7 @@ public final class DispatchLambda2 implements Function1 {
 
                     int size = rows.size();
                     a0.p_2 onPick = (a0.p_2) invokeIn;
-                    StatsRowContent content = new StatsRowContent(rows, onPick);
+                    CovRowItem content = new CovRowItem(rows, onPick);
                     y.h_2.e0(lazyColumn, size, null, new R.a_2(content, true, -1418159883), 6);
                     return Unit.INSTANCE;
                 }
@@ -372,7 +372,7 @@ public final class DispatchLambda2 implements Function1 {
                     // The exact window runs from pandur minus seekWindow.k()/1000 (floored at 0)
                     // up to pandur plus durMs (floored at 0). With pandur 60000, k() 30000000 and
                     // durMs 10000, positions 30000..70000 seek exactly.
-                    long lowerBound = pandur - RangesKt.coerceAtLeast(((PlayerSession) invokeIn).seekWindow.k() / 1000, 0L);
+                    long lowerBound = pandur - RangesKt.coerceAtLeast(((PlayerSession) invokeIn).getCache().getBackBufferDurationUs() / 1000, 0L);
                     boolean inLinearWindow = ms <= RangesKt.coerceAtLeast(durMs, 0L) + pandur && lowerBound <= ms;
                     SeekParameters seekParameters = inLinearWindow ? SeekParameters.EXACT : SeekParameters.PREVIOUS_SYNC;
                     // This only sets the seek parameters. No seek to ms is issued here.
@@ -408,7 +408,7 @@ public final class DispatchLambda2 implements Function1 {
                 {
                     int idx = (Integer) invoked;
                     J.i0_2 currentIndex = (J.i0_2) invokeIn;
-                    OverlayMenus.setCurrentValue(currentIndex, idx);
+                    CategoryStore.selectIndex(currentIndex, idx);
                     // The index is stored before the lookup. A null pair or a null callback just
                     // skips the call.
                     Pair action = (Pair) X3.n_2.t0(idx, (Y3.b_2) primary);

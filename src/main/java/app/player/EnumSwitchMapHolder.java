@@ -4,7 +4,7 @@ public abstract class EnumSwitchMapHolder {
    public static final int[] $SwitchMap$app$player$UpdateScreen;
 
    static {
-      int[] map = new int[UpdateScreen.values().length];
+      int[] map = new int[ContentCategory.values().length];
       try {
          // Slot 5 is written directly, so UpdateScreen needs at least six constants or class
          // initialisation fails.

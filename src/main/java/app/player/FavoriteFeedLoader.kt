@@ -13,11 +13,11 @@ suspend fun FavoriteFeedLoader(
     viewState: LatestRequestGate,
     repository: PlayerDatabase,
     accountStore: Provider,
-    cursorState: MutableState<Provider?>,
-    feedState: MutableState<Any?>,
-    pendingState: MutableState<Boolean>,
-    errorState: MutableState<String?>,
-    lastState: MutableState<Long>,
+    cursorState: MutableState<List<Any>>,
+    feedState: MutableState<List<GroupItem>>,
+    pendingState: MutableState<Set<String>>,
+    errorState: MutableState<Map<String, String>>,
+    lastState: MutableState<Set<String>>,
     retryState: MutableState<Boolean>,
     filterFlow: MutableState<String>,
     resultState: MutableState<List<Any>?>,
@@ -27,7 +27,7 @@ suspend fun FavoriteFeedLoader(
     if (Cursor) {
         withContext(Dispatchers.IO, PreRefreshTask(2))
     }
-    ListRefreshJob(columnIndexes, viewState, repository, accountStore, cursorState, feedState, pendingState, errorState, lastState, retryState)
+    refreshGroups(columnIndexes, viewState, repository, accountStore, cursorState, feedState, pendingState, errorState, lastState, retryState)
     // Only the "*fav" filter goes on to load favorites; any other filter stops after the list
     // refresh.
     if (filterFlow.value != "*fav") {

@@ -22,8 +22,8 @@ class FavoriteUpdate(
         val s = states
         scope.launch {
             FavoriteFeedLoader(
-                refresh, ids, gate, db, provider, s[0] as MutableState<Provider?>, s[1] as MutableState<Any?>,
-                s[2] as MutableState<Boolean>, s[3] as MutableState<String?>, s[4] as MutableState<Long>,
+                refresh, ids, gate, db, provider, s[0] as MutableState<List<Any>>, s[1] as MutableState<List<GroupItem>>,
+                s[2] as MutableState<Set<String>>, s[3] as MutableState<Map<String, String>>, s[4] as MutableState<Set<String>>,
                 s[5] as MutableState<Boolean>, s[6] as MutableState<String>, s[7] as MutableState<List<Any>?>,
                 s[8] as IntState,
             )

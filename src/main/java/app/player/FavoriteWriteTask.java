@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.guide.PlayerDatabase;
-import j4.Function0;
+import kotlin.jvm.functions.Function0;
 import k4.Intrinsics;
-import W3.Pair;
-import W3.Triple;
-import X3.ArrayDeque;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.ArrayDeque;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,8 +52,8 @@ public final class FavoriteWriteTask implements Runnable {
             synchronized (FavoritesRepository.INSTANCE) {
                 // The cache is touched only if the repository still uses this database. Otherwise
                 // the database write stands but no change is logged.
-                if (FavoritesRepository.database == this.database) {
-                    HashSet hashSet = (HashSet) FavoritesRepository.favorites.get(this.providerId);
+                if (FavoritesRepository.currentStore == this.database) {
+                    HashSet hashSet = (HashSet) FavoritesRepository.favoriteSetsByChannel.get(this.providerId);
                     // With no set loaded for this provider, the set is left alone, but the change
                     // is still logged.
                     if (hashSet != null) {
@@ -65,12 +65,12 @@ public final class FavoriteWriteTask implements Runnable {
                     }
                     // The version is incremented before use, so each change gets the next number
                     // after the previous one.
-                    FavoritesRepository.changes.addLast(new Triple(FavoritesRepository.changeVersion += 1L, this.key, this.add));
+                    FavoritesRepository.changeLog.addLast(new Triple(FavoritesRepository.minVersion += 1L, this.key, this.add));
                     // keep only the latest 256 changes
                     while (true) {
-                        ArrayDeque changes = FavoritesRepository.changes;
+                        ArrayDeque changes = FavoritesRepository.changeLog;
                         // Keeps at most 256 entries by dropping the oldest first.
-                        if (changes.l <= 256) {
+                        if (changes.size() <= 256) {
                             break;
                         }
                         changes.removeFirst();
@@ -81,23 +81,23 @@ public final class FavoriteWriteTask implements Runnable {
             // Runs even when the database write throws. The pending entry is removed only if its
             // version matches this task's, so a newer pending write for the same key survives.
             synchronized (FavoritesRepository.INSTANCE) {
-                HashMap pending = FavoritesRepository.pending;
+                HashMap pending = FavoritesRepository.statusByKey;
                 Pair pair = (Pair) pending.get(this.key);
-                if (pair != null && ((Number) pair.k).longValue() == this.version) {
+                if (pair != null && ((Number) pair.getSecond()).longValue() == this.version) {
                     pending.remove(this.key);
                 }
             }
             // The callback is posted to the handler rather than run on this thread.
             Function0 callback = this.onDone;
             if (callback != null) {
-                ((Handler) FavoritesRepository.handler.getValue()).post(new SortComparator(callback, 1));
+                ((Handler) FavoritesRepository.favoritesLazy.getValue()).post(callback::invoke);
             }
             // Schedules work 1500 ms later. Errors are swallowed so they cannot replace an
             // exception already leaving the try.
             try {
                 WatchNextManager watchNext = WatchNextManager.INSTANCE;
                 Context context = this.database.context;
-                watchNext.scheduleDelayedWork(context, 1500L);
+                watchNext.scheduleRefresh(context, 1500L);
             } catch (Throwable th) {
                 com.google.android.gms.internal.cast.n_2.s(th);
             }

@@ -125,7 +125,7 @@ public final class FavoritesRepository {
             map.put(key, new Pair(Boolean.valueOf(z3), Long.valueOf(seq)));
         }
         if (z2) {
-            ScreenTracker.Analytics.track(!zBooleanValue ? "fav.on" : "fav.off");
+            UsageTracker.INSTANCE.count(!zBooleanValue ? "fav.on" : "fav.off");
         }
         // The single-thread executor runs the writes in the order they are submitted.
         executor.execute(new FavoriteWriteTask(z3, store, channelId, chid, onDone2, key, seq));

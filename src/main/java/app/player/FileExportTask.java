@@ -42,7 +42,7 @@ public final class FileExportTask implements Function0 {
                     UpdateClient.inProgress.set(false);
                 }
                 // DownloadFinish runs on the UI thread with the downloaded file.
-                activity.runOnUiThread(new DownloadFinish(file, onProgress, activity, host, 0));
+                activity.runOnUiThread(new UpdateTask(file, onProgress, activity, host, 0));
                 return unit;
             }
             default: {

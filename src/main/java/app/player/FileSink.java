@@ -14,7 +14,7 @@ import kotlin.collections.SetsKt;
 /**
  * Several small no-argument actions in one class (a Function0), selected by kind; arg is cast to
  * what that kind expects. Written from its callers: kind 0 (ParentalLockStore.setChannelLocked),
- * 3 (app.work.TaskRunnable kind 12), 15 (SetupPlayerCoroutine), 17 (GuideWriter2's writer
+ * 3 (app.work.TaskRunnable kind 12), 6 and 7 (SelfTestSuite's counter and clock), 15 (SetupPlayerCoroutine), 17 (GuideWriter2's writer
  * thread) and 20 (SearchQuery's request).
  */
 public final class FileSink implements functions.Callback {
@@ -46,6 +46,13 @@ public final class FileSink implements functions.Callback {
                 // The runnable runs on the calling (background) thread.
                 ((Runnable) this.arg).run();
                 return kotlin.Unit.INSTANCE;
+            case 6:
+                // Counts a call (the self test's stand-in for returning to the player).
+                ((k4.p_2) this.arg).j++;
+                return kotlin.Unit.INSTANCE;
+            case 7:
+                // A clock read from a long the caller moves by hand.
+                return Long.valueOf(((k4.q_2) this.arg).j);
             case 15:
                 // Drops the track selection kept in the holder, so the next restore does nothing.
                 ((Object[]) this.arg)[0] = null;

@@ -1,6 +1,7 @@
 package app.player;
 
 import android.view.KeyEvent;
+import player.PlayerModel;
 
 public final class FocusKeyHandler implements j4.c_2 {
     public final int variant;
@@ -38,7 +39,7 @@ public final class FocusKeyHandler implements j4.c_2 {
                 // returned A.z_2 receives the same handler.
                 FocusKeyHandler handler = new FocusKeyHandler(this.controller, $this$DisposableEffect, this.focusedView, this.padding, this.dialogOpen);
                 SharedState.playerCache = handler;
-                return new A.z_2(11, handler);
+                return new lazylist.internal.CleanupAction(11, handler);
             default:
                 KeyEvent keyEvent = (KeyEvent) event;
                 k4.h_2.e(keyEvent, "e");

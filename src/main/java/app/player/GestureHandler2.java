@@ -19,7 +19,7 @@ public final class GestureHandler2 implements Function1 {
     public final ExoPlayer $player;
     public final J.e0_2 $menu;
     public final J.e0_2 $speedState;
-    public final PlayerComponents $components;
+    public final PlayerSession $components;
     public final J.e0_2 $landscapePick;
     public final J.i0_2 $brightnessLevel;
     public final J.e0_2 $seekState;
@@ -29,7 +29,7 @@ public final class GestureHandler2 implements Function1 {
     public final PlayerHints $hints;
     public final J.e0_2 $zoomHint;
 
-    public GestureHandler2(LockState lockState, TapTracker tapTracker, ExoPlayer exoPlayer, J.e0_2 mutableState, J.e0_2 mutableState2, PlayerComponents playerComponents, J.e0_2 mutableState3, J.i0_2 intState, J.e0_2 mutableState4, J.i0_2 intState2, J.i0_2 intState3, J.i0_2 intState4, PlayerHints playerHints, J.e0_2 mutableState5) {
+    public GestureHandler2(LockState lockState, TapTracker tapTracker, ExoPlayer exoPlayer, J.e0_2 mutableState, J.e0_2 mutableState2, PlayerSession playerComponents, J.e0_2 mutableState3, J.i0_2 intState, J.e0_2 mutableState4, J.i0_2 intState2, J.i0_2 intState3, J.i0_2 intState4, PlayerHints playerHints, J.e0_2 mutableState5) {
         this.$locked = lockState;
         this.$seq = tapTracker;
         this.$player = exoPlayer;

@@ -9,7 +9,7 @@ import java.util.List;
 public final class GroupPeek {
     public final int row;
     public final GroupItem guide;
-    public final List channels;
+    public final List<app.guide.Channel> channels;
     public final boolean locked;
     public final int parentalGen;
     public final int liveGen;
@@ -18,7 +18,7 @@ public final class GroupPeek {
      * The constructor takes liveGen before parentalGen, the reverse of the field declaration
      * order.
      */
-    public GroupPeek(final GroupItem guide, final List channels, final int row, final boolean locked, final int liveGen, final int parentalGen) {
+    public GroupPeek(final GroupItem guide, final List<app.guide.Channel> channels, final int row, final boolean locked, final int liveGen, final int parentalGen) {
         // guide and channels are checked under the labels that toString prints, "g" and "chans".
         k4.h_2.e(guide, "g");
         k4.h_2.e(channels, "chans");

@@ -585,6 +585,7 @@ object GuideActions {
 
     @Composable
     @JvmStatic
+    @JvmName("ChannelLogo")
     fun ChannelLogo(url: String, size: Dp = 36.dp) {
         // A blank url draws nothing at all, not even the placeholder box, so it takes no space.
         if (url.isBlank()) return

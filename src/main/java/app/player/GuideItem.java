@@ -1,6 +1,6 @@
 package app.player;
 
-import app.format.ClipboardKt;
+import app.text.ProgramTitleKt;
 import app.guide.Channel;
 import app.guide.Programme;
 
@@ -69,7 +69,7 @@ public final class GuideItem implements j4.e {
             composer.Z(188141304);
             String icon = this.$stream.icon;
             if (!s4.j.j0(icon)) {
-                GuideActions.logo(icon, 44, composer, 48, 0);
+                GuideActions.ChannelLogo(icon, 44, composer, 48, 0);
             }
             composer.q(false);
             V.l_2 columnWeight = x.a0_2.a();
@@ -96,7 +96,7 @@ public final class GuideItem implements j4.e {
             Programme programme = (Programme) this.$guideState.getValue();
             // Falls back when there is no programme or its title is null. The fallback text
             // depends on whether the channel has a guide.
-            if (programme == null || (title = ClipboardKt.titleOf(programme)) == null) {
+            if (programme == null || (title = ProgramTitleKt.programTitle(programme)) == null) {
                 title = this.$hasGuide ? "Guide loading\u2026" : "No guide for now";
             }
             G.h_2.a(title, null, c0.s_2.c, Q2.a_2.q(19), null, G0.k_2.o, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);

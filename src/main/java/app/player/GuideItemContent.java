@@ -69,7 +69,7 @@ public final class GuideItemContent implements functions.ChannelUpdater {
             // default time zone. For example, a previous start at 23:30 and a current one at 00:15
             // have different midnights, so a header is shown.
             if (index != 0) {
-                long previousStart = ((app.guide.Programme) guideList.get(index - 1)).startMillis;
+                long previousStart = ((app.guide.Programme) guideList.get(index - 1)).start;
                 Calendar previousDay = Calendar.getInstance();
                 previousDay.setTimeInMillis(previousStart);
                 previousDay.set(Calendar.HOUR_OF_DAY, 0);
@@ -77,7 +77,7 @@ public final class GuideItemContent implements functions.ChannelUpdater {
                 previousDay.set(Calendar.SECOND, 0);
                 previousDay.set(Calendar.MILLISECOND, 0);
                 long previousMidnight = previousDay.getTimeInMillis();
-                long currentStart = programme.startMillis;
+                long currentStart = programme.start;
                 Calendar currentDay = Calendar.getInstance();
                 currentDay.setTimeInMillis(currentStart);
                 currentDay.set(Calendar.HOUR_OF_DAY, 0);
@@ -118,12 +118,12 @@ public final class GuideItemContent implements functions.ChannelUpdater {
             composer.startReplaceGroup(-1324932182);
             long nowMillis = this.nowMillis;
             if (startsNewDay != 0) {
-                String relativeDay = DayLabels.relativeLabel(programme.startMillis, nowMillis);
+                String relativeDay = TipsKt.relativeDayLabel(programme.start, nowMillis);
                 Locale locale = Locale.getDefault();
                 DateFormat dayFormat = new SimpleDateFormat("EEE d MMM", locale);
-                long dayStart = programme.startMillis;
+                long dayStart = programme.start;
                 String header = support.Outlined.concat(relativeDay, " \u00b7 ", dayFormat.format(new Date(dayStart)));
-                long headerColor = GuideColors.ACCENT;
+                long headerColor = ThemeColors.HIGHLIGHT;
                 long headerSize = units.TextUnits.sp(13);
                 var bold = font.TextWeight.BOLD;
                 // The first header gets no top padding and later ones get 8.
@@ -133,8 +133,8 @@ public final class GuideItemContent implements functions.ChannelUpdater {
                         0, 0, null, null, composer, 200064, 0, 131024);
             }
             composer.end(false);
-            long start = programme.startMillis;
-            long end = programme.endMillis;
+            long start = programme.start;
+            long end = programme.end;
             int onNow;
             // A programme is on air when start ≤ now < end and has ended when end ≤ now. An
             // upcoming programme is neither.
@@ -152,15 +152,15 @@ public final class GuideItemContent implements functions.ChannelUpdater {
             boolean replayEnabled = this.replayEnabled;
             // Marker: on air, replayable within the channel's catch-up days, or reminder set
             String marker = onNow != 0 ? "\u25cf "
-                    : ended != 0 && replayEnabled && start >= nowMillis - this.channelInfo.catchupDays * 86400000L ? "\u27f2 "
+                    : ended != 0 && replayEnabled && start >= nowMillis - this.channelInfo.archiveDays * 86400000L ? "\u27f2 "
                     : ((Boolean) reminderCheck.invoke(programme)).booleanValue() ? "\ud83d\udd14 " : "";
             ui.Modifier rowTagged = androidx.compose.ui.platform.a_2.a(SizeKt.d(modifier, 1.0F),
                     isCurrent != 0 ? "showsCur" : "showsRow");
             // A selected row keeps its selection colour even while on air.
-            long rowColor = isCurrent != 0 ? GuideColors.SELECTED : onNow != 0 ? GuideColors.ON_AIR : graphics.Colors.TRANSPARENT;
+            long rowColor = isCurrent != 0 ? ThemeColors.highlightDark : onNow != 0 ? ThemeColors.highlightSurface : graphics.Colors.TRANSPARENT;
             float corner = 8;
             ui.Modifier rowBackground = androidx.compose.foundation.a_2.a(rowTagged, rowColor, shape.RoundedCorners.of(corner))
-                    .then(isCurrent != 0 ? decoration.Borders.border(modifier, 3, GuideColors.ACCENT, shape.RoundedCorners.of(corner)) : modifier);
+                    .then(isCurrent != 0 ? decoration.Borders.border(modifier, 3, ThemeColors.HIGHLIGHT, shape.RoundedCorners.of(corner)) : modifier);
             composer.startReplaceGroup(-1324903144);
             functions.Consumer onToggleReminder = this.onToggleReminder;
             // (dirty & 0x70) == 32 means the index changed. The click action is rebuilt then or
@@ -194,22 +194,22 @@ public final class GuideItemContent implements functions.ChannelUpdater {
                 support.Outlined.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             runtime.Updaters.set(composer, setModifier, rowModifier);
-            long rowStart = programme.startMillis;
+            long rowStart = programme.start;
             Date date = new Date(rowStart);
-            SharedPreferences prefs = Settings.prefs;
-            String pattern = Settings.use24HourClock() ? "HH:mm" : "h:mm a";
+            SharedPreferences prefs = AppSettings.prefs;
+            String pattern = AppSettings.isClock24() ? "HH:mm" : "h:mm a";
             Locale locale = Locale.getDefault();
             String time = new SimpleDateFormat(pattern, locale).format(date);
             jvm.Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             // Ended programmes get the muted time colour.
-            long timeColor = ended != 0 ? GuideColors.TEXT_MUTED : GuideColors.TEXT_DIM;
+            long timeColor = ended != 0 ? ThemeColors.textTertiary : ThemeColors.textDim;
             long timeSize = units.TextUnits.sp(13);
             material.Texts.text(time, SizeKt.j(modifier, 72), timeColor, timeSize, null, null, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, null, composer, 3120, 3072, 122864);
-            String titleText = support.Outlined.concat(marker, titles.ProgrammeTitles.titleOf(programme));
+            String titleText = support.Outlined.concat(marker, k3.e.y(programme));
             // Ended titles are muted only when replay is disabled. With replay enabled they stay
             // white.
-            long titleColor = ended != 0 && !replayEnabled ? GuideColors.TEXT_MUTED : graphics.Colors.WHITE;
+            long titleColor = ended != 0 && !replayEnabled ? ThemeColors.textTertiary : graphics.Colors.WHITE;
             long titleSize = units.TextUnits.sp(15);
             material.Texts.text(titleText, layout.Weights.full(), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072,
                     3120, 120816);

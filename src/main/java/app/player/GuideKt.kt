@@ -122,8 +122,8 @@ fun unwrapListState(state: MutableState<*>): List<*> {
     return state.value as List<*>
 }
 
-fun unwrapChannelInfoState(state: MutableState<*>): ChannelInfo {
-    return state.value as ChannelInfo
+fun unwrapChannelInfoState(state: MutableState<*>): Channel {
+    return state.value as Channel
 }
 
 fun unwrapChannelState(state: MutableState<*>): Channel {
@@ -481,15 +481,15 @@ fun showDueReminders(context: Context) {
     val leadMs = AppSettings.getRemindLead() * 60_000L
     // Due reminders are only shown while ReminderNotifier is not initialized. The alarms are
     // rescheduled at the end either way.
-    if (!ReminderNotifier.isInitialized) {
-        val allReminders = playerDb.listReminders()
+    if (!ReminderNotifier.initialized) {
+        val allReminders = playerDb.listReminders() as List<Reminder>
         // Reminders whose trigger time lies between 5 minutes ago and 2 minutes ahead, not yet ended
         val due = allReminders.filter { reminder ->
             val triggerAt = reminder.start - leadMs
             triggerAt >= now - 5 * 60_000L && triggerAt <= now + 2 * 60_000L && reminder.end > now
         }.filterNot { reminder ->
             ReminderNotifier.isSelfTestReminder(reminder) ||
-                reminder.chid in playerDb.getHiddenChannelIds(reminder.pid)
+                reminder.chid in playerDb.getHiddenChannels(reminder.pid)
         }
         // Reminders that are already over, are self-test reminders, or are on a channel hidden for
         // their pid are never shown.
@@ -498,7 +498,7 @@ fun showDueReminders(context: Context) {
             // Devices other than TV always get a plain notification and write no tryAt or tryHow
             // record.
             if (SearchScreenKt.getDeviceType(context) != "tv") {
-                ReminderNotifier.showReminderNotification(context, reminder, isPending)
+                ReminderNotifier.showReminderNotification(context, reminder, isPending, false)
                 continue
             }
             val formattedValue: String
@@ -506,7 +506,7 @@ fun showDueReminders(context: Context) {
             // If there is no PowerManager, the screen is treated as on.
             val screenOff = pm != null && !pm.isInteractive
             if (screenOff) {
-                ReminderNotifier.showReminderNotification(context, reminder, isPending)
+                ReminderNotifier.showReminderNotification(context, reminder, isPending, false)
                 formattedValue = "screenoff"
             } else {
                 // On SDK 29 and later the activity is never started directly. A full-screen
@@ -663,7 +663,7 @@ fun isSpeechRecognizerAvailable(context: Context): Boolean {
 @Composable
 fun TvGuideContent(
     db: PlayerDatabase,
-    settings: AppSettings,
+    settings: PrefsStore,
     p: Provider,
     active: Boolean,
     onWatch: (Channel, List<Channel>, Int) -> Unit,
@@ -1407,6 +1407,24 @@ fun sortBy(l: List<Any?>, reversed: Boolean, isKnown: (Any?) -> Any?, keyOf: (An
     return known.sortedWith(if (reversed) byKey else byKey.reversed()) + unknown
 }
 
+/** The catalogue sort index (CategoryStore.sortList / applySort) of a search sort [mode]; 0 keeps the list order. */
+private fun catalogueSortIndex(mode: SortMode): Int = when (mode) {
+    SortMode.ADDED -> 1
+    SortMode.NEWEST -> 2
+    SortMode.AZ -> 3
+    SortMode.RATING -> 4
+    else -> 0
+}
+
+/** Movie search results in [mode] (A–Z, release date, rating or recently added); [reversed] flips it. */
+fun sortByOrder(l: List<Any?>, mode: SortMode, reversed: Boolean): List<Any?> =
+    CategoryStore.sortList(l, catalogueSortIndex(mode), reversed)
+
+/** Series search results in [mode], with the series keys the catalogue's series rows sort by; [reversed] flips it. */
+fun sortByCategory(l: List<Any?>, mode: SortMode, reversed: Boolean): List<Any?> =
+    CategoryStore.applySort(l, catalogueSortIndex(mode), reversed, ValueMapper(24), ValueMapper(25),
+        ValueMapper(26), ShowRelationRef.INSTANCE)
+
 /** Milliseconds rounded to whole seconds, e.g. "4 s". */
 fun formatSeconds(ms: Long): String = "${(ms + 500) / 1000} s"
 
@@ -1443,7 +1461,7 @@ fun formatLoadTiming(totalMs: Long, fetchMs: Long, readMs: Long, moviesLoading: 
     "loaded in ${formatSeconds(totalMs)} (download + reading ${formatSeconds(fetchMs)}, " +
         "saving ${formatSeconds(readMs)})${if (moviesLoading) " · movie list loading at the same time" else ""}"
 
-fun runWithParams(ops: PlayerOps, kind: String, profile: String, channels: Int, epg: Int, params: Map<String, Any?>, text: String) {
+fun runWithParams(ops: FlexReporter, kind: String, profile: String, channels: Int, epg: Int, params: Map<String, Any?>, text: String) {
     logFullTestEvent(ops, kind, profile, channels, epg, params, text)
 }
 
@@ -1590,7 +1608,7 @@ fun createPlayer(
     AudioFx.applyVolumeBoost(p, token)
 
     // Register with PlayerRegistry
-    PlayerRegistry.register(p, isPrimary = true) { kit.release() }
+    PlayerRegistry.register(p, true) { kit.release() }
 
     return p
 }
@@ -1612,7 +1630,7 @@ fun logFullTestEvent(
     kind: String,
     ok: Int,
     of: Int,
-    extra: Map<String, Any> = emptyMap(),
+    extra: Map<String, Any?> = emptyMap(),
     detail: String = ""
 ) {
     val base = mapOf("kind" to kind, "ok" to ok, "of" to of, "p" to page)
@@ -1620,7 +1638,7 @@ fun logFullTestEvent(
     val detailMap = if (detail.isNotEmpty()) mapOf("r" to detail.take(580)) else emptyMap()
     // On duplicate keys the later map wins, so extra can override base entries and detail
     // overrides an "r" in extra.
-    reporter.report("app_fulltest", base + extra + detailMap)
+    reporter.record("app_fulltest", base + extra + detailMap)
 }
 
 /** Items whose key matches [pred] come first, sorted by key; the rest keep their order. */
@@ -1664,7 +1682,7 @@ fun codecDisplayName(mime: String?): String = when (mime?.lowercase()) {
 fun sendEyesTestOnce(
     context: Context,
     provider: Provider?,
-    chs: List<ChannelInfo>,
+    chs: List<Channel>,
     sent: MutableState<Boolean>,
     okFlags: MutableState<List<Int>>,
     note: MutableState<Any?>,
@@ -1787,5 +1805,16 @@ fun GroupPicker(
                 }
             }
         }
+    }
+}
+
+/** A clickable block: [label] in small muted text above [content]; a click runs [onClick]. */
+@Composable
+fun LabeledContent(onClick: () -> Unit, label: String, content: @Composable () -> Unit) {
+    Column(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp)
+    ) {
+        Text(label, fontSize = 13.sp, color = Color(0xB3FFFFFF))
+        content()
     }
 }

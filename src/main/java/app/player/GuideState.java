@@ -10,6 +10,12 @@ public abstract class GuideState {
      */
     public static final IntState dayIndex = ComposeUtils.O(0);
 
+    /**
+     * Bumped by one after every live channel sync (ProviderSync), so composables that read it
+     * reload the channel lists.
+     */
+    public static final IntState changeCounter = ComposeUtils.O(0);
+
     public static int getDayIndex() {
         return dayIndex.e();
     }

@@ -19,6 +19,25 @@ public final class HelpScreens {
             "general", "lists", "tv", "look", "play", "remote", "parental", "other", "about");
 
     /**
+     * The title of a Settings page by its key; the remote page is "Gestures" on a phone. An unknown
+     * key comes back as it is.
+     */
+    public static String categoryLabel(String id, boolean tv) {
+        switch (id) {
+            case "general": return "General";
+            case "lists": return "Playlists";
+            case "tv": return "TV guide";
+            case "look": return "Look";
+            case "play": return "Playback";
+            case "remote": return tv ? "Remote" : "Gestures";
+            case "parental": return "Parental";
+            case "other": return "Other";
+            case "about": return "About";
+            default: return id;
+        }
+    }
+
+    /**
      * Pads the content clear of the system bars and display cutouts.
      */
     public static Modifier withSafeInsets(Modifier modifier) {

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 /** Summary of a parsed HLS playlist. */
 public final class HlsPlaylist {
-    public final ArrayList segments;
-    public final ArrayList variants;
+    public final ArrayList<Segment> segments;
+    public final ArrayList<kotlin.Pair<String, String>> variants;
     public final boolean fmp4;
     public final boolean encrypted;
 

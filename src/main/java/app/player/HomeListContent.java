@@ -61,7 +61,7 @@ public final class HomeListContent extends FunctionBase implements ChannelUpdate
      * Channel-row constructor. Items and channels are lists of Channel, the map goes from channel
      * id to the text shown under the name, and z shows a loading label when that text is missing.
      */
-    public HomeListContent(List list, PairCallback onClick, List list1, Provider provider, Map map, boolean z) {
+    public HomeListContent(List list, j4.e onClick, List list1, Provider provider, Map map, boolean z) {
         super(4);
         this.variant = 0;
         this.items = list;
@@ -103,7 +103,7 @@ public final class HomeListContent extends FunctionBase implements ChannelUpdate
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     ModifierChain modifier2 = androidx.compose.foundation.layout.c_2.j(modifier, 128);
                     composer.startGroup(1485648214);
-                    PairCallback onClick = (PairCallback) this.clickOrFocus;
+                    j4.e onClick = (j4.e) this.clickOrFocus;
                     boolean changed = composer.changed(onClick);
                     List channels = (List) this.listOrModifier;
                     boolean changed2 = changed | composer.changedInstance(channels);
@@ -167,11 +167,11 @@ public final class HomeListContent extends FunctionBase implements ChannelUpdate
                     }
                     RuntimeFunctions.set(composer, setModifier, boxOverlay);
 
-                    boolean noLogo = StringUtils.isBlank(channel.logoUrl);
+                    boolean noLogo = StringUtils.isBlank(channel.icon);
                     String name = channel.name;
                     if (!noLogo) {
                         composer.startGroup(710557943);
-                        GuideComponents.channelLogo(channel.logoUrl, 48, composer, 48, 0);
+                        GuideComponents.channelLogo(channel.icon, 48, composer, 48, 0);
                         composer.endGroup(false);
                     } else {
                         // No logo: show the first two letters of the name
@@ -186,7 +186,7 @@ public final class HomeListContent extends FunctionBase implements ChannelUpdate
                     }
                     composer.endGroup(true);
                     long providerId = ((Provider) this.providerOrFocusCallback).id;
-                    String number = channel.number;
+                    String number = channel.group;
                     String channelId = channel.id;
                     // The title combines the lock icon lookup for this provider, number and id
                     // with the channel name.
@@ -238,7 +238,7 @@ public final class HomeListContent extends FunctionBase implements ChannelUpdate
                 } else {
                     // Each poster keeps its own focus flag. It is created once as false in a
                     // remembered state and then kept by this slot.
-                    PosterEntry entry = (PosterEntry) this.items.get(index2);
+                    Tile entry = (Tile) this.items.get(index2);
                     composer2.startGroup(498988462);
 
                     composer2.startGroup(-953735012);
@@ -276,7 +276,7 @@ public final class HomeListContent extends FunctionBase implements ChannelUpdate
                     boolean modified = ((i & 112 ^ 48) > 32 && composer2.changedInt(index2) || (i & 48) == 32) | focusSizeChanged;
                     Object focusAction = composer2.rememberedValue();
                     if (modified || focusAction == empty) {
-                        focusAction = new SizeCallback(index2, isFocused, focusSizeObserver);
+                        focusAction = new SizeCallback(index2, (J.e0_2) isFocused, focusSizeObserver);
                         composer2.updateRememberedValue(focusAction);
                     }
                     Consumer focusCallback = (Consumer) focusAction;
@@ -314,7 +314,7 @@ public final class HomeListContent extends FunctionBase implements ChannelUpdate
                         HashMath.applyHash(keyHash, composer2, keyHash, setHash);
                     }
                     RuntimeFunctions.set(composer2, NodeSetters.setModifier, layoutMod);
-                    PosterComponents.MoviePoster(entry, (Boolean) isFocused.getValue(), composer2, 0);
+                    PlaybackUtils.ItemCard(entry, (Boolean) isFocused.getValue(), composer2, 0);
                     composer2.endGroup(true);
                     composer2.endGroup(false);
                 }

@@ -96,7 +96,7 @@ public final class HomeRowItems implements BoxContent {
                     // This must pair with the startReplaceGroup above, or the composer's group
                     // order no longer matches.
                     composer.endReplaceGroup(false);
-                    HomeScreenKt.SectionHeader("Continue watching", size, "resume", (Callback) rememberedValue, composer, 390);
+                    HomeScreenKt.SectionHeader("Continue watching", size, "resume", (j4.a_2) rememberedValue, composer, 390);
                     HomeScreenKt.TileRow(list, this.cardContent, null, composer, 0, 4);
                 }
                 break;
@@ -113,12 +113,12 @@ public final class HomeRowItems implements BoxContent {
                     boolean changed2 = composer.changed(function23);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == ComposerDefaults.EMPTY) {
-                        rememberedValue2 = new NavigationAction(function23, 3);
+                        rememberedValue2 = new NavigationAction((j4.e) function23, 3);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     composer.endReplaceGroup(false);
                     // The movies and series headers pass a count of 0, not their list size.
-                    HomeScreenKt.SectionHeader("Recently added movies", 0, "movies", (Callback) rememberedValue2, composer, 438);
+                    HomeScreenKt.SectionHeader("Recently added movies", 0, "movies", (j4.a_2) rememberedValue2, composer, 438);
                     HomeScreenKt.TileRow((List) ((HomeRows) this.rowData).movies, this.cardContent, null, composer, 0, 4);
                 }
                 break;
@@ -135,11 +135,11 @@ public final class HomeRowItems implements BoxContent {
                     boolean changed3 = composer.changed(function24);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == ComposerDefaults.EMPTY) {
-                        rememberedValue3 = new NavigationAction(function24, 4);
+                        rememberedValue3 = new NavigationAction((j4.e) function24, 4);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     composer.endReplaceGroup(false);
-                    HomeScreenKt.SectionHeader("Recently added series", 0, "shows", (Callback) rememberedValue3, composer, 438);
+                    HomeScreenKt.SectionHeader("Recently added series", 0, "shows", (j4.a_2) rememberedValue3, composer, 438);
                     HomeScreenKt.TileRow((List) ((HomeRows) this.rowData).shows, this.cardContent, null, composer, 0, 4);
                 }
                 break;
@@ -196,7 +196,7 @@ public final class HomeRowItems implements BoxContent {
                     composer.endReplaceGroup(false);
                     SettingsComponents.settingsCard(
                             "No ★ guide for this channel", modifierA, "\uD83D\uDEAB", null, false, null, null,
-                            0.0f, 0, 0, 0, null, 0L, null, null, (Callback) rememberedValue4, composer, 438, 0, 32760);
+                            0.0f, 0, 0, 0, null, 0L, null, null, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 438, 0, 32760);
                     composer.endReplaceGroup(true);
                 }
                 break;

@@ -7,7 +7,7 @@ import layout.FillElement;
 import v0.AndroidCompositionLocals_androidKt;
 
 import app.guide.Channel;
-import app.guide.ChannelItem;
+import app.guide.ResumeRow;
 import app.guide.Movie;
 import app.guide.PlayerDatabase;
 import app.guide.Programme;
@@ -66,7 +66,7 @@ public abstract class HomeScreenKt {
                     | (dirty & 0xe000) == 16384;
             Object cached = composer.O();
             if (invalid || cached == J.m_2.a) {
-                HomeTilesContent content = new HomeTilesContent(rows, onTile, p, logo, recents);
+                LazyListBuilder2 content = new LazyListBuilder2(rows, onTile, p, logo, recents);
                 composer.j0(content);
                 cached = content;
             }
@@ -164,7 +164,7 @@ public abstract class HomeScreenKt {
                 u0.h_2 setModifier = u0.j.d;
                 J.d_2.b0(composer, setModifier, columnMaterialized);
                 V.l_2 iconModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(modifier,
-                        selected ? ThemeColors.selectedTab : c0.s_2.f, C.e.b(14)), 16, 3);
+                        selected ? ThemeColors.highlightDark : c0.s_2.f, C.e.b(14)), 16, 3);
                 s0.D_2 boxPolicy = x.n_2.e(V.a_2.j, false);
                 int boxHash = composer.P;
                 J.p0_2 boxLocals = composer.m();
@@ -252,7 +252,7 @@ public abstract class HomeScreenKt {
                 composer.T();
             }
             composer.r();
-            GuideScreens.searchBox("home", composer, 6);
+            TrackScreenKt.TrackScreen("home", composer, 6);
             composer.Z(-657601199);
             long providerId = p.id;
             // A new provider id rebuilds rowsState, so rows from the previous provider are never
@@ -279,7 +279,7 @@ public abstract class HomeScreenKt {
             ParentalLockStore lockStore = ParentalLockStore.INSTANCE;
             keys[4] = ParentalLockStore.revision.e();
             keys[5] = ParentalLockStore.historyRevision.e();
-            keys[6] = DefaultStates.revision.e();
+            keys[6] = DefaultStates.defaultState.e();
             composer.Z(-657585063);
             // The load lambda is rebuilt when fav (256), p (32), rowsState or store change. vod is
             // a reload key but is not handed to HomeLoadEffect.
@@ -342,7 +342,7 @@ public abstract class HomeScreenKt {
             int shifted = dirty >> 21;
             TopBar("Home", onSearch, onSettings, null, null, null, composer, shifted & 0x70 | 6 | shifted & 0x380, 56);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            int lineRevision = StatusRevision.counter.e();
+            int lineRevision = FlexLineStore.refreshTrigger.e();
             composer.Z(-52072133);
             boolean lineInvalid = composer.e(providerId);
             String providerName = p.name;
@@ -352,15 +352,15 @@ public abstract class HomeScreenKt {
             boolean lineInvalid2 = lineInvalid | composer.f(providerName) | composer.d(lineRevision);
             Object cachedLine = composer.O();
             if (lineInvalid2 || cachedLine == empty) {
-                cachedLine = TimeshiftFormat.capitalizeLabel(TimeshiftFormat.statusFor(context, p), providerName);
+                cachedLine = TimeshiftFormat.INSTANCE.capitalizeLabel(TimeshiftFormat.INSTANCE.statusFor(context, p), providerName);
                 composer.j0(cachedLine);
             }
-            UiNode line = (UiNode) cachedLine;
+            SubtitleLine line = (SubtitleLine) cachedLine;
             composer.q(false);
             String lineText = line.text;
-            boolean hasColor = line.hasColor;
+            boolean hasColor = line.known;
             // Falls back to ThemeColors.accent when the line carries no color of its own.
-            long lineColor = hasColor ? line.color() : ThemeColors.accent;
+            long lineColor = hasColor ? line.duration() : ThemeColors.accent;
             long lineSize = Q2.a_2.q(12);
             // Only clickable while the status line has no color of its own.
             V.l_2 lineModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F),
@@ -371,7 +371,7 @@ public abstract class HomeScreenKt {
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
             composer.Z(-52058652);
             if (status.length() > 0) {
-                long statusColor = ThemeColors.statusText;
+                long statusColor = ThemeColors.textSecondary;
                 long statusSize = Q2.a_2.q(12);
                 // dirty >> 9 & 0xe moves status's slot into the first slot of the text call: 2048
                 // >> 9 = 4.
@@ -386,8 +386,8 @@ public abstract class HomeScreenKt {
                 composer.Z(-52052935);
                 m4.a_2.d(composer, columnScope.a(modifier, true));
                 composer.q(false);
-            } else if (((List) rows.channels).isEmpty() && rows.recent.isEmpty() && rows.favorites.isEmpty()
-                    && ((List) rows.movies).isEmpty() && ((List) rows.series).isEmpty()) {
+            } else if (((List) rows.resume).isEmpty() && rows.recent.isEmpty() && rows.favs.isEmpty()
+                    && ((List) rows.movies).isEmpty() && ((List) rows.shows).isEmpty()) {
                 composer.Z(-52051110);
                 V.l_2 welcomeModifier = androidx.compose.foundation.layout.a_2.h(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 24);
@@ -423,7 +423,7 @@ public abstract class HomeScreenKt {
                 }
                 j4.a_2 watchTv = (j4.a_2) cachedWatch;
                 composer.q(false);
-                SettingsComponents.ActionButton("Watch TV", null, false, false, null, false, watchTv, composer, 6, 62);
+                SettingsComponents.labelButton("Watch TV", null, false, false, null, false, (kotlin.jvm.functions.Function0) watchTv, composer, 6, 62);
                 composer.q(true);
                 composer.q(false);
             } else {
@@ -477,7 +477,7 @@ public abstract class HomeScreenKt {
             V.l_2 tileSize = androidx.compose.foundation.layout.c_2.j(V.i_2.a, 108);
             composer.Z(-2043966);
             Object empty = J.m_2.a;
-            j4.a_2 longClick;
+            kotlin.jvm.functions.Function0 longClick;
             // A null onLongTile leaves longClick null, so the tile gets no long-press action and
             // the inner group is never opened.
             if (onLongTile == null) {
@@ -490,7 +490,7 @@ public abstract class HomeScreenKt {
                     cachedLong = new CallbackRunnable(onLongTile, t, 0);
                     composer.j0(cachedLong);
                 }
-                longClick = (j4.a_2) cachedLong;
+                longClick = (kotlin.jvm.functions.Function0) cachedLong;
                 composer.q(false);
             }
             composer.q(false);
@@ -503,7 +503,7 @@ public abstract class HomeScreenKt {
                 cachedClick = new CallbackRunnable(onTile, t, 1);
                 composer.j0(cachedClick);
             }
-            j4.a_2 click = (j4.a_2) cachedClick;
+            kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) cachedClick;
             composer.q(false);
             V.l_2 clickableTile = androidx.compose.foundation.a_2.g(tileSize, longClick, click);
             s0.D_2 boxPolicy = x.n_2.e(V.a_2.j, false);
@@ -526,7 +526,7 @@ public abstract class HomeScreenKt {
             }
             J.d_2.b0(composer, u0.j.d, materialized);
             // Passes t's slot through; 0x30 is the code for the constant false.
-            Tiles.TileCard(t, false, composer, tileBits | 0x30);
+            PlaybackUtils.ItemCard(t, false, composer, tileBits | 0x30);
             composer.q(true);
         }
         J.u0_2 scope = composer.v();
@@ -650,8 +650,8 @@ public abstract class HomeScreenKt {
             }
             j4.c_2 searchSemantics = (j4.c_2) cachedSemantics;
             composer.q(false);
-            V.l_2 searchModifier = SettingsComponents.asSemanticsClearedModifier(
-                    SearchScreenKt.clickable(A0.k_2.a(searchTag, searchSemantics), onSearch));
+            V.l_2 searchModifier = V.l_2.of(SettingsComponents.asSemanticsClearedModifier(
+                    SearchScreenKt.clickable(A0.k_2.a(searchTag, searchSemantics), onSearch)));
             float buttonSize = 44;
             V.l_2 searchBox = androidx.compose.foundation.layout.c_2.h(searchModifier, buttonSize);
             V.d_2 center = V.a_2.n;
@@ -671,7 +671,7 @@ public abstract class HomeScreenKt {
                 J1.v.q(searchHash, composer, searchHash, setKeyHash);
             }
             J.d_2.b0(composer, setModifier, searchMaterialized);
-            long iconTint = ThemeColors.iconTint;
+            long iconTint = ThemeColors.textPrimary;
             SearchScreenKt.NamedIcon("Search", iconTint, 0.0F, composer, 54, 4);
             composer.q(true);
             V.l_2 settingsTag = androidx.compose.ui.platform.a_2.a(modifier, "topSettings");
@@ -879,27 +879,27 @@ public abstract class HomeScreenKt {
         SharedPreferences prefs = AppSettings.prefs;
         boolean ready = AppSettings.isVod(providerId);
         ParentalLockStore lockStore = ParentalLockStore.INSTANCE;
-        boolean noLockedMovies = ((Collection) ParentalLockStore.lockedIds(providerId, "m")).isEmpty();
-        boolean noLockedSeries = ((Collection) ParentalLockStore.lockedIds(providerId, "s")).isEmpty();
+        boolean noLockedMovies = ((Collection) ParentalLockStore.getKindKeys(providerId, "m")).isEmpty();
+        boolean noLockedSeries = ((Collection) ParentalLockStore.getKindKeys(providerId, "s")).isEmpty();
         List emptyList = X3.w_2.j;
         List channels;
         if (!ready) {
             channels = emptyList;
         } else {
-            Iterable watched = X3.n_2.F0(store.watchedChannels(providerId), 20);
+            Iterable watched = X3.n_2.F0(store.listResume(providerId), 20);
             ArrayList channelTiles = new ArrayList<>(X3.p_2.d0(watched, 10));
-            for (Channel channel : (Iterable<Channel>) watched) {
-                Tile tile = Tiles.fromChannel(channel);
+            for (ResumeRow channel : (Iterable<ResumeRow>) watched) {
+                Tile tile = CategoryStore.toRecordItem(channel);
                 // The channel lock lookup runs only when the provider has at least one locked
                 // movie or series id. With both lockedIds collections empty, every channel tile
                 // gets false without calling Tiles.isChannelLocked.
-                channelTiles.add(Tile.copy$default(tile, null, false, false,
-                        (!noLockedMovies || !noLockedSeries) && Tiles.isChannelLocked(store, providerId, tile), 3583));
+                channelTiles.add(Tile.copy(tile, null, false, false,
+                        (!noLockedMovies || !noLockedSeries) && PlaybackUtils.isStoredTrack(store, providerId, tile), 3583));
             }
             channels = channelTiles;
         }
-        List recent = X3.n_2.F0(ChannelGroups.channelsInGroup(store, providerId, "*recent", false), 20);
-        List allFavorites = ChannelGroups.channelsInGroup(store, providerId, "*fav", false);
+        List recent = X3.n_2.F0(ChannelGuideKt.channelsForGroup(store, providerId, "*recent", false), 20);
+        List allFavorites = ChannelGuideKt.channelsForGroup(store, providerId, "*fav", false);
         List favorites = X3.n_2.F0(allFavorites, 20);
         Set watchedKeys = X3.y_2.j;
         // Until ready, both favorite sets are the same object watchedKeys starts with. watchedKeys
@@ -915,15 +915,15 @@ public abstract class HomeScreenKt {
             Iterable found = store.listVodLimited("", providerId, 20);
             ArrayList movieTiles = new ArrayList<>(X3.p_2.d0(found, 10));
             for (Movie movie : (Iterable<Movie>) found) {
-                Tile tile = Tiles.fromMovie(movie);
+                Tile tile = CategoryStore.buildMovieItem(movie);
                 String id = movie.id;
                 boolean favorite = movieFavorites.contains(id);
                 // Watched movie keys carry an "m:" prefix, so a bare id never matches. Series
                 // tiles below always pass false for this flag.
                 boolean seen = watchedKeys.contains("m:" + id);
                 ParentalLockStore movieLocks = ParentalLockStore.INSTANCE;
-                movieTiles.add(Tile.copy$default(tile, null, favorite, seen,
-                        ParentalLockStore.isLocked(providerId, "m", movie.categoryId, id), 3199));
+                movieTiles.add(Tile.copy(tile, null, favorite, seen,
+                        ParentalLockStore.isItemLocked(providerId, "m", movie.group, id), 3199));
             }
             movies = movieTiles;
         }
@@ -931,12 +931,12 @@ public abstract class HomeScreenKt {
             Iterable found = store.listSeriesLimited("", providerId, 20);
             ArrayList seriesTiles = new ArrayList<>(X3.p_2.d0(found, 10));
             for (Show show : (Iterable<Show>) found) {
-                Tile tile = Tiles.fromShow(show);
+                Tile tile = CategoryStore.buildSeriesItem(show);
                 String id = show.id;
                 boolean favorite = seriesFavorites.contains(id);
                 ParentalLockStore seriesLocks = ParentalLockStore.INSTANCE;
-                seriesTiles.add(Tile.copy$default(tile, null, favorite, false,
-                        ParentalLockStore.isLocked(providerId, "s", show.categoryId, id), 3455));
+                seriesTiles.add(Tile.copy(tile, null, favorite, false,
+                        ParentalLockStore.isItemLocked(providerId, "s", show.group, id), 3455));
             }
             series = seriesTiles;
         }
@@ -956,7 +956,7 @@ public abstract class HomeScreenKt {
             ArrayList wanted = new ArrayList<>();
             // Channels without an EPG id are dropped. A channel that is in both recent and
             // favorites adds its EPG id twice.
-            for (ChannelItem item : (ArrayList<ChannelItem>) listed) {
+            for (Channel item : (ArrayList<Channel>) listed) {
                 String epgId = (String) epgIds.get(item.id);
                 if (epgId != null) {
                     wanted.add(epgId);
@@ -970,7 +970,7 @@ public abstract class HomeScreenKt {
         // An entry needs both an EPG id and a current programme for it. If the programme lookup
         // was skipped, programmes is still its initial map and no channel gets a title. A channel
         // listed in both rows yields two pairs with the same id and title.
-        for (ChannelItem item : (ArrayList<ChannelItem>) listed) {
+        for (Channel item : (ArrayList<Channel>) listed) {
             String epgId = (String) epgIds.get(item.id);
             Programme programme;
             W3.g pair;

@@ -24,6 +24,6 @@ suspend fun idleRelease(
         }
         enabledFlow.value = false
         // The pre-increment gives the state the new count, so 2 becomes 3.
-        callback.intValue = ++owner.retryCount
+        callback.intValue = ++owner.stepIndex
     }
 }

@@ -45,8 +45,8 @@ public final class InactivityTimer {
             checkRate = true;
         }
         if ((mask & 64) != 0) {
-            Set allPlayers = PlayerRegistry.allPlayers;
-            paused = PlayerRegistry.paused;
+            Set allPlayers = PlayerRegistry.all;
+            paused = PlayerRegistry.suspended;
         } else {
             paused = false;
         }
@@ -94,7 +94,7 @@ public final class InactivityTimer {
                     }
                 } else if (hasValue && checkRate && inactivityTimer.pendingStartMs == 0) {
                     inactivityTimer.pendingStartMs = nowMs;
-                    W3.g oldest = (W3.g) (samples.isEmpty() ? null : samples.k[samples.j]);
+                    W3.g oldest = (W3.g) (samples.isEmpty() ? null : samples.first());
                     long elapsed = oldest != null ? nowMs - ((Number) oldest.j).longValue() : 0L;
                     inactivityTimer.stable = oldest != null && elapsed >= 5000 && (value - ((Number) oldest.k).longValue()) * 1000.0d / elapsed >= 10.0d;
                 }

@@ -89,7 +89,7 @@ public final class ItemRowContent implements j4.g {
                 j4.a_2 onClick = (j4.a_2)object2;
                 composer.q(false);
 
-                SettingsComponents.settingsCard(label, mC3, "", "", false, null, title, 0.0F, 0, maxLines, 0, null, 0L, null, null, onClick,
+                SettingsComponents.settingsCard(label, mC3, "", "", false, null, title, 0.0F, 0, maxLines, 0, null, 0L, null, null, (kotlin.jvm.functions.Function0) onClick,
                         composer, 3456, 196608, 32176);
                 composer.q(true);
                 composer.q(false);

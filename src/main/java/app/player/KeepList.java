@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import k4.Intrinsics;
 
 /**
  * Value holder. Equality and hash use both lists, secrets first, so two instances match only when

@@ -98,7 +98,7 @@ public final class KeyEventHandler5 implements j4.c_2 {
                             case 19: {
                                 int previous = selectedIndex.e() - 1;
                                 // 19 (DPAD_UP) stops at index 0.
-                                PlayerDialogs.setSubtitleIndex(selectedIndex, previous >= 0 ? previous : 0);
+                                DateFormats.setIntValue(selectedIndex, previous >= 0 ? previous : 0);
                                 return handled;
                             }
                             case 20: {
@@ -109,14 +109,14 @@ public final class KeyEventHandler5 implements j4.c_2 {
                                 if (last < 0) {
                                     last = 0;
                                 }
-                                PlayerDialogs.setSubtitleIndex(selectedIndex, next > last ? last : next);
+                                DateFormats.setIntValue(selectedIndex, next > last ? last : next);
                                 return handled;
                             }
                             case 21:
                             case 22:
                                 // 21 and 22 (LEFT and RIGHT) step an adjustable row down or up. On
                                 // other rows, LEFT acts like back.
-                                if (row != null && row.adjustable) {
+                                if (row != null && row.adjust) {
                                     controller.step(keyCode == 21 ? -1 : 1);
                                     return handled;
                                 }
@@ -138,7 +138,7 @@ public final class KeyEventHandler5 implements j4.c_2 {
                     // 23 and 66 activate the row only on the first event of a press, and only
                     // while no status message is shown.
                     if (event.getRepeatCount() == 0 && row != null && ((String) controller.statusMessage.getValue()).length() == 0) {
-                        if (row.adjustable) {
+                        if (row.adjust) {
                             controller.step(1);
                         } else {
                             row.action.d();

@@ -31,11 +31,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final j4.a_2 backAction;
     public final j4.a_2 exitAction;
     public final J.e0_2 groupNames;
-    public final j4.a_2 onEnter;
-    public final j4.c_2 fallbackHandler;
+    public final kotlin.jvm.functions.Function0 onEnter;
+    public final kotlin.jvm.functions.Function1 fallbackHandler;
     public final J.e0_2 categories;
-    public final j4.a_2 onSelect;
-    public final j4.a_2 onMenu;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onMenu;
     public final boolean inputLocked;
     public final Map channelMap;
     public final J.e0_2 searchActive;
@@ -58,7 +58,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 playingItem;
     public final Context context;
     public final J.e0_2 selectedProgram;
-    public final j4.f_2 navigator;
+    public final kotlin.jvm.functions.Function3 navigator;
     public final PlayerDatabase channelRepository;
     public final J.e0_2 lockedState;
     public final J.e0_2 selectedChannelId;
@@ -166,7 +166,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
             int selected = selectionIndex.e();
             CallbackAction refetch = new CallbackAction(selectionIndex, 10);
             DeferredActions swipe = new DeferredActions(context, menuOpen, 6);
-            XpatchStateAction xpatch = new XpatchStateAction(3, menuOpen);
+            StateSetterAction xpatch = new StateSetterAction(3, menuOpen);
             // While menuOpen is set, SearchScreenKt.onKeyEvent gets every key, and the key is
             // always reported as handled.
             SearchScreenKt.onKeyEvent(longPressEnabled, keyEvent, selected, refetch, swipe, xpatch);
@@ -316,7 +316,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     // updateSyncTime call the Back key uses.
                                     backPressed.setValue(Boolean.TRUE);
                                     screenMode.setValue(ViewMode.MENU);
-                                    categoryIndex.f(ChannelGuideKt.tabIndex);
+                                    categoryIndex.f(ChannelGuideKt.getTvTabIndex());
                                 } else if (!(Boolean) backPressed.getValue() && keyEvent.getRepeatCount() >= 3
                                         && (ViewMode) screenMode.getValue() == ViewMode.GRID) {
                                     backPressed.setValue(Boolean.TRUE);
@@ -335,7 +335,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 // Left in ordinal 2 returns to MENU with the tab at
                                                 // tabIndex selected. Ordinal 3 ignores Left.
                                                 screenMode.setValue(ViewMode.MENU);
-                                                categoryIndex.f(ChannelGuideKt.tabIndex);
+                                                categoryIndex.f(ChannelGuideKt.getTvTabIndex());
                                             }
                                         }
                                     } else {
@@ -348,7 +348,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             // archive counts whole days. For example, archive 3
                                             // gives earliest = now − 3 × 86,400,000 = now −
                                             // 259,200,000 ms (72 hours back).
-                                            earliest = currentTimeMillis2 - channel.archive * 86400000L;
+                                            earliest = currentTimeMillis2 - channel.archiveDays * 86400000L;
                                         } else {
                                             earliest = currentTimeMillis2;
                                         }
@@ -460,7 +460,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         int value = categoryIndex.e() + 1;
                                         // The category index is clamped to the last entry of
                                         // ChannelGuideKt.tabs.
-                                        int last = ChannelGuideKt.tabs.size() - 1;
+                                        int last = ChannelGuideKt.getTabNames().size() - 1;
                                         categoryIndex.f(value > last ? last : value);
                                     }
                                 } else {
@@ -481,7 +481,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                     // Right on the tab at tabIndex opens GROUPS with the
                                                     // row of selectedChannelId focused, or row 0 if not
                                                     // found. Any other tab goes to onTabSelected.
-                                                    if (categoryIndex.e() == ChannelGuideKt.tabIndex) {
+                                                    if (categoryIndex.e() == ChannelGuideKt.getTvTabIndex()) {
                                                         screenMode.setValue(ViewMode.GROUPS);
                                                         Iterator it = ((List) sectionList.getValue()).iterator();
                                                         int i = 0;
@@ -503,7 +503,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 } else {
                                                     GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) sectionList.getValue());
                                                     if (groupItem != null) {
-                                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState, scope, categories, channelIndex, recentList, optionsState, screenMode, groupItem);
+                                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState.a, scope, categories, channelIndex, recentList, optionsState.a, screenMode, groupItem);
                                                     }
                                                 }
                                             } else {
@@ -605,7 +605,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             }
                                             // The first channel with that number wins. If none
                                             // matches, the focus stays where it is.
-                                            if (((Channel) it.next()).number == number) {
+                                            if (((Channel) it.next()).num == number) {
                                                 break;
                                             }
                                             i++;
@@ -642,14 +642,14 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                         ChannelGuideKt.openCatchUp(channel, screenMode, hiddenFlag, toastMessage, channelList, categories, lastFocus, channelIndex, listIndex, startTime, endTime, channelMap);
                                                     } else {
                                                         ChannelGuideKt.setQueryValue(toastMessage,
-                                                                channel.displayName()
+                                                                channel.name
                                                                 + " doesn't keep earlier shows (no catch-up \u27f2)");
                                                     }
                                                 }
                                             } else {
-                                                boolean contains = ((Set) favoriteIds.getValue()).contains(channel.favoriteKey());
+                                                boolean contains = ((Set) favoriteIds.getValue()).contains(channel.id);
                                                 boolean added = ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, positionMap, lockedState, selectedChannelId, categories, channelIndex, channel, contains, true);
-                                                String name = channel.displayName();
+                                                String name = channel.name;
                                                 ChannelGuideKt.setQueryValue(toastMessage,
                                                         added ? J1.v.x("\u2605 Added ", name, " to Favorites")
                                                         : J1.v.x("Removed ", name, " from Favorites"));
@@ -705,7 +705,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     break;
                                 case 3:
                                     screenMode.setValue(ViewMode.MENU);
-                                    categoryIndex.f(ChannelGuideKt.tabIndex);
+                                    categoryIndex.f(ChannelGuideKt.getTvTabIndex());
                                     break;
                                 case 4:
                                     // Records when the "press again" prompt was shown. The next
@@ -780,7 +780,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 } else {
                                     GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) sectionList.getValue());
                                     if (groupItem != null) {
-                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState, scope, categories, channelIndex, recentList, optionsState, screenMode, groupItem);
+                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState.a, scope, categories, channelIndex, recentList, optionsState.a, screenMode, groupItem);
                                     }
                                 }
                             } else if (ChannelGuideKt.isSet(searchActive)) {

@@ -47,18 +47,18 @@ public final class KeyHandlerFactory implements Consumer {
                 KeyEvent e = (KeyEvent) obj;
                 // The event must be non-null, or the check throws before any handling.
                 Intrinsics.checkNotNullParameter(e, "e");
-                Consumer consumer = KeyHandler2.keyListener;
+                Object consumer = KeyHandler2.keyListener;
                 IntState intState = this.intState;
                 // intState is read once here. The two PlaybackLauncher instances share every
                 // argument except the final 0 or 1.
-                return KeyHandler2.handleKey(e, intState.getIntValue(), new CallbackAction(intState, 9), new PlaybackLauncher(this.flag, this.authManager, this.label, this.scope, this.callback, this.reminder, this.database, this.context, 0), new PlaybackLauncher(this.flag, this.authManager, this.label, this.scope, this.callback, this.reminder, this.database, this.context, 1));
+                return KeyHandler2.handleKey(e, intState.getIntValue(), new CallbackAction(J.i0_2.of(intState), 9), new PlaybackLauncher(this.flag, this.authManager, this.label, this.scope, this.callback, this.reminder, this.database, this.context, 0), new PlaybackLauncher(this.flag, this.authManager, this.label, this.scope, this.callback, this.reminder, this.database, this.context, 1));
             default:
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 // Built with mode 0 so the installed listener takes the key branch, not this setup
                 // branch again.
                 KeyHandlerFactory keyHandlerFactory = new KeyHandlerFactory(this.intState, this.flag, this.authManager, this.label, this.scope, this.callback, this.reminder, this.database, this.context, 0);
-                Consumer consumer2 = KeyHandler2.keyListener;
+                Object consumer2 = KeyHandler2.keyListener;
                 // enabled is set before keyListener is replaced. The returned CleanupAction holds
                 // this same instance.
                 KeyHandler2.enabled = true;

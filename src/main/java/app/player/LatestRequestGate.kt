@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
             loader: CoroutineContext,
             callbackContext: CoroutineContext?,
             job: () -> Any?,
-            consumer: (Any?) -> Unit,
+            consumer: (Any?) -> Any?,
         ): Any? {
             // Take the token before loading. Any later call bumps the counter, which makes this
             // result stale.

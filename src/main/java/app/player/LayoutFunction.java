@@ -28,7 +28,7 @@ public final class LayoutFunction implements j4.f_2 {
          Intrinsics.checkNotNullParameter(items, "s");
          List emptyItems = PlaybackUtils.emptyItems;
          // Sorting goes through applySort with three fixed selectors and the default relation.
-         return CategoryStore.applySort(items, sortIndex, ascending, new LazyListContent2(24), new LazyListContent2(25), new LazyListContent2(26), ShowRelationRef.DEFAULT_RELATION);
+         return CategoryStore.applySort(items, sortIndex, ascending, new ValueMapper(24), new ValueMapper(25), new ValueMapper(26), ShowRelationRef.INSTANCE);
       }
       case 2: {
          List items = (List)first;

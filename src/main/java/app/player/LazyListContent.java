@@ -54,22 +54,22 @@ public final class LazyListContent implements j4.c_2 {
                 Object rows = this.sections;
                 // A row is added only when its list is non-empty. If every list is empty, nothing
                 // is added and c still returns normally.
-                if (!((Collection) ((HomeRows) rows).resumeItems).isEmpty()) {
-                    y.h_2.c0(lazyListScope, "resume", new R.a_2(new HomeRowItems((HomeRows) rows, (j4.e) this.onOpen, this.onSelect, 0), true, -522033525), 2);
+                if (!((Collection) ((HomeRows) rows).resume).isEmpty()) {
+                    y.h_2.c0(lazyListScope, "resume", new R.a_2(new HomeRowItems((HomeRows) rows, (j4.e) this.onOpen, (functions.Consumer) this.onSelect, 0), true, -522033525), 2);
                 }
-                if (!((HomeRows) rows).recentItems.isEmpty()) {
+                if (!((HomeRows) rows).recent.isEmpty()) {
                     // The recent and favs rows share SidePanelContent, and the trailing 0 or 1
                     // tells them apart. The movie and show rows use HomeRowItems the same way.
-                    y.h_2.c0(lazyListScope, "recent", new R.a_2(new SidePanelContent((HomeRows) rows, (j4.e) this.onOpen, (Provider) this.state, (j4.e) this.onAction, this.showAll, 0), true, -721652798), 2);
+                    y.h_2.c0(lazyListScope, "recent", new R.a_2(new SidePanelContent((HomeRows) rows, (j4.Function2) this.onOpen, (Provider) this.state, (j4.Function2) this.onAction, this.showAll, 0), true, -721652798), 2);
                 }
-                if (!((HomeRows) rows).favoriteItems.isEmpty()) {
-                    y.h_2.c0(lazyListScope, "favs", new R.a_2(new SidePanelContent((HomeRows) rows, (j4.e) this.onOpen, (Provider) this.state, (j4.e) this.onAction, this.showAll, 1), true, 1107553539), 2);
+                if (!((HomeRows) rows).favs.isEmpty()) {
+                    y.h_2.c0(lazyListScope, "favs", new R.a_2(new SidePanelContent((HomeRows) rows, (j4.Function2) this.onOpen, (Provider) this.state, (j4.Function2) this.onAction, this.showAll, 1), true, 1107553539), 2);
                 }
-                if (!((Collection) ((HomeRows) rows).movieItems).isEmpty()) {
-                    y.h_2.c0(lazyListScope, "movies", new R.a_2(new HomeRowItems((j4.e) this.onOpen, (HomeRows) rows, this.onSelect, 1), true, -1358207420), 2);
+                if (!((Collection) ((HomeRows) rows).movies).isEmpty()) {
+                    y.h_2.c0(lazyListScope, "movies", new R.a_2(new HomeRowItems((j4.e) this.onOpen, (HomeRows) rows, (functions.Consumer) this.onSelect, 1), true, -1358207420), 2);
                 }
-                if (!((Collection) ((HomeRows) rows).showItems).isEmpty()) {
-                    y.h_2.c0(lazyListScope, "shows", new R.a_2(new HomeRowItems((j4.e) this.onOpen, (HomeRows) rows, this.onSelect, 2), true, 470998917), 2);
+                if (!((Collection) ((HomeRows) rows).shows).isEmpty()) {
+                    y.h_2.c0(lazyListScope, "shows", new R.a_2(new HomeRowItems((j4.e) this.onOpen, (HomeRows) rows, (functions.Consumer) this.onSelect, 2), true, 470998917), 2);
                 }
                 return W3.n_2.a;
             default:
@@ -78,7 +78,7 @@ public final class LazyListContent implements j4.c_2 {
                 Object items = this.sections;
                 A.g0_2 keyFactory = new A.g0_2(new PairCallback(7), 6, (List) items);
                 ContentTypeLambda contentType = new ContentTypeLambda(6, (List) items);
-                R.a_2 composableLambda = new R.a_2(new HomeListContent((List) items, this.showAll, this.onSelect, (a0.p_2) this.onOpen, (j4.c_2) this.onAction, (j4.c_2) this.state), true, -1091073711);
+                R.a_2 composableLambda = new R.a_2(new HomeListContent((List) items, this.showAll, (functions.Consumer) this.onSelect, (a0.p_2) this.onOpen, (functions.Consumer) this.onAction, (functions.Consumer) this.state), true, -1091073711);
                 List list = (List) items;
                 // The count, keys and content types all come from the same list, so they stay
                 // aligned item by item.

@@ -98,7 +98,7 @@ public final class LazyListContent2 implements Consumer {
         int i = this.count;
         // Arguments are forwarded in constructor order. The item body receives the whole list and
         // all captured state, not a single episode.
-        SubtitleListItem subtitleListItem = new SubtitleListItem(list, map, set, action, z, playerDatabase, provider, mutableState, mutableState2, xtream, consumer, str, str2, str3, str4, mutableState3, i, intState, mutableState4);
+        SubtitleListItem subtitleListItem = new SubtitleListItem(list, map, set, (a0.p_2) action, z, playerDatabase, provider, (J.e0_2) mutableState, (J.e0_2) mutableState2, xtream, (j4.Function1) consumer, str, str2, str3, str4, (J.e0_2) mutableState3, i, J.i0_2.of(intState), (J.e0_2) mutableState4);
         // An empty episode list adds no items.
         lazyListScope.items(size, itemsLambda, indexGetter, new ComposableLambda(subtitleListItem, true, -1091073711));
         return Unit.INSTANCE;

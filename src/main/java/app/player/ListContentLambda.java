@@ -74,7 +74,7 @@ public final class ListContentLambda implements j4.c_2 {
                 return W3.n_2.a;
             }
             default: {
-                final AndroidView androidView = (AndroidView) p;
+                final android.widget.EditText androidView = (android.widget.EditText) p;
                 k4.h_2.e(androidView, "et");
                 final CharSequence hint = androidView.getHint();
                 // A missing hint stays null rather than becoming a string.

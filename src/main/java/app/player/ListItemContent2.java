@@ -42,7 +42,7 @@ public final class ListItemContent2 implements Function3 {
                 ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(it, "$this$composed");
                 c.Z(-506943704);
-                boolean tvMode = SettingsComponents.isTvMode(c);
+                boolean tvMode = SettingsComponents.isTvMode(c, 0);
                 // In TV mode this plain V.i_2.a is returned unchanged.
                 V.l_2 modifier = V.i_2.a;
                 // Outside TV mode the modifier gets a remembered layout block
@@ -52,7 +52,7 @@ public final class ListItemContent2 implements Function3 {
                     // OpenTwoFragment3(3) is built and passed to c.j0 only when c.O() returns
                     // J.m_2.a. Any other result is used as the layout block as it is.
                     if (rememberedValue == J.m_2.a) {
-                        rememberedValue = new OpenTwoFragment3(3);
+                        rememberedValue = new LayoutFunction(3);
                         c.j0(rememberedValue);
                     }
                     Function3 boxContent = (Function3) rememberedValue;

@@ -19,7 +19,7 @@ public final class MemoryCacheSize implements j4.a_2 {
     @Override
     public final Object d() {
         long budget;
-        Set insights = CacheRegistry.insights;
+        Set insights = CacheRegistry.vodCaches;
         boolean lowMemory = SystemClock.elapsedRealtime() < CacheRegistry.totalBytes;
         long total = this.totalMemory;
         if (this.isLargeDevice) {

@@ -33,7 +33,7 @@ public final class MiscValueSupplier implements Callback {
     public final Object invoke() {
         switch (this.switchingId) {
             case 0:
-                List entries = ProgramDetails.entries;
+                List entries = PlayerRules.entries;
                 return Unit.INSTANCE;
             case 1:
                 // Uptime since boot, including deep sleep. It is unaffected by wall-clock changes,

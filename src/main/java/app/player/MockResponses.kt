@@ -13,6 +13,18 @@ import java.util.Collections
  * the record of requests it was given and the helpers its canned answers are built with.
  */
 object MockResponses {
+    /** The handler that answers from the canned fixtures (mode 0): the subtitle sites without a network. */
+    @JvmField
+    val net = ApiRequestHandler(0)
+
+    /** An ASS script whose only events are vector drawings ({\p1}); it holds no text to show. */
+    @JvmField
+    val assWithDrawings = "[Script Info]\nScriptType: v4.00+\nPlayResX: 384\nPlayResY: 288\n\n[V4+ Styles]\n" +
+        "Format: Name, Fontname, Fontsize, PrimaryColour, Alignment\nStyle: Default,Arial,20,&H00FFFFFF,2\n\n[Events]\n" +
+        "Format: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text\n" +
+        "Dialogue: 0,0:00:01.00,0:00:03.00,Default,,0,0,0,,{\\p1}m 0 0 l 100 0 100 100 0 100{\\p0}\n" +
+        "Dialogue: 0,0:00:04.00,0:00:06.50,Default,,0,0,0,,{\\p1}m 0 0 b 50 -50 100 50 100 0{\\p0}\n"
+
     /** Every request handled in mode 0, in order; safe to add to from several threads. */
     @JvmField
     val capturedRequests: MutableList<HttpRequest> = Collections.synchronizedList(ArrayList())

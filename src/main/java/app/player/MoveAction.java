@@ -4,7 +4,7 @@ package app.player;
  * Value type. Two instances are equal exactly when by matches. Nothing here checks the range of
  * by, so zero or negative values are accepted.
  */
-public final class MoveAction extends GuideKt {
+public final class MoveAction extends KeyAction {
     public final int by;
 
     public MoveAction(int by) {

@@ -43,7 +43,7 @@ public final class MovieSaveReport extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object val1) {
-        CheckResult result;
+        SelfResult result;
         com.google.android.gms.internal.cast.n_2.V(val1);
         try {
             final long pid = this.request.id;
@@ -62,7 +62,7 @@ public final class MovieSaveReport extends SuspendLambda implements Function2<Ob
             // A timeout or missing counts gives the skipped result with code 4, so no problem is
             // reported for a list that may still be saving.
             if (!finished || result2.get() == null) {
-                result = new CheckResult(4, "Skipped: a movie list is being saved right now", "movie_save", null, null, 120);
+                result = new SelfResult(4, "Skipped: a movie list is being saved right now", "movie_save", null, null, 120);
                 return result;
             }
             val7 = result2.get();

@@ -84,7 +84,7 @@ public final class MultiCaseLambda extends k4.f_2 implements j4.c_2 {
                             }
                         }
                         // The marker is replaced by a space so it also acts as a word separator.
-                        String cleaned = s4.q_2.S(text, errorInfo.marker, " ");
+                        String cleaned = s4.q_2.S(text, errorInfo.code, " ");
                         // Splits on runs of whitespace, straight or curly quotes, parentheses,
                         // middle dots and commas. For "a, (b)" the pieces are "a", "b" and a
                         // trailing "", and the empty one is dropped below.

@@ -1,5 +1,6 @@
 package app.player;
 
+import player.PlayerModel;
 import android.os.CancellationSignal;
 
 import app.guide.Candidate;

@@ -36,7 +36,7 @@ public final class PlaybackAction implements j4.a_2 {
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Release check: the pending message is posted before the result is inspected, so
                 // it runs whether or not the check succeeds.
-                Release latest = TimeFormat.fetchLatest();
+                Release latest = UpdateChecker.check();
                 Message pendingMessage = MessageStore.current;
                 mainActivity.runOnUiThread(new ActivityStateUpdater(mainActivity, pendingMessage, 0));
                 if (latest == null) {

@@ -67,6 +67,14 @@ public final class PlaybackErrors {
     public static final s4.g portRegex;
     public static final s4.g sourceSensitiveRegex;
     public static final s4.g hostNoiseRegex;
+    /**
+     * Leak checks on a built error card's text (the self test's error-card case): a link, a secret
+     * query parameter, a network address, or a masking marker left behind.
+     */
+    public static final s4.g leakPattern = new s4.g(0, "\\b[a-z][a-z0-9+.-]*://\\S+");
+    public static final s4.g secretPattern = new s4.g(0, "\\b(user(name)?|pass(word)?|token|auth|key|mac)=\\S+");
+    public static final s4.g addressPattern = new s4.g("\\b\\d{1,3}(\\.\\d{1,3}){3}\\b");
+    public static final s4.g markerPattern = new s4.g(0, "\\*{3,}|_placeholder\\b|<redacted>");
 
     public static final Set fillerWords;
     public static final Set identityWords;
@@ -125,7 +133,7 @@ public final class PlaybackErrors {
     /** Expired by status, or an expiry date more than a day in the past on an account that isn't active. */
     public static boolean isExpired(AccountInfo account, long now) {
         if (!s4.q_2.O(account.status, "expired")) {
-            long expiresAt = account.expiresAt;
+            long expiresAt = account.expires;
             if (1L > expiresAt || expiresAt >= now - 86400000L || s4.q_2.O(account.status, "active")) {
                 return false;
             }
@@ -273,7 +281,7 @@ public final class PlaybackErrors {
         String hostName;
         if (source instanceof Xtream) {
             try {
-                host = new URL(((Xtream) source).url).getHost();
+                host = new URL(((Xtream) source).base).getHost();
             } catch (Throwable e) {
                 host = com.google.android.gms.internal.cast.n_2.s(e);
             }
@@ -287,7 +295,7 @@ public final class PlaybackErrors {
             }
             Object portalHost;
             try {
-                portalHost = new URL(((Portal) source).url).getHost();
+                portalHost = new URL(((Portal) source).base).getHost();
             } catch (Throwable e) {
                 portalHost = com.google.android.gms.internal.cast.n_2.s(e);
             }
@@ -328,7 +336,7 @@ public final class PlaybackErrors {
             secretList = secrets;
         }
         long now = System.currentTimeMillis();
-        String label = what.label;
+        String label = what.value;
         String thisWhat = "This ".concat(label);
         int ordinal = what.ordinal();
         String otherChoice;
@@ -346,11 +354,11 @@ public final class PlaybackErrors {
         AccountInfo account = facts.account;
         // The account looks fine: accepted, not expired, not switched off, a free connection.
         boolean accountHealthy;
-        if (account != null && account.authorized && !isExpired(account, now)) {
+        if (account != null && account.auth && !isExpired(account, now)) {
             String status = account.status;
             if (!s4.q_2.O(status, "banned") && !s4.q_2.O(status, "disabled")) {
-                int maxConnections = account.maxConnections;
-                if (maxConnections <= 1 || account.activeConnections < maxConnections) {
+                int maxConnections = account.max;
+                if (maxConnections <= 1 || account.active < maxConnections) {
                     accountHealthy = true;
                 } else {
                     accountHealthy = false;
@@ -362,22 +370,22 @@ public final class PlaybackErrors {
             accountHealthy = false;
         }
         List refusedCodes = X3.o_2.X(new Integer[]{401, 403, 405, 406});
-        int http = facts.httpCode;
+        int http = facts.http;
         boolean refusedCode = refusedCodes.contains(http);
-        boolean previousClosing = facts.previousClosing;
+        boolean previousClosing = facts.ownStillOpen;
         ReportCategory maxConnCategory = ReportCategory.MAXCONN;
         PlayError error;
         if (previousClosing) {
             error = makeError(facts, brandName, secretList, maxConnCategory, "The previous episode is still closing",
                     "It needs a moment to finish. Go back and play it again.", "");
-        } else if (facts.freezing) {
+        } else if (facts.freeze) {
             error = makeError(facts, brandName, secretList, ReportCategory.FREEZE, J1.v.h(thisWhat, " keeps freezing"),
                     "Try another channel, or come back to it later.", "");
         } else {
             boolean formatFault = isFormatFault(facts);
-            boolean hadPicture = facts.hadPicture;
+            boolean hadPicture = facts.played;
             String picture = "picture";
-            int errorCode = facts.errorCode;
+            int errorCode = facts.exo;
             if (formatFault) {
                 String mime = facts.mime;
                 boolean unstableDecode = false;
@@ -388,7 +396,7 @@ public final class PlaybackErrors {
                     audio = true;
                 }
                 if (!audio) {
-                    if (DecoderHealth.isUnstableDecode(errorCode, mime, hadPicture, facts.videoRenderer)) {
+                    if (DecoderKeepCache.INSTANCE.isRecoverableCodecError(errorCode, mime, hadPicture, facts.videoRenderer)) {
                         unstableDecode = true;
                     }
                 }
@@ -400,7 +408,7 @@ public final class PlaybackErrors {
                 } else {
                     boolean softwareDecoder = facts.softwareDecoder;
                     if (unstableDecode) {
-                        action = J1.v.h(DecoderHealth.recoveryHint(softwareDecoder), ", or open it in another player.");
+                        action = J1.v.h(DecoderKeepCache.INSTANCE.tryDecoderLabel(softwareDecoder), ", or open it in another player.");
                     } else {
                         action = softwareDecoder ? J1.v.x("Open it in another player (in the options), or ", otherChoice, ".")
                                 : "Try Settings \u203a Playback \u203a Picture decoder: Software, or open it in another player.";
@@ -419,20 +427,20 @@ public final class PlaybackErrors {
                             J1.v.h(thisWhat, " is sending a broken picture right now"),
                             J1.v.x("Try again in a minute, or ", otherChoice, "."), "BROKEN");
                 } else {
-                    NetState noNetwork = NetState.NONE;
+                    ConnectionState noNetwork = ConnectionState.NONE;
                     ReportCategory networkCategory = ReportCategory.NETWORK;
-                    NetState net = facts.net;
+                    ConnectionState net = facts.net;
                     if (net == noNetwork && looksOffline(facts)) {
                         error = makeError(facts, brandName, secretList, networkCategory,
                                 "This device isn't connected to the internet",
                                 "Check the Wi-Fi or cable, then try again.", "NONET");
-                    } else if (net == NetState.CAPTIVE && looksOffline(facts)) {
+                    } else if (net == ConnectionState.CAPTIVE && looksOffline(facts)) {
                         error = makeError(facts, brandName, secretList, networkCategory,
                                 "This Wi-Fi wants you to sign in first",
                                 "Open a web browser on this device, sign in to the Wi-Fi, then try again.", "WIFI");
                     } else {
                         ReportCategory accountCategory = ReportCategory.ACCOUNT;
-                        if (account != null && !account.authorized) {
+                        if (account != null && !account.auth) {
                             error = makeError(facts, brandName, secretList, accountCategory,
                                     "Your provider didn't accept your login",
                                     "Contact your provider to check your subscription.", "LOGIN");
@@ -449,8 +457,8 @@ public final class PlaybackErrors {
                             }
                             int maxConnections;
                             if (kind != DenialReason.MAXCONN && (http != 509 && http != 458)
-                                    && (account == null || (maxConnections = account.maxConnections) <= 1
-                                    || account.activeConnections < maxConnections
+                                    && (account == null || (maxConnections = account.max) <= 1
+                                    || account.active < maxConnections
                                     || !X3.o_2.X(new Integer[]{403, 429}).contains(http))) {
                                 DenialReason expired = DenialReason.EXPIRED;
                                 if (kind == expired && !accountHealthy) {
@@ -465,7 +473,7 @@ public final class PlaybackErrors {
                                 DenialReason geo = DenialReason.GEO;
                                 ReportCategory blockedCategory = ReportCategory.BLOCKED;
                                 if (kind != geo && http != 451) {
-                                    if (http == 401 && !accountHealthy && (account != null || !facts.accountCheckSkipped)) {
+                                    if (http == 401 && !accountHealthy && (account != null || facts.xtream)) {
                                         return makeError(facts, brandName, secretList, accountCategory,
                                                 "Your provider didn't accept your login",
                                                 "Contact your provider to check your subscription.", "LOGIN");
@@ -477,23 +485,23 @@ public final class PlaybackErrors {
                                             if (http != 404 && http != 410 && kind != DenialReason.NOTFOUND) {
                                                 ReportCategory serverCategory = ReportCategory.SERVER;
                                                 if (http != 429 && (500 > http || http >= 600)) {
-                                                    if (facts.dnsFailed) {
+                                                    if (facts.dns) {
                                                         return makeError(facts, brandName, secretList, serverCategory,
                                                                 "Your provider's server can't be found",
                                                                 "Try again in a minute. If it lasts, ask your provider.",
                                                                 "DNS");
                                                     }
-                                                    if (facts.connectFailed) {
+                                                    if (facts.refused) {
                                                         return makeError(facts, brandName, secretList, serverCategory,
                                                                 "Your provider's server is down",
                                                                 "Try again in a minute.", "DOWN");
                                                     }
-                                                    if (facts.timedOut) {
+                                                    if (facts.timeout) {
                                                         return makeError(facts, brandName, secretList, serverCategory,
                                                                 "Your provider's server isn't answering",
                                                                 "Try again in a minute.", "SLOW");
                                                     }
-                                                    if (facts.sslFailed) {
+                                                    if (facts.ssl) {
                                                         return makeError(facts, brandName, secretList, serverCategory,
                                                                 "Your provider's server can't be reached safely",
                                                                 "Try again in a minute. If it lasts, ask your provider.",
@@ -556,7 +564,7 @@ public final class PlaybackErrors {
                             }
                             int allowed;
                             String allowance;
-                            if (account != null && (allowed = account.maxConnections) > 0) {
+                            if (account != null && (allowed = account.max) > 0) {
                                 allowance = J1.v.x("Your line allows ", allowed + " connection" + (allowed == 1 ? "" : ""), ". ");
                             } else {
                                 allowance = "";
@@ -576,7 +584,7 @@ public final class PlaybackErrors {
      *  provider name, codec/size/frame rate when they matter, and the code. */
     public static final PlayError makeError(ErrFacts facts, String brand, List secrets, ReportCategory category,
                                             String title, String action, String sub) {
-        int http = facts.httpCode;
+        int http = facts.http;
         Number httpNumber = http;
         String noMedia = null;
         if (http <= 0) {
@@ -747,16 +755,16 @@ public final class PlaybackErrors {
      *  falls back to the HTTP code, the player error code, or "0". */
     public static String errorCode(ReportCategory category, ErrFacts facts, String sub) {
         Locale locale = Locale.ROOT;
-        String prefix = category.tag.toUpperCase(locale);
+        String prefix = category.label.toUpperCase(locale);
         int length = sub.length();
-        int http = facts.httpCode;
+        int http = facts.http;
         if (length > 0 && http > 0) {
             sub = sub + "-" + http;
         } else if (sub.length() <= 0) {
             if (http > 0) {
                 sub = String.valueOf(http);
             } else {
-                int errorCode = facts.errorCode;
+                int errorCode = facts.exo;
                 if (errorCode > 0) {
                     sub = String.valueOf(errorCode);
                 } else {
@@ -841,7 +849,7 @@ public final class PlaybackErrors {
     /** Gathers what the error UI needs from a player failure and its causes. Bits
      *  of [defaults] select the default format (2), network state (4) and
      *  decoder setting (8). */
-    public static ErrFacts collectFailureInfo(y1.G_2 failure, y1.o_2 format, NetState net, Boolean softDecoder,
+    public static ErrFacts collectFailureInfo(y1.G_2 failure, y1.o_2 format, ConnectionState net, Boolean softDecoder,
                                               int defaults) {
         F1.o_2 rendererFailure = null;
         y1.o_2 trackFormat;
@@ -850,9 +858,9 @@ public final class PlaybackErrors {
         } else {
             trackFormat = format;
         }
-        NetState netState;
+        ConnectionState netState;
         if ((defaults & 4) != 0) {
-            netState = NetState.UNKNOWN;
+            netState = ConnectionState.UNKNOWN;
         } else {
             netState = net;
         }
@@ -877,7 +885,7 @@ public final class PlaybackErrors {
         }
         if (failure != null) {
             // The failure and its causes, at most 12.
-            List chain = r4.k_2.v0(r4.k_2.u0(r4.k_2.q0(failure, new FunctionLambdas(16)), 12));
+            List chain = r4.k_2.v0(r4.k_2.u0(r4.k_2.q0(failure, new UiLambda(16)), 12));
             ArrayList httpFailures = new ArrayList<>();
             for (Object cause : chain) {
                 if (cause instanceof D1.x_2) {
@@ -938,11 +946,11 @@ public final class PlaybackErrors {
             }
             ArrayList decoderFailures = new ArrayList<>();
             for (Object cause : chain) {
-                if (cause instanceof M1.q_2) {
+                if (cause instanceof androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
                     decoderFailures.add(cause);
                 }
             }
-            M1.q_2 decoderFailure = (M1.q_2) X3.n_2.s0(decoderFailures);
+            androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderFailure = (androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException) X3.n_2.s0(decoderFailures);
             ArrayList messages = new ArrayList<>();
             Iterator messageIterator = chain.iterator();
             while (messageIterator.hasNext()) {
@@ -1022,7 +1030,7 @@ public final class PlaybackErrors {
                 }
             }
             String mime;
-            if (decoderFailure == null || (mime = decoderFailure.j) == null) {
+            if (decoderFailure == null || (mime = decoderFailure.mimeType) == null) {
                 if (trackFormat != null) {
                     mime = trackFormat.n;
                 } else {
@@ -1085,22 +1093,22 @@ public final class PlaybackErrors {
 
     /** Decoding or format errors the device itself can't handle. */
     public static boolean isFormatFault(ErrFacts facts) {
-        int errorCode = facts.errorCode;
-        return 4001 <= errorCode && errorCode < 4006 && (errorCode != 4003 || !facts.hadPicture)
+        int errorCode = facts.exo;
+        return 4001 <= errorCode && errorCode < 4006 && (errorCode != 4003 || !facts.played)
                 || errorCode == 3003 || errorCode == 3004 || errorCode == 5001;
     }
 
     public static boolean isMaxConn(ErrFacts facts) {
-        int http = facts.httpCode;
+        int http = facts.http;
         return http == 509 || http == 458 || classify(facts.body) == DenialReason.MAXCONN;
     }
 
     /** Nothing came back from any server: no HTTP code, no body, only network-level failures. */
     public static boolean looksOffline(ErrFacts facts) {
-        if (facts.httpCode == 0 && facts.body.length() == 0) {
-            int errorCode = facts.errorCode;
-            if (2000 <= errorCode && errorCode < 3000 || errorCode == 1003 || facts.dnsFailed || facts.connectFailed
-                    || facts.timedOut || facts.sslFailed || errorCode == 0) {
+        if (facts.http == 0 && facts.body.length() == 0) {
+            int errorCode = facts.exo;
+            if (2000 <= errorCode && errorCode < 3000 || errorCode == 1003 || facts.dns || facts.refused
+                    || facts.timeout || facts.ssl || errorCode == 0) {
                 return true;
             }
         }
@@ -1111,17 +1119,17 @@ public final class PlaybackErrors {
     public static int errorPriority(ErrFacts facts) {
         DenialReason kind = classify(facts.body);
         int priority;
-        if (facts.connectionLimitExpected && isMaxConn(facts)) {
+        if (facts.early && isMaxConn(facts)) {
             priority = 0;
-        } else if (!facts.previousClosing && !facts.freezing) {
+        } else if (!facts.ownStillOpen && !facts.freeze) {
             if (kind != DenialReason.MAXCONN && kind != DenialReason.EXPIRED && kind != DenialReason.DISABLED) {
-                int http = facts.httpCode;
+                int http = facts.http;
                 if (http != 509 && http != 458) {
                     return kind != DenialReason.GEO && http != 451
                             ? !isFormatFault(facts) && http != 401 && http != 403 && kind != DenialReason.BLOCKED
                             ? http != 404 && http != 410 && kind != DenialReason.NOTFOUND
-                            ? http != 429 && (500 > http || http >= 600) && !facts.dnsFailed && !facts.connectFailed
-                            && !facts.timedOut && !facts.sslFailed ? 1 : 2 : 3 : 4 : 5;
+                            ? http != 429 && (500 > http || http >= 600) && !facts.dns && !facts.refused
+                            && !facts.timeout && !facts.ssl ? 1 : 2 : 3 : 4 : 5;
                 }
             }
             priority = 6;
@@ -1199,28 +1207,28 @@ public final class PlaybackErrors {
         CacheConfig limiter = errorLog;
         String code = error.code;
         synchronized (limiter) {
-            long now = ((Number) ((j4.a_2) limiter.clock).d()).longValue();
-            while (!((X3.l_2) limiter.recent).isEmpty()
-                    && now - ((Number) ((X3.l_2) limiter.recent).first()).longValue() >= 3600000L) {
-                ((X3.l_2) limiter.recent).removeFirst();
+            long now = ((Number) ((j4.a_2) limiter.factory).d()).longValue();
+            while (!((X3.l_2) limiter.queue).isEmpty()
+                    && now - ((Number) ((X3.l_2) limiter.queue).first()).longValue() >= 3600000L) {
+                ((X3.l_2) limiter.queue).removeFirst();
             }
-            Long last = (Long) ((HashMap) limiter.lastSent).get(code);
-            if (last != null && now - last < limiter.minIntervalMs) {
+            Long last = (Long) ((HashMap) limiter.entries).get(code);
+            if (last != null && now - last < limiter.intervalMs) {
                 return;
             }
-            if (((X3.l_2) limiter.recent).l >= limiter.maxPerHour) {
+            if (((X3.l_2) limiter.queue).l >= limiter.maxCount) {
                 return;
             }
             Long sentAt = now;
-            ((HashMap) limiter.lastSent).put(code, sentAt);
-            ((X3.l_2) limiter.recent).addLast(now);
+            ((HashMap) limiter.entries).put(code, sentAt);
+            ((X3.l_2) limiter.queue).addLast(now);
         }
         W3.g[] params = new W3.g[2];
-        String kind = s4.j.y0(8, error.kind.tag);
+        String kind = s4.j.y0(8, error.kind.label);
         params[0] = new W3.g("kind", kind);
         String detail = s4.j.y0(600, source + " " + error.code);
         params[1] = new W3.g("", detail);
-        Analytics.logEvent(ctx, "app_play_err", X3.C_2.f0(params));
+        Analytics.sendAsync(ctx, "app_play_err", X3.C_2.f0(params));
     }
 
     /** Values of the source that must never be shown: login and password,
@@ -1236,8 +1244,8 @@ public final class PlaybackErrors {
         if (source instanceof Xtream) {
             String[] values = new String[2];
             Xtream xtream = (Xtream) source;
-            values[0] = xtream.username;
-            values[1] = xtream.password;
+            values[0] = xtream.user;
+            values[1] = xtream.pass;
             secrets = X3.o_2.X(values);
         } else {
             boolean isM3u = source instanceof M3u;
@@ -1319,7 +1327,7 @@ public final class PlaybackErrors {
         int length = text.length();
         String result = "";
         if (length != 0) {
-            FunctionLambdas replacement = new FunctionLambdas(15);
+            UiLambda replacement = new UiLambda(15);
             String masked = maskSecrets(replacer.f(text, replacement), "", secretList);
             s4.g[] patterns = new s4.g[12];
             patterns[0] = placeholderRegex;
@@ -1579,12 +1587,23 @@ public final class PlaybackErrors {
         for (String form : (List<String>) X3.n_2.E0(X3.n_2.m0(forms), new ComparatorLambdas(3))) {
             String quoted = Pattern.quote(form);
             String patternText = "" + quoted + "";
-            text = new s4.g(0, patternText).f(text, new ReplaceLambdas(2, replacement));
+            text = new s4.g(0, patternText).f(text, new SemanticsLabelAction(2, replacement));
         }
         return text;
     }
 
     /** Collapse spacing and separators, and trim. */
+    /** A common filler word of error texts, which can't carry a credential. */
+    public static boolean isSafeWord(String word) {
+        return fillerWords.contains(word.toLowerCase(Locale.ROOT));
+    }
+
+    /** A word that names a field (user, password) or a server program rather than a value. */
+    public static boolean isIgnoredWord(String word) {
+        String lower = word.toLowerCase(Locale.ROOT);
+        return identityWords.contains(lower) || passwordWords.contains(lower) || serverNames.contains(lower);
+    }
+
     public static String tidy(String str) {
         Pattern pattern = Pattern.compile("");
         String spaced = pattern.matcher(str).replaceAll(" ");

@@ -68,19 +68,19 @@ public final class PlaybackLauncher implements Callback {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                GuideKt.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, true);
+                ReminderActions.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, true);
                 return unit;
             case 1:
-                GuideKt.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
+                ReminderActions.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
                 return unit;
             case 2:
-                GuideKt.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
+                ReminderActions.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
                 return unit;
             case 3:
-                GuideKt.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, true);
+                ReminderActions.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, true);
                 return unit;
             case 4:
-                GuideKt.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
+                ReminderActions.actOnReminder(this.enabled, (ProgState) this.target, (String) this.text, (CoroutineContext) this.player, (Consumer) this.callback, (Reminder) this.options, this.state, (Context) this.context, false);
                 return unit;
             default:
                 SharedPreferences sharedPreferences = AppSettings.prefs;
@@ -90,7 +90,7 @@ public final class PlaybackLauncher implements Callback {
                 // toggle.
                 AppSettings.setStarOn(provider.id, !z);
                 IntState intState = (IntState) this.player;
-                LazyListUtils.setCursorValue(1, intState, intState);
+                LazyListUtils.setCursorValue(1, J.i0_2.of(intState), J.i0_2.of(intState));
                 PlayerDatabase playerDatabase = this.state;
                 CoroutineScope coroutineScope = (CoroutineScope) this.text;
                 Callback callback = (Callback) this.callback;

@@ -197,7 +197,7 @@ public final class PlaybackSetup2 implements Function0 {
                 Analytics.sendAsync(context, "app_up_next", X3.C_2.e0(new Pair("a", "play_now")));
                 // The field-to-argument mapping is not positional. playingState holds the
                 // ExoPlayer and scheduleState the SignalWaiter, as set by the mode 3 constructor.
-                PlaybackUtils.playNextEpisode((TapTracker) this.viewModel, (SignalWaiter) this.scheduleState, (PlaybackStats2) this.dbState, (CountdownController) this.navState, (VodPlayData) this.dataState, (PlaybackStatsListener) this.messageState, (PlaybackStats) this.eqState, (Provider) this.channel, (PlayerDatabase) this.player, this.selectionState, this.visibilityState, (J.i0_2) this.trackState, context, (ExoPlayer) this.playingState);
+                PlaybackUtils.playNextEpisode((TapTracker) this.viewModel, (SignalWaiter) this.scheduleState, (PlaybackStats2) this.dbState, (CountdownController) this.navState, (VodPlayData) this.dataState, (PlaybackStatsListener) this.messageState, (PlaybackStats) this.eqState, (Provider) this.channel, (PlayerDatabase) this.player, (J.e0_2) this.selectionState, (J.e0_2) this.visibilityState, (J.i0_2) this.trackState, context, (ExoPlayer) this.playingState);
                 return Unit.INSTANCE;
         }
     }

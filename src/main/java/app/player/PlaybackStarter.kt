@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import lazylist.internal.LazyListUtils
 
 suspend fun PlaybackStarter(
-    callback: Callback,
+    callback: () -> Any?,
     settings: PlayerDatabase,
     epgState: Provider,
     autoPlay: Boolean,
@@ -19,13 +19,13 @@ suspend fun PlaybackStarter(
 ) {
     // A null result means success; any string is shown as the error message.
     val failure = withContext(Dispatchers.IO) {
-        ResumeLoader2(settings, epgState, autoPlay)
+        TvGuideLoader.refreshGuide(settings.context, settings, epgState, autoPlay)
     }
     isLoading.value = false
-    LazyListUtils.setCursorValue(1, sizeState, sizeState)
+    LazyListUtils.setCursorValue(1, J.i0_2.of(sizeState), J.i0_2.of(sizeState))
     if (failure != null) {
         errorMessage.value = failure
     }
     // Called on success and failure alike, always after loading has been cleared.
-    callback.onFinished()
+    callback()
 }

@@ -169,20 +169,20 @@ public abstract class PlaybackUtils {
    }
 
    public static final void seekToSavedPosition(
-      TapTracker tap, ExoPlayer player, PlayerComponents components, J.e0_2 seeking$delegate
+      TapTracker tap, ExoPlayer player, PlayerSession components, J.e0_2 seeking$delegate
    ) {
-      if (tap.direction != 0 && tap.count > 0) {
-         int lastKey = tap.lastKey;
+      if (tap.lastKey != 0 && tap.count > 0) {
+         int lastKey = tap.pendingKey;
          F1.E_2 exo = (F1.E_2)player;
          if (lastKey == exo.v()) {
             long target = computeSeekPosition(exo, tap);
             // Backward taps always seek. Forward taps seek only when the target is past exo.K().
-            if (tap.direction <= 0 || target > exo.K()) {
+            if (tap.lastKey <= 0 || target > exo.K()) {
                setFlag(seeking$delegate, true);
 
                try {
                   // Integer division, so 2500 becomes 2.
-                  GuideKt.seekToSyncFrame(exo, target, components.cache.k() / 1000);
+                  GuideKt.seekToSyncFrame(exo, target, components.getCache().getBackBufferDurationUs() / 1000);
                } finally {
                   // Cleared in finally so the seeking flag never stays set if the seek throws.
                   setFlag(seeking$delegate, false);
@@ -414,7 +414,7 @@ public abstract class PlaybackUtils {
          visible.add(item);
       }
 
-      Iterable items = applySort(visible, sortIndex, isSeries, new IndexedLambda(24), new IndexedLambda(25), new IndexedLambda(26), LambdaSingletons.seriesRatingKey);
+      Iterable items = applySort(visible, sortIndex, isSeries, new ValueMapper(24), new ValueMapper(25), new ValueMapper(26), ShowRelationRef.INSTANCE);
       ArrayList result = new ArrayList<>(X3.p_2.d0(items, 10));
       for (Show show : (Iterable<Show>)items) {
          result.add((Tile)blocks.c(buildSeriesItem(show)));
@@ -666,14 +666,14 @@ public abstract class PlaybackUtils {
             int currentChanged = currentBits == 4 ? 1 : 0;
             Object remembered = composer.O();
             if (currentChanged != 0 || remembered == J.m_2.a) {
-                remembered = new SortTagProvider(7, current);
+                remembered = new SemanticsLabelAction(7, current);
                 composer.j0(remembered);
             }
             j4.c_2 semantics = (j4.c_2) remembered;
             composer.q(false);
             AtomicInteger idCounter = A0.k_2.a;
-            V.l_2 chip = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(ActionButton.focusBorder(TvModifiers.clickable(tagged.c(new AppendedSemanticsElement(semantics,
-                    true)), onChange)), ThemeColors.surface, C.e.b(16)), 12, 7);
+            V.l_2 chip = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(ActionButton.focusBorder(GuideSupport.clickableItem(A0.k_2.a(tagged, true,
+                    semantics), onChange)), ThemeColors.surface, C.e.b(16)), 12, 7);
             s0.D_2 boxPolicy = x.n_2.e(V.a_2.j, false);
             int keyHash = composer.P;
             J.p0_2 localMap = composer.m();
@@ -791,7 +791,7 @@ public abstract class PlaybackUtils {
             int focusChanged = findBits == 32 ? 1 : 0;
             Object focusEffect = composer.O();
             if (focusChanged != 0 || focusEffect == empty) {
-                focusEffect = new FocusRequestEffect(explicitFind, focusRequester, null);
+                focusEffect = new CleanupContinuation(explicitFind, focusRequester, null);
                 composer.j0(focusEffect);
             }
             j4.e focusBlock = (j4.e) focusEffect;
@@ -939,7 +939,7 @@ public abstract class PlaybackUtils {
             // Built once with no key. It holds the same focusRequester that was remembered above
             // and handed only to the resume button.
             if (focusEffect == empty) {
-                focusEffect = new SearchCollector(focusRequester, null);
+                focusEffect = new SafeInvokeJob(focusRequester, null);
                 composer.j0(focusEffect);
             }
             j4.e focusBlock = (j4.e) focusEffect;
@@ -1171,7 +1171,7 @@ public abstract class PlaybackUtils {
             composer.Z(-123955946);
             Object focusEffectValue = composer.O();
             if (focusEffectValue == empty) {
-                focusEffectValue = new RequestFocusEffect(focusRequester, null);
+                focusEffectValue = new SafeInvokeJob(focusRequester, null);
                 composer.j0(focusEffectValue);
             }
             j4.e focusEffect = (j4.e) focusEffectValue;
@@ -1551,7 +1551,7 @@ public abstract class PlaybackUtils {
                 }
             }
             String infoLine = X3.n_2.v0(nonEmptyParts, "  \u00b7  ", null, null, null, 62);
-            R.a_2 badges = R.f_2.c(-1661631658, new FactsChips(shown), composer);
+            R.a_2 badges = R.f_2.c(-1661631658, new CreditsComposable(shown), composer);
             composer.Z(-123823276);
             Object pendingValue = composer.O();
             if (pendingValue == empty) {
@@ -2342,7 +2342,7 @@ public abstract class PlaybackUtils {
             composer.Z(-123465684);
             Object refreshValue = composer.O();
             if (refreshValue == empty) {
-                refreshValue = new RefreshEffect(watchedVersionState, null);
+                refreshValue = new ListRefresher(watchedVersionState, null);
                 composer.j0(refreshValue);
             }
             j4.e refreshEffect = (j4.e) refreshValue;
@@ -2757,14 +2757,14 @@ public abstract class PlaybackUtils {
                 new W3.g("redir", redirects),
                 new W3.g("st", st)
         );
-        Map codec = codecInfo.snapshot();
+        Map codec = codecInfo.toMap();
         // Nothing is sent when there is no codec snapshot. The playback stats are merged after the
         // codec entries.
         if (codec != null) {
             Analytics km = Analytics.INSTANCE;
             LinkedHashMap merged = X3.C_2.g0(codec, ep);
             // An empty series key marks a movie; episodes always carry one.
-            String kind = vodPlayData.seriesKey.length() == 0 ? "movie" : "episode";
+            String kind = vodPlayData.ref.length() == 0 ? "movie" : "episode";
             Analytics.sendAsync(context, "app_vod_play", X3.C_2.g0(merged, X3.C_2.e0(new W3.g("kind", kind))));
         }
     }
@@ -2777,8 +2777,8 @@ public abstract class PlaybackUtils {
     public static final long computeSeekPosition(ExoPlayer exoPlayer, TapTracker tVar) {
         F1.E_2 impl = (F1.E_2) exoPlayer;
         long kb = impl.K();
-        int direction = tVar.direction;
-        int taps = tVar.taps;
+        int direction = tVar.lastKey;
+        int taps = tVar.count;
         SharedPreferences prefs = AppSettings.prefs;
         long stepMs = AppSettings.getSkipSecs() * 1000L;
         long was = impl.B();
@@ -2811,7 +2811,7 @@ public abstract class PlaybackUtils {
             }
         }
         boolean ww = !aw;
-        roomDatabase.launch(new SettingsToggleAction(intState, 21), new MultiActionLambda(3, provider, season, ww));
+        roomDatabase.runAsync(new SettingsToggleAction(intState, 21)::invoke, new MultiActionLambda(3, provider, season, ww));
         mutableState.setValue(season.name + ": " + (ww ? "all \u2713 watched" : "all not watched"));
     }
 
@@ -2824,7 +2824,7 @@ public abstract class PlaybackUtils {
         long position = impl.K();
         String item = (String) ((W3.g) vodPlayData.items.get(index)).j;
         String title = (String) vodPlayData.titles.get(index);
-        String extension = (String) vodPlayData.extensions.get(index);
+        String extension = (String) vodPlayData.exts.get(index);
         PlaybackMemory memory = PlaybackMemory.INSTANCE;
         W3.g last;
         // Only unfinished playback is remembered as last played; completion clears it.
@@ -2835,7 +2835,7 @@ public abstract class PlaybackUtils {
             last = new W3.g(providerId, item);
         }
         PlaybackMemory.lastPlayed = last;
-        database.launch(completed ? new CallbackAction(16) : null, new SaveProgressTask(provider, item, position, duration, title, vodPlayData, extension, completed, context));
+        database.runAsync(completed ? new ProgressEvents() : null, new SaveProgressTask(provider, item, position, duration, title, vodPlayData, extension, completed, context));
     }
 
     public static final String resolveTrackId(J.e0_2 tmdbState, String str, String str2) {
@@ -2860,8 +2860,8 @@ public abstract class PlaybackUtils {
         long target = computeSeekPosition(exoPlayer, tVar);
         long was = ((F1.E_2) exoPlayer).B();
         if (was == -9223372036854775807L) was = -1L;
-        int v = tVar.direction;
-        int t2 = tVar.taps;
+        int v = tVar.lastKey;
+        int t2 = tVar.count;
         SharedPreferences prefs = AppSettings.prefs;
         String hint = SeekHint.label(v, t2, AppSettings.getSkipSecs());
         String work = HashMath.joined(formatDuration(target), was > 0L ? " / ".concat(formatDuration(was)) : "");

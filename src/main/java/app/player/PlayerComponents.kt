@@ -113,7 +113,7 @@ fun EpisodeCard(
             onClick = onClick
         )
     } else {
-        Modifier.onItemClick(onClick)
+        Modifier.tvClickable(onClick)
     }
 
     Row(
@@ -147,7 +147,7 @@ fun EpisodeCard(
                 episode.image,
                 "",
                 modifier = Modifier.width(120.dp).aspectRatio(16f / 9f),
-                size = 160
+                targetPx = 160
             )
         }
 
@@ -162,7 +162,7 @@ fun EpisodeCard(
                 if (episode.durationSecs > 0) add("${max(1, episode.durationSecs / 60)} min")
                 // A resume position takes priority over the watched mark, so the two never show
                 // together.
-                if (resumePositionMs > 0L) add("▶ ${formatDuration(resumePositionMs)}")
+                if (resumePositionMs > 0L) add("▶ ${CategoryStore.formatDuration(resumePositionMs)}")
                 else if (watched) add("✓ Watched")
             }.joinToString(" · ")
 
@@ -234,10 +234,10 @@ fun EpisodeCard(
                 modifier = Modifier
                     .testTag("seen-${episode.id}")
                     .focusProperties { canFocus = false }
-                    .onItemClick {
+                    .tvClickable {
                         onMarkSeen()
                     }
-                    .focusableItem()
+                    .focusOutline()
                     .height(40.dp)
                     .background(
                         if (watched) Color(0xE60E6E6A) else Color.Transparent,
@@ -271,8 +271,8 @@ fun SelectableLabel(text: String, selected: Boolean, onClick: () -> Unit) {
         fontSize = 14.sp,
         maxLines = 1,
         modifier = Modifier
-            .onItemClick(onClick)
-            .focusableItem()
+            .tvClickable(onClick)
+            .focusOutline()
             .background(if (selected) ThemeColors.DIVIDER else ThemeColors.BACKGROUND, RoundedCornerShape(16.dp))
             .padding(horizontal = 14.dp, vertical = 8.dp)
     )

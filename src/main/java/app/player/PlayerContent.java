@@ -57,7 +57,7 @@ public final class PlayerContent implements j4.e {
         // instance.
         R.a_2 content = R.f_2.c(2119577190, new PlayerBody(mainActivity, playerDatabase, appSettings, first, list, second, 1), composer);
         J.l0_2 boot = this.bootState;
-        GuideKt.bootWithRetry(boot, task, 0L, content, composer, 3072);
+        GuideKt.bootWithRetry(boot, (kotlin.jvm.functions.Function0) task, 0L, (kotlin.jvm.functions.Function3) content, composer, 3072, 0);
         return W3.n_2.a;
     }
 }

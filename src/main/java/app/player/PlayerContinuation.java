@@ -14,8 +14,8 @@ public final class PlayerContinuation extends ContinuationImpl {
     public Context L$0;
     public ExoPlayer L$1;
     public Object L$2;
-    public PlaybackSource L$3;
-    public PlaybackAttempt L$4;
+    public Object L$3;
+    public Object L$4;
     public int label;
     public Object result;
     public int state;

@@ -181,7 +181,7 @@ public abstract class PlayerDialogs {
             }
             j4.a_2 onEarlier = (j4.a_2) storedEarlier;
             composer.q(false);
-            SettingsComponents.labelButton("\u2212 Earlier", null, false, false, focusRequester, false, onEarlier, composer,
+            SettingsComponents.labelButton("\u2212 Earlier", null, false, false, focusRequester.a, false, (kotlin.jvm.functions.Function0) onEarlier, composer,
                     1597830, 42);
             composer.Z(-1755447742);
             Object storedLater = composer.O();
@@ -191,7 +191,7 @@ public abstract class PlayerDialogs {
             }
             j4.a_2 onLater = (j4.a_2) storedLater;
             composer.q(false);
-            SettingsComponents.labelButton("+ Later", null, false, false, null, false, onLater, composer, 1573254, 58);
+            SettingsComponents.labelButton("+ Later", null, false, false, null, false, (kotlin.jvm.functions.Function0) onLater, composer, 1573254, 58);
             composer.q(true);
             x.Z_2 secondRowPolicy = x.Y_2.b(x.i_2.g(gap), centerVertically, composer, 6);
             int secondRowHash = composer.P;
@@ -219,7 +219,7 @@ public abstract class PlayerDialogs {
             }
             j4.a_2 onReset = (j4.a_2) storedReset;
             composer.q(false);
-            SettingsComponents.labelButton("Reset", null, false, canReset, null, false, onReset, composer, 1573254, 50);
+            SettingsComponents.labelButton("Reset", null, false, canReset, null, false, (kotlin.jvm.functions.Function0) onReset, composer, 1573254, 50);
             composer.Z(-1755440906);
             // onDone, and onBack below, are rebuilt only when the onClose bits equal 4, meaning
             // onClose changed.
@@ -232,10 +232,10 @@ public abstract class PlayerDialogs {
             }
             j4.a_2 onDone = (j4.a_2) storedDone;
             composer.q(false);
-            SettingsComponents.labelButton("Done", null, false, false, null, false, onDone, composer, 6, 62);
+            SettingsComponents.labelButton("Done", null, false, false, null, false, (kotlin.jvm.functions.Function0) onDone, composer, 6, 62);
             composer.q(true);
             composer.Z(-1366869558);
-            if (SettingsComponents.isTvMode(composer)) {
+            if (SettingsComponents.isTvMode(composer, 0)) {
                 G.h_2.a("\u25c0 \u25b6 change it while the picture plays", null, secondary, Q2.a_2.q(13), null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             }
@@ -273,7 +273,7 @@ public abstract class PlayerDialogs {
         }
     }
 
-    public static final void setSoundSyncOffset(J.i0_2 state, int value) {
+    public static final void setSoundOffsetValue(J.i0_2 state, int value) {
         state.f(value);
     }
 
@@ -304,7 +304,7 @@ public abstract class PlayerDialogs {
         if ((dirty & 0x93) == 146 && composer.D()) {
             composer.T();
         } else {
-            boolean tvMode = SettingsComponents.isTvMode(composer);
+            boolean tvMode = SettingsComponents.isTvMode(composer, 0);
             composer.Z(1707432292);
             Y3.b_2 rows = A3.f_2.t();
             boolean searching = controller.isSearching();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.guide.Channel;
-import app.guide.EpgParser;
+import app.guide.GuideReader;
 import app.guide.GuideLoader;
 import app.guide.Provider;
 
@@ -210,7 +210,7 @@ public final class PlayerLambda implements j4.c_2 {
                 for (Map.Entry entry : (Set<Map.Entry>) chans.entrySet()) {
                     String key = (String) entry.getKey();
                     for (String name : (List<String>) entry.getValue()) {
-                        String normalized = EpgParser.normalizeName(name);
+                        String normalized = GuideReader.normalizeChannelName(name);
                         // Names that normalize to an empty string are never indexed.
                         if (normalized.length() > 0) {
                             String loweredKey = key.toLowerCase(Locale.ROOT);
@@ -232,12 +232,12 @@ public final class PlayerLambda implements j4.c_2 {
                     Channel channel = (Channel) it.next();
                     // A guide id counts only when it is non-empty and equals a known key ignoring
                     // case. Stored keys are always lower case.
-                    String guideKey = channel.epgId.toLowerCase(Locale.ROOT);
+                    String guideKey = channel.epg.toLowerCase(Locale.ROOT);
                     if (guideKey.length() <= 0 || !keysByLowerCase.containsKey(guideKey)) {
                         guideKey = null;
                     }
                     if (guideKey == null) {
-                        String normalized = EpgParser.normalizeName(channel.name);
+                        String normalized = GuideReader.normalizeChannelName(channel.name);
                         if (normalized.length() <= 0) {
                             normalized = null;
                         }

@@ -21,12 +21,12 @@ public final class PlayerRegistry {
     public static int counter;
     public static final Set<ExoPlayer> all = Collections.newSetFromMap(new WeakHashMap<>());
     public static final Set<ExoPlayer> paused = Collections.newSetFromMap(new WeakHashMap<>());
-    public static volatile j4.a_2 listener = new ThumbnailLoader(20);
+    public static volatile j4.a_2 listener = new DefaultValueProvider(20);
     public static final Set<ExoPlayer> movies = Collections.newSetFromMap(new WeakHashMap<>());
     public static final WeakHashMap<ExoPlayer, j4.a_2> usageCounters = new WeakHashMap<>();
     public static final WeakHashMap<ExoPlayer, j4.a_2> beforePrepare = new WeakHashMap<>();
-    public static volatile ThumbnailLoader clock = new ThumbnailLoader(21);
-    public static final W3.k_2 mainHandler = a.a_2.J(new ThumbnailLoader(22));
+    public static volatile DefaultValueProvider clock = new DefaultValueProvider(21);
+    public static final W3.k_2 mainHandler = a.a_2.J(new DefaultValueProvider(22));
     public static final T.u_2 pending = new T.u_2();
     public static final WeakHashMap<ExoPlayer, y1.y_2> savedItems = new WeakHashMap<>();
     public static final Set<ExoPlayer> stopped = Collections.newSetFromMap(new WeakHashMap<>());
@@ -180,7 +180,7 @@ public final class PlayerRegistry {
             pending.remove(p);
         }
         ((F1.E_2) p).z0();
-        Timeshift.detach(p);
+        Timeshift.releaseFor(p);
     }
 
     public static boolean isIdleWithMedia(ExoPlayer player) {
@@ -223,67 +223,9 @@ public final class PlayerRegistry {
             beforePrepare.remove(p);
         }
         F1.E_2 impl = (F1.E_2) p;
-        StringBuilder builder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(impl)))
-                .append(" [AndroidXMedia3/1.7.1] [").append(B1.M_2.b).append("] [");
-        String registered;
-        synchronized (y1.z_2.class) {
-            registered = y1.z_2.b;
-        }
-        B1.a_2.u("ExoPlayerImpl", builder.append(registered).append("]").toString());
-        impl.F0();
-        impl.A_3.b();
-        impl.B.c(false);
-        impl.C.c(false);
-        F1.J_2 internal = impl.l;
-        boolean released;
-        synchronized (internal) {
-            // A stopped internal thread, or N already set, counts as released and no error event
-            // is sent. Otherwise event 10 with PlayerEvent(8) follows when N is still false after
-            // v0.
-            if (!internal.N && internal.s.getThread().isAlive()) {
-                internal.q.f(7);
-                internal.v0(new F1.p_2(3, internal), internal.E);
-                released = internal.N;
-            } else {
-                released = true;
-            }
-        }
-        if (!released) {
-            impl.m.f(10, new PlayerEvent(8));
-        }
-        impl.m.d();
-        impl.j.a.removeCallbacksAndMessages(null);
-        T1.e meter = impl.u;
-        G1.h_2 collector = impl.s;
-        CopyOnWriteArrayList listeners = ((T1.h_2) meter).c.a;
-        for (T1.c_2 entry : (CopyOnWriteArrayList<T1.c_2>) listeners) {
-            if (entry.b == collector) {
-                entry.c = true;
-                listeners.remove(entry);
-            }
-        }
-        F1.g0_2 info = impl.k0;
-        if (info.p) {
-            impl.k0 = info.a();
-        }
-        F1.g0_2 idleInfo = F1.E_2.m0(impl.k0, 1);
-        impl.k0 = idleInfo;
-        F1.g0_2 resetInfo = idleInfo.c(idleInfo.b);
-        impl.k0 = resetInfo;
-        resetInfo.q = resetInfo.s;
-        impl.k0.r = 0L;
-        G1.h_2 analytics = impl.s;
-        B1.H_2 handler = analytics.q;
-        B1.a_2.l(handler);
-        handler.d(new B1.y_2(8, analytics));
-        impl.r0();
-        Surface surface = impl.S;
-        if (surface != null) {
-            surface.release();
-            impl.S = null;
-        }
-        impl.e0 = A1.c_2.b;
-        Timeshift.detach(p);
+        // ExoPlayerImpl.release(), which R8 had inlined here.
+        impl.release();
+        Timeshift.releaseFor(p);
         // Recomputed after removal from all, so this player no longer counts.
         anyPlaying = isAnyPlaying();
     }

@@ -14,6 +14,6 @@ public final class PlayerReleaseListener implements y1.K_2 {
      */
     @Override
     public final void l(y1.y_2 y, int i) {
-        DecoderKeepCache.instance.removePlayer(this.player);
+        DecoderKeepCache.INSTANCE.removePlayer(this.player);
     }
 }

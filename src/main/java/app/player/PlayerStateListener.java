@@ -14,43 +14,43 @@ public final class PlayerStateListener implements y1.K_2 {
     @Override
     public final void A(int i) {
         // state 4 is "ended": move on to the next recorded part of the timeshift
-        if (i == 4 && Timeshift.isActive(this.player)) {
-            TimeshiftRecorder recorder = Timeshift.recorderFor(this.player);
+        if (i == 4 && Timeshift.isTimeshifting((y1.M_2) this.player)) {
+            TimeshiftRecorder recorder = Timeshift.findSession(this.player);
             if (recorder == null) {
                 return;
             }
             // The playhead is read before the lock is taken.
-            long playhead = recorder.playhead;
+            long playhead = recorder.seekTarget;
             TimeEntry timeEntry = null;
             synchronized (recorder.lock) {
-                long now = recorder.clock.now();
+                long now = (Long) recorder.clock.invoke();
                 // When the playhead is behind the recorder clock, the first entry still running at
                 // now is used. Otherwise the first tracker at or past the playhead that has
                 // written past its start is used.
                 if (playhead < now) {
-                    Iterator it = recorder.entries.iterator();
+                    Iterator it = recorder.segments.iterator();
                     while (it.hasNext()) {
                         TimeEntry candidate = (TimeEntry) it.next();
-                        if (candidate.endTime >= now) {
+                        if (candidate.tl >= now) {
                             timeEntry = candidate;
                             break;
                         }
                     }
                 } else {
                     Tracker tracker = null;
-                    Iterator it2 = recorder.trackers.iterator();
+                    Iterator it2 = recorder.markers.iterator();
                     while (it2.hasNext()) {
                         Tracker candidate = (Tracker) it2.next();
-                        if (candidate.start >= playhead && candidate.written != candidate.start) {
+                        if (candidate.startTime >= playhead && candidate.lastTime != candidate.startTime) {
                             tracker = candidate;
                             break;
                         }
                     }
                     if (tracker != null) {
-                        Iterator it3 = recorder.entries.iterator();
+                        Iterator it3 = recorder.segments.iterator();
                         while (it3.hasNext()) {
                             TimeEntry candidate = (TimeEntry) it3.next();
-                            if (candidate.trackerId == tracker.id) {
+                            if (candidate.run == tracker.index) {
                                 timeEntry = candidate;
                                 break;
                             }
@@ -58,19 +58,19 @@ public final class PlayerStateListener implements y1.K_2 {
                         // If no entry exists yet for that tracker, a new one is built spanning the
                         // tracker's start to end, with the last field also set to end.
                         if (timeEntry == null) {
-                            long start = tracker.start;
-                            long end = tracker.end;
-                            timeEntry = new TimeEntry(tracker.id, start, end, end);
+                            long start = tracker.startTime;
+                            long end = tracker.endTime;
+                            timeEntry = new TimeEntry(tracker.index, start, end, end);
                         }
                     }
                 }
             }
             // If nothing was found, the last entry is used. If there are no entries at all,
             // playback is left as it is.
-            if (timeEntry == null && (timeEntry = recorder.lastEntry()) == null) {
+            if (timeEntry == null && (timeEntry = recorder.segments.lastOrNull()) == null) {
                 return;
             }
-            y1.y_2 mediaItem = recorder.mediaItemFor(timeEntry);
+            androidx.media3.common.MediaItem mediaItem = recorder.createMediaSource(timeEntry);
             ((O2.c_2) this.player).b0(mediaItem);
             ((F1.E_2) this.player).a();
         }

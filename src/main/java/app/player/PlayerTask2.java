@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import data.Entry;
-import data.Option;
+import app.guide.HistoryRow;
+import app.player.TrackOption;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 
@@ -28,7 +28,7 @@ public final class PlayerTask2 implements j4.a_2 {
      * Sets up the kind 1 fallback. The result state goes into second and the fallback into first,
      * the reverse of the argument order.
      */
-    public PlayerTask2(J.l0_2 result, B1.b_2 fallback) {
+    public PlayerTask2(J.l0_2 result, app.work.TaskRunnable fallback) {
         this.kind = 1;
         this.second = result;
         this.first = fallback;
@@ -47,7 +47,7 @@ public final class PlayerTask2 implements j4.a_2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    LoadTask task = (LoadTask) this.first;
+                    DatabaseTask task = (DatabaseTask) this.first;
                     Object result;
                     try {
                         // A failure does not stop the post: whatever n_2.s returns for the
@@ -56,22 +56,22 @@ public final class PlayerTask2 implements j4.a_2 {
                     } catch (Throwable e) {
                         result = com.google.android.gms.internal.cast.n_2.s(e);
                     }
-                    ((Handler) BackgroundLoader.mainHandler.getValue()).post(new B1.b_2((J.l0_2) this.second, 4, result));
+                    ((Handler) StartupWatchdog.lazyHolder.getValue()).post(new app.work.TaskRunnable((J.l0_2) this.second, 4, result));
                     return W3.n_2.a;
                 }
                 case 1: {
                     // Falls back after 8 seconds if no result has arrived and this fallback is still the pending one.
                     J.l0_2 state = (J.l0_2) this.second;
-                    B1.b_2 fallback = (B1.b_2) this.first;
+                    app.work.TaskRunnable fallback = (app.work.TaskRunnable) this.first;
                     // Blocks the calling thread for the full 8 seconds, so this branch must not
                     // run on the main thread.
                     Thread.sleep(8000L);
                     if (state.getValue() == null) {
-                        W3.g pending = BackgroundLoader.pending;
+                        W3.g pending = StartupWatchdog.cachedResult;
                         // Identity check: the fallback is posted only while pending.k is this very
                         // object. A null pending or a different runnable skips it.
                         if ((pending != null ? (Runnable) pending.k : null) == fallback) {
-                            ((Handler) BackgroundLoader.mainHandler.getValue()).post(fallback);
+                            ((Handler) StartupWatchdog.lazyHolder.getValue()).post(fallback);
                         }
                     }
                     return W3.n_2.a;
@@ -82,10 +82,10 @@ public final class PlayerTask2 implements j4.a_2 {
                     return W3.n_2.a;
                 }
                 case 3:
-                    ((J.e0_2) this.second).setValue((Entry) this.first);
+                    ((J.e0_2) this.second).setValue((HistoryRow) this.first);
                     return W3.n_2.a;
                 case 4:
-                    ((j4.c_2) this.first).c((Entry) this.second);
+                    ((j4.c_2) this.first).c((HistoryRow) this.second);
                     return W3.n_2.a;
                 case 5:
                     ((j4.c_2) this.first).c((GroupItem) this.second);
@@ -98,13 +98,13 @@ public final class PlayerTask2 implements j4.a_2 {
                     return W3.n_2.a;
                 case 8: {
                     // "m" as soon as one entry lacks the "e:" prefix, otherwise "s".
-                    Object items = ((EntryList) this.second).items;
+                    Object items = ((HomeRows) this.second).resume;
                     String mode = "s";
                     // An empty list keeps "s", and the loop stops at the first key without the
                     // prefix.
                     if (!((Collection) items).isEmpty()) {
                         for (Object item : (Iterable) items) {
-                            if (!s4.q_2.T(((MediaEntry) item).key, "e:", false)) {
+                            if (!s4.q_2.T(((MediaEntry) item).id, "e:", false)) {
                                 mode = "m";
                                 break;
                             }
@@ -119,20 +119,20 @@ public final class PlayerTask2 implements j4.a_2 {
                     return W3.n_2.a;
                 }
                 case 10: {
-                    Option option = (Option) X3.n_2.t0(((J.i0_2) this.second).e(), (List) this.first);
+                    TrackOption option = (TrackOption) X3.n_2.t0(((J.i0_2) this.second).e(), (List) this.first);
                     Object label = option != null ? option.label : null;
                     // A null option or a null label both give an empty string, never null.
                     return label == null ? "" : label;
                 }
                 case 11:
-                    ((j4.c_2) this.first).c((Option) this.second);
+                    ((j4.c_2) this.first).c((TrackOption) this.second);
                     return W3.n_2.a;
                 case 12: {
                     Provider provider = (Provider) this.first;
                     long position = 0L;
                     // Without a provider the position stays 0.
                     if (provider != null) {
-                        position = PlaybackHistory.savedPosition((Context) this.second, provider.id);
+                        position = FlexLineStore.loadTimestamp((Context) this.second, provider.id);
                     }
                     return J.d_2.P(position);
                 }
@@ -146,12 +146,12 @@ public final class PlayerTask2 implements j4.a_2 {
                     boolean enabled = (Boolean) state.getValue();
                     AppSettings.setVod(provider.id, enabled);
                     if ((Boolean) state.getValue()) {
-                        A.u_2.A(GuideRefresh.trigger, 1);
+                        A.u_2.A(DownloadManager.state, 1);
                     }
                     return W3.n_2.a;
                 }
                 case 14: {
-                    GuideScheduler scheduler = GuideScheduler.instance;
+                    WatchNextManager scheduler = WatchNextManager.instance;
                     PlayerDatabase database = (PlayerDatabase) this.first;
                     boolean tvRows = !AppSettings.isTvRows();
                     Context context = database.context;
@@ -166,7 +166,7 @@ public final class PlayerTask2 implements j4.a_2 {
                             editor.apply();
                         }
                     }
-                    scheduler.reschedule(context, 0L);
+                    scheduler.scheduleRefresh(context, 0L);
                     J.i0_2 counter = (J.i0_2) this.second;
                     A.u_2.z(1, counter, counter);
                     return W3.n_2.a;
@@ -177,7 +177,7 @@ public final class PlayerTask2 implements j4.a_2 {
                     return W3.n_2.a;
                 }
                 case 16: {
-                    String name = ((Category) this.second).name;
+                    String name = ((player.Category) this.second).getName();
                     ((j4.c_2) this.first).c(name);
                     return W3.n_2.a;
                 }
@@ -205,7 +205,7 @@ public final class PlayerTask2 implements j4.a_2 {
                 }
                 case 18: {
                     ExoPlayer player = (ExoPlayer) this.second;
-                    PlaylistInfo info = (PlaylistInfo) this.first;
+                    VodPlayData info = (VodPlayData) this.first;
                     List titles = info.titles;
                     Object index;
                     try {

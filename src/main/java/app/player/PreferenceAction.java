@@ -57,7 +57,7 @@ public final class PreferenceAction implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 PlaybackUtils.setActive(this.$epParent, true);
-                PlaybackUtils.setCurrentValue(this.$flag, 0);
+                DateFormats.setIntValue(this.$flag, 0);
                 return Unit.INSTANCE;
             case 5:
                 PlaybackUtils.setActive(this.$epParent, false);
@@ -89,7 +89,7 @@ public final class PreferenceAction implements Function0 {
             // Any kind above 8 behaves the same as kind 4.
             default:
                 PlaybackUtils.setActive(this.$epParent, true);
-                PlaybackUtils.setCurrentValue(this.$flag, 0);
+                DateFormats.setIntValue(this.$flag, 0);
                 return Unit.INSTANCE;
         }
     }

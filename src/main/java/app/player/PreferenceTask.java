@@ -26,7 +26,7 @@ public final class PreferenceTask implements j4.Function0 {
 
     @Override
     public final Object invoke() {
-        W3.Unit unit = W3.Unit.INSTANCE;
+        Object unit = W3.Unit.INSTANCE;
         long timestamp = this.timestamp;
         PlayerDatabase repo = this.repo;
         switch (mode) {

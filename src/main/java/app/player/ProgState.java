@@ -11,6 +11,8 @@ public final class ProgState {
     public final MutableState loading;
     public final ProgStore store;
     public final HashSet pending;
+    /** Whether the player screen is in front; set by the reminder card. */
+    public boolean isPlayerActive;
 
     public ProgState() {
         // With structural equality, setting a value equal to the current one triggers no

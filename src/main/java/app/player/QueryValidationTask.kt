@@ -42,7 +42,7 @@ suspend fun finishSearchPart(
         loadingState.value = false
     }
     // Runs on every call, not just the last, while scrolledState is false.
-    if (!scrolledState.value && listState.d.b.e() == 0 && listState.d.c.e() == 0) {
+    if (!scrolledState.value && listState.a.firstVisibleItemIndex == 0 && listState.a.firstVisibleItemScrollOffset == 0) {
         z_2.i(listState, 0)
     }
     // Every call after pendingLists hits zero reaches here; the last flag is true only once all

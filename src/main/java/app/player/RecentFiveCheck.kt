@@ -5,6 +5,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener
 import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
+import app.player.SelfResult as CheckResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -73,7 +74,7 @@ class RecentFiveCheck(
                 CheckResult(4, "Fewer than 4 channels", "recent5", null, "Fewer than 4 channels")
             } else {
                 val reason = "Problem: " + errors.joinToString(" · ")
-                CheckResult(3, reason, "recent5", emptyList(), "")
+                CheckResult(3, reason, "recent5", emptyMap<String, Any>(), "")
             }
         }
         // The user's list is kept so the outer finally can restore it.

@@ -39,7 +39,7 @@ public final class RefreshAction implements Function0 {
         boolean z = this.forceRefresh;
         // The last argument is the inverse of forceRefresh, so forceRefresh true passes false.
         // retry is passed through unchanged as the first argument.
-        GuideActions.actOnReminder(this.retry, this.source, this.channelId, this.scope, this.onComplete, this.repository, this.database, this.context, !z);
+        player.GuideActions.INSTANCE.dismissReminder(this.retry, this.source, this.channelId, this.scope, (kotlin.jvm.functions.Function1) this.onComplete, this.repository, this.database, this.context, !z);
         return Unit.a;
     }
 }

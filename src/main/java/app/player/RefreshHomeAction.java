@@ -11,24 +11,24 @@ public final class RefreshHomeAction implements j4.Function0 {
     public final boolean enabled;
     public final ProgState scope;
     public final boolean forceRefresh;
-    public final J.e0_2 loadingState;
-    public final J.e0_2 resumeState;
-    public final J.e0_2 itemsState;
-    public final J.e0_2 errorState;
-    public final J.e0_2 selectedState;
-    public final J.e0_2 pageState;
-    public final J.e0_2 filterState;
-    public final J.e0_2 sortState;
-    public final J.e0_2 focusState;
-    public final j4.Function4 onChange;
+    public final J.MutableState loadingState;
+    public final J.MutableState resumeState;
+    public final J.MutableState itemsState;
+    public final J.MutableState errorState;
+    public final J.MutableState selectedState;
+    public final J.MutableState pageState;
+    public final J.MutableState filterState;
+    public final J.MutableState sortState;
+    public final J.MutableState focusState;
+    public final j4.g onChange;
     public final t4.CoroutineScope session;
-    public final J.e0_2 rowsState;
-    public final J.e0_2 progressState;
-    public final J.e0_2 bufferState;
-    public final J.e0_2 seekState;
-    public final J.e0_2 speedState;
-    public final J.e0_2 volumeState;
-    public final J.e0_2 subtitleState;
+    public final J.MutableState rowsState;
+    public final J.MutableState progressState;
+    public final J.MutableState bufferState;
+    public final J.MutableState seekState;
+    public final J.MutableState speedState;
+    public final J.MutableState volumeState;
+    public final J.MutableState subtitleState;
     public final PlayerDatabase repository;
 
     /**
@@ -36,11 +36,11 @@ public final class RefreshHomeAction implements j4.Function0 {
      * arguments still compile.
      */
     public RefreshHomeAction(boolean enabled, ProgState scope, boolean forceRefresh,
-                             J.e0_2 loadingState, J.e0_2 resumeState, J.e0_2 itemsState, J.e0_2 errorState,
-                             J.e0_2 selectedState, J.e0_2 pageState, J.e0_2 filterState, J.e0_2 sortState,
-                             J.e0_2 focusState, j4.Function4 onChange, t4.CoroutineScope coroutineScope,
-                             J.e0_2 rowsState, J.e0_2 progressState, J.e0_2 bufferState, J.e0_2 seekState,
-                             J.e0_2 speedState, J.e0_2 volumeState, J.e0_2 subtitleState, PlayerDatabase repository) {
+                             J.MutableState loadingState, J.MutableState resumeState, J.MutableState itemsState, J.MutableState errorState,
+                             J.MutableState selectedState, J.MutableState pageState, J.MutableState filterState, J.MutableState sortState,
+                             J.MutableState focusState, j4.g onChange, t4.CoroutineScope coroutineScope,
+                             J.MutableState rowsState, J.MutableState progressState, J.MutableState bufferState, J.MutableState seekState,
+                             J.MutableState speedState, J.MutableState volumeState, J.MutableState subtitleState, PlayerDatabase repository) {
         this.enabled = enabled;
         this.scope = scope;
         this.forceRefresh = forceRefresh;
@@ -71,15 +71,15 @@ public final class RefreshHomeAction implements j4.Function0 {
         if (enabled) {
             ProgState scope = this.scope;
             boolean force = forceRefresh;
-            J.e0_2 loading = loadingState;
-            J.e0_2 resume = resumeState;
-            J.e0_2 items = itemsState;
-            J.e0_2 error = errorState;
-            J.e0_2 selected = selectedState;
-            J.e0_2 page = pageState;
-            J.e0_2 filter = filterState;
-            J.e0_2 sort = sortState;
-            J.e0_2 focus = focusState;
+            J.MutableState loading = loadingState;
+            J.MutableState resume = resumeState;
+            J.MutableState items = itemsState;
+            J.MutableState error = errorState;
+            J.MutableState selected = selectedState;
+            J.MutableState page = pageState;
+            J.MutableState filter = filterState;
+            J.MutableState sort = sortState;
+            J.MutableState focus = focusState;
             // loading, resume, items, page and filter are used only to decide whether to fetch.
             if (HomeSlot.shouldFetch(scope, force,
                     loading, resume, items, error, selected, page, filter, sort, focus)) {

@@ -11,7 +11,7 @@ public final class ReleaseLabelFn extends k4.f_2 implements j4.c_2 {
     @Override
     public final Object c(Object obj) {
         Movie movie = (Movie) obj;
-        return PlaybackUtils.mRel(movie.releaseDate, movie.year);
+        return CategoryStore.normalizeDate(movie.released, movie.year);
     }
 
     public ReleaseLabelFn(int i, Class cls, String str, String str2, int i2) {

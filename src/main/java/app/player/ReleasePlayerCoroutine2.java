@@ -5,8 +5,8 @@ public final class ReleasePlayerCoroutine2 extends c4.i_2 implements j4.e {
    public final a0.p_2 action;
 
    public ReleasePlayerCoroutine2(a0.p_2 action, a4.d_2 continuation) {
-      this.action = action;
       super(2, continuation);
+      this.action = action;
    }
 
    /**

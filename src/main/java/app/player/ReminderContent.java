@@ -117,7 +117,7 @@ public final class ReminderContent implements j4.e {
                         String displayTitle = locked ? J1.v.w("\ud83d\udd12 ", title) : title;
                         long now = nowState.e();
                         // Off TV no button is focused, so -1 is passed.
-                        int focusedButton = this.isTv ? reminderPopupActivity.reminderFocusedButton.e() : -1;
+                        int focusedButton = this.isTv ? reminderPopupActivity.focusIndex.e() : -1;
                         composer.Z(2109051606);
                         boolean dismissChanged = composer.h(reminderPopupActivity);
                         Object dismissSlot = composer.O();
@@ -137,7 +137,7 @@ public final class ReminderContent implements j4.e {
                         }
                         j4.a_2 callback2 = (j4.a_2) secondSlot;
                         composer.q(false);
-                        GuideComposables.showReminderCard(reminder, displayTitle, now, focusedButton, callback, callback2, composer, 0);
+                        player.ReminderCardPartsKt.CompactReminderCard(reminder, displayTitle, now, focusedButton, (kotlin.jvm.functions.Function0) callback, (kotlin.jvm.functions.Function0) callback2, composer, 0);
                         composer.q(false);
                     }
                     // Closes the node that the layout setup above opened.
@@ -150,7 +150,7 @@ public final class ReminderContent implements j4.e {
                 J.r_2 composer2 = (J.r_2) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.D()) {
                     boolean tv = this.isTv;
-                    ActionButton.provideLayoutType(tv ? "tv" : "phone", R.f_2.c(-552242177, new ReminderContent(this.activity, tv), composer2), composer2, 48);
+                    SettingsComponents.provideLayoutType(tv ? "tv" : "phone", (kotlin.jvm.functions.Function2) R.f_2.c(-552242177, new ReminderContent(this.activity, tv), composer2), composer2, 48);
                     return unit;
                 }
                 composer2.T();

@@ -98,7 +98,7 @@ public final class ReminderOrSessionTask implements Runnable {
                         SessionState sessionState = sessionHolder.b;
                         sessionState.getClass();
                         B1.a_2.k(((LogSessionId) sessionState.sessionId).equals(LogSessionId.LOG_SESSION_ID_NONE));
-                        sessionState.sessionId = sessionId;
+                        sessionHolder.real.setLogSessionId(sessionId);
                     }
                 }
                 return;

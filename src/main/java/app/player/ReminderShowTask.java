@@ -32,7 +32,7 @@ public final class ReminderShowTask implements j4.Function0 {
                 Context context = this.context;
                 PortalClient portalClient = PlayerDatabase.guard;
                 k4.Intrinsics.b(context);
-                PlayerDatabase store = portalClient.getStore(context);
+                PlayerDatabase store = portalClient.getInstance(context);
                 Reminder reminder = this.state;
                 // The removal runs before rescheduling, so the reschedule reads a store that no
                 // longer holds this reminder.

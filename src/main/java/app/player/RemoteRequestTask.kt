@@ -4,5 +4,5 @@ import app.guide.Programme
 
 suspend fun remoteRequestTask(service: ProbeLauncher, timeoutMs: Long, remote: String, id: Programme): Any {
     // Forwards to performInBackground with the launcher's context and store.
-    return performInBackground(service.context, service.store, timeoutMs, remote, id)
+    return runSearchOffMain(service.context, service.store, timeoutMs, remote, id)
 }

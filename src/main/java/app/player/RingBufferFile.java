@@ -10,7 +10,7 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-import kotlin.jvm.internal.Intrinsics;
+import k4.Intrinsics;
 
 /**
  * File-backed ring. Logical positions grow without bound and map to file offset position %

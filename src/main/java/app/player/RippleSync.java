@@ -73,9 +73,9 @@ public final class RippleSync {
             return;
         }
         final Portal portal = (Portal) provider.source;
-        final Sequence ids = SequencesKt.filter(new SequenceView(0, list), new ProviderLambdas(19));
+        final Sequence ids = SequencesKt.filter(new SequenceView(0, list), (kotlin.jvm.functions.Function1) new UiLambda(19));
         // At most 40 channels are handed to one background sync.
-        final List batch = SequencesKt.toList(SequencesKt.take(SequencesKt.filter(new SequenceView(2, ids), new StarPicksUpdate(provider, now, 3)), 40));
+        final List batch = SequencesKt.toList(SequencesKt.take(SequencesKt.filter(new SequenceView(2, ids), (kotlin.jvm.functions.Function1) new StarPicksUpdate(provider, now, 3)), 40));
         if (batch.isEmpty()) {
             return;
         }
@@ -189,7 +189,7 @@ public final class RippleSync {
                                 try {
                                     for (final Object item : upcoming) {
                                         final Programme programme = (Programme) item;
-                                        final String normalized = TitleNormalizer.normalize(programme.title);
+                                        final String normalized = TitleNormalizer.buildLabel(programme.title);
                                         // Clears the previous programme's values before the
                                         // statement is reused.
                                         progInsert.clearBindings();

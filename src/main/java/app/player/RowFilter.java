@@ -38,6 +38,6 @@ public final class RowFilter implements j4.c_2 {
         }
         // The store check runs only when enabled; when disabled the flag is false and the store is
         // not queried.
-        return Tile.copy$default(tile, null, inRows, muted, this.enabled && PlaybackUtils.isStoredTrack(this.store, this.timeoutMs, tile), 3199);
+        return Tile.copy(tile, null, inRows, muted, this.enabled && PlaybackUtils.isStoredTrack(this.store, this.timeoutMs, tile), 3199);
     }
 }

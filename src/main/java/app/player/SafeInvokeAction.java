@@ -42,7 +42,7 @@ public final class SafeInvokeAction implements Callback {
                 // Mode 0 runs only when all four hold: enabledState is false, valueState holds no
                 // Pair2, defaultState is empty, and picture-in-picture is off. If any fails, the
                 // action is skipped.
-                if (!((Boolean) mutableState.getValue()).booleanValue() && ((Pair2) mutableState2.getValue()) == null && LocalDefaults.defaultState.count() == 0 && !PictureInPictureHelper.isEnabled()) {
+                if (!((Boolean) mutableState.getValue()).booleanValue() && ((Pair2) mutableState2.getValue()) == null && LocalDefaults.defaultState.e() == 0 && !PictureInPictureHelper.isEnabled()) {
                     try {
                         action.run();
                         break;

@@ -7,7 +7,7 @@ public final class ScheduleUpNextAction implements j4.a_2 {
     public final J.e0_2 dismissState;
     public final int kind;
     public final J.e0_2 state;
-    public final UpNextController repository;
+    public final CountdownController repository;
 
     @Override
     public final Object d() {
@@ -31,7 +31,7 @@ public final class ScheduleUpNextAction implements j4.a_2 {
     /**
      * kind is stored, but only the switch above reads it.
      */
-    public ScheduleUpNextAction(Context context, UpNextController repository, J.e0_2 state, J.e0_2 dismissState, int i) {
+    public ScheduleUpNextAction(Context context, CountdownController repository, J.e0_2 state, J.e0_2 dismissState, int i) {
         this.kind = i;
         this.context = context;
         this.repository = repository;

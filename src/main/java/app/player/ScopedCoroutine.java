@@ -21,7 +21,7 @@ public final class ScopedCoroutine extends c4.i_2 implements j4.e {
     public final Object i(Object obj, Object obj2) {
         t4.v scope = (t4.v) obj;
         ScopedCoroutine scopedCoroutine = (ScopedCoroutine) b((a4.d_2) obj2, scope);
-        W3.Unit unit = W3.Unit.INSTANCE;
+        Object unit = W3.Unit.INSTANCE;
         // Always returns Unit, whatever m produces.
         scopedCoroutine.m(unit);
         return unit;

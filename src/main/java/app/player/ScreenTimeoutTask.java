@@ -3,8 +3,9 @@ package app.player;
 import org.jallero.player.MainActivity;
 
 /**
- * Posted by MainActivity.updateKeepScreenOn 30 s ahead: kind 1 runs the check again, so the
- * screen stays on only while some player plays.
+ * Runs MainActivity.updateKeepScreenOn on the main thread, so the screen stays on only while some
+ * player plays. Kind 1 is the check MainActivity.updateKeepScreenOn posts 30 s ahead; kind 0 is
+ * posted when a player starts or stops playing (CrashReporter kind 2, the PlayerRegistry listener).
  */
 public final class ScreenTimeoutTask implements Runnable {
     private final MainActivity activity;
@@ -17,7 +18,7 @@ public final class ScreenTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 1) {
+        if (kind == 0 || kind == 1) {
             activity.updateKeepScreenOn();
         }
     }

@@ -10,7 +10,7 @@ import focus.Action;
 import focus.ChannelQuery;
 import focus.FocusProperties;
 import functions.Consumer;
-import patterns.LinkState;
+import text.LinkState;
 
 /**
  * One Consumer for many small functions; kind picks the function and the type obj must have, and a
@@ -41,7 +41,7 @@ public final class SelectorFunction implements Consumer {
                 return Boolean.valueOf(((Long) obj).longValue() != Long.MAX_VALUE);
             case 4:
                 ProgGroup progGroup = (ProgGroup) obj;
-                return progGroup.channel.name;
+                return progGroup.ch.name;
             case 5:
                 // True for any non-empty string; kind 12 does the same.
                 if (((String) obj).length() > 0) {
@@ -92,10 +92,10 @@ public final class SelectorFunction implements Consumer {
                 return Float.valueOf(0.5f);
             case 19:
                 CheckResult checkResult = (CheckResult) obj;
-                return checkResult.status;
+                return checkResult.state;
             case 20:
                 CheckResult checkResult2 = (CheckResult) obj;
-                return checkResult2.status;
+                return checkResult2.state;
             case 21:
                 return Boolean.valueOf(((Double) obj).doubleValue() > 0.0d);
             case 22:
@@ -112,8 +112,8 @@ public final class SelectorFunction implements Consumer {
                 return CategoryStore.normalizeDate(show5.released, show5.year);
             case 26:
                 Movie movie5 = (Movie) obj;
-                LinkState pattern = SortKeys.DIACRITICS;
-                return SortKeys.sortKey(movie5.name);
+                Object pattern = SortKeys.DIACRITICS;
+                return SortKeys.toSortKey(movie5.name);
             case 27:
                 return Boolean.valueOf(((Double) obj).doubleValue() > 0.0d);
             case 28:

@@ -46,15 +46,15 @@ public final class SelectorMapper implements Consumer {
 
             case 3:
                 Intrinsics.checkNotNullParameter((Show) n, "m");
-                return SortKeys.keyFor(((Show) n).name);
+                return SortKeys.toSortKey(((Show) n).name);
 
             case 4:
                 Intrinsics.checkNotNullParameter((Movie) n, "it");
-                return ((Movie) n).addedAt;
+                return ((Movie) n).added;
 
             case 5:
                 Intrinsics.checkNotNullParameter((Show) n, "it");
-                return ((Show) n).updatedAt;
+                return ((Show) n).order;
             case 6:
                 Intrinsics.checkNotNullParameter((String) n, "k");
                 return ((CharSequence) n).length() > 0 ? (Object) true : (Object) false;
@@ -64,17 +64,17 @@ public final class SelectorMapper implements Consumer {
 
             case 8:
                 Intrinsics.checkNotNullParameter((Movie) n, "it");
-                return ((Movie) n).addedAt;
+                return ((Movie) n).added;
 
             case 9:
                 Intrinsics.checkNotNullParameter((Movie) n, "it");
-                return CategoryStore.normalizeDate(((Movie) n).year, ((Movie) n).releaseDate);
+                return CategoryStore.normalizeDate(((Movie) n).released, ((Movie) n).year);
 
             case 10:
-                Intrinsics.checkNotNullParameter((ListItem) n, "it");
+                Intrinsics.checkNotNullParameter((Tile) n, "it");
                 // kind must be l, m or s, mapping to channel, movie or series. Any other value
                 // gives index -1, and get throws.
-                return Lists.listOf(new String[] { "channel", "movie", "series" }).get(StringUtils.indexOf("lms", ((ListItem) n).kind, 0, false, 6));
+                return Lists.listOf(new String[] { "channel", "movie", "series" }).get(StringUtils.indexOf("lms", ((Tile) n).kind, 0, false, 6));
 
             case 11: {
                 // first word of the main title that has at least four characters, all letters
@@ -116,13 +116,13 @@ public final class SelectorMapper implements Consumer {
 
             case 13:
                 Intrinsics.checkNotNullParameter((Movie) n, "it");
-                return CategoryStore.normalizeDate(((Movie) n).year, ((Movie) n).releaseDate);
+                return CategoryStore.normalizeDate(((Movie) n).released, ((Movie) n).year);
             case 14:
                 Intrinsics.checkNotNullParameter((Movie) n, "it");
                 return ((Movie) n).rating;
             case 15:
                 Intrinsics.checkNotNullParameter((Movie) n, "it");
-                return ((Movie) n).addedAt;
+                return ((Movie) n).added;
 
             case 16:
                 Intrinsics.checkNotNullParameter((Channel) n, "it");

@@ -15,6 +15,11 @@ public final class SelfResult {
     public final Map extra;
     public final String reason;
 
+    /** Kotlin callers' form: a null extra map or reason takes its default (empty). */
+    public SelfResult(int state, String detail, String kind, Map map, String str) {
+        this(state, detail, kind, map, str, (map == null ? 32 : 0) | (str == null ? 64 : 0));
+    }
+
     public SelfResult(int state, String detail, String kind, Map map, String str, int i) {
         int isError;
         int isSuccess;

@@ -5,10 +5,20 @@ import android.os.SystemClock
 import android.view.Window
 import android.view.WindowManager
 import app.guide.Channel
-import app.guide.GuideItem
+import app.guide.Movie as GuideItem
 import app.guide.PlayerDatabase
 import app.guide.TitleNormalizer
-import app.playback.PlayerControl
+import androidx.media3.common.Player as PlayerControl
+import app.player.SelfResult as CheckResult
+import app.player.CheckResult as CheckEntry
+import app.player.GestureKind as SlideKind
+import app.player.SwitchMode as RunoutAction
+import app.player.RecorderState as RecordState
+import app.player.SelectorFunction as FormatFns
+import app.player.SoundSyncPrefs as PlaybackState
+import app.player.ActionDispatch as SortFns
+import app.player.ValueMapper as PlayerFns
+import app.player.TrackInfo as SubtitleTrack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,11 +33,11 @@ object SelfTestChecks {
 
     val defaultKey = SelectorMapper(27)
 
-    val TABS = listOf("Search", "Movies", "Series", "\u2605 guide")
+    @JvmField val micSearchBoxes = listOf("Search", "Movies", "Series", "\u2605 guide")
 
     // First word of the normalized title that is at least 4 letters long.
     fun firstLongWord(s: String): String {
-        val word = s4.j.x0(TitleNormalizer.normalize(s), " ~ ").split(*charArrayOf(' '))
+        val word = s4.j.x0(TitleNormalizer.buildLabel(s), " ~ ").split(*charArrayOf(' '))
             .firstOrNull { it.length >= 4 && it.all { c -> Character.isLetter(c) } }
         return word ?: ""
     }
@@ -36,21 +46,21 @@ object SelfTestChecks {
         list.zipWithNext().all { (a, b) -> key(a) >= key(b) }
 
     fun keyWord(s: String): String {
-        val word = s4.j.x0(TitleNormalizer.normalize(s), " ~ ").split(*charArrayOf(' '))
+        val word = s4.j.x0(TitleNormalizer.buildLabel(s), " ~ ").split(*charArrayOf(' '))
             .firstOrNull { it.length >= 4 && it.all { c -> Character.isLetter(c) } }
         return word ?: ""
     }
 
     // Runs the four sort modes over the list and reports which came out in order.
     @Suppress("UNCHECKED_CAST")
-    fun checkSorts(list: ArrayList<GuideItem>): SortReport {
+    @JvmStatic fun checkSequence(list: ArrayList<GuideItem>): SortReport {
         val sorter = SortFns(11) as (List<GuideItem>, Int) -> Any?
         val byNumber = sorter(list, 1) as List<GuideItem>
         val numberOk = sameItems(list, byNumber) &&
-            byNumber.zipWithNext().all { (a, b) -> a.number >= b.number }
+            byNumber.zipWithNext().all { (a, b) -> a.order >= b.order }
 
         val byName = sorter(list, 2) as List<GuideItem>
-        val names = byName.map { DisplayNames.of(it.name, it.title) }
+        val names = byName.map { SortKeys.toSortKey(it.name) }
         val named = names.takeWhile { it.length > 0 }
         // Named entries in order, the unnamed ones all at the end.
         val nameOk = sameItems(list, byName) &&
@@ -58,7 +68,7 @@ object SelfTestChecks {
             names.drop(named.size).all { it.length == 0 }
 
         val byThird = sorter(list, 3) as List<GuideItem>
-        val thirdOk = sameItems(list, byThird) && SortOrder.isSorted(byThird, SelectorMapper(19))
+        val thirdOk = sameItems(list, byThird) && SortKeys.isSortedByKey(byThird, SelectorMapper(19))
 
         val byAdded = sorter(list, 4) as List<GuideItem>
         val addedOk = sameItems(list, byAdded) &&
@@ -94,35 +104,35 @@ object SelfTestChecks {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun checkSortBothWays(
+    @JvmStatic fun checkRangeUp(
         list: List<Any?>,
-        sorter: (List<Any?>, Boolean) -> List<Any?>,
+        sorter: (List<Any?>, Boolean) -> Any?,
         ascending: Boolean,
-        hasValue: (Any?) -> Boolean,
-        compare: (Any?, Any?) -> Int,
+        hasValue: (Any?) -> Any?,
+        compare: (Any?, Any?) -> Any?,
         transform: (Any?) -> Any?
     ): Boolean =
-        isSortedWithBlanksLast(list, sorter(list, false), SelectorMapper(25) as (Any?) -> Any?, ascending, hasValue, compare, transform) &&
-            isSortedWithBlanksLast(list, sorter(list, true), SelectorMapper(26) as (Any?) -> Any?, !ascending, hasValue, compare, transform)
+        isSortedWithBlanksLast(list, sorter(list, false) as List<Any?>, SelectorMapper(25) as (Any?) -> Any?, ascending, { hasValue(it) == true }, { a, b -> compare(a, b) as Int }, transform) &&
+            isSortedWithBlanksLast(list, sorter(list, true) as List<Any?>, SelectorMapper(26) as (Any?) -> Any?, !ascending, { hasValue(it) == true }, { a, b -> compare(a, b) as Int }, transform)
 
     @Suppress("UNCHECKED_CAST")
-    fun checkSortBothWaysByKey(
+    @JvmStatic fun checkRangeDown(
         list: List<Any?>,
-        sorter: (List<Any?>, Boolean) -> List<Any?>,
+        sorter: (List<Any?>, Boolean) -> Any?,
         ascending: Boolean,
-        hasValue: (Any?) -> Boolean,
-        compare: (Any?, Any?) -> Int,
+        hasValue: (Any?) -> Any?,
+        compare: (Any?, Any?) -> Any?,
         transform: (Any?) -> Any?
     ): Boolean =
-        isSortedWithBlanksLast(list, sorter(list, false), SelectorMapper(28) as (Any?) -> Any?, ascending, hasValue, compare, transform) &&
-            isSortedWithBlanksLast(list, sorter(list, true), SelectorMapper(29) as (Any?) -> Any?, !ascending, hasValue, compare, transform)
+        isSortedWithBlanksLast(list, sorter(list, false) as List<Any?>, SelectorMapper(28) as (Any?) -> Any?, ascending, { hasValue(it) == true }, { a, b -> compare(a, b) as Int }, transform) &&
+            isSortedWithBlanksLast(list, sorter(list, true) as List<Any?>, SelectorMapper(29) as (Any?) -> Any?, !ascending, { hasValue(it) == true }, { a, b -> compare(a, b) as Int }, transform)
 
     // Polls every 50 ms until a frame newer than `since` plays with the given
     // audio offset; returns the time waited, or null on timeout.
-    suspend fun waitForOffset(timeoutMs: Long, offsetMs: Int, since: Long): Long? {
+    @JvmStatic suspend fun waitUntilSynced(timeoutMs: Long, offsetMs: Int, since: Long): Long? {
         var waited = 0L
         while (waited < timeoutMs) {
-            if (PlaybackState.lastFrameAt >= since && PlaybackState.audioOffsetUs == offsetMs * 1000L) {
+            if (PlaybackState.lastReadTime >= since && PlaybackState.lastSaveTime == offsetMs * 1000L) {
                 return waited
             }
             delay(50L)
@@ -187,9 +197,9 @@ object SelfTestChecks {
 
     @Suppress("UNCHECKED_CAST")
     fun problemSummary(checks: List<CheckEntry>): String {
-        val failed = checks.filter { it.status == 3 }
-        val skipped = checks.filter { it.status == 4 }
-        val warned = checks.filter { it.status == 2 }
+        val failed = checks.filter { it.state == 3 }
+        val skipped = checks.filter { it.state == 4 }
+        val warned = checks.filter { it.state == 2 }
         val failedText = failed.ifEmpty { null }
             ?.joinToString(" | ", transform = SelectorMapper(21) as (CheckEntry) -> CharSequence)
         val skippedText = skipped.ifEmpty { null }
@@ -199,16 +209,16 @@ object SelfTestChecks {
         return listOfNotNull(failedText, skippedText, warnedText).joinToString(" || ")
     }
 
-    fun addIfFailed(s: String, list: ArrayList<String>, ok: Boolean) {
+    @JvmStatic fun addLineUnless(s: String, list: ArrayList<String>, ok: Boolean) {
         if (!ok) list.add(s)
     }
 
-    fun noteIfFailed(s: String, list: ArrayList<String>, ok: Boolean) {
+    @JvmStatic fun checkRemoteKey(s: String, list: ArrayList<String>, ok: Boolean) {
         if (!ok) list.add(s)
     }
 
     fun wordsOf(s: String): ArrayList<String> =
-        s4.j.A0(s4.j.x0(TitleNormalizer.normalize(s), " ~ ")).toString()
+        s4.j.A0(s4.j.x0(TitleNormalizer.buildLabel(s), " ~ ")).toString()
             .split(*charArrayOf(' '))
             .filterTo(ArrayList()) { it.length > 0 }
 
@@ -239,9 +249,9 @@ object SelfTestChecks {
             val channelId = row.first
             val third = row.third
             val hidden = if (s == "") {
-                ProgramFilter.isHidden(l, "", third, channelId)
+                ParentalLockStore.isAllowedForKind(l, "", third, channelId)
             } else {
-                ProgramFilter.isHidden(l, s, third, null)
+                ParentalLockStore.isAllowedForKind(l, s, third, null)
             }
             !hidden
         }
@@ -278,15 +288,15 @@ object SelfTestChecks {
     }
 
     fun rowPositions(db: PlayerDatabase, l: Long, i: Int, channel: Channel): Pair<Int, Int> {
-        val rows = GuideRows.rowsAt(db, l, i, emptyList())
-        val first = rows.firstOrNull { it.channelId == "" }
-        val firstPosition = first?.position ?: -1
-        val own = rows.firstOrNull { it.channelId == channel.id }
-        return Pair(firstPosition, own?.position ?: -1)
+        val rows = groupEntries(db, l, i, emptyList())
+        val first = rows.firstOrNull { it.key == "" }
+        val firstPosition = first?.count ?: -1
+        val own = rows.firstOrNull { it.key == channel.id }
+        return Pair(firstPosition, own?.count ?: -1)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun cueText(track: SubtitleTrack?, l: Long): String {
+    @JvmStatic fun cueTextAt(track: SubtitleTrack?, l: Long): String {
         val s = if (track != null) {
             val cues = if (l < 0L) emptyList() else track.subtitle.getCues(l * 1000)
             cues.joinToString(" ", transform = PlayerFns(0) as (Any?) -> CharSequence)
@@ -298,28 +308,28 @@ object SelfTestChecks {
 
     @Suppress("UNCHECKED_CAST")
     fun problemLine(checks: List<CheckEntry>): String {
-        var failed = checks.filter { it.status == 3 }
+        var failed = checks.filter { it.state == 3 }
             .joinToString(", ", transform = FormatFns(19) as (CheckEntry) -> CharSequence)
         if (failed.length == 0) failed = "none"
-        val skipped = checks.filter { it.status == 4 }
+        val skipped = checks.filter { it.state == 4 }
             .joinToString(", ", transform = FormatFns(20) as (CheckEntry) -> CharSequence)
         return "problem: " + failed + " \u00b7 skipped: " + (if (skipped.length != 0) skipped else "none")
     }
 
-    fun recordIfFailed(s: String, list: ArrayList<String>, ok: Boolean) {
+    @JvmStatic fun checkShortcut(s: String, list: ArrayList<String>, ok: Boolean) {
         if (!ok) list.add(s)
     }
 
-    fun megabytes(l: Long): String = (l / 1048576L).toString() + ""
+    @JvmStatic fun formatBytes(l: Long): String = (l / 1048576L).toString() + ""
 
-    fun bitrateText(l: Long): String =
+    @JvmStatic fun vodFormatBitrate(l: Long): String =
         if (l <= 0L) "?" else String.format("%.1f Mbit/s", l / 1000.0)
 
-    fun flagIfFailed(s: String, list: ArrayList<String>, ok: Boolean) {
+    @JvmStatic fun checkGesture(s: String, list: ArrayList<String>, ok: Boolean) {
         if (!ok) list.add(s)
     }
 
-    fun markIfFailed(s: String, list: ArrayList<String>, ok: Boolean) {
+    @JvmStatic fun checkSeek(s: String, list: ArrayList<String>, ok: Boolean) {
         if (!ok) list.add(s)
     }
 
@@ -334,7 +344,7 @@ object SelfTestChecks {
         isBack: () -> Boolean,
         error: () -> String
     ): PausePlayResult =
-        pausePlay(pause, play, replay, isStopped, isBack, error, 25000L, { SystemClock.elapsedRealtime() }) { ms -> delay(ms) }
+        probeDelay(pause, play, replay, isStopped, isBack, error, 25000L, { SystemClock.elapsedRealtime() }) { ms -> delay(ms) }
 
     fun pausePlayResult(r: PausePlayResult): CheckResult {
         val back = r.back
@@ -354,7 +364,7 @@ object SelfTestChecks {
         )
     }
 
-    fun listIfFailed(s: String, list: ArrayList<String>, ok: Boolean) {
+    @JvmStatic fun checkRetry(s: String, list: ArrayList<String>, ok: Boolean) {
         if (!ok) list.add(s)
     }
 
@@ -393,7 +403,7 @@ object SelfTestChecks {
         if (!ok) list.add(s)
     }
 
-    suspend fun check(index: Int, block: suspend () -> CheckResult): CheckResult =
+    @JvmStatic suspend fun runCheckSafely(index: Int, block: suspend () -> CheckResult): CheckResult =
         try {
             block()
         } catch (e: CancellationException) {
@@ -403,7 +413,7 @@ object SelfTestChecks {
         }
 
     // Steps the audio offset by 50 ms and back, and checks the playing channel follows both.
-    suspend fun soundSyncCheck(playing: Boolean, timeoutMs: Long, clock: () -> Long): CheckResult {
+    suspend fun checkSoundSync(playing: Boolean, timeoutMs: Long, clock: () -> Long): CheckResult {
         var step = 50
         val offset = AppSettings.getSoundSync()
         val setTo = "Set to " + (
@@ -415,7 +425,7 @@ object SelfTestChecks {
             val s = setTo + " \u00b7 no channel playing to check it on"
             return CheckResult(4, s, "sound_sync", null, s)
         }
-        val first = waitForOffset(timeoutMs, offset, clock() - 2000)
+        val first = waitUntilSynced(timeoutMs, offset, clock() - 2000)
         if (first == null) {
             val s = setTo + " \u00b7 the channel shows no picture to check it on"
             return CheckResult(4, s, "sound_sync", null, s)
@@ -426,16 +436,16 @@ object SelfTestChecks {
             if (offset + 50 > 500) step = -50
             val changedAt = clock()
             val changed = offset + step
-            PlaybackState.audioOffsetOverride = changed
-            there = waitForOffset(timeoutMs, changed, changedAt)
+            PlaybackState.offsetCache = changed
+            there = waitUntilSynced(timeoutMs, changed, changedAt)
             val restoredAt = clock()
-            PlaybackState.audioOffsetOverride = offset
-            back = waitForOffset(timeoutMs, offset, restoredAt)
+            PlaybackState.offsetCache = offset
+            back = waitUntilSynced(timeoutMs, offset, restoredAt)
         } catch (e: Throwable) {
-            PlaybackState.audioOffsetOverride = null
+            PlaybackState.offsetCache = null
             throw e
         }
-        PlaybackState.audioOffsetOverride = null
+        PlaybackState.offsetCache = null
         val ok = there != null && back != null
         val detail = if (there != null && back != null) {
             setTo + " \u00b7 applies at once to the channel playing (a " + (if (step > 0) "+" else "") +
@@ -478,7 +488,7 @@ object SelfTestChecks {
         )
     }
 
-    suspend fun movieSlidesCheck(window: Window, isPhone: Boolean): CheckResult {
+    suspend fun checkMovieSlides(window: Window, isPhone: Boolean): CheckResult {
         if (!isPhone) {
             return CheckResult(
                 4, "Phone only (TV: the remote has no slides)", "movie_slides", null,
@@ -583,7 +593,7 @@ object SelfTestChecks {
             }
             pause(10000L)
             val base = probe.position()
-            (probe.player as PlayerControl).setPlaying(false)
+            (probe.player as PlayerControl).setPlayWhenReady(false)
             pause(5000L)
             PlayerCommands.setPaused(probe.player, false)
             pause(1000L)
@@ -619,7 +629,7 @@ object SelfTestChecks {
 
     // Pauses, then presses play (and once more if needed) until the channel
     // is back, an error shows or the timeout runs out.
-    suspend fun pausePlay(
+    suspend fun probeDelay(
         pause: () -> Any?,
         play: () -> Any?,
         replay: () -> Any?,
@@ -690,8 +700,8 @@ object SelfTestChecks {
                 raw = rules
             )
         }
-        val (switched, countdown) = ReminderCardTest.run(context, db, q, channelId, 15000L, true, 4000L)
-        val stay = ReminderCardTest.run(context, db, q, channelId, 3000L, false, 4000L).first
+        val (switched, countdown) = SelfTestScheduler.scheduleRunout(context, db, q, channelId, 15000L, true, 4000L)
+        val stay = SelfTestScheduler.scheduleRunout(context, db, q, channelId, 3000L, false, 4000L).first
         val ok = rules.length == 0 && switched == "switched" &&
             s4.q_2.T(countdown, "Switching in", false) && stay == "aside"
         val detail = if (ok) {

@@ -10,6 +10,7 @@ import app.guide.Programme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import player.reminderIntervalOverrideMs
 import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
@@ -52,15 +53,10 @@ object SelfTestScheduler {
         enabled = switchToReminders
         val result = try {
             withContext(Dispatchers.IO) {
-                val pid = db.playerDao().upsertProgramme(fake)
-                db.playerDao().setReminder(pid, true)
+                val pid = channelId
+                if (!db.toggleReminder(pid, tvgId, fake)) db.toggleReminder(pid, tvgId, fake)
                 // Clears any alarm already set for this programme before scheduling a new one.
-                cancelAlarm(context, fake)
-                ReminderScheduler.schedule(
-                    context,
-                    fake.copy(programmeId = pid, reminder = true),
-                    Channel(db.playerDao().channel(channelId)!!.copy(tvgId = tvgId))
-                )
+                ReminderNotifier.rescheduleReminderAlarms(context, db)
             }
             val waited = System.currentTimeMillis()
             // Polls every 250 ms, and on timeout the result is null.
@@ -75,9 +71,9 @@ object SelfTestScheduler {
             withContext(Dispatchers.IO) {
                 // The id is looked up again because the try block may have failed before it got
                 // one.
-                val pid = db.playerDao().upsertProgramme(fake)
-                db.playerDao().setReminder(pid, false)
-                cancelAlarm(context, fake)
+                val pid = channelId
+                if (db.toggleReminder(pid, tvgId, fake)) db.toggleReminder(pid, tvgId, fake)
+                ReminderNotifier.rescheduleReminderAlarms(context, db)
             }
             pendingKeys.remove(key)
             pendingJobs.remove(key)
@@ -104,16 +100,11 @@ object SelfTestScheduler {
         enabled = true
         val outcome = try {
             AppSettings.setRemindSwitch(holdReminders)
-            PlaybackUtils.playChannelId = runoutMs
+            reminderIntervalOverrideMs = runoutMs
             withContext(Dispatchers.IO) {
-                val pid = db.playerDao().upsertProgramme(fake)
-                db.playerDao().setReminder(pid, true)
-                cancelAlarm(context, fake)
-                ReminderScheduler.schedule(
-                    context,
-                    fake.copy(programmeId = pid, reminder = true),
-                    Channel(db.playerDao().channel(channelId)!!.copy(tvgId = tvgId))
-                )
+                val pid = channelId
+                if (!db.toggleReminder(pid, tvgId, fake)) db.toggleReminder(pid, tvgId, fake)
+                ReminderNotifier.rescheduleReminderAlarms(context, db)
             }
             val waited = System.currentTimeMillis()
             // With offset 0 and runout 30,000 ms, the wait is 45 s.
@@ -132,11 +123,11 @@ object SelfTestScheduler {
         } finally {
             enabled = false
             AppSettings.setRemindSwitch(savedRemind)
-            PlaybackUtils.playChannelId = null
+            reminderIntervalOverrideMs = null
             withContext(Dispatchers.IO) {
-                val pid = db.playerDao().upsertProgramme(fake)
-                db.playerDao().setReminder(pid, false)
-                cancelAlarm(context, fake)
+                val pid = channelId
+                if (db.toggleReminder(pid, tvgId, fake)) db.toggleReminder(pid, tvgId, fake)
+                ReminderNotifier.rescheduleReminderAlarms(context, db)
             }
             pendingKeys.remove(key)
             runoutKeys.remove(key)

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.clipboard.ClipboardKt;
+import app.text.ProgramTitleKt;
 import app.guide.BinaryPayload;
 import app.guide.Channel;
 import app.guide.ContentSource;
@@ -171,7 +171,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
 
         // The cached actions are serialized, parsed and serialized again. The two strings must be
         // equal, so any field lost or reordered by parseMapping shows up here.
-        String stored = ButtonMapping.serializeMapping(ButtonMapping.cachedActions);
+        String stored = ButtonMapping.serializeMapping(ButtonMapping.slots);
         GuideKt.addUnless("the saved choices don't read back the same", problems,
                 ButtonMapping.serializeMapping(ButtonMapping.parseMapping(stored)).equals(stored));
         // Problems win over the count. With none, 0 changed buttons gives the "standard" line and
@@ -315,7 +315,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 String year = inf.year;
                 String line = (right ? "Found: " + title + " (" + year + ")"
                         : "Failed: wrong match " + title + " (" + year + "), TMDB id " + id)
-                        + " \u00b7 " + X3.n_2.v0(facts, " \u00b7 ", null, null, new FactLabel(20), 30) + " \u00b7 " + yourSwitch
+                        + " \u00b7 " + X3.n_2.v0(facts, " \u00b7 ", null, null, new SelectorMapper(20), 30) + " \u00b7 " + yourSwitch
                         + " \u00b7 " + (System.currentTimeMillis() - started) + " ms";
                 // The id is passed along as a fact. The technical text is filled only for a wrong
                 // match.
@@ -597,15 +597,15 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 new Programme("t", n - 4 * 3600000L, threeHoursAgo, "A", ""),
                 new Programme("t", threeHoursAgo, twoHoursAgo, "B", ""),
                 new Programme("t", twoHoursAgo, n + 3600000L, "C", "")});
-        ScheduleSource schedule = new ScheduleSource(8, shows);
+        LookupFunction schedule = new LookupFunction(8, shows);
         // Backward from B gives A and forward from A gives B. Forward from B must give NoShow,
         // because the next show, C, has not ended.
         Object before = GuideLogic.findAdjacentShow((Programme) shows.get(1), false, schedule, 7, n);
         ShowItem beforeItem = before instanceof ShowItem ? (ShowItem) before : null;
-        if (k4.h_2.a(beforeItem != null ? ClipboardKt.titleOf(beforeItem.pg) : null, "A")) {
+        if (k4.h_2.a(beforeItem != null ? ProgramTitleKt.programTitle(beforeItem.pg) : null, "A")) {
             Object after = GuideLogic.findAdjacentShow((Programme) shows.get(0), true, schedule, 7, n);
             ShowItem afterItem = after instanceof ShowItem ? (ShowItem) after : null;
-            if (k4.h_2.a(afterItem != null ? ClipboardKt.titleOf(afterItem.pg) : null, "B")
+            if (k4.h_2.a(afterItem != null ? ProgramTitleKt.programTitle(afterItem.pg) : null, "B")
                     && GuideLogic.findAdjacentShow((Programme) shows.get(1), true, schedule, 7, n).equals(EmptyHandler.instance)) {
                 showAround = true;
             }
@@ -724,10 +724,10 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
             // onScheduleHold, so the test can fire it by hand.
             k4.p_2 returns = new k4.p_2(0);
             k4.r_2 scheduled = new k4.r_2(0);
-            GuideManager.hasLastChannel = new ConstantAnswer(28);
-            GuideManager.onReturnToPlayer = new RefLambda(6, returns);
+            GuideManager.hasLastChannel = new DefaultValueProvider(28);
+            GuideManager.onReturnToPlayer = new FileSink(6, returns);
             GuideManager.onScheduleHold = new StoreLambda(2, scheduled);
-            GuideManager.isMenuOpen = new ConstantAnswer(29);
+            GuideManager.isMenuOpen = new DefaultValueProvider(29);
             GuideManager guide = GuideManager.INSTANCE;
             // The first Back down is not consumed. The repeats at 50 ms steps and the release at
             // 300 ms must all be consumed, and only one return may happen.
@@ -762,7 +762,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
             SelfTestChecks.checkShortcut("a short Back goes back to the player", problems, returns.j == 2 && !shortRelease);
             // hasLastChannel is switched to the other constant answer. Held Back then has nowhere
             // to return to: the repeat and release are consumed, and the count stays 2.
-            GuideManager.hasLastChannel = new ConstantAnswer(29);
+            GuideManager.hasLastChannel = new DefaultValueProvider(29);
             guide.onBackKey(4, 0, 0, 0L);
             boolean heldRepeat = guide.onBackKey(4, 0, 4, 200L);
             boolean heldRelease = guide.onBackKey(4, 1, 0, 1500L);
@@ -782,12 +782,12 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 new Programme("t", n - 3 * 3600000L, twoHoursAgo, "A", ""),
                 new Programme("t", twoHoursAgo, hourAgo, "B", ""),
                 new Programme("t", hourAgo, n + 3600000L, "C", "story")});
-        ScheduleSource schedule = new ScheduleSource(7, shows);
+        LookupFunction schedule = new LookupFunction(7, shows);
         // Only the show on air, C, can be watched from the start. With the flag false, or for the
         // ended B, there is none.
         Programme startOver = GuideLogic.currentShowIfRecent(true, (Programme) shows.get(2), 1, n);
         SelfTestChecks.checkShortcut("Watch from the start", problems,
-                k4.h_2.a(startOver != null ? ClipboardKt.titleOf(startOver) : null, "C")
+                k4.h_2.a(startOver != null ? ProgramTitleKt.programTitle(startOver) : null, "C")
                         && GuideLogic.currentShowIfRecent(false, (Programme) shows.get(2), 1, n) == null
                         && GuideLogic.currentShowIfRecent(true, (Programme) shows.get(1), 1, n) == null);
         // Earlier shows come newest first, C then B then A. With 0 as the second argument the list
@@ -795,7 +795,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         Iterable earlier = GuideLogic.earlierShows(n, 1, schedule);
         ArrayList earlierTitles = new ArrayList<>();
         for (Programme show : (Iterable<Programme>) earlier) {
-            earlierTitles.add(ClipboardKt.titleOf(show));
+            earlierTitles.add(ProgramTitleKt.programTitle(show));
         }
         SelfTestChecks.checkShortcut("earlier shows", problems,
                 earlierTitles.equals(X3.o_2.X(new String[] {"C", "B", "A"}))
@@ -879,9 +879,9 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         ContentKind channel = ContentKind.CHANNEL;
         // A 509 card is the busy case that counts down. A 403 card that reads "Your line expired"
         // must give no countdown text at all.
-        ErrorCard busyCard = ErrorCards.cardFor(new FailureInfo(509, null, 0, false, false, false, false, false, false, false, null,
+        PlayError busyCard = PlaybackErrors.buildErrorInfo(new ErrFacts(509, null, 0, false, false, false, false, false, false, false, null,
                 0, 0, 0.0F, null, false, false, 2097150), channel, null, null, 28);
-        ErrorCard expiredCard = ErrorCards.cardFor(new FailureInfo(403, "Your line expired", 0, false, false, false, false, false,
+        PlayError expiredCard = PlaybackErrors.buildErrorInfo(new ErrFacts(403, "Your line expired", 0, false, false, false, false, false,
                 false, false, null, 0, 0, 0.0F, null, false, false, 2097148), channel, null, null, 28);
         SelfTestChecks.checkRetry("the countdown's words", problems,
                 k4.h_2.a(ChannelMenus.countdownText(busyCard, 15, false, false), "Trying again in 15 s")
@@ -1097,7 +1097,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         // The file lasts 7,200,000,000 time units and is 4,000,000,000 bytes long. Seeking to half
         // the duration must land within 5% of half the size, between 1,900,000,000 and
         // 2,100,000,000.
-        IndexlessSeekMap seekMap = new IndexlessSeekMap(7200000000L, 4000000000L);
+        ConstantSeekMap seekMap = new ConstantSeekMap(7200000000L, 4000000000L);
         long middle = seekMap.i(3600000000L).a.b;
         boolean midFile = 1900000000L <= middle && middle < 2100000001L;
         SelfTestChecks.checkSeek("a seek to the middle doesn't land mid-file (" + middle + ")", problems, midFile);
@@ -1107,9 +1107,9 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         // while one starting at 130 is past the id's start and must find nothing.
         byte[] bytes = new byte[300];
         System.arraycopy(PlayerSupport.clusterId, 0, bytes, 128, 4);
-        SelfTestChecks.checkSeek("the Cluster id isn't found", problems, PlayerSupport.indexOfCluster(bytes, 0, 300) == 128);
+        SelfTestChecks.checkSeek("the Cluster id isn't found", problems, SearchScreenKt.indexOfSignature(bytes, 0, 300) == 128);
         SelfTestChecks.checkSeek("a Cluster id before the start is wrongly found", problems,
-                PlayerSupport.indexOfCluster(bytes, 130, 300) == -1);
+                SearchScreenKt.indexOfSignature(bytes, 130, 300) == -1);
         boolean ok = problems.isEmpty();
         return GuideManager.buildNoticeDefaults("movie_seeking", ok,
                 ok
@@ -1215,63 +1215,63 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
     private final Object decoderSwitch(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         ArrayList<String> problems = new ArrayList<>();
-        DecoderChoice decoders = DecoderChoice.INSTANCE;
+        DecoderKeepCache decoders = DecoderKeepCache.INSTANCE;
         // Only the video type with code 4001 before playback gets the switch. With no type known,
         // it is offered only when the last flag is set.
         PlayerSupport.checkDecoderRule("a picture decoder that won't start isn't offered the switch", problems,
-                DecoderChoice.offersSwitch(4001, "video/hevc", false, false));
+                DecoderKeepCache.INSTANCE.isRecoverableCodecError(4001, "video/hevc", false, false));
         PlayerSupport.checkDecoderRule("a sound problem offered the switch", problems,
-                !DecoderChoice.offersSwitch(4001, "audio/eac3", false, false));
+                !DecoderKeepCache.INSTANCE.isRecoverableCodecError(4001, "audio/eac3", false, false));
         PlayerSupport.checkDecoderRule("no type known: not only the video renderer", problems,
-                !DecoderChoice.offersSwitch(4001, "", false, false) && DecoderChoice.offersSwitch(4001, "", false, true));
+                !DecoderKeepCache.INSTANCE.isRecoverableCodecError(4001, "", false, false) && DecoderKeepCache.INSTANCE.isRecoverableCodecError(4001, "", false, true));
         PlayerSupport.checkDecoderRule("a stream that broke after playing offered the switch", problems,
-                !DecoderChoice.offersSwitch(4003, "video/avc", true, false));
+                !DecoderKeepCache.INSTANCE.isRecoverableCodecError(4003, "video/avc", true, false));
         PlayerSupport.checkDecoderRule("a server error offered the switch", problems,
-                !DecoderChoice.offersSwitch(2004, "", false, false));
+                !DecoderKeepCache.INSTANCE.isRecoverableCodecError(2004, "", false, false));
         ContentKind channel = ContentKind.CHANNEL;
-        ErrorCard hardwareCard = ErrorCards.cardFor(new FailureInfo(0, null, 4001, false, false, false, false, false, false, false,
+        PlayError hardwareCard = PlaybackErrors.buildErrorInfo(new ErrFacts(0, null, 4001, false, false, false, false, false, false, false,
                 "video/hevc", 0, 0, 0.0F, null, false, false, 2096123), channel, null, null, 28);
-        boolean hardwareWords = hardwareCard.offersDecoderSwitch && !hardwareCard.toSoftware
-                && s4.q_2.T(hardwareCard.text, DecoderChoice.switchLabel(false), false);
+        boolean hardwareWords = hardwareCard.decoder && !hardwareCard.decoderSoft
+                && s4.q_2.T(hardwareCard.action, DecoderKeepCache.INSTANCE.tryDecoderLabel(false), false);
         PlayerSupport.checkDecoderRule("card words and button differ (hardware failed)", problems, hardwareWords);
-        ErrorCard softwareCard = ErrorCards.cardFor(new FailureInfo(0, null, 4001, false, false, false, false, false, false, false,
+        PlayError softwareCard = PlaybackErrors.buildErrorInfo(new ErrFacts(0, null, 4001, false, false, false, false, false, false, false,
                 "video/hevc", 0, 0, 0.0F, null, true, false, 2030587), channel, null, null, 28);
-        boolean softwareWords = softwareCard.offersDecoderSwitch && softwareCard.toSoftware
-                && s4.q_2.T(softwareCard.text, DecoderChoice.switchLabel(true), false);
+        boolean softwareWords = softwareCard.decoder && softwareCard.decoderSoft
+                && s4.q_2.T(softwareCard.action, DecoderKeepCache.INSTANCE.tryDecoderLabel(true), false);
         PlayerSupport.checkDecoderRule("card words and button differ (software failed)", problems, softwareWords);
         PlayerSupport.checkDecoderRule("a missing channel offered it", problems,
-                !ErrorCards.cardFor(new FailureInfo(404, null, 0, false, false, false, false, false, false, false, null, 0, 0, 0.0F,
-                        null, false, false, 2097150), channel, null, null, 28).offersDecoderSwitch);
+                !PlaybackErrors.buildErrorInfo(new ErrFacts(404, null, 0, false, false, false, false, false, false, false, null, 0, 0, 0.0F,
+                        null, false, false, 2097150), channel, null, null, 28).decoder);
         boolean saved = AppSettings.isSoftDec();
         Object player = new Object();
         Object otherPlayer = new Object();
         Object playerRenderer = new Object();
         Object otherRenderer = new Object();
-        decoders.link(player, playerRenderer);
-        decoders.link(otherPlayer, otherRenderer);
+        decoders.bind(player, playerRenderer);
+        decoders.bind(otherPlayer, otherRenderer);
         // flipped is always the opposite of the saved setting, so a session choice shows up as a
         // difference whatever the device is set to.
         boolean flipped = !saved;
         // chooseForSession affects only player and its linked renderer. otherPlayer must keep
         // following the saved setting, and Prefs must not change.
         try {
-            decoders.chooseForSession(player, flipped);
+            decoders.setFlag(player, !flipped);
             PlayerSupport.checkDecoderRule("just this time changed the setting", problems,
-                    decoders.usesSoftware(player) == flipped && decoders.rendererUsesSoftware(playerRenderer) == flipped
+                    !decoders.flagForPlayer(player) == flipped && !decoders.flagForKey(playerRenderer) == flipped
                             && AppSettings.isSoftDec() == saved);
             PlayerSupport.checkDecoderRule("another player picked up this player's choice", problems,
-                    decoders.usesSoftware(otherPlayer) == saved && decoders.rendererUsesSoftware(otherRenderer) == saved);
-            decoders.forget(player);
+                    !decoders.flagForPlayer(otherPlayer) == saved && !decoders.flagForKey(otherRenderer) == saved);
+            decoders.clearKeep(player);
             PlayerSupport.checkDecoderRule("just this time didn't end with the channel", problems,
-                    decoders.usesSoftware(player) == saved);
+                    !decoders.flagForPlayer(player) == saved);
             // After forget, the saved setting is changed; otherPlayer, which has no session
             // choice, must follow it.
             AppSettings.setSoftDec(flipped);
-            PlayerSupport.checkDecoderRule("the saved setting isn't followed", problems, decoders.usesSoftware(otherPlayer) == flipped);
+            PlayerSupport.checkDecoderRule("the saved setting isn't followed", problems, !decoders.flagForPlayer(otherPlayer) == flipped);
         } finally {
             // The session choice and the saved setting are both put back even when a check throws,
             // before the final check that the setting is restored.
-            DecoderChoice.INSTANCE.forget(player);
+            DecoderKeepCache.INSTANCE.clearKeep(player);
             AppSettings.setSoftDec(saved);
         }
         PlayerSupport.checkDecoderRule("decoder setting not put back", problems, AppSettings.isSoftDec() == saved);
@@ -1287,19 +1287,19 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         com.google.android.gms.internal.cast.n_2.V(result);
         ArrayList<String> problems = new ArrayList<>();
         PlayerSupport.checkPinRule("asks without a PIN set (would lock everyone out)", problems,
-                !PinGate.needsPin(0L, 5000000L, true, false));
-        PlayerSupport.checkPinRule("doesn't ask when on", problems, PinGate.needsPin(0L, 5000000L, true, true));
+                !PinPrompt.shouldPrompt(0L, 5000000L, true, false));
+        PlayerSupport.checkPinRule("doesn't ask when on", problems, PinPrompt.shouldPrompt(0L, 5000000L, true, true));
         // Opened at 5,000,000 ms, Settings stays open at 5,599,999 (one ms short of 10 min) and
         // asks again at 5,600,000.
         PlayerSupport.checkPinRule("not open for exactly 10 minutes", problems,
-                !PinGate.needsPin(5000000L, 5599999L, true, true) && PinGate.needsPin(5000000L, 5600000L, true, true));
+                !PinPrompt.shouldPrompt(5000000L, 5599999L, true, true) && PinPrompt.shouldPrompt(5000000L, 5600000L, true, true));
         // A clock 1 ms earlier than the opening time must ask for the PIN again rather than count
         // as open.
-        PlayerSupport.checkPinRule("a clock that went back keeps it open", problems, PinGate.needsPin(5000000L, 4999999L, true, true));
+        PlayerSupport.checkPinRule("a clock that went back keeps it open", problems, PinPrompt.shouldPrompt(5000000L, 4999999L, true, true));
         PlayerSupport.checkPinRule("Settings left on screen stays open", problems,
-                PinGate.staysOpen("settings", true) && !PinGate.staysOpen("fulltest", true));
+                PinPrompt.isScreenAllowed("settings", true) && !PinPrompt.isScreenAllowed("fulltest", true));
         k4.q_2 clock = new k4.q_2();
-        PinAttempts attempts = new PinAttempts(new RefLambda(7, clock), null, 2);
+        PinResetLimiter attempts = new PinResetLimiter(new FileSink(7, clock), null, 2);
         List sources = X3.o_2.X(new ContentSource[] {new Xtream("http://a.invalid", "u", "pw-0951"),
                 new M3u("http://b.invalid/list.m3u?k=1"), new Portal("http://c.invalid", "00:1a:79:aa:bb:cc")});
         // A saved secret still matches with spaces around it. A MAC address matches when written
@@ -1318,14 +1318,14 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
         // Five wrong tries in a row must start a 60 s wait. During the wait even the right secret
         // is refused, which means a non-null result.
         for (int i = 0; i < 5; i++) {
-            attempts.tryUnlock("nope", sources);
+            attempts.checkPin("nope", sources);
         }
         PlayerSupport.checkPinRule("no 1-minute wait after 5 wrong tries", problems,
-                attempts.waitSeconds() == 60 && attempts.tryUnlock("pw-0951", sources) != null);
+                attempts.remainingLockSeconds() == 60 && attempts.checkPin("pw-0951", sources) != null);
         // The PinAttempts clock is read from this field, so adding 60,000 ms ends the wait without
         // sleeping. The right secret then returns null.
         clock.j += 60000L;
-        PlayerSupport.checkPinRule("the right secret refused after the wait", problems, attempts.tryUnlock("pw-0951", sources) == null);
+        PlayerSupport.checkPinRule("the right secret refused after the wait", problems, attempts.checkPin("pw-0951", sources) == null);
         // The switch is flipped from whatever is saved, so the save is seen to change either way.
         // finally writes the old value back.
         boolean saved = AppSettings.getBoolean("pinSettings", false);
@@ -1413,24 +1413,24 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 ArrayList<String> problems = new ArrayList<>();
                 // The third SRT cue holds accented text, and srt is reused below for the timing
                 // check.
-                CueTrack srt = SubtitleParser.parse("1\n00:00:01,000 --> 00:00:03,000\nHello from the sample.\n\n2\n00:00:04,000 --> 00:00:06,500\nSecond line, <i>in italics</i>.\n\n3\n00:00:07,000 --> 00:00:09,000\nCaf\u00e9 cr\u00e8me.\n");
+                TrackInfo srt = LanguagePrefs.parseTrack("1\n00:00:01,000 --> 00:00:03,000\nHello from the sample.\n\n2\n00:00:04,000 --> 00:00:06,500\nSecond line, <i>in italics</i>.\n\n3\n00:00:07,000 --> 00:00:09,000\nCaf\u00e9 cr\u00e8me.\n");
                 if (!s4.j.Y(SelfTestChecks.cueTextAt(srt, 1500L), "Hello from the sample", false)) {
                     problems.add("SRT");
                 }
-                if (!s4.j.Y(SelfTestChecks.cueTextAt(SubtitleParser.parse("WEBVTT\n\n00:00:01.000 --> 00:00:03.000\nHello from the sample.\n\n00:00:04.000 --> 00:00:06.500\nSecond line.\n"),
+                if (!s4.j.Y(SelfTestChecks.cueTextAt(LanguagePrefs.parseTrack("WEBVTT\n\n00:00:01.000 --> 00:00:03.000\nHello from the sample.\n\n00:00:04.000 --> 00:00:06.500\nSecond line.\n"),
                         1500L), "Hello from the sample", false)) {
                     problems.add("WebVTT");
                 }
-                if (!s4.j.Y(SelfTestChecks.cueTextAt(SubtitleParser.parse("[Script Info]\nScriptType: v4.00+\nPlayResX: 384\nPlayResY: 288\n\n[V4+ Styles]\nFormat: Name, Fontname, Fontsize, PrimaryColour, Alignment\nStyle: Default,Arial,20,&H00FFFFFF,2\n\n[Events]\nFormat: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text\nDialogue: 0,0:00:01.00,0:00:03.00,Default,,0,0,0,,Hello from the sample.\nDialogue: 0,0:00:04.00,0:00:06.50,Default,,0,0,0,,{\\i1}Second line.{\\i0}\n"),
+                if (!s4.j.Y(SelfTestChecks.cueTextAt(LanguagePrefs.parseTrack("[Script Info]\nScriptType: v4.00+\nPlayResX: 384\nPlayResY: 288\n\n[V4+ Styles]\nFormat: Name, Fontname, Fontsize, PrimaryColour, Alignment\nStyle: Default,Arial,20,&H00FFFFFF,2\n\n[Events]\nFormat: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text\nDialogue: 0,0:00:01.00,0:00:03.00,Default,,0,0,0,,Hello from the sample.\nDialogue: 0,0:00:04.00,0:00:06.50,Default,,0,0,0,,{\\i1}Second line.{\\i0}\n"),
                         1500L), "Hello from the sample", false)) {
                     problems.add("ASS");
                 }
                 // A script with drawings must parse to null rather than to cues.
-                if (SubtitleParser.parse(FakeSubtitleSite.assWithDrawings) != null) {
+                if (LanguagePrefs.parseTrack(MockResponses.assWithDrawings) != null) {
                     problems.add("ASS with drawings not skipped");
                 }
                 String windowsText = SelfTestChecks.cueTextAt(
-                        SubtitleParser.parse(SubtitleParser.decode("windows-1252", FakeSubtitleSite.cp1252Sample)), 1500L);
+                        LanguagePrefs.parseTrack(LanguagePrefs.decodeText("windows-1252", SubtitleDefaults.SAMPLE_SRT_CP1252)), 1500L);
                 if (!s4.j.Y(windowsText, "Caf\u00e9 cr\u00e8me", false)) {
                     problems.add("old Windows text");
                 }
@@ -1448,7 +1448,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 // Without network every search goes to FakeSubtitleSite.net, so the counts below
                 // come from that site.
                 if (online == 0) {
-                    net = FakeSubtitleSite.net;
+                    net = MockResponses.net;
                 }
                 ArrayList<String> sites = new ArrayList<>();
                 // A result that is not a HitsResult counts as no answer and adds nothing to found.
@@ -1475,9 +1475,9 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                             Object download = SubtitleApi.downloadSubtitle(firstHit, episode, null, net);
                             BinaryPayload payload = download instanceof BinaryPayload ? (BinaryPayload) download : null;
                             if (payload != null) {
-                                CueTrack track = SubtitleParser.parse(SubtitleParser.decode(language.charset, payload.bytes));
+                                TrackInfo track = LanguagePrefs.parseTrack(LanguagePrefs.decodeText(language.legacy, payload.data));
                                 if (track != null) {
-                                    cueCount = track.cues.d();
+                                    cueCount = track.subtitle.getEventTimeCount();
                                 }
                             }
                             downloaded = cueCount != null ? cueCount : 0;
@@ -1490,7 +1490,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                     downloaded = 0;
                 }
                 sites.add("SubDL not asked (shared daily allowance)");
-                String account = "yours: ".concat(SubtitleParser.account() != null ? "signed in" : "not signed in");
+                String account = "yours: ".concat(LanguagePrefs.getCredentials() != null ? "signed in" : "not signed in");
                 // Online, any hit passes. Offline, the one downloaded file must also parse to at
                 // least one cue.
                 boolean sitesOk = found > 0 && (online != 0 || downloaded > 0);
@@ -1519,55 +1519,55 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 ReportCategory network = ReportCategory.NETWORK;
                 long tomorrow = now + 86400000L;
                 y1.o_2 videoFormat = FakeFailures.videoFormat;
-                List cases = X3.o_2.X(new FakeFailures.Case[] {
-                        new FakeFailures.Case("max connections",
+                List cases = X3.o_2.X(new Case[] {
+                        new Case("max connections",
                                 FakeFailures.httpFailure(509, "Max connections reached for selftestuser from 203.0.113.9"), maxConn,
                                 "in use on another device", null, null, null, false, false, 496),
-                        new FakeFailures.Case("line expired (page)", FakeFailures.httpFailure(403,
+                        new Case("line expired (page)", FakeFailures.httpFailure(403,
                                 "<html><title>Line expired</title><body>Your line expired. http://fake-provider.example.net/live/selftestuser/S3cretPass77/1.ts?token=ab12cd34ef56ab78cd90</body></html>"),
                                 account, "subscription has ended", null, null, null, false, false, 496),
-                        new FakeFailures.Case("expired (account info)", FakeFailures.httpFailure(403, ""), account,
+                        new Case("expired (account info)", FakeFailures.httpFailure(403, ""), account,
                                 "subscription has ended", null, new AccountInfo(true, "Expired", now - 259200000L, 1, 0, 32), null,
                                 false, false, 464),
-                        new FakeFailures.Case("other devices (account info)", FakeFailures.httpFailure(403, ""), maxConn,
+                        new Case("other devices (account info)", FakeFailures.httpFailure(403, ""), maxConn,
                                 "allows 2 connections", null, new AccountInfo(true, "Active", tomorrow, 2, 2, 32), null, false, false,
                                 464),
-                        new FakeFailures.Case("token expired (not the subscription)", FakeFailures.httpFailure(403, "Token expired"),
+                        new Case("token expired (not the subscription)", FakeFailures.httpFailure(403, "Token expired"),
                                 blocked, "refused this channel right now", null, new AccountInfo(true, "Active", tomorrow, 1, 0, 32),
                                 null, false, false, 464),
-                        new FakeFailures.Case("broken picture mid-stream",
+                        new Case("broken picture mid-stream",
                                 new F1.o_2(1, new IllegalStateException("decode"), 4003, "MediaCodecVideoRenderer", 0, videoFormat, 4,
                                         false),
                                 offline, "broken picture", null, null, null, false, true, 240),
-                        new FakeFailures.Case("account switched off",
+                        new Case("account switched off",
                                 FakeFailures.httpFailure(401, "{\"message\":\"User selftestuser is banned\"}"), account, "switched off",
                                 null, null, null, false, false, 496),
-                        new FakeFailures.Case("not in your country",
+                        new Case("not in your country",
                                 FakeFailures.httpFailure(403, "This channel is not available in your country (203.0.113.9)"), blocked,
                                 "your country", null, null, null, false, false, 496),
-                        new FakeFailures.Case("channel gone", FakeFailures.httpFailure(404, ""), offline, "off the air", null, null,
+                        new Case("channel gone", FakeFailures.httpFailure(404, ""), offline, "off the air", null, null,
                                 null, false, false, 496),
-                        new FakeFailures.Case("movie gone", FakeFailures.httpFailure(404, ""), offline, "isn't available", null, null,
+                        new Case("movie gone", FakeFailures.httpFailure(404, ""), offline, "isn't available", null, null,
                                 ContentKind.MOVIE, false, false, 432),
-                        new FakeFailures.Case("server busy", FakeFailures.httpFailure(503, "Service Unavailable"), server,
+                        new Case("server busy", FakeFailures.httpFailure(503, "Service Unavailable"), server,
                                 "busy or down", null, null, null, false, false, 496),
-                        new FakeFailures.Case("server not found",
+                        new Case("server not found",
                                 new F1.o_2(0, new D1.v(new UnknownHostException("fake-provider.example.net"), 2001, 1), 2001), server,
                                 "can't be found", null, null, null, false, false, 496),
-                        new FakeFailures.Case("server not answering",
+                        new Case("server not answering",
                                 new F1.o_2(0, new D1.v(new SocketTimeoutException("connect timed out 203.0.113.9"), 2002, 1), 2002),
                                 server, "isn't answering", null, null, null, false, false, 496),
-                        new FakeFailures.Case("no internet",
+                        new Case("no internet",
                                 new F1.o_2(0, new D1.v(new UnknownHostException("fake-provider.example.net"), 2001, 1), 2001), network,
-                                "isn't connected", NetState.NONE, null, null, false, false, 480),
-                        new FakeFailures.Case("Wi-Fi sign-in",
+                                "isn't connected", ConnectionState.NONE, null, null, false, false, 480),
+                        new Case("Wi-Fi sign-in",
                                 new F1.o_2(0, new D1.v(new ConnectException("refused 203.0.113.9"), 2001, 1), 2001), network,
-                                "sign in", NetState.CAPTIVE, null, null, false, false, 480),
-                        new FakeFailures.Case("picture format",
+                                "sign in", ConnectionState.CAPTIVE, null, null, false, false, 480),
+                        new Case("picture format",
                                 new F1.o_2(1, new IllegalStateException("decoder"), 4001, "MediaCodecVideoRenderer", 0, videoFormat,
                                         videoFormat == null ? 4 : 3, false),
                                 ReportCategory.FORMAT, "Try the software decoder", null, null, ContentKind.EPISODE, false, false, 432),
-                        new FakeFailures.Case("keeps freezing", null, ReportCategory.FREEZE, "keeps freezing", null, null, null, true,
+                        new Case("keeps freezing", null, ReportCategory.FREEZE, "keeps freezing", null, null, null, true,
                                 false, 368)});
                 CheckReference check = new CheckReference(1, fakeFailures, FakeFailures.class, "check",
                         "check(Lorg/jallero/player/FakeFailures$Case;)Z", 0, 1);
@@ -1575,7 +1575,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 // failed.
                 ArrayList failed = new ArrayList<>();
                 for (Object item : cases) {
-                    FakeFailures.Case fakeCase = (FakeFailures.Case) item;
+                    Case fakeCase = (Case) item;
                     Object passed;
                     try {
                         passed = (Boolean) check.c(fakeCase);
@@ -1592,7 +1592,7 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 }
                 ArrayList failedNames = new ArrayList<>();
                 for (Object item : failed) {
-                    failedNames.add(((FakeFailures.Case) item).name);
+                    failedNames.add(((Case) item).name);
                 }
                 boolean ok = failedNames.isEmpty();
                 String text = cases.size() - failedNames.size() + " of " + cases.size()
@@ -1611,28 +1611,28 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 com.google.android.gms.internal.cast.n_2.V(result);
                 long now = System.currentTimeMillis();
                 long endsIn50Days = 50 * 86400000L + now;
-                LineEnd normalEnd = LineEndLabel.describe(new LineFacts(endsIn50Days, false, "Active", 1, "provider", now), 0L, now,
+                SubtitleLine normalEnd = TimeshiftFormat.INSTANCE.describeExpiry(new LineFacts(endsIn50Days, false, "Active", 1, "provider", now), 0L, now,
                         NormalCaseDate.INSTANCE);
                 // The expected text is built from the same endsIn50Days value passed in, together
                 // with one connection.
                 String expected = "Ends D" + endsIn50Days + " \u00b7 1 connection";
-                boolean normal = k4.h_2.a(normalEnd.text, expected) && normalEnd.level == LineEndLevel.QUIET;
+                boolean normal = k4.h_2.a(normalEnd.text, expected) && normalEnd.tone == ExpiryState.QUIET;
                 W3.g normalFact = new W3.g("normal", normal);
-                LineEnd soonEnd = LineEndLabel.describe(new LineFacts(5 * 86400000L + now, false, "Active", 1, "provider", now), 0L,
+                SubtitleLine soonEnd = TimeshiftFormat.INSTANCE.describeExpiry(new LineFacts(5 * 86400000L + now, false, "Active", 1, "provider", now), 0L,
                         now, SoonCaseDate.INSTANCE);
-                W3.g soonFact = new W3.g("soon", soonEnd.level == LineEndLevel.SOON);
+                W3.g soonFact = new W3.g("soon", soonEnd.tone == ExpiryState.SOON);
                 long nineDaysAgo = now - 9 * 86400000L;
-                LineEnd endedEnd = LineEndLabel.describe(new LineFacts(nineDaysAgo, false, "Expired", 1, "provider", now), 0L, now,
+                SubtitleLine endedEnd = TimeshiftFormat.INSTANCE.describeExpiry(new LineFacts(nineDaysAgo, false, "Expired", 1, "provider", now), 0L, now,
                         EndedCaseDate.INSTANCE);
-                W3.g endedFact = new W3.g("ended", endedEnd.level == LineEndLevel.ENDED);
-                W3.g deviceDateFact = new W3.g("device date", s4.j.Y(LineEndLabel.describe(
+                W3.g endedFact = new W3.g("ended", endedEnd.tone == ExpiryState.ENDED);
+                W3.g deviceDateFact = new W3.g("device date", s4.j.Y(TimeshiftFormat.INSTANCE.describeExpiry(
                         new LineFacts(nineDaysAgo, false, "Active", 1, "provider", now), 0L, now, DeviceDateCaseDate.INSTANCE).text,
                         "check your device's date", false));
-                W3.g trialFact = new W3.g("trial", s4.q_2.T(LineEndLabel.describe(
+                W3.g trialFact = new W3.g("trial", s4.q_2.T(TimeshiftFormat.INSTANCE.describeExpiry(
                         new LineFacts(2 * 86400000L + now, true, "Active", 1, "provider", now), 0L, now, TrialCaseDate.INSTANCE).text,
                         "Trial \u00b7 ends", false));
-                W3.g noEndFact = new W3.g("no end", k4.h_2.a(LineEndLabel.describeDefault(
-                        new LineFacts(0L, false, "Active", 1, "provider", now), 0L, now, 8).text, "No end date \u00b7 1 connection"));
+                W3.g noEndFact = new W3.g("no end", k4.h_2.a(TimeshiftFormat.INSTANCE.describeExpiry(
+                        new LineFacts(0L, false, "Active", 1, "provider", now), 0L, now, TimeshiftFormat.INSTANCE::date).text, "No end date \u00b7 1 connection"));
                 // The playlist header holds whole seconds. Both sides are divided by 1,000, so the
                 // milliseconds lost in headerSeconds do not matter. An unreadable "soon" must give
                 // 0.
@@ -1644,18 +1644,18 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                                 && GuideActions.INSTANCE.parseExpiryTime(X3.C_2.e0(new W3.g("exp", "soon")), now) == 0L);
                 long typedEnd = 3 * 86400000L + now;
                 W3.g typedFact = new W3.g("typed",
-                        s4.q_2.N(LineEndLabel.describe(null, typedEnd, now, TypedCaseDate.INSTANCE).text, "\u00b7 set by you", false));
+                        s4.q_2.N(TimeshiftFormat.INSTANCE.describeExpiry(null, typedEnd, now, TypedCaseDate.INSTANCE).text, "\u00b7 set by you", false));
                 // With 40 days from the provider and 3 days typed, the shown end must be the
                 // provider's.
                 long providerEnd = 40 * 86400000L + now;
-                LineEnd overTyped = LineEndLabel.describe(new LineFacts(providerEnd, false, "Active", 1, "provider", now), typedEnd,
+                SubtitleLine overTyped = TimeshiftFormat.INSTANCE.describeExpiry(new LineFacts(providerEnd, false, "Active", 1, "provider", now), typedEnd,
                         now, ProviderCaseDate.INSTANCE);
                 W3.g overTypedFact = new W3.g("provider over typed",
                         s4.q_2.T(overTyped.text, "Ends D" + providerEnd + " \u00b7", false));
-                W3.g unknownFact = new W3.g("unknown", !LineEndLabel.describeDefault(null, 0L, now, 8).known);
-                Xtream panel = PlayerSupport.parsePanelLink("http://h.example.com:80/get.php?username=u1&password=p1&type=m3u_plus");
-                boolean panelLink = k4.h_2.a(panel != null ? panel.username : null, "u1")
-                        && PlayerSupport.parsePanelLink("http://h.example.com/list.m3u") == null;
+                W3.g unknownFact = new W3.g("unknown", !TimeshiftFormat.INSTANCE.describeExpiry(null, 0L, now, TimeshiftFormat.INSTANCE::date).known);
+                Xtream panel = SearchScreenKt.parseCredentialsFromUrl("http://h.example.com:80/get.php?username=u1&password=p1&type=m3u_plus");
+                boolean panelLink = k4.h_2.a(panel != null ? panel.user : null, "u1")
+                        && SearchScreenKt.parseCredentialsFromUrl("http://h.example.com/list.m3u") == null;
                 List facts = X3.o_2.X(new W3.g[] {normalFact, soonFact, endedFact, deviceDateFact, trialFact, noEndFact,
                         headerFact, typedFact, overTypedFact, unknownFact, new W3.g("panel link", panelLink)});
                 ArrayList failed = new ArrayList<>();
@@ -1723,55 +1723,55 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                         !PlayerSupport.swipeUpAllowed(1900.0F, true) && PlayerSupport.swipeUpAllowed(1000.0F, true));
                 // Each gesture check uses its own TouchGestures, so no state carries over from the
                 // one before.
-                TouchGestures pinchGestures = new TouchGestures(10.0F, null, 0L, 0L, 30);
+                GestureTracker pinchGestures = new GestureTracker(10.0F, null, 0L, 0L, 30);
                 ArrayList pinchEvents = new ArrayList<>();
-                X3.t_2.f0(pinchGestures.down(100.0F, 500.0F, 0L, false), pinchEvents);
-                pinchGestures.move(300.0F, 500.0F, null);
+                X3.t_2.f0(pinchGestures.onDown(100.0F, 500.0F, 0L, false), pinchEvents);
+                pinchGestures.onMove(300.0F, 500.0F, null);
                 List noEvents = X3.w_2.j;
                 X3.t_2.f0(noEvents, pinchEvents);
-                pinchGestures.scale(200.0F);
+                pinchGestures.onPinch(200.0F);
                 X3.t_2.f0(noEvents, pinchEvents);
-                pinchGestures.move(400.0F, 500.0F, 320.0F);
+                pinchGestures.onMove(400.0F, 500.0F, 320.0F);
                 X3.t_2.f0(noEvents, pinchEvents);
-                X3.t_2.f0(pinchGestures.endScale(), pinchEvents);
-                X3.t_2.f0(pinchGestures.up(400.0F, 500.0F, 400L), pinchEvents);
+                X3.t_2.f0(pinchGestures.drainPinch(), pinchEvents);
+                X3.t_2.f0(pinchGestures.onUp(400.0F, 500.0F, 400L), pinchEvents);
                 boolean onlyPinch;
                 // The whole pinch must produce exactly one event, a pinch with a factor above 1.5.
                 // A tap or zap alongside it fails.
                 if (pinchEvents.size() == 1) {
                     Object event = pinchEvents.get(0);
-                    PinchGesture pinchEvent = event instanceof PinchGesture ? (PinchGesture) event : null;
-                    onlyPinch = pinchEvent != null && pinchEvent.factor > 1.5F;
+                    PinchScale pinchEvent = event instanceof PinchScale ? (PinchScale) event : null;
+                    onlyPinch = pinchEvent != null && pinchEvent.scale > 1.5F;
                 } else {
                     onlyPinch = false;
                 }
                 SelfTestChecks.checkGesture("a pinch zapped or tapped: " + pinchEvents, problems, onlyPinch);
                 // Two taps 160 ms apart and 5 px apart must come out as one double-tap by 600 ms.
-                TouchGestures doubleTap = new TouchGestures(10.0F, null, 0L, 0L, 30);
+                GestureTracker doubleTap = new GestureTracker(10.0F, null, 0L, 0L, 30);
                 ArrayList tapEvents = new ArrayList<>();
-                X3.t_2.f0(doubleTap.down(800.0F, 300.0F, 0L, false), tapEvents);
-                X3.t_2.f0(doubleTap.up(800.0F, 300.0F, 60L), tapEvents);
-                X3.t_2.f0(doubleTap.down(805.0F, 300.0F, 160L, false), tapEvents);
-                X3.t_2.f0(doubleTap.up(805.0F, 300.0F, 220L), tapEvents);
-                X3.t_2.f0(doubleTap.tick(600L), tapEvents);
-                boolean oneDoubleTap = X3.n_2.C0(tapEvents) instanceof DoubleTapGesture;
+                X3.t_2.f0(doubleTap.onDown(800.0F, 300.0F, 0L, false), tapEvents);
+                X3.t_2.f0(doubleTap.onUp(800.0F, 300.0F, 60L), tapEvents);
+                X3.t_2.f0(doubleTap.onDown(805.0F, 300.0F, 160L, false), tapEvents);
+                X3.t_2.f0(doubleTap.onUp(805.0F, 300.0F, 220L), tapEvents);
+                X3.t_2.f0(doubleTap.checkTimers(600L), tapEvents);
+                boolean oneDoubleTap = X3.n_2.C0(tapEvents) instanceof DoubleTapEvent;
                 SelfTestChecks.checkGesture("a double-tap isn't seen once: " + tapEvents, problems, oneDoubleTap);
-                TouchGestures held = new TouchGestures(10.0F, null, 0L, 0L, 30);
+                GestureTracker held = new GestureTracker(10.0F, null, 0L, 0L, 30);
                 SelfTestChecks.checkGesture("a held finger isn't a long-press", problems,
-                        X3.n_2.C0(X3.n_2.A0(held.down(500.0F, 300.0F, 0L, false), held.tick(500L))) instanceof LongPressGesture);
-                TouchGestures moving = new TouchGestures(10.0F, null, 0L, 0L, 30);
-                ArrayList movingDown = moving.down(500.0F, 300.0F, 0L, false);
-                moving.move(560.0F, 300.0F, null);
+                        X3.n_2.C0(X3.n_2.A0(held.onDown(500.0F, 300.0F, 0L, false), held.checkTimers(500L))) instanceof LongPressGesture);
+                GestureTracker moving = new GestureTracker(10.0F, null, 0L, 0L, 30);
+                ArrayList movingDown = moving.onDown(500.0F, 300.0F, 0L, false);
+                moving.onMove(560.0F, 300.0F, null);
                 SelfTestChecks.checkGesture("a moving finger opened the options", problems,
-                        X3.n_2.A0(X3.n_2.A0(movingDown, noEvents), moving.tick(500L)).isEmpty());
+                        X3.n_2.A0(X3.n_2.A0(movingDown, noEvents), moving.checkTimers(500L)).isEmpty());
                 // A single tap yields nothing on release or at 100 ms and must be reported by 350
                 // ms.
-                TouchGestures singleTap = new TouchGestures(10.0F, null, 0L, 0L, 30);
-                ArrayList tapDownUp = X3.n_2.A0(singleTap.down(500.0F, 300.0F, 0L, false), singleTap.up(500.0F, 300.0F, 50L));
-                List early = singleTap.tick(100L);
-                List later = singleTap.tick(350L);
+                GestureTracker singleTap = new GestureTracker(10.0F, null, 0L, 0L, 30);
+                ArrayList tapDownUp = X3.n_2.A0(singleTap.onDown(500.0F, 300.0F, 0L, false), singleTap.onUp(500.0F, 300.0F, 50L));
+                List early = singleTap.checkTimers(100L);
+                List later = singleTap.checkTimers(350L);
                 SelfTestChecks.checkGesture("a single tap doesn't wait for a second one", problems,
-                        tapDownUp.isEmpty() && early.isEmpty() && X3.n_2.C0(later) instanceof SingleTapGesture);
+                        tapDownUp.isEmpty() && early.isEmpty() && X3.n_2.C0(later) instanceof Tap);
                 boolean ok = problems.isEmpty();
                 String text;
                 if (ok) {
@@ -1817,13 +1817,13 @@ public final class SelfTestSuite extends c4.i_2 implements j4.c_2 {
                 // different devices while still passing.
                 long maxMemory = Runtime.getRuntime().maxMemory();
                 boolean bigBuffer = AppSettings.isBigBuffer();
-                long readAhead = MemoryBudget.readAheadBytes(maxMemory, bigBuffer);
+                long readAhead = CacheRegistry.cacheSizeFor(maxMemory, bigBuffer);
                 // The picture cache is derived from a sixteenth of the heap. With a 128 MiB heap
                 // that is 8 MiB, inside the accepted 4 to 12 MiB (4,194,304 to 12,582,912 bytes).
                 long pictures = (int) a.a_2.t(maxMemory / 16, 4194304L, 12582912L);
-                long uhd = (int) Math.min(Math.max(MemoryBudget.readAheadBytes(maxMemory, bigBuffer), a.a_2.p(maxMemory / 4, 100663296L)),
-                        MemoryBudget.uhdLimitBytes(maxMemory));
-                long uhdLimit = MemoryBudget.uhdLimitBytes(maxMemory);
+                long uhd = (int) Math.min(Math.max(CacheRegistry.cacheSizeFor(maxMemory, bigBuffer), a.a_2.p(maxMemory / 4, 100663296L)),
+                        CacheRegistry.cacheBudget(maxMemory));
+                long uhdLimit = CacheRegistry.cacheBudget(maxMemory);
                 // With the bigger buffer, read-ahead must be 24 to 80 MiB; without it, 12 to 40
                 // MiB.
                 boolean readAheadOk = bigBuffer ? 25165824L <= readAhead && readAhead < 83886081L

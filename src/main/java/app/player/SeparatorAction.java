@@ -3,7 +3,7 @@ package app.player;
 import app.guide.Channel;
 import app.guide.Provider;
 import j4.Function0;
-import j4.Function1;
+import kotlin.jvm.functions.Function1;
 import W3.Unit;
 
 /**

@@ -304,6 +304,7 @@ fun createRoundedBackground(context: Context, focused: Boolean): GradientDrawabl
 }
 
 @Composable
+@JvmName("settingsCard")
 fun settingsCard(
     title: String,
     modifier: androidx.compose.ui.Modifier,
@@ -442,3 +443,6 @@ fun androidx.compose.ui.Modifier.asSemanticsClearedModifier(): androidx.compose.
             onLongClick(label = null, action = null)
         }
     }
+
+/** The focus outline of a D-pad target (focusOutline), for the Java dialogs that hold modifiers as V.l_2. */
+fun withFocusBorder(modifier: androidx.compose.ui.Modifier): V.l_2 = V.l_2.of(V.l_2.un(modifier).focusOutline())

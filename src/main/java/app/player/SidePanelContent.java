@@ -166,20 +166,20 @@ public final class SidePanelContent implements Function3 {
                     // whether or not the button is shown, so slot positions stay stable between TV
                     // and non-TV passes.
                     composer3.Z(-436173695);
-                    if (!SettingsComponents.isTvMode(composer3)) {
-                        long j = ThemeColors.textMuted;
+                    if (!SettingsComponents.isTvMode(composer3, 0)) {
+                        long j = ThemeColors.textDim;
                         long jQ = Q2.a_2.q(22);
                         // In this case onAction is the Function0 from the second constructor, not
                         // the Function2 used by cases 0 and 1.
                         Function0 callback = (Function0) this.onAction;
-                        G.h_2.a("✕", SettingsComponents.focusIndication(SearchScreenKt.clickableItem(TestTagKt.a(modifierCompanion, "searchSettingsClose"), callback)), j, jQ, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
+                        G.h_2.a("✕", TvModifiers.focusOutline(SearchScreenKt.clickableItem(TestTagKt.testTag(modifierCompanion, "searchSettingsClose"), callback)), j, jQ, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
                     }
                     composer3.q(false);
                     // Closes the row node opened above. The later q(true) closes the outer column.
                     composer3.q(true);
                     x.f_2 vertical2 = Arrangement.g(3);
                     composer3.Z(1839363634);
-                    ChannelState channelState = (ChannelState) this.state;
+                    SearchPrefs channelState = (SearchPrefs) this.state;
                     boolean zF3 = composer3.f(channelState);
                     boolean z = this.visible;
                     // Non-short-circuit | makes all three change checks run on every pass, so none
@@ -189,7 +189,7 @@ public final class SidePanelContent implements Function3 {
                     boolean zF4 = zG | composer3.f(consumer);
                     Object objO3 = composer3.O();
                     if (zF4 || objO3 == J.m_2.a) {
-                        objO3 = new ListContentLambda(channelState, z, (FocusRequester) this.navigator, consumer);
+                        objO3 = new ListContentLambda(channelState, z, (a0.p_2) this.navigator, consumer);
                         composer3.j0(objO3);
                     }
                     composer3.q(false);
@@ -204,7 +204,7 @@ public final class SidePanelContent implements Function3 {
      * Side panel constructor, which fixes caseIndex at 2. Here callback is a Function1, onAction
      * the Function0 close action and navigator a FocusRequester.
      */
-    public SidePanelContent(ChannelState channelState, boolean visible, Function1 function1, Function0 function0, FocusRequester focusRequester) {
+    public SidePanelContent(SearchPrefs channelState, boolean visible, Function1 function1, Function0 function0, FocusRequester focusRequester) {
         this.caseIndex = 2;
         this.state = channelState;
         this.visible = visible;

@@ -9,7 +9,7 @@ public abstract class SleepTimer {
      * A value of 0 means the timer is off. Otherwise it is the wall-clock time in ms at which
      * playback stops.
      */
-    private static volatile long deadlineMillis;
+    public static volatile long deadlineMillis;
     public static final J.l0_2 activeState = J.d_2.R(Boolean.FALSE, J.X_2.o);
     public static final List presetMinutes = X3.o_2.X(new Integer[]{0, 30, 60, 90, 120});
 

@@ -20,7 +20,7 @@ public final class SortComparator2 implements Comparator {
         switch (this.mode) {
             case 0:
                 // The delegate may return any Number; only its int value is used.
-                return ((Number) ((PairCallback) this.delegate).i(obj, other)).intValue();
+                return ((Number) ((j4.e) this.delegate).i(obj, other)).intValue();
             case 1:
                 // reversed order of the values the delegate gives
                 return ((M1.x_2) this.delegate).g(other) - ((M1.x_2) this.delegate).g(obj);

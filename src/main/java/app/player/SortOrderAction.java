@@ -3,7 +3,7 @@ package app.player;
 import W3.Pair;
 import W3.Unit;
 import j4.Function0;
-import j4.Function2;
+import kotlin.jvm.functions.Function2;
 import k4.Intrinsics;
 import java.util.Locale;
 

@@ -32,7 +32,7 @@ public abstract class SpeechLookup {
         lookupStarted.set(true);
         // The result is handed to the main looper instead of written here, so the shared state
         // changes on the main thread.
-        new Handler(Looper.getMainLooper()).post(new DelayedStateUpdate(lookupGeneration.get(), 1, speechRecognizerAvailable));
+        new Handler(Looper.getMainLooper()).post(new AvailabilityNotifier(lookupGeneration.get(), 1, speechRecognizerAvailable));
         return speechRecognizerAvailable;
     }
 
@@ -44,7 +44,7 @@ public abstract class SpeechLookup {
         k4.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Second guard: no new thread is started while one is still marked as running.
         if (lookupRunning.compareAndSet(false, true)) {
-            SpeechLookupTask task = new SpeechLookupTask(applicationContext, lookupGeneration.get(), 1);
+            DeferredInitTask task = new DeferredInitTask(applicationContext, lookupGeneration.get(), 1);
             Thread thread = GuideKt.newBackgroundThread("speech-lookup", task, 2);
             thread.start();
         }

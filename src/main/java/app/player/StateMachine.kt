@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.guide.Channel
 import app.guide.PlayerDatabase
-import app.guide.ProgramEntry
-import app.guide.ProgramGroup
+import app.guide.LanguageInfo
+import app.guide.SubtitleHit
 import app.guide.Provider
 import app.ui.IntStates
 import java.net.HttpURLConnection
@@ -24,7 +24,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 // Small UI actions bundled in one class; [state] selects which one runs.
-class StateMachine : () -> Any? {
+class StateMachine : j4.a_2 {
     val state: Int
     val capturedL: Any?
     val capturedK: Any?
@@ -57,6 +57,8 @@ class StateMachine : () -> Any? {
         capturedL = third
     }
 
+    override fun d(): Any? = invoke()
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         // Each branch casts the captured values to the types its constructor call must have
@@ -79,7 +81,7 @@ class StateMachine : () -> Any? {
 
             1 -> {
                 val providerId = (capturedM as Provider).id
-                BackupCodec.createBackup(capturedK as PlayerDatabase, capturedL as AppSettings, providerId)
+                BackupCodec.createBackup(capturedK as PlayerDatabase, capturedL as PrefsStore, providerId)
                 val sample = JSONObject().put("app", "demoplayer").put("v", 1).put("selftest", true)
                     .put("fav", JSONArray(listOf("selftest-1", "selftest-2")))
                     .put("vfav", JSONArray()).put("prefs", JSONObject().put("clock24", true))
@@ -105,11 +107,11 @@ class StateMachine : () -> Any? {
                 var sent = true
                 // Once a report was sent it is not posted again, and sent stays true so the user
                 // still sees the success text.
-                if (!Analytics.isReportSent(activity)) {
+                if (!Analytics.isTestLab(activity)) {
                     // Any exception while building or posting the report, including a Type that is
                     // not a String, gives false. Only a 2xx status counts as sent.
                     sent = runCatching {
-                        val lookup = ReportValueLookup(4, rows)
+                        val lookup = LookupFunction(4, rows)
                         val androidId = Settings.Secure.getString(activity.contentResolver, "android_id")
                         // Stays "?" when the platform returns no android_id.
                         val idSuffix = if (androidId != null) s4.j.z0(12, androidId) else "?"
@@ -127,7 +129,7 @@ class StateMachine : () -> Any? {
                         val hevc = lookup("H.265 / HEVC video")
                         val ac3 = lookup("Dolby AC-3 sound")
                         val eac3 = lookup("Dolby E-AC-3 sound")
-                        val sound = Analytics.soundMode()
+                        val sound = Analytics.describeCodecSupport()
                         val report = event.put(
                             "r",
                             "android " + android + " | screen " + screen + " | h264 " + h264 + " | hevc " + hevc +
@@ -161,14 +163,14 @@ class StateMachine : () -> Any? {
             3 -> {
                 val db = capturedK as PlayerDatabase
                 val allProviders = capturedL as MutableState<List<Provider>>
-                allProviders.value = db.listProviders()
+                allProviders.value = db.listProviders() as List<Provider>
                 val selectedId = capturedM as MutableState<Long?>
                 // The selection is kept while its provider still exists. Otherwise it moves to the
                 // fallback, or to null when there is none.
                 if (allProviders.value.any { it.id == selectedId.value }) {
                     return Unit
                 }
-                val fallback: Provider? = X3.n_2.s0(allProviders.value)
+                val fallback: Provider? = X3.n_2.s0(allProviders.value) as Provider?
                 selectedId.value = fallback?.id
                 Unit
             }
@@ -205,7 +207,7 @@ class StateMachine : () -> Any? {
             }
 
             6 -> {
-                (capturedK as AppSettings).deviceMode = "phone"
+                (capturedK as PrefsStore).layout = "phone"
                 (capturedL as MutableState<String?>).value = "phone"
                 (capturedM as MutableState<String?>).value = "home"
                 Unit
@@ -219,19 +221,19 @@ class StateMachine : () -> Any? {
             }
 
             8 -> {
-                val update = capturedL as UpdateInfo
+                val update = capturedL as Release
                 val now = System.currentTimeMillis()
                 val context: Context = capturedK as MainActivity
                 // Remembers which update was put off and when.
                 context.applicationContext.getSharedPreferences("flex", 0).edit().putInt("upd_later_code", update.code)
                     .putLong("upd_later_at", now).apply()
-                Analytics.logEvent(context, "app_update", X3.C_2.f0("a" to "later", "r" to update.release))
+                Analytics.sendAsync(context, "app_update", X3.C_2.f0("a" to "later", "r" to update.name) as Map<String, Any>)
                 IntStates.update(capturedM as MutableIntState, 1)
                 Unit
             }
 
             9 -> {
-                val messageId = (capturedL as ServerMessage).id
+                val messageId = (capturedL as Message).id
                 val context: Context = capturedK as MainActivity
                 val prefs = context.applicationContext.getSharedPreferences("flex", 0)
                 prefs.edit()
@@ -246,14 +248,14 @@ class StateMachine : () -> Any? {
                 val onUpdate = capturedM as (Any?) -> Any?
                 val update = UpdateChecker.check()
                 val message = MessageStore.current
-                activity.runOnUiThread(MessageRunnable(activity, message, 1))
-                activity.runOnUiThread(UpdateRunnable(update, activity, dialog, onUpdate))
+                activity.runOnUiThread(ActivityStateUpdater(activity, message, 1))
+                activity.runOnUiThread(UpdateTask(update, activity, J.i0_2.of(dialog), object : j4.c_2 { override fun c(p1: Any?) = onUpdate(p1) }))
                 Unit
             }
 
             11 -> {
                 // The toggle comes first so the refresh sees the new favorite state.
-                Favorites.toggle((capturedK as Provider).id, (capturedL as Channel).id)
+                FavoritesRepository.toggleFavorite(FavoritesRepository.currentStore, (capturedK as Provider).id, (capturedL as Channel).id, null, null, 0)
                 (capturedM as RefreshAction).invoke()
                 Unit
             }
@@ -278,7 +280,7 @@ class StateMachine : () -> Any? {
             }
 
             14 -> {
-                Analytics.track(capturedK as Context, capturedL as String, capturedM as Map<String, Any?>)
+                Analytics.sendAsync(capturedK as Context, capturedL as String, capturedM as Map<String, Any>)
                 Unit
             }
 
@@ -325,24 +327,24 @@ class StateMachine : () -> Any? {
             }
 
             18 -> {
-                val job = StateLoadJob(capturedL as MutableState<Any?>, capturedM as MutableState<Any?>, null)
-                (capturedK as CoroutineScope).launch(block = job)
+                val job = ClearSelectionCoroutine(capturedL as runtime.MutableState<Any?>, capturedM as runtime.MutableState<Any?>, null)
+                (capturedK as CoroutineScope).launch(block = job as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
             19 -> {
-                val leads = ReminderLeadTimes.values
+                val leads = ReminderLabels.offsetOptions as List<Int>
                 // Moves to the next lead time and wraps after the last. A stored value not in the
                 // list gives index -1 + 1 = 0, the first value. An empty list throws here.
-                val next = leads[(leads.indexOf(GuideStore.remindLead()) + 1) % leads.size]
+                val next = leads[(leads.indexOf(AppSettings.getRemindLead()) + 1) % leads.size]
                 // With no prefs nothing is saved, but the revision is still bumped and the
                 // reschedule still runs.
-                GuideStore.prefs?.edit()?.let { editor ->
+                AppSettings.prefs?.edit()?.let { editor ->
                     editor.putInt("remindLead", if (!leads.contains(next)) 0 else next)
                     editor.apply()
                 }
                 val revision = capturedM as MutableIntState
-                ReminderSettings.setRevision(revision, revision.intValue + 1)
+                revision.intValue = revision.intValue + 1
                 val job = ReminderRescheduleJob(capturedL as PlayerDatabase, null)
                 (capturedK as CoroutineScope).launch(block = job)
                 Unit
@@ -356,7 +358,7 @@ class StateMachine : () -> Any? {
                     confirming.value = true
                 } else {
                     confirming.value = false
-                    val mode = if ((capturedM as AppSettings).deviceMode != "phone") "phone" else "tv"
+                    val mode = if ((capturedM as PrefsStore).layout != "phone") "phone" else "tv"
                     (capturedK as (String) -> Any?)(mode)
                 }
                 Unit
@@ -368,46 +370,46 @@ class StateMachine : () -> Any? {
                 (capturedL as MutableState<Any?>).value = empty
                 // The group filter is reset for this provider in memory and in storage, and the
                 // text becomes "".
-                GuideStore.saveGroupFilter(GroupFilter(provider.id, empty, 0))
+                AppSettings.edit(ChannelStateAction(provider.id, empty, 0))
                 (capturedM as MutableState<String?>).value = ""
                 Unit
             }
 
             22 -> {
                 // Kind 0 acts on a single entry. The case below uses kind 1 for a group.
-                val task = GuideActionTask(capturedL as GuideController, capturedM as ProgramEntry, null, 0)
+                val task = GuideActionTask(capturedL as SubtitleController, capturedM as LanguageInfo, null, 0)
                 (capturedK as (Any?) -> Any?)(task)
                 Unit
             }
 
             23 -> {
-                val task = GuideActionTask(capturedL as GuideController, capturedM as ProgramGroup, null, 1)
+                val task = GuideActionTask(capturedL as SubtitleController, capturedM as SubtitleHit, null, 1)
                 (capturedK as (Any?) -> Any?)(task)
                 Unit
             }
 
             24 -> {
-                val controller = capturedK as GuideController
-                val setting = capturedM as ViewSetting
-                GuidePrefs.saveSetting(controller.appContext, capturedL as String, setting)
+                val controller = capturedK as SubtitleController
+                val setting = capturedM as SubtitleRecord
+                LanguagePrefs.saveItem(controller.mediaId, capturedL as String, setting)
                 Unit
             }
 
             25 -> {
-                (capturedK as TimeshiftStream).close()
+                (capturedK as Response).close()
                 // The counters drop only on the first call for this flag. Repeated calls still
                 // close the stream but never decrement twice.
                 if ((capturedL as AtomicBoolean).compareAndSet(false, true)) {
-                    (capturedM as TimeshiftSession).openStreams.decrementAndGet()
-                    Timeshift.activeStreams.decrementAndGet()
-                    Timeshift.openConnections.decrementAndGet()
+                    (capturedM as TimeshiftRecorder).totalRequests.decrementAndGet()
+                    Timeshift.pausedCount.decrementAndGet()
+                    Timeshift.startingCount.decrementAndGet()
                 }
                 Unit
             }
 
             26 -> {
                 val label = capturedL as MutableState<Any?>
-                TimeshiftControls.updateWindow(capturedK as MutableLongState, capturedM as MutableLongState, 9000000L, label)
+                jumpToNow(capturedK as MutableLongState, capturedM as MutableLongState, 9000000L, label as MutableState<Boolean>)
                 Unit
             }
 
@@ -416,16 +418,16 @@ class StateMachine : () -> Any? {
                 val channel = capturedK as Channel
                 // True when the channel is not a favorite yet, that is, when the change would add
                 // it.
-                val favoriteChange = !Favorites.isFavorite(providerId, channel.id)
+                val favoriteChange = !FavoritesRepository.INSTANCE.isFavorite(FavoritesRepository.currentStore, providerId, channel.id)
                 (capturedL as MutableState<Any?>).value = Pair(channel, favoriteChange)
                 Unit
             }
 
             else -> {
                 (capturedL as MutableState<Boolean>).value = false
-                val controller = capturedK as GuideController
+                val controller = capturedK as SubtitleController
                 // Marked as refreshing before the job starts. The flag in capturedL is lowered.
-                controller.refreshing.value = true
+                controller.status.loading.value = true
                 (capturedM as CoroutineScope).launch(block = GuideRefreshJob(controller, null))
                 Unit
             }

@@ -53,11 +53,11 @@ public final class StateSetterAction implements j4.a_2 {
                 return W3.n_2.a;
             }
             case 8: {
-                HomeSlot.setOpen(this.state, true);
+                DateFormats.setFlag(this.state, true);
                 return W3.n_2.a;
             }
             case 9: {
-                HomeSlot.setOpen(this.state, false);
+                DateFormats.setFlag(this.state, false);
                 return W3.n_2.a;
             }
             case 10: {
@@ -73,7 +73,7 @@ public final class StateSetterAction implements j4.a_2 {
                 return W3.n_2.a;
             }
             case 13: {
-                HomeSlot.setBusy(this.state, true);
+                DateFormats.setFlag(this.state, true);
                 return W3.n_2.a;
             }
             case 14: {
@@ -85,7 +85,7 @@ public final class StateSetterAction implements j4.a_2 {
                 return W3.n_2.a;
             }
             case 16: {
-                HomeSlot.setBusy(this.state, false);
+                DateFormats.setFlag(this.state, false);
                 return W3.n_2.a;
             }
             case 17: {
@@ -125,11 +125,11 @@ public final class StateSetterAction implements j4.a_2 {
                 return W3.n_2.a;
             }
             case 26: {
-                HomeSlot.setOpen(this.state, true);
+                DateFormats.setFlag(this.state, true);
                 return W3.n_2.a;
             }
             case 27: {
-                HomeSlot.setOpen(this.state, true);
+                DateFormats.setFlag(this.state, true);
                 return W3.n_2.a;
             }
             case 28: {

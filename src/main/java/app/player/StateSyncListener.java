@@ -31,6 +31,19 @@ public final class StateSyncListener implements j4.c_2 {
         this.loadingFlag = loadingFlag;
     }
 
+    /** The TvMeta form (kind 1) over the guide's own Compose states. */
+    public StateSyncListener(
+        androidx.compose.runtime.MutableState groups,
+        androidx.compose.runtime.MutableState favorites,
+        androidx.compose.runtime.MutableState guideIds,
+        androidx.compose.runtime.MutableState languages,
+        androidx.compose.runtime.MutableState hidden,
+        androidx.compose.runtime.MutableState scanned
+    ) {
+        this(J.l0_2.of(groups), J.l0_2.of(favorites), J.l0_2.of(guideIds), J.l0_2.of(languages), J.l0_2.of(hidden),
+            J.l0_2.of(scanned), 1);
+    }
+
     @Override
     public final Object c(Object obj) {
         switch (kind) {
@@ -38,9 +51,9 @@ public final class StateSyncListener implements j4.c_2 {
                 PhoneMeta it = (PhoneMeta) obj;
                 k4.h_2.e(it, "it");
                 sessionState.setValue(it.groups);
-                favorites.setValue(it.favorites);
-                cacheState.setValue(it.groupMap);
-                history.setValue(it.nowPlaying);
+                favorites.setValue(it.favs);
+                cacheState.setValue(it.gmap);
+                history.setValue(it.nowOn);
                 // Selection is reset and the loading flag is set only after the four data states
                 // are written.
                 selectionState.setValue(X3.w_2.j);

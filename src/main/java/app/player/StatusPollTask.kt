@@ -10,17 +10,17 @@ import kotlinx.coroutines.delay
 /*
  * Shows the current title (with its start offset, if any), then refreshes playback every 10 s.
  */
-internal suspend fun statusPollTask(selection: Selection, statusFlow: MutableState<String?>, player: ExoPlayer, item: Provider, sessionRef: PlayerDatabase, context: Context) {
+internal suspend fun statusPollTask(selection: VodPlayData, statusFlow: MutableState<String?>, player: ExoPlayer, item: Provider, sessionRef: PlayerDatabase, context: Context) {
     // An out-of-range start index gives an empty title, not an exception.
-    val startIndex = selection.titles.getOrNull(selection.start)
+    val startIndex = selection.titles.getOrNull(selection.start) as String?
     val nameStr = (startIndex ?: "") +
-                  (if ((selection).startMs > 0L) " \u00b7 from ${PlaybackUtils.formatDuration((selection).startMs)}" else "")
+                  (if ((selection).startMs > 0L) " \u00b7 from ${CategoryStore.formatDuration((selection).startMs)}" else "")
     statusFlow.value = nameStr
     // The first refresh comes 10 s after the title is shown.
     delay(10000)
     // The loop ends only by cancellation, which the delay raises.
     while (true) {
-        PlaybackUtils.refreshSelection(player, selection, item, sessionRef, context, false)
+        PlaybackUtils.saveProgress(player, selection, item, sessionRef, context, false)
         delay(10000)
     }
 }

@@ -29,15 +29,15 @@ public final class SubtitleLine {
     public final long duration() {
         int iOrdinal = this.tone.ordinal();
         if (iOrdinal == 0) {
-            int i5 = ThemeColors.TRANSPARENT;
+            int i5 = ThemeColors.defaultMode;
             return ThemeColors.SECONDARY;
         }
         if (iOrdinal == 1) {
-            int i6 = ThemeColors.TRANSPARENT;
+            int i6 = ThemeColors.defaultMode;
             return ThemeColors.MUTED;
         }
         if (iOrdinal == 2) {
-            int i7 = ThemeColors.TRANSPARENT;
+            int i7 = ThemeColors.defaultMode;
             return ThemeColors.error;
         }
         throw new F1.K_2(0);

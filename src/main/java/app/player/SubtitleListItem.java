@@ -108,7 +108,7 @@ public final class SubtitleListItem extends Lambda implements Function4 {
                 objRememberedValue = new ResetStateAction(episode, this.$done, this.$prefs, this.$repeatMode, this.$repository, this.$series, 1);
                 composer2.j0(objRememberedValue);
             }
-            Function0 callback = (Function0) objRememberedValue;
+            kotlin.jvm.functions.Function0 callback = (Function0) objRememberedValue;
             composer2.q(false);
             composer2.Z(-1565361322);
             boolean zChanged2 = composer2.f(this.$text) | composer2.h(this.$prefs) | composer2.f(this.$repository) | composer2.f(this.$sl) | composer2.f(this.$scroll);
@@ -126,9 +126,9 @@ public final class SubtitleListItem extends Lambda implements Function4 {
                 objRememberedValue2 = new LoadTaskAction(this.$seek, iIntValue, 1, this.$repository, this.$sl, this.$prefs, this.$text, this.$colors, this.$seasons, this.$scroll, str, str2, this.$state, this.$session);
                 composer2.j0(objRememberedValue2);
             }
-            Function0 callback2 = (Function0) objRememberedValue2;
+            kotlin.jvm.functions.Function0 callback2 = (Function0) objRememberedValue2;
             composer2.q(false);
-            PlayerComponentsKt.EpisodeCard(episode, jLongValue, zContains, action, false, this.$narrow, callback, callback2, composer2, 0, 16);
+            PlayerComponentsKt.EpisodeCard(episode, jLongValue, zContains, a0.p_2.un(action), false, this.$narrow, callback, callback2, composer2, 0, 16);
             composer2.q(false);
         }
         return Unit.INSTANCE;

@@ -87,7 +87,7 @@ public final class SubtitleSearchLambda extends SuspendLambda implements Functio
         // OS is queried before GD, each only when usable. Both share one start time and append
         // into the same lists.
         for (ProviderId providerId : (List<ProviderId>) Lists.asList(new ProviderId[]{ProviderId.OS, ProviderId.GD})) {
-            SubtitleApi subtitleApi = SubtitleApi.INSTANCE;
+            SubtitleApi subtitleApi = SubtitleApi.instance;
             if (SubtitleApi.isProviderUsable(providerId, wantedMedia, languageInfo)) {
                 LanguagePrefs.searchSource(jCurrentTimeMillis, 25000L, arrayList2, postToHandler, linkedHashMap, linkedHashSet, wantedMedia, languageInfo, apiRequestHandler, arrayList, providerId);
             }
@@ -95,13 +95,13 @@ public final class SubtitleSearchLambda extends SuspendLambda implements Functio
         // SUBDL is a fallback. It runs when the first two gave no hits or a refresh is forced, and
         // only when getNextAvailable reports 0.
         if (arrayList.isEmpty() || this.forceRefresh) {
-            SubtitleApi subtitleApi2 = SubtitleApi.INSTANCE;
+            SubtitleApi subtitleApi2 = SubtitleApi.instance;
             ProviderId providerId2 = ProviderId.SUBDL;
             if (SubtitleApi.isProviderUsable(providerId2, wantedMedia, languageInfo) && LanguagePrefs.getNextAvailable(providerId2) == 0) {
                 LanguagePrefs.searchSource(jCurrentTimeMillis, 25000L, arrayList2, postToHandler, linkedHashMap, linkedHashSet, wantedMedia, languageInfo, apiRequestHandler, arrayList, providerId2);
             }
         }
-        SubtitleApi subtitleApi3 = SubtitleApi.INSTANCE;
+        SubtitleApi subtitleApi3 = SubtitleApi.instance;
         // This runs even when a TMDB id is known. Empty years are ignored. Years "1999", "" and
         // "2004" give two distinct values, so all hits are dropped, while "1999", "1999" and ""
         // keep them.

@@ -30,7 +30,7 @@ public final class SwitchComparator implements Comparator {
     public final int compare(Object a, Object b) {
         return switch (this.mode) {
             case 0 -> {
-                int i10 = ((BaseComparator) this.delegate).compare(a, b);
+                int i10 = ((OrderComparator) this.delegate).compare(a, b);
                 if (i10 == 0) {
                     // Numbers of zero or below are clamped to 0 first, so channels numbered -3, 0
                     // and 0 all tie here.
@@ -39,7 +39,7 @@ public final class SwitchComparator implements Comparator {
                 yield i10;
             }
             case 1 -> {
-                int i11 = ((BaseComparator) this.delegate).compare(a, b);
+                int i11 = ((OrderComparator) this.delegate).compare(a, b);
                 if (i11 == 0) {
                     // b is passed before a, the reverse of the delegate call's argument order.
                     i11 = n_2.n(((ChannelRow2) b).unclearCount, ((ChannelRow2) a).unclearCount);
@@ -56,7 +56,7 @@ public final class SwitchComparator implements Comparator {
                 yield i12;
             }
             case 3 -> {
-                int i13 = ((LanguageComparator) this.delegate).compare(a, b);
+                int i13 = ((Comparator) this.delegate).compare(a, b);
                 if (i13 == 0) {
                     Object diacritics = SortKeys.DIACRITICS;
                     i13 = SortKeys.compareKeys(((LanguageTag) a).searchKey, ((LanguageTag) b).searchKey);

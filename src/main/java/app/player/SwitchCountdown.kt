@@ -11,7 +11,7 @@ internal class SwitchCountdown(
     private val trackState: MutableState<PlayError?>,
     private val countdownState: MutableState<Int?>,
     private val enabledFlag: MutableState<Boolean>,
-    private val remaining: IntState,
+    private val remaining: androidx.compose.runtime.MutableIntState,
     private val player: ExoPlayer
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -30,8 +30,8 @@ internal class SwitchCountdown(
 
         // Compute planned delay
         val now = SystemClock.elapsedRealtime()
-        val retryable = isRetryableError(err)
-        val planned = selector.selectAt(err.source, now, retryable)
+        val retryable = GuideLogic.isRetryableError(err)
+        val planned = selector.cooldownExceeded(err.kind, now, retryable)
         if (planned == null) {
             // -1 marks a retryable error with no planned delay; null clears the countdown because
             // this error is not retried.
@@ -45,7 +45,7 @@ internal class SwitchCountdown(
         while (s > 0) {
             countdownState.value = s
             delay(1000)
-            val paused = PlayerRegistry.paused
+            val paused = player in PlayerRegistry.paused
             val sleeping = SleepTimer.isActive()
             // Skipping the decrement holds the count while paused or sleeping; the loop still
             // wakes every second to check again.
@@ -54,6 +54,6 @@ internal class SwitchCountdown(
         }
 
         // Then retry playback
-        PlaybackUtils.retryPlayback(selector, trackState, remaining, enabledFlag, countdownState, player, true)
+        CategoryStore.retryPlayback(selector, J.l0_2.of(trackState), J.i0_2.of(remaining), J.l0_2.of(enabledFlag), J.l0_2.of(countdownState), player, true)
     }
 }

@@ -7,6 +7,8 @@ import android.view.AttachedSurfaceControl;
 import android.view.SurfaceView;
 import android.window.SurfaceSyncGroup;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
@@ -158,7 +160,7 @@ public final class TaskRunnable implements Runnable {
 
             default: {
                 M1.i_2 loader = (M1.i_2) owner;
-                m4.a_2 resultFuture = (m4.a_2) this.payload;
+                EmojiCompat.MetadataRepoLoaderCallback resultFuture = (EmojiCompat.MetadataRepoLoaderCallback) this.payload;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
                 loader.getClass();
                 try {
@@ -177,7 +179,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Throwable t) {
                     // On any failure the future receives the throwable, and the executor is shut
                     // down because no load will run on it.
-                    resultFuture.G(t);
+                    resultFuture.onFailed(t);
                     executor.shutdown();
                 }
                 break;

@@ -3,7 +3,7 @@ package app.player;
 /**
  * A point in time in milliseconds. Two markers are equal exactly when their timeMs values match.
  */
-public final class TimeMarker extends GuideActions {
+public final class TimeMarker extends ResumePoint {
     public final long timeMs;
 
     public TimeMarker(long timeMs) {

@@ -116,7 +116,7 @@ public final class TimelineLayout implements j4.f_2 {
         J.d_2.b0(composer, setModifier, h3);
         // The day label is taken at the middle of the span, startTime + 4,500,000 ms, which is 75
         // minutes in.
-        String header = TipsKt.relativeDayFromNow(9000000L / 2 + this.startTime);
+        String header = TipsKt.dayLabel(9000000L / 2 + this.startTime);
         long spanEnd = this.startTime + 9000000L;
         // The header turns MUTED only once the whole span has ended. Any overlap with the present
         // keeps it SECONDARY.
@@ -152,7 +152,7 @@ public final class TimelineLayout implements j4.f_2 {
             if (mark >= tickTime + 9000000L) {
                 break;
             }
-            SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
+            SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;
             Date timeFromMs = new Date(mark);
             SharedPreferences prefs = AppSettings.prefs;
             // The 12/24-hour choice is read again for every label.

@@ -14,7 +14,7 @@ import kotlin.math.min
 object Timeshift {
 
     @Volatile
-    private var timeshiftConfig = NoArgCallback(5)
+    var timeshiftConfig = NoArgCallback(5)
 
     @JvmField val durationOptions = listOf(15, 30, 60)
 
@@ -30,9 +30,9 @@ object Timeshift {
      */
     private const val BUDGET_BYTES_PER_MIN = 150_000_000L
 
-    val connections = WeakHashMap<Any, ConnectionStatus>()
+    val connections = WeakHashMap<Any, TimeshiftRecorder>()
 
-    private val byUrl = ConcurrentHashMap<String, ConnectionStatus>()
+    private val byUrl = ConcurrentHashMap<String, TimeshiftRecorder>()
 
     private val listening = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
 
@@ -41,12 +41,12 @@ object Timeshift {
     private var dir: java.io.File? = null
 
     @Volatile
-    private var flow: GuideManager = GuideManager.LIVE
+    private var flow: GuideManager = GuideManager.INSTANCE
 
-    private val pausedCount = AtomicInteger(0)
+    val pausedCount = AtomicInteger(0)
     private val activeSegments = AtomicInteger(0)
 
-    private val startingCount = AtomicInteger(0)
+    val startingCount = AtomicInteger(0)
 
     private val startingPeak = AtomicInteger(0)
 
@@ -60,6 +60,26 @@ object Timeshift {
 
     // The handler MainActivity.onStop posts its delayed timeshift release on.
     val slowLimiter = lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
+
+    // Opens the recorders' HTTP requests.
+    val mode = TimeshiftFetcher
+
+    // One daemon thread that cancels, closes and interrupts what a closed recorder leaves behind.
+    val closeExecutor = lazy {
+        java.util.concurrent.Executors.newSingleThreadExecutor { r -> Thread(r, "timeshift-close").apply { isDaemon = true } }
+    }
+
+    /** Free bytes on the volume that holds [dir]; a recorder stops growing its file when this runs low. */
+    fun fileSink(dir: java.io.File): Long = dir.usableSpace
+
+    /** The recorder thread's body: records with retries, and deletes the file once the recorder is closed. */
+    private fun runRecorderLoop(cm: TimeshiftRecorder) {
+        try {
+            cm.runWithRetries()
+        } finally {
+            if (cm.state == RecorderState.CLOSED) cm.tsFile.close()
+        }
+    }
 
     fun isIdle(): Boolean =
         pausedCount.get() <= 0 && activeSegments.get() <= 0
@@ -83,7 +103,7 @@ object Timeshift {
         return Cap(minutes, if (cap >= 24L * 1024 * 1024) cap else 0L, reduced)
     }
 
-    fun releaseFor(player: Any?) {
+    @JvmStatic fun releaseFor(player: Any?) {
         // Removed under the lock, closed outside it.
         val cm = synchronized(connections) { connections.remove(player) } ?: return
         byUrl.remove(cm.streamId)
@@ -91,7 +111,7 @@ object Timeshift {
     }
 
     fun releaseAll() {
-        val toClose: List<ConnectionStatus>
+        val toClose: List<TimeshiftRecorder>
         synchronized(connections) {
             toClose = connections.values.toList()
             connections.clear()
@@ -120,7 +140,7 @@ object Timeshift {
         }.getOrDefault(false)
     }
 
-    private fun findSession(player: Any?): ConnectionStatus? {
+    @JvmStatic fun findSession(player: Any?): TimeshiftRecorder? {
         if (player == null) return null
         // Skips the lock when nothing is recording.
         if (byUrl.isEmpty()) return null
@@ -131,10 +151,10 @@ object Timeshift {
      * True only for an active session whose TimeshiftTag read from the player names this session's
      * streamId.
      */
-    fun isTimeshifting(player: y1.M_2): Boolean {
+    @JvmStatic fun isTimeshifting(player: y1.M_2): Boolean {
         val cm = findSession(player) ?: return false
-        if (!cm.isActive()) return false
-        val seg = (player as O2.c_2).Q()?.b?.f as? TimeshiftTag
+        if (!cm.isActive) return false
+        val seg = (player as O2.c_2).Q()?.b?.f as? TsTag
         return seg?.session == cm.streamId
     }
 
@@ -185,9 +205,9 @@ object Timeshift {
 
     fun getAbsolutePositionMs(player: y1.M_2): Long? {
         val cm = findSession(player) ?: return null
-        val window = cm.window ?: return null
+        val window = cm.requestedSegment ?: return null
         // Negative positions count as 0. Adding the window start gives an absolute time.
-        return player.K().coerceAtLeast(0L) + window.startMs
+        return player.K().coerceAtLeast(0L) + window.tl
     }
 
     fun getLatencyMs(
@@ -195,43 +215,43 @@ object Timeshift {
         nowMs: Long = (timeshiftConfig.invoke() as Number).toLong(),
     ): Long? {
         val cm = findSession(player) ?: return null
-        val window = cm.window ?: return null
+        val window = cm.requestedSegment ?: return null
         // Latency is the live edge at nowMs minus that absolute position.
-        return cm.liveEdgeAt(nowMs) - (player.K().coerceAtLeast(0L) + window.startMs)
+        return cm.toAbsoluteTime(nowMs) - (player.K().coerceAtLeast(0L) + window.tl)
     }
 
     fun seekToTimeshift(player: ExoPlayer, positionMs: Long?): Boolean {
         val cm = findSession(player) ?: return false
         // A null position seeks to the live window. Without a matching window nothing changes.
-        val window = (if (positionMs == null) cm.liveWindow() else cm.windowAt(positionMs))
+        val window = (if (positionMs == null) cm.findSeekSegment() else cm.findSegment(positionMs))
             ?: return false
-        val item = cm.mediaItemFor(window)
+        val item = cm.createMediaSource(window)
         (player as O2.c_2).b0(item)
         (player as F1.E_2).a()
         return true
     }
 
-    fun attach(ctx: Context, player: ExoPlayer, url: String): ConnectionStatus? {
+    fun attach(ctx: Context, player: ExoPlayer, url: String): TimeshiftRecorder? {
         // Drops any earlier session first, so a player has at most one.
         releaseFor(player)
         val cap = computeLimits(ctx)
         if (cap.bytes <= 0L) return null
         val cm = runCatching {
-            ConnectionStatus(url, getTimeshiftDir(ctx), cap.bytes, 60_000L * cap.minutes)
+            TimeshiftRecorder(url, getTimeshiftDir(ctx), cap.bytes, 60_000L * cap.minutes)
         }.getOrNull() ?: return null
         synchronized(connections) { connections[player] = cm }
         byUrl[cm.streamId] = cm
         // The weak set makes sure each player gets the listener only once.
         if (listening.add(player)) {
-            (player as F1.E_2).m.a(TimeshiftPlayerListener(player))
+            (player as F1.E_2).m.a(PlayerStateListener(player))
         }
-        if (cm.recorderThread == null) {
+        if (cm.workerThread == null) {
             // A daemon thread, so recording never keeps the process alive.
             val recorder = thread(start = false, isDaemon = true, name = "timeshift-" + cm.streamId) {
                 runRecorderLoop(cm)
             }
             recorder.start()
-            cm.recorderThread = recorder
+            cm.workerThread = recorder
         }
         return cm
     }

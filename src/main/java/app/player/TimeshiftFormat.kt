@@ -33,8 +33,8 @@ object TimeshiftFormat {
      * capitalizes "add it" again.
      */
     fun capitalizeLabel(u: SubtitleLine, name: String): SubtitleLine {
-        val head = PlaybackErrors.cleanProviderName(name, emptyList())
-        return u.withText(
+        val head = PlaybackErrors.cleanProviderName(name, emptyList<String>())
+        return SubtitleLine.withText(u,
             if (head.isEmpty()) u.text else "$head · " +
                 u.text.replaceFirstChar { it.lowercase() }.replace("add it", "Add it"),
         )

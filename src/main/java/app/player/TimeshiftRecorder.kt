@@ -12,47 +12,47 @@ import java.util.concurrent.atomic.AtomicLong
 
 /** Records one stream to a file as MPEG-TS for timeshift playback. */
 class TimeshiftRecorder(
-    val url: String,
+    @JvmField val url: String,
     dir: File,
     capacity: Long,
-    val windowSize: Long,
+    @JvmField val windowSize: Long,
 ) {
-    val httpClient = Timeshift.mode
-    val clock: () -> Long = Timeshift.timeshiftConfig
-    val fileSink = { Timeshift.fileSink(dir) }
-    val streamId = "s${openCount.incrementAndGet()}"
-    val tsFile = RingBufferFile(File(dir, "$streamId.ts"), capacity)
+    @JvmField val httpClient = Timeshift.mode
+    @JvmField val clock: () -> Long = Timeshift.timeshiftConfig as () -> Long
+    @JvmField val fileSink = { Timeshift.fileSink(dir) }
+    @JvmField val streamId = "s${openCount.incrementAndGet()}"
+    @JvmField val tsFile = RingBufferFile(File(dir, "$streamId.ts"), capacity)
 
-    @Volatile var state = RecorderState.STARTING
-    @Volatile var format = ""
-    val activeRequests = AtomicInteger(0)
-    val totalRequests = AtomicInteger(0)
-    val peakRequests = AtomicInteger(0)
-    @Volatile var targetDurationMillis = 4000L
-    val bytesWritten = AtomicLong(0)
-    @Volatile var errorMessage = ""
+    @JvmField @Volatile var state = RecorderState.STARTING
+    @JvmField @Volatile var format = ""
+    @JvmField val activeRequests = AtomicInteger(0)
+    @JvmField val totalRequests = AtomicInteger(0)
+    @JvmField val peakRequests = AtomicInteger(0)
+    @JvmField @Volatile var targetDurationMillis = 4000L
+    @JvmField val bytesWritten = AtomicLong(0)
+    @JvmField @Volatile var errorMessage = ""
 
-    val lock = Object()
-    val segments = ArrayDeque<TimeEntry>()
-    val markers = ArrayList<Tracker>()
-    val tsParser = TsPacketWriter(this)
-    @Volatile var seekTarget = -1L
+    @JvmField val lock = Object()
+    @JvmField val segments = ArrayDeque<TimeEntry>()
+    @JvmField val markers = ArrayList<Tracker>()
+    @JvmField val tsParser = TsPacketWriter(this)
+    @JvmField @Volatile var seekTarget = -1L
 
-    @Volatile var currentStream: ResponseStream? = null
-    @Volatile var activeCallback: LazyHolder? = null
-    @Volatile var paused = false
-    @Volatile var retryNow = false
+    @JvmField @Volatile var currentStream: Response? = null
+    @JvmField @Volatile var activeCallback: LazyHolder? = null
+    @JvmField @Volatile var paused = false
+    @JvmField @Volatile var retryNow = false
 
-    var unusedCounter = 0L
-    @Volatile var requestedSegment: TimeEntry? = null
-    @Volatile var recordingLimit = 0L
-    @Volatile var firstDataReady = false
-    @Volatile var lastActivityTime = 0L
-    @Volatile var tries = 0
-    @Volatile var timeBase = 0L
-    @Volatile var timeOffset = 0L
-    var segmentCounter = 0
-    var workerThread: Thread? = null
+    @JvmField var unusedCounter = 0L
+    @JvmField @Volatile var requestedSegment: TimeEntry? = null
+    @JvmField @Volatile var recordingLimit = 0L
+    @JvmField @Volatile var firstDataReady = false
+    @JvmField @Volatile var lastActivityTime = 0L
+    @JvmField @Volatile var tries = 0
+    @JvmField @Volatile var timeBase = 0L
+    @JvmField @Volatile var timeOffset = 0L
+    @JvmField var segmentCounter = 0
+    @JvmField var workerThread: Thread? = null
 
     /** Marks the recorder closed and releases its connection and worker in the background. */
     fun close() {
@@ -100,7 +100,7 @@ class TimeshiftRecorder(
         when (detected) {
             StreamType.TS -> {}
             StreamType.HLS -> {
-                var stream: ResponseStream = firstStream
+                var stream: Response = firstStream
                 var baseUrl = firstStream.finalUrl
                 // The bytes already read for detection are passed in so the playlist text starts
                 // at its first byte.
@@ -196,7 +196,7 @@ class TimeshiftRecorder(
         }
     }
 
-    fun readBody(s: ResponseStream, head: ByteArray?, headLen: Int): String {
+    fun readBody(s: Response, head: ByteArray?, headLen: Int): String {
         val out = ByteArrayOutputStream()
         if (head != null) out.write(head, 0, headLen)
         val buf = ByteArray(16384)
@@ -298,7 +298,7 @@ class TimeshiftRecorder(
          * Takes no lock itself, though it changes segments and markers, which other members guard
          * with lock.
          */
-        fun trimSegments(recorder: TimeshiftRecorder) {
+        @JvmStatic fun trimSegments(recorder: TimeshiftRecorder) {
             val last = recorder.segments.lastOrNull() ?: return
             // Always keeps one segment. Example: windowSize 60000, last.tl 100000 drops segments
             // with tl below 40000 and raises floor to the new first offset.
@@ -313,15 +313,15 @@ class TimeshiftRecorder(
         fun currentPosition(recorder: TimeshiftRecorder): Long = recorder.toAbsoluteTime(recorder.clock())
     }
 
-    fun openUrl(target: String): ResponseStream {
+    fun openUrl(target: String): Response {
         if (state == RecorderState.CLOSED || paused) throw IOException("closed")
         // Wait up to 15s for the service to be ready, then up to 2s for its pending requests to drain.
         val readyWaitStart = System.currentTimeMillis()
         // Waits up to 15 s for Timeshift to be ready, then up to 2 s more for pendingCount to
         // reach 0.
-        while (!Timeshift.isReady() && System.currentTimeMillis() - readyWaitStart < 15000L) Thread.sleep(25L)
+        while (!Timeshift.isIdle() && System.currentTimeMillis() - readyWaitStart < 15000L) Thread.sleep(25L)
         val drainWaitStart = System.currentTimeMillis()
-        while ((!Timeshift.isReady() || Timeshift.pendingCount.get() > 0) && System.currentTimeMillis() - drainWaitStart < 2000L) Thread.sleep(25L)
+        while ((!Timeshift.isIdle() || Timeshift.startingCount.get() > 0) && System.currentTimeMillis() - drainWaitStart < 2000L) Thread.sleep(25L)
         val cb = LazyHolder()
         activeCallback = cb
         // Re-checked after activeCallback is set, so a close() racing this call either sees cb or
@@ -336,12 +336,12 @@ class TimeshiftRecorder(
             httpClient.fetchWithRedirects(target, cb)
         } catch (e: Throwable) {
             totalRequests.decrementAndGet()
-            Timeshift.connectionCount.decrementAndGet()
-            Timeshift.pendingCount.decrementAndGet()
+            Timeshift.pausedCount.decrementAndGet()
+            Timeshift.startingCount.decrementAndGet()
             throw e
         } finally { activeCallback = null }
         val released = AtomicBoolean(false)
-        val stream = ResponseStream(response.stream, response.finalUrl, response.label,
+        val stream = Response(response.stream, response.finalUrl, response.label,
             StateMachine(response, released, this, 25))
         // A stream that arrives after close, after pause, or when cb.initialized is set is closed
         // instead of published.
@@ -384,7 +384,7 @@ class TimeshiftRecorder(
         return MediaItem.Builder()
             .setUri(id)
             .setMimeType("video/mp2t")
-            .setTag(Cast(url, streamId))
+            .setTag(TsTag(url, streamId))
             .build()
     }
 }

@@ -197,11 +197,11 @@ public abstract class TipsKt {
                 J1.v.q(cardHash, composer, cardHash, setHash);
             }
             J.d_2.b0(composer, setModifier, cardMaterialized);
-            Spacers.SpacerOfSize(44, composer, 6);
+            SearchScreenKt.SpacerOfSize(44, composer, 6);
             long titleColor = c0.s_2.c;
             long titleSize = Q2.a_2.q(22);
             var titleWeight = G0.k_2.o;
-            M0.f_2 titleAlign = new M0.f_2(3);
+            var titleAlign = M0.f_2.of(3);
             G.h_2.a(tip.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130514);
             x.f_2 linesSpacing = x.i_2.g(9);
             V.l_2 linesModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 0.0F, 2, 1);
@@ -222,7 +222,7 @@ public abstract class TipsKt {
             }
             J.d_2.b0(composer, setModifier, linesMaterialized);
             composer.Z(-1493546356);
-            Iterator<TipLine> it = tip.lines.iterator();
+            Iterator<TipLine> it = (Iterator) tip.lines.iterator();
             while (it.hasNext()) {
                 // Each row is passed changed 0, so it compares its own tipLine.
                 TipItem(it.next(), composer, 0);

@@ -1,5 +1,6 @@
 package app.player;
 
+import player.PlayerModel;
 import androidx.media3.ui.TimeBar;
 
 public final class TouchPhaseListener implements TimeBar.OnScrubListener {

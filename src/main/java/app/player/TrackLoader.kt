@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 private suspend fun loadFirstReminder(
     settings: Provider, config: PlayerDatabase,
     payload: List<Channel>, context: Context
-) = SelfTests.checkReminderRunout(context, config, settings.id, payload.firstOrNull()?.id)
+) = SelfTestChecks.reminderRunoutCheck(context, config, settings.id, payload.firstOrNull()?.id)
 
 /**
  * Loads the home rows off the main thread.
@@ -24,7 +24,7 @@ private suspend fun loadHomeRows(
     config: PlayerDatabase, settings: Provider, target: MutableState<HomeRows?>
 ) {
     // Only the load runs on IO. The state is written after returning to the caller's context.
-    target.value = withContext(Dispatchers.IO) { settings.loadRowsCoroutine(config) }
+    target.value = withContext(Dispatchers.IO) { HomeScreenKt.loadHomeRows(settings.id, config) }
 }
 
 /**

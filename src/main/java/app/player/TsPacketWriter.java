@@ -110,7 +110,7 @@ public final class TsPacketWriter {
 					int length = j2 - idx3;
 					final TimeshiftRecorder recorder = (TimeshiftRecorder) this.owner;
 					final long now = ((Number) recorder.clock.invoke()).longValue();
-					final long offsetBase = recorder.tsFile.written;
+					final long offsetBase = recorder.tsFile.length;
 					// PES timestamp extraction per PID; jumps in PTS decide when a new track starts.
 					for (int off = 0; off < length; off += 188) {
 						int packet = idx3 + off;
@@ -230,7 +230,7 @@ public final class TsPacketWriter {
 													recorder.timeBase = Math.max(expected, recorder.timeBase);
 													recorder.timeOffset = now;
 												}
-												TimeEntry tail = (TimeEntry) recorder.segments.m();
+												TimeEntry tail = (TimeEntry) recorder.segments.lastOrNull();
 												long mapped;
 												if (tail != null) {
 													if (tail.run != last.index) {
@@ -274,7 +274,7 @@ public final class TsPacketWriter {
 									}
 								}
 							} else if (last.firstTime < 0L && unitStart != 0) {
-								TimeEntry recurrence = (TimeEntry) recorder.segments.m();
+								TimeEntry recurrence = (TimeEntry) recorder.segments.lastOrNull();
 								if (recurrence == null || recurrence.run != last.index) {
 									recurrence = null;
 								}
@@ -294,26 +294,26 @@ public final class TsPacketWriter {
 						if (recorder.state != RecorderState.CLOSED) {
 							try {
 								// Write the packets into the ring file.
-								RingFile file = recorder.tsFile;
+								RingBufferFile file = recorder.tsFile;
 								int chunk;
 								for (; length > 0; length -= chunk) {
 									// Writes wrap at capacity and a chunk is split at the end. For
 									// example, capacity 1000, written 2950 and length 100 give 50
 									// bytes at offset 950, then 50 at offset 0.
-									long offset = file.written % file.capacity;
+									long offset = file.length % file.capacity;
 									chunk = (int) Math.min(length, file.capacity - offset);
-									long written = file.written;
+									long written = file.length;
 									long chunkLength = chunk;
 									// pendingEnd covers the bytes in flight before written
 									// advances.
-									file.pendingEnd = written + chunkLength;
+									file.written = written + chunkLength;
 									ByteBuffer wrapped = ByteBuffer.wrap(buf, idx3, chunk);
 									while (wrapped.hasRemaining()) {
 										// A positional write may be partial, so this loops until
 										// the buffer is drained.
 										offset += (long) file.channel.write(wrapped, offset);
 									}
-									file.written += chunkLength;
+									file.length += chunkLength;
 									idx3 += chunk;
 								}
 							} catch (IOException ioException) {
@@ -343,15 +343,15 @@ public final class TsPacketWriter {
 							// Space is checked at most every 3000 ms.
 							if (now >= recorder.unusedCounter) {
 								recorder.unusedCounter = now + 3000;
-								if (recorder.tsFile.written < recorder.tsFile.capacity
+								if (recorder.tsFile.length < recorder.tsFile.capacity
 										&& ((Number) recorder.fileSink.invoke()).longValue() < 524288000L) {
-									RingFile file = recorder.tsFile;
+									RingBufferFile file = recorder.tsFile;
 									// If the fileSink value is below 524288000 (500 MiB) and at
 									// least 25165824 bytes (24 MiB) are written, capacity shrinks
 									// to the current size.
-									if (file.written < file.capacity && file.written >= 25165824L) {
+									if (file.length < file.capacity && file.length >= 25165824L) {
 										// Reduce wrapping threshold so writing restarts from zero.
-										file.capacity = file.written;
+										file.capacity = file.length;
 									}
 								}
 							}

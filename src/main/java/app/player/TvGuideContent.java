@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import C.RoundedCorners;
-import D4.Channel;
-import D4.Programme;
-import D4.Provider;
+import app.guide.Channel;
+import app.guide.Programme;
+import app.guide.Provider;
 import G.TextComponents;
 import G0.FontWeight;
 import J.ComposeUtils;
@@ -149,7 +149,7 @@ public final class TvGuideContent implements Function2 {
             Channel channel = this.channel;
             // One chip is drawn per day in the provider and channel range; an empty range leaves
             // the chip row empty.
-            Iterator iterator = TipsKt.dayRange(provider, channel).iterator();
+            Iterator iterator = SearchScreenKt.buildSizeSpec(provider, channel).iterator();
             Object emptyMarker;
             while (true) {
                 boolean hasNext = ((IntProgressionIterator) iterator).l;
@@ -164,8 +164,8 @@ public final class TvGuideContent implements Function2 {
                 boolean selected = day == selectedDay.e();
                 // 43,200,000 ms is 12 hours, so the label comes from noon of that day. An hour's
                 // shift either way still lands on the same calendar date.
-                String dayLabel = DayFormatter.format(TipsKt.dayStart(day) + 43200000L);
-                long dayTextColor = selected ? ColorCatalog.c : ThemeColors.secondaryText;
+                String dayLabel = TipsKt.dayLabel(SearchScreenKt.startOfDayFromNow(day) + 43200000L);
+                long dayTextColor = selected ? ColorCatalog.c : ThemeColors.textSecondary;
                 long dayTextSize = DimensionsKt.q(14);
                 Modifier dayTagged = androidx.compose.ui.platform.a_2.a(modifierCompanion, "day" + day);
                 composer.Z(-2038365201);
@@ -174,15 +174,15 @@ public final class TvGuideContent implements Function2 {
                 boolean dayChanged = composer.f(selectedDay) | composer.d(day);
                 Object rememberedDayClick = composer.O();
                 if (dayChanged || rememberedDayClick == emptyMarker) {
-                    rememberedDayClick = new ChoiceAction(day, selectedDay, 0);
+                    rememberedDayClick = new ChoiceAction(day, J.i0_2.of(selectedDay), 0);
                     composer.j0(rememberedDayClick);
                 }
                 Callback onDaySelected = (Callback) rememberedDayClick;
                 composer.q(false);
-                Modifier dayClickable = FocusStyles.focusHighlight(TipsKt.tvClickable(dayTagged, onDaySelected));
+                Modifier dayClickable = V.l_2.of(FocusStyles.focusHighlight(TipsKt.tvClickable(dayTagged, onDaySelected)));
                 // Selected chips get selectedBackground and an extra accent-coloured modifier with
                 // the same 16 radius; other chips get the plain surface colour.
-                long dayBackground = selected ? ThemeColors.selectedBackground : ThemeColors.surface;
+                long dayBackground = selected ? ThemeColors.highlightDark : ThemeColors.surface;
                 float cornerRadius = 16;
                 TextComponents.a(dayLabel,
                         androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(dayClickable,
@@ -203,7 +203,7 @@ public final class TvGuideContent implements Function2 {
                 // Reached with a null guideId only when loading is false.
                 if (guideId == null) {
                     composer.Z(-1051412528);
-                    long mutedColor = ThemeColors.mutedText;
+                    long mutedColor = ThemeColors.textDim;
                     long messageSize = DimensionsKt.q(14);
                     TextComponents.a("This channel has no TV guide.",
                             androidx.compose.foundation.layout.a_2.h(modifierCompanion, 16), mutedColor, messageSize,
@@ -215,7 +215,7 @@ public final class TvGuideContent implements Function2 {
                     composer.q(false);
                 } else if (list.isEmpty()) {
                     composer.Z(-1051227830);
-                    long mutedColor = ThemeColors.mutedText;
+                    long mutedColor = ThemeColors.textDim;
                     long messageSize = DimensionsKt.q(14);
                     TextComponents.a("No shows in the guide for this day.",
                             androidx.compose.foundation.layout.a_2.h(modifierCompanion, 16), mutedColor, messageSize,
@@ -295,7 +295,7 @@ public final class TvGuideContent implements Function2 {
                         // Badge precedence is: catch-up mark for finished shows that have catch-up
                         // on a provider that passes the check, then the reminder bell, then LIVE,
                         // then nothing. A live show with a reminder therefore shows the bell.
-                        String badge = past && TipsKt.hasCatchup(startTime, programmeEnd, channel)
+                        String badge = past && SearchScreenKt.isWithinDays(startTime, programmeEnd, channel)
                                 && com.google.android.gms.internal.cast.n_2.l(rowProvider, channel)
                                 ? "⟲"
                                 : ((Set) reminders.getValue()).contains(channel.id + "|" + startTime) ? "🔔" : live ? "LIVE" : "";
@@ -322,7 +322,7 @@ public final class TvGuideContent implements Function2 {
                         }
                         composer.q(false);
                         Modifier rowBackground = androidx.compose.foundation.a_2.a(rowTagged.c(liveTracker),
-                                live ? ThemeColors.liveBackground : ColorCatalog.f, RoundedCorners.b(itemPadding));
+                                live ? ThemeColors.highlightSurface : ColorCatalog.f, RoundedCorners.b(itemPadding));
                         composer.Z(-2038315117);
                         // The click action is rebuilt when any of provider, channel, onClose,
                         // onPlay, dialogState, probeLauncher, context, reminders or programme
@@ -343,7 +343,7 @@ public final class TvGuideContent implements Function2 {
                         if (rowChanged || rememberedClick == emptyMarker) {
                             MutableState statusMessage = this.statusMessage;
                             rememberedClick = new OpenRequestAction(programme, rowProvider, channel, onClose, onPlay,
-                                    probeLauncher, context, dialogState, reminders, statusMessage);
+                                    probeLauncher, context, (J.e0_2) dialogState, (J.e0_2) reminders, (J.e0_2) statusMessage);
                             composer.j0(rememberedClick);
                         }
                         Callback onRowClick = (Callback) rememberedClick;
@@ -381,7 +381,7 @@ public final class TvGuideContent implements Function2 {
                         // which that class does not allow across threads.
                         String timeText = new SimpleDateFormat(pattern, locale).format(date);
                         Intrinsics.d(timeText, "format(...)");
-                        long timeColor = live ? ThemeColors.accent : ThemeColors.mutedText;
+                        long timeColor = live ? ThemeColors.accent : ThemeColors.textDim;
                         long timeSize = DimensionsKt.q(14);
                         TextComponents.a(timeText, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 52, 0.0F, 2),
                                 timeColor, timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -389,7 +389,7 @@ public final class TvGuideContent implements Function2 {
                         String title = ClipboardKt.y(programme);
                         // Only finished rows are muted; live and upcoming titles use
                         // ColorCatalog.c.
-                        long titleColor = past && !live ? ThemeColors.mutedText : ColorCatalog.c;
+                        long titleColor = past && !live ? ThemeColors.textDim : ColorCatalog.c;
                         long titleSize = DimensionsKt.q(15);
                         var fontWeight = live ? FontWeight.o : FontWeight.l;
                         TextComponents.a(title, ColumnScope.a(), titleColor, titleSize, null, fontWeight, null, 0L, null,
@@ -398,7 +398,7 @@ public final class TvGuideContent implements Function2 {
                         // An empty badge draws nothing. LIVE uses the accent colour, while the
                         // catch-up mark and bell are muted.
                         if (badge.length() > 0) {
-                            TextComponents.a(badge, null, badge.equals("LIVE") ? ThemeColors.accent : ThemeColors.mutedText,
+                            TextComponents.a(badge, null, badge.equals("LIVE") ? ThemeColors.accent : ThemeColors.textDim,
                                     DimensionsKt.q(13), null, FontWeight.n, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 199680, 0, 131026);
                         }
@@ -438,7 +438,7 @@ public final class TvGuideContent implements Function2 {
                 }
             } else {
                 composer.Z(-1051554942);
-                long mutedColor = ThemeColors.mutedText;
+                long mutedColor = ThemeColors.textDim;
                 long messageSize = DimensionsKt.q(14);
                 TextComponents.a("Guide loading…",
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.h(modifierCompanion, 16),

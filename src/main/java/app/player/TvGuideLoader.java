@@ -578,7 +578,7 @@ public final class TvGuideLoader {
       }
     }
 
-    if (result != null && StringChecks.startsWith(result, "Guide found for ", false) && GuideManager.shouldRefresh(p)) {
+    if (result != null && StringChecks.startsWith(result, "Guide found for ", false) && isDueForUpdate(p)) {
       try {
         // A follow-up fill that fails is ignored; the summary below is still built.
         fetchGuide(ctx, db, p, false);

@@ -46,7 +46,7 @@ public final class TvRowCheck extends c4.i_2 implements j4.e {
         // Phones and Fire TV have no such row, so the check is reported as skipped rather than as
         // passing or failing.
         if(!WatchNextManager.isTvDevice(context)) {
-            return new CheckResult(4, "Not a TV — skipped (Fire TV and phones have no such row)", "tv_rows", null, "Not a TV — skipped (Fire TV and phones have no such row)", 56);
+            return new SelfResult(4, "Not a TV — skipped (Fire TV and phones have no such row)", "tv_rows", null, "Not a TV — skipped (Fire TV and phones have no such row)", 56);
         }
         ArrayList problems = new ArrayList();
         app.guide.Provider provider = null;
@@ -63,7 +63,7 @@ public final class TvRowCheck extends c4.i_2 implements j4.e {
             }
         }
         if(provider == null) {
-            return new CheckResult(4, "No playlist — skipped", "tv_rows", null, "No playlist — skipped", 56);
+            return new SelfResult(4, "No playlist — skipped", "tv_rows", null, "No playlist — skipped", 56);
         }
         List rowItems = WatchNextManager.listRowItems(context, repository, providerId);
         // More than 20 items is reported with the actual count, e.g. "23 items in the row".

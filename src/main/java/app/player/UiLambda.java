@@ -26,7 +26,7 @@ public final class UiLambda implements j4.c_2 {
 
     @Override
     public final Object c(Object obj) {
-        W3.Unit unit = W3.Unit.INSTANCE;
+        Object unit = W3.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 a0.k_2 focusProperties = (a0.k_2) obj;
@@ -36,7 +36,7 @@ public final class UiLambda implements j4.c_2 {
             }
             case 1:
                 // Kinds 1, 5 and 9 share the same focus decision.
-                return GuideKt.isPlayableState(((a0.b_2) obj).a) ? a0.p_2.c : a0.p_2.b;
+                return GuideActions.INSTANCE.isMoveDirection(((a0.b_2) obj).a) ? a0.p_2.c : a0.p_2.b;
             case 2: {
                 Reference reference = (WeakReference) obj;
                 Intrinsics.checkNotNullParameter(reference, "it");
@@ -58,7 +58,7 @@ public final class UiLambda implements j4.c_2 {
                 return unit;
             }
             case 5:
-                return GuideKt.isPlayableState(((a0.b_2) obj).a) ? a0.p_2.c : a0.p_2.b;
+                return GuideActions.INSTANCE.isMoveDirection(((a0.b_2) obj).a) ? a0.p_2.c : a0.p_2.b;
             case 6:
                 // Two lowercase hex digits per byte. For example, byte 10 gives "0a" and byte -1
                 // gives "ff".
@@ -78,7 +78,7 @@ public final class UiLambda implements j4.c_2 {
                 return unit;
             }
             case 9:
-                return GuideKt.isPlayableState(((a0.b_2) obj).a) ? a0.p_2.c : a0.p_2.b;
+                return GuideActions.INSTANCE.isMoveDirection(((a0.b_2) obj).a) ? a0.p_2.c : a0.p_2.b;
             case 10:
                 return unit;
             case 11: {

@@ -50,7 +50,7 @@ public final class UiLambdaSwitch implements j4.c_2 {
          }
          case 1: {
             ((Long)value).getClass();
-            J.l0_2 local = AppDefaults.local;
+            J.l0_2 local = AppDefaults.nullableState;
             break;
          }
          case 2: {

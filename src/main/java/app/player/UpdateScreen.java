@@ -510,7 +510,7 @@ public abstract class UpdateScreen {
          composer.q(false);
          // okFocus goes to the OK button. The effect below is created once around the same
          // requester.
-         SettingsComponents.labelButton("OK", null, false, false, okFocus, false, okClick, composer, 24582, 46);
+         SettingsComponents.labelButton("OK", null, false, false, okFocus.a, false, (kotlin.jvm.functions.Function0) okClick, composer, 24582, 46);
          composer.q(true);
          composer.q(true);
          Object unit = W3.n_2.a;
@@ -694,7 +694,7 @@ public abstract class UpdateScreen {
          composer.q(false);
          // Only "Update now" takes dialogFocus. "Later" passes null, so the dialog's focus
          // handling targets the update button.
-         SettingsComponents.labelButton("Update now", null, false, false, dialogFocus, false, updateClick, composer, 24582, 46);
+         SettingsComponents.labelButton("Update now", null, false, false, dialogFocus.a, false, (kotlin.jvm.functions.Function0) updateClick, composer, 24582, 46);
          composer.Z(-1419901662);
          // 7168 is the onLater slot (bits 10 to 12). 2048 means onLater differs, and both actions
          // built from it depend on this one test.
@@ -708,7 +708,7 @@ public abstract class UpdateScreen {
 
          j4.a_2 laterClick = (j4.a_2) laterValue;
          composer.q(false);
-         SettingsComponents.labelButton("Later", null, false, false, null, false, laterClick, composer, 390, 58);
+         SettingsComponents.labelButton("Later", null, false, false, null, false, (kotlin.jvm.functions.Function0) laterClick, composer, 390, 58);
          composer.q(true);
          composer.q(true);
          composer.q(true);
@@ -843,7 +843,7 @@ public abstract class UpdateScreen {
       if (((Collection) ParentalLockStore.getKindKeys(pid, "l")).isEmpty()) {
          ParentalLockStore.getRevision();
          // When the lock is disabled, getLockedChannelIds is not consulted at all.
-         if (((Collection) (!ParentalLockStore.isLockEnabled() ? X3.y_2.j : ParentalLockStore.getLockedChannelIds(pid))).isEmpty()) {
+         if (((Collection) (!ParentalLockStore.hasPin() ? X3.y_2.j : ParentalLockStore.getLockedChannelIds(pid))).isEmpty()) {
             return false;
          }
       }

@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.guide.ImportTarget;
+import app.guide.Portal;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import org.jallero.player.MainActivity;
@@ -63,7 +63,7 @@ public final class UpdateTask implements Runnable {
                         params[0] = new W3.g("a", "fail");
                         String versionName = release.versionName;
                         params[1] = new W3.g("r", versionName);
-                        Analytics.logEvent(context, "app_update", X3.C_2.f0(params));
+                        Analytics.sendAsync(context, "app_update", X3.C_2.f0(params));
                     } else {
                         status.setValue("Opening the installer\u2026");
                         Analytics analytics = Analytics.INSTANCE;
@@ -71,7 +71,7 @@ public final class UpdateTask implements Runnable {
                         params[0] = new W3.g("a", "install");
                         String versionName = release.versionName;
                         params[1] = new W3.g("r", versionName);
-                        Analytics.logEvent(context, "app_update", X3.C_2.f0(params));
+                        Analytics.sendAsync(context, "app_update", X3.C_2.f0(params));
                         AtomicBoolean busy = UpdateChecker.busy;
                         U0.f_2 strategy = FileProvider.c(context, "org.jallero.player.updates");
                         String canonicalPath;
@@ -143,12 +143,12 @@ public final class UpdateTask implements Runnable {
                 {
                     PlayerDatabase database = (PlayerDatabase) this.third;
                     Provider provider = (Provider) this.fourth;
-                    ImportTarget target = (ImportTarget) this.second;
+                    Portal target = (Portal) this.second;
                     List items = (List) this.first;
-                    ExecutorService executor = PlaylistSync.executor;
+                    ExecutorService executor = RippleSync.executor;
                     try {
                         // Any throwable is caught, so this case never throws out of run.
-                        PlaylistSync.store(database, provider.id, target, items, System.currentTimeMillis());
+                        RippleSync.syncGuide(database, provider.id, target, items, System.currentTimeMillis());
                     } catch (Throwable e) {
                         com.google.android.gms.internal.cast.n_2.s(e);
                     }

@@ -27,9 +27,9 @@ public final class ValueMapper implements j4.c_2 {
         String obj2;
         switch (this.kind) {
             case 0: {
-                A1.b_2 item = (A1.b_2) obj;
+                androidx.media3.common.text.Cue item = (androidx.media3.common.text.Cue) obj;
                 k4.h_2.e(item, "it");
-                CharSequence charSequence = item.a;
+                CharSequence charSequence = item.text;
                 // A null text, or a null result from toString, maps to the empty string, so this
                 // case never returns null.
                 return (charSequence == null || (obj2 = charSequence.toString()) == null) ? "" : obj2;
@@ -120,7 +120,7 @@ public final class ValueMapper implements j4.c_2 {
             case 17: {
                 Map.Entry entry = (Map.Entry) obj;
                 k4.h_2.e(entry, "it");
-                return ((ProviderId) entry.getKey()).prefix + entry.getValue();
+                return ((ProviderId) entry.getKey()).key + entry.getValue();
             }
             case 18:
                 return s4.q_2.T((String) obj, "p:", false);

@@ -22,9 +22,11 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import app.io.Closeables;
 import app.media.MediaSourceState;
+import app.media.NetworkMonitor;
 import app.media.Period;
 import app.media.ThemeColors;
 import app.mediasource.PeriodKey;
+import app.playback.ChannelStore;
 import app.playback.DecoderStats;
 import app.playback.DeliveryException;
 import app.playback.IntEvent;
@@ -264,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                         // A throwing task publishes the wrapped failure instead of propagating.
                         result = n_2.s(th);
                     }
-                    StartupWatchdog.publishValue(stateHolder, result);
+                    StartupWatchdog.publishValue((J.l0_2) stateHolder, result);
                 }
                 return;
             case 4:
@@ -272,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                 // Publishes the argument only if nothing was published first.
                 if (stateHolder2.getValue() == null) {
                     boolean z = StartupWatchdog.startupWarned;
-                    StartupWatchdog.publishValue(stateHolder2, this.argument);
+                    StartupWatchdog.publishValue((J.l0_2) stateHolder2, this.argument);
                 }
                 return;
             case 5:
@@ -320,7 +322,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 7:
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.cachedSession.setValue((Release) this.argument);
+                mainActivity.availableUpdate.setValue((Release) this.argument);
                 return;
             case 8:
                 // Sets false only while the first flag is still unset.

@@ -9,7 +9,7 @@ import app.player.PlayerEffectHandler;
 import app.player.FocusKeyHandler;
 import app.player.SafeInvokeAction;
 import app.player.SharedState;
-import app.player.Subscriber;
+import app.player.SearchScreenKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -111,7 +111,7 @@ public final class CleanupAction implements J.J_2 {
             }
             case 12: {
                 // -1.0f matches Android's BRIGHTNESS_OVERRIDE_NONE value.
-                BrightnessControl.setWindowBrightness((Window)target, -1.0f);
+                BrightnessControl.setScreenBrightness((Window)target, -1.0f);
                 break;
             }
             case 11: {
@@ -131,8 +131,8 @@ public final class CleanupAction implements J.J_2 {
                 break;
             }
             case 9: {
-                if (PlayerEffectHandler.cachedInstance == (PlayerEffect)target) {
-                    PlayerEffectHandler.cachedInstance = null;
+                if (SearchScreenKt.cachedInstance == (PlayerEffectHandler)target) {
+                    SearchScreenKt.cachedInstance = null;
                     break;
                 }
                 break;
@@ -174,7 +174,7 @@ public final class CleanupAction implements J.J_2 {
                 break;
             }
             case 3: {
-                SharedState.subscribers.remove((Subscriber)target);
+                SharedState.sharedQueue.remove(target);
                 break;
             }
             case 2: {
@@ -187,11 +187,11 @@ public final class CleanupAction implements J.J_2 {
                 break;
             }
             case 1: {
-                ((PrefetchTracker)target).activeRequest = null;
+                ((androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState)target).setPrefetchHandleProvider$foundation_release(null);
                 break;
             }
             case 0: {
-                ((ChannelEntry)target).registration = null;
+                ChannelEntry.clearRegistration(target);
                 break;
             }
         }

@@ -217,4 +217,21 @@ public abstract class LazyListUtils {
         final int n2 = n + intState.e();
         HelpScreens.selectPage(intState2, n2);
     }
+
+    /** R8 outline of a layout node's start: startReusableNode(), then the ComposeUiNode constructor. */
+    public static node.NodeFactory nodeFactory(u0.j companion, J.r_2 composer) {
+        composer.startReusableNode();
+        return u0.j.b;
+    }
+
+    /**
+     * R8 outline of a layout node's setup: Updater.set of the measure policy and of the local map; hands
+     * back the compound key hash setter.
+     */
+    public static node.NodeSetter attachNode(J.r_2 composer, androidx.compose.ui.layout.MeasurePolicy policy, J.r_2 same,
+            androidx.compose.runtime.CompositionLocalMap locals) {
+        J.d_2.b0(composer, u0.j.f, policy);
+        J.d_2.b0(same, u0.j.e, locals);
+        return u0.j.g;
+    }
 }

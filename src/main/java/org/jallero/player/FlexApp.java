@@ -18,7 +18,7 @@ public final class FlexApp extends Application {
         // Each step has its own try so a storage failure does not stop the screen-off receiver
         // from being registered.
         try {
-            Timeshift.initStorage(this);
+            Timeshift.INSTANCE.initStorage(this);
         } catch (Throwable th) {
             n_2.s(th);
         }

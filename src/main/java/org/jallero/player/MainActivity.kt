@@ -95,9 +95,9 @@ class MainActivity : ComponentActivity() {
     /**
      * Only a task whose code is above 90 is kept; otherwise the state starts null.
      */
-    val cachedSession = mutableStateOf(UpdateCache.latest?.takeIf { it.code > 90 })
+    @JvmField val availableUpdate = mutableStateOf(UpdateCache.latest?.takeIf { it.code > 90 })
 
-    val cachedVersionState = mutableStateOf(MessageStore.current)
+    @JvmField val cachedVersionState = mutableStateOf(MessageStore.current)
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // A key whose down event was consumed also swallows its repeats and its up event.

@@ -34,6 +34,14 @@ public final class n_2 {
     private n_2() {
     }
 
+    /**
+     * l is the app's own catch-up check that R8 merged in here: the channel keeps an archive (archive days) and
+     * its source can play it (Xtream and portal lines always; an M3U channel only with its catchup attribute).
+     */
+    public static boolean l(app.guide.Provider provider, app.guide.Channel channel) {
+        return channel.archiveDays > 0 && (!(provider.source instanceof app.guide.M3u) || !channel.catchup.isEmpty());
+    }
+
     public static void V(Object result) {
         ResultKt.throwOnFailure(W3.i_2.unwrap(result));
     }

@@ -1,0 +1,1713 @@
+package app.player
+
+import android.content.Context
+import android.os.Build
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.focus.focusRequester
+import android.view.KeyEvent as AndroidKeyEvent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import app.guide.Channel
+import app.guide.ContentSource
+import app.guide.PlayerDatabase
+import app.guide.Programme
+import app.guide.Provider
+import app.guide.LanguageNames
+import java.lang.ref.WeakReference
+import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+
+// Parts of ChannelGuide's Screen (the TV guide): its focus areas, caches, loaders, key handling
+// and the small dialogs it opens.
+
+/** The guide's focus areas are the view modes: the grid, the channel list, the groups, the side menu. */
+typealias TvFocus = ViewMode
+
+/** Loads are guarded like every latest-request load: a newer load makes an older result stale. */
+typealias LoadGuard = LatestRequestGate
+
+private const val SLOT_MS = 1800000L
+
+/** Programmes of the guide's loaded window, per channel id. */
+class GuideCache {
+    @JvmField val programmes = ConcurrentHashMap<String, List<Programme>>()
+    @Volatile @JvmField var from = 0L
+    @Volatile @JvmField var to = 0L
+
+    fun covers(start: Long, end: Long): Boolean = from <= start && end <= to
+
+    fun clear() {
+        programmes.clear()
+        from = 0L
+        to = 0L
+    }
+
+    companion object {
+        /** Every programme list a guide cache loaded, per "providerId|channelId", shared by the guide rows. */
+        @JvmField val entries = ConcurrentHashMap<String, List<Programme>>()
+
+        @JvmStatic fun create(): GuideCache = GuideCache()
+    }
+}
+
+/** Bumped whenever a provider's channel list is reloaded; a group peek taken before is stale. */
+object ChannelRefresh {
+    @JvmField val generation = mutableIntStateOf(0)
+
+    @JvmStatic fun bump() {
+        generation.intValue++
+    }
+}
+
+/** Bumped when a guide download has finished, so the screens reload what they show. */
+object EpgSync {
+    private val revision = mutableIntStateOf(0)
+
+    @JvmStatic fun version(): Int = revision.intValue
+
+    @JvmStatic fun bump() {
+        revision.intValue++
+    }
+}
+
+/** The favourites' change count: FavoritesRepository numbers every stored favourite change. */
+object Favorites {
+    @JvmStatic fun version(): Long = FavoritesRepository.minVersion
+}
+
+/** The parental lock of the live guide. */
+object ParentalLock {
+    /** Locks again the groups of [providerId] that were unlocked for this visit. */
+    @JvmStatic fun relock(providerId: Long) = ParentalLockStore.unlockKind(providerId, "l")
+}
+
+/** The app update offered by the update server. */
+object Updates {
+    @JvmStatic fun availableVersion(): Int = UpdateCache.latest?.code ?: 0
+
+    @JvmStatic fun canInstall(context: Context): Boolean =
+        Build.VERSION.SDK_INT < 26 || context.packageManager.canRequestPackageInstalls()
+
+    /**
+     * Installs the offered update as the app's update download does: without the install permission it
+     * opens the permission screen; otherwise it downloads the apk off the main thread and hands the file
+     * to UpdateTask (kind 0), which starts the installer.
+     */
+    @JvmStatic fun install(context: Context) {
+        val release = UpdateCache.latest ?: return
+        val activity = context as? Activity ?: return
+        if (!canInstall(context)) {
+            // Set before startActivity so the leave hint it causes is told apart; reset if nothing opened.
+            PictureInPictureHelper.initialized = true
+            val opened = runCatching {
+                activity.startActivity(
+                    Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + activity.packageName))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                )
+            }.isSuccess
+            if (!opened) PictureInPictureHelper.initialized = false
+            return
+        }
+        if (!UpdateClient.inProgress.compareAndSet(false, true)) return
+        val status = J.l0_2.of(mutableStateOf("Downloading 0%"))
+        Thread({
+            val file = try {
+                UpdateClient.download(activity, release, ProgressForwarder(1, status))
+            } finally {
+                UpdateClient.inProgress.set(false)
+            }
+            activity.runOnUiThread(UpdateTask(file, status, activity, release, 0))
+        }, "flex-update").start()
+    }
+}
+
+/** The preview player this screen shows in its surface; only one is current at a time. */
+object SharedPlayer {
+    private var ref: WeakReference<ExoPlayer>? = null
+
+    @JvmStatic fun current(): ExoPlayer? = ref?.get()
+
+    @JvmStatic fun use(player: ExoPlayer) {
+        ref = WeakReference(player)
+    }
+}
+
+/** Back-press preferences. */
+object BackPrefs {
+    /** Whether leaving needs Back twice (the exit confirmation setting); [phone] picks the phone layout's. */
+    @JvmStatic fun doubleBack(phone: Boolean): Boolean = AppSettings.isConfirmExit(phone)
+}
+
+/** The coloured remote keys. */
+object RemoteKeys {
+    /** On when the remote's colour keys are mapped to guide actions. */
+    @JvmField val enabled = mutableStateOf(true)
+}
+
+/** The hints of the coloured keys. */
+object KeyHints {
+    @JvmStatic fun colorKeys(): List<Pair<String, String>> = listOf(
+        "\ud83d\udd34" to "Favorites",
+        "\ud83d\udfe2" to "Now",
+        "\ud83d\udfe1" to "Groups",
+        "\ud83d\udd35" to "Search",
+    )
+}
+
+/** The stack of handlers that take Back before the screen does (open dialogs push one). */
+object BackHandlers {
+    @JvmField val stack = ArrayList<() -> Unit>()
+}
+
+/** Times when keys went down, so a held key can be told from a press. */
+class KeyTracker {
+    private val downAt = HashMap<Int, Long>()
+
+    /** Notes the key going down ([repeat] is the event's repeat count); true for the first down of a press. */
+    fun down(keyCode: Int, at: Long, repeat: Int): Boolean {
+        if (repeat > 0 && downAt.containsKey(keyCode)) return false
+        downAt[keyCode] = at
+        return true
+    }
+
+    /** How long the key has been held, or -1 when it is not down. */
+    fun heldFor(keyCode: Int, at: Long): Long = downAt[keyCode]?.let { at - it } ?: -1L
+
+    /** Notes the key going up; returns how long it was held (-1 when its down was not seen). */
+    fun up(keyCode: Int, at: Long): Long {
+        val start = downAt.remove(keyCode) ?: return -1L
+        return at - start
+    }
+}
+
+/** The provider line's state (end date, connections) as the guide header shows it. */
+data class LineInfo(val text: String, val color: Color, val ok: Boolean)
+
+object LineCheck {
+    @JvmStatic fun forProvider(context: Context, p: Provider): SubtitleLine = TimeshiftFormat.statusFor(context, p)
+
+    @JvmStatic fun status(line: SubtitleLine, name: String): LineInfo {
+        val labelled = TimeshiftFormat.capitalizeLabel(line, name)
+        val color = when (labelled.tone) {
+            ExpiryState.ENDED -> Color(0xFFE57373)
+            ExpiryState.SOON -> Color(0xFFFFB74D)
+            else -> Palette.muted
+        }
+        return LineInfo(labelled.text, color, labelled.known)
+    }
+}
+
+/** The tips shown the first time the guide opens. */
+object Intro {
+    @JvmStatic fun steps(): List<String> = listOf(
+        "\u25b2 \u25bc move between channels, \u25c0 \u25b6 move through the guide.",
+        "OK previews a channel; OK again plays it full screen.",
+        "Hold OK on a channel for favourites, catch-up and more.",
+        "\u25c0 from the channels opens the groups, and again the menu.",
+    )
+
+    @Composable
+    fun Dialog(steps: List<String>, step: Int, tv: Boolean, onNext: () -> Unit, onDone: () -> Unit) {
+        val last = step >= steps.size - 1
+        Box(Modifier.fillMaxSize().background(Color(0x99000000)), contentAlignment = Alignment.Center) {
+            Column(
+                Modifier.widthIn(max = 420.dp).background(Palette.surface, RoundedCornerShape(14.dp)).padding(18.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+            ) {
+                Text("Tip ${step + 1} of ${steps.size}", color = Palette.accent, fontSize = 13.sp)
+                Text(steps.getOrElse(step) { "" }, color = Color.White, fontSize = 17.sp)
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    if (!last) {
+                        Text("Next", Modifier.clickable { onNext() }.focusOutline().padding(10.dp), color = Color.White)
+                    }
+                    Text(if (last) "Done" else "Skip", Modifier.clickable { onDone() }.focusOutline().padding(10.dp),
+                        color = Color.White)
+                }
+                if (tv) Text("OK: next \u00b7 Back: skip", color = Palette.muted, fontSize = 12.sp)
+            }
+        }
+    }
+}
+
+/** The screen-level pieces of the TV guide: preview player, toast, guide loading and small dialogs. */
+object TvUi {
+    @Composable
+    fun rememberToast(): MutableState<String?> {
+        val toast = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(toast.value) {
+            if (toast.value != null) {
+                kotlinx.coroutines.delay(2500L)
+                toast.value = null
+            }
+        }
+        return toast
+    }
+
+    @Composable
+    fun Toast(text: String?, modifier: Modifier) {
+        if (text.isNullOrEmpty()) return
+        Text(
+            text, modifier.background(Color(0xE6202428), RoundedCornerShape(8.dp)).padding(horizontal = 14.dp, vertical = 8.dp),
+            color = Color.White, fontSize = 14.sp,
+        )
+    }
+
+    @Composable
+    fun rememberPreviewPlayer(): ExoPlayer {
+        val context = LocalContext.current
+        val player = remember { ExoPlayer.Builder(context).build() }
+        DisposableEffect(player) {
+            SharedPlayer.use(player)
+            onDispose { player.release() }
+        }
+        return player
+    }
+
+    /** Plays [channel] in [player] while [visible]; nothing plays for no channel or a locked one. */
+    @Composable
+    fun PreviewPlayback(
+        player: ExoPlayer, p: Provider, channel: Channel?, visible: Boolean,
+        onStart: () -> Unit, onStop: () -> Unit,
+    ) {
+        LaunchedEffect(channel?.id, visible) {
+            if (channel == null || !visible || ParentalLockStore.isItemLocked(p.id, "l", channel.group, channel.id)) {
+                player.stop()
+                if (channel != null && !visible) onStop()
+                return@LaunchedEffect
+            }
+            SharedPlayer.use(player)
+            player.setMediaItem(MediaItem.fromUri(channel.url))
+            player.prepare()
+            player.playWhenReady = true
+            onStart()
+        }
+    }
+
+    @Composable
+    fun PlayerSurface(
+        player: ExoPlayer, visible: Boolean, modifier: Modifier,
+        onError: (String) -> Unit, onReady: () -> Unit,
+    ) {
+        DisposableEffect(player) {
+            val listener = object : Player.Listener {
+                override fun onPlayerError(error: PlaybackException) {
+                    onError(error.errorCodeName)
+                }
+
+                override fun onPlaybackStateChanged(playbackState: Int) {
+                    if (playbackState == Player.STATE_READY) onReady()
+                }
+            }
+            player.addListener(listener)
+            onDispose { player.removeListener(listener) }
+        }
+        if (visible) {
+            AndroidView({ PlayerView(it).apply { useController = false } }, modifier) { it.player = player }
+        }
+    }
+
+    /** True while a guide download runs for the provider; [onChange] gets each change. */
+    @Composable
+    fun rememberGuideLoading(providerId: Long, onChange: suspend (Boolean) -> Unit): Boolean {
+        val loading = ActiveCounter.isActive(providerId)
+        LaunchedEffect(providerId, loading) { onChange(loading) }
+        return loading
+    }
+
+    /** The recently watched channel ids, newest first (read once per database). */
+    @Composable
+    fun rememberRecents(db: PlayerDatabase): MutableState<List<String>> {
+        val recents = remember(db) { mutableStateOf(emptyList<String>()) }
+        LaunchedEffect(db) {
+            recents.value = withContext(Dispatchers.IO) {
+                db.readableDatabase.rawQuery("SELECT chid FROM recent ORDER BY at DESC LIMIT 20", null).use { c ->
+                    buildList { while (c.moveToNext()) add(c.getString(0)) }
+                }
+            }
+        }
+        return recents
+    }
+
+    /** The marks shown before a channel name: a lock for a locked channel. */
+    @JvmStatic fun channelPrefix(providerId: Long, group: String, id: String): String =
+        if (ParentalLockStore.isItemLocked(providerId, "l", group, id)) "\ud83d\udd12 " else ""
+
+    /** Whether a programme that ran from [start] to [end] is still in the channel's archive. */
+    @JvmStatic fun canCatchUp(start: Long, end: Long, channel: Channel): Boolean = SearchScreenKt.isWithinDays(start, end, channel)
+
+    @Composable
+    fun GroupPinDialog(providerId: Long, kind: String, group: GroupItem, onResult: (Boolean) -> Unit, onDismiss: () -> Unit) {
+        val error = remember { mutableStateOf("") }
+        PinDialog("Unlock \"${group.name}\"", "Enter the PIN", error.value, { pin ->
+            if (ParentalLockStore.checkPin(pin)) {
+                ParentalLockStore.unlockGroup(providerId, kind, group.id)
+                onResult(true)
+            } else {
+                error.value = "Wrong PIN"
+            }
+        }, onDismiss)
+    }
+
+    @Composable
+    fun UpdateDialog(version: Int, onInstall: () -> Unit, onLater: () -> Unit) {
+        Box(Modifier.fillMaxSize().background(Color(0x99000000)), contentAlignment = Alignment.Center) {
+            Column(
+                Modifier.widthIn(max = 420.dp).background(Palette.surface, RoundedCornerShape(14.dp)).padding(18.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+            ) {
+                Text("Update available", color = Color.White, fontSize = 18.sp)
+                Text("Version $version can be installed now.", color = Palette.muted, fontSize = 14.sp)
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text("Update", Modifier.clickable { onInstall() }.focusOutline().padding(10.dp), color = Color.White)
+                    Text("Later", Modifier.clickable { onLater() }.focusOutline().padding(10.dp), color = Color.White)
+                }
+            }
+        }
+    }
+}
+
+/** A saved guide position to put back: group, its channels, the channel, the filter and, if [hasFocus], the focus. */
+class GuideRestore(
+    @JvmField val group: Any?,
+    @JvmField val channels: Any?,
+    @JvmField val channel: Any?,
+    @JvmField val filter: Any?,
+    @JvmField val hasFocus: Boolean,
+    @JvmField val focus: Any?,
+)
+
+/** The channels with their group ids replaced by the group names in [names] (after [prefix]); unknown groups stay. */
+fun applyGroupNames(channels: List<Channel>, prefix: String, names: Map<String, String>): List<Channel> =
+    channels.map { c -> names[c.group]?.let { Channel.copy(c, c.name, prefix + it, 0, 10) } ?: c }
+
+/** The load resumeSelection runs off the main thread: the provider's groups and guide data (a TvMeta). */
+class LoadChannelTask(
+    private val db: PlayerDatabase, private val provider: Provider, private val selection: MutableState<*>,
+) : () -> Any? {
+    override fun invoke(): Any? = loadGroupsData(db, provider)
+}
+
+/** The guide's groups of [providerId], with the favourites, recently watched and all-channels entries first. */
+fun loadEntries(db: PlayerDatabase, providerId: Long, source: ContentSource): List<GroupItem> =
+    groupEntries(db, providerId, db.countLive(providerId))
+
+/** The guide ids of the channels that have programmes, each with its (not yet loaded) programme list. */
+private fun guideEntries(db: PlayerDatabase, providerId: Long): Map<String, List<Programme>> {
+    val ids = db.getGuideChannelIds(providerId) as Set<*>
+    return ids.associate { it as String to emptyList<Programme>() }
+}
+
+private class GuideLists(
+    val groups: List<GroupItem>, val favorites: Set<String>, val guide: Map<String, List<Programme>>,
+    val reminders: Set<String>,
+)
+
+/** Reloads the groups, favourites, guide entries and reminders; the picker reloads when next opened. */
+suspend fun reloadLists(
+    loadGeneration: IntArray, guard: LoadGuard, db: PlayerDatabase, p: Provider,
+    pickerItems: MutableState<List<Channel>>, groups: MutableState<List<GroupItem>>,
+    favorites: MutableState<Set<String>>, guide: MutableState<Map<String, List<Programme>>>,
+    reminders: MutableState<Set<String>>, pickerLoaded: MutableState<Boolean>,
+) {
+    loadGeneration[0]++
+    guard.runGuarded(Dispatchers.IO, null, {
+        GuideLists(
+            loadEntries(db, p.id, p.source), db.getFavoriteIds(p.id) as Set<String>, guideEntries(db, p.id),
+            db.getRemindKeys(p.id) as Set<String>,
+        )
+    }) { loaded ->
+        loaded as GuideLists
+        groups.value = loaded.groups
+        favorites.value = loaded.favorites
+        guide.value = loaded.guide
+        reminders.value = loaded.reminders
+        if (pickerLoaded.value) {
+            pickerItems.value = emptyList()
+            pickerLoaded.value = false
+        }
+    }
+}
+
+/** Loads the channels of the open group (all channels while favourites are being edited in Favorites). */
+suspend fun loadChannels(
+    editFavorites: MutableState<Boolean>, mode: MutableState<ViewMode>, scope: CoroutineScope, loadGeneration: IntArray,
+    guard: LoadGuard, db: PlayerDatabase, p: Provider, pickerItems: MutableState<List<Channel>>,
+    groups: MutableState<List<GroupItem>>, favorites: MutableState<Set<String>>,
+    guide: MutableState<Map<String, List<Programme>>>, reminders: MutableState<Set<String>>,
+    pickerLoaded: MutableState<Boolean>, currentGroup: MutableState<String>, channels: MutableState<List<Channel>>,
+    channelIndex: MutableIntState,
+) {
+    // Editing favourites ends when the channel list is left.
+    if (editFavorites.value && mode.value != ViewMode.CHAN) editFavorites.value = false
+    if (groups.value.isEmpty()) {
+        reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
+    }
+    val key = if (editFavorites.value && currentGroup.value == "*fav") "" else currentGroup.value
+    guard.runGuarded(Dispatchers.IO, null, { channelsForGroup(db, p.id, key, false) }) { loaded ->
+        updateChannels(channels, channelIndex, loaded as List<Channel>)
+    }
+}
+
+/** Drops the provider's finished programmes when its guide opens. */
+suspend fun openProvider(p: Provider, db: PlayerDatabase) {
+    withContext(Dispatchers.IO) { PlayerDatabase.purgeExpiredPrograms(p.id, db) }
+}
+
+/** Puts the focus (and the preview) back on the channel watched last, opening its group when needed. */
+suspend fun restoreLastChannel(
+    visible: Boolean, settings: PrefsStore, p: Provider, resumeChannel: MutableState<String>, loadGeneration: IntArray,
+    guard: LoadGuard, db: PlayerDatabase, pickerItems: MutableState<List<Channel>>,
+    groups: MutableState<List<GroupItem>>, favorites: MutableState<Set<String>>,
+    guide: MutableState<Map<String, List<Programme>>>, reminders: MutableState<Set<String>>,
+    pickerLoaded: MutableState<Boolean>, currentGroup: MutableState<String>, channels: MutableState<List<Channel>>,
+    channelIndex: MutableIntState, sel: MutableState<Channel?>,
+) {
+    val id = resumeChannel.value
+    if (!visible || id.isEmpty()) return
+    resumeChannel.value = ""
+    if (groups.value.isEmpty()) {
+        reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
+    }
+    var index = channels.value.indexOfFirst { it.id == id }
+    if (index < 0) {
+        val channel = withContext(Dispatchers.IO) { visibleChannel(db, p.id, id) } ?: return
+        if (ParentalLockStore.isGroupBlocked(p.id, "l", channel.group)) return
+        currentGroup.value = channel.group
+        settings.setLastGroup(p.id, channel.group)
+        val list = withContext(Dispatchers.IO) { channelsForGroup(db, p.id, channel.group, false) }
+        updateChannels(channels, channelIndex, list)
+        index = list.indexOfFirst { it.id == id }
+    }
+    if (index < 0) return
+    writeChannelIndex(channelIndex, index)
+    val channel = channels.value[index]
+    if (!ParentalLockStore.isItemLocked(p.id, "l", channel.group, channel.id)) sel.value = channel
+}
+
+/** Reloads Favorites when it is open and the favourites changed since [seenVersion]. */
+suspend fun refreshFavorites(
+    seenVersion: Long, currentGroup: MutableState<String>, sel: MutableState<Channel?>, db: PlayerDatabase, p: Provider,
+    channels: MutableState<List<Channel>>, channelIndex: MutableIntState,
+) {
+    if (Favorites.version() == seenVersion || currentGroup.value != "*fav") return
+    val list = withContext(Dispatchers.IO) { channelsForGroup(db, p.id, "*fav", false) }
+    updateChannels(channels, channelIndex, list)
+    // A previewed favourite that was removed keeps playing; the focus follows it if still listed.
+    val current = sel.value ?: return
+    val index = list.indexOfFirst { it.id == current.id }
+    if (index >= 0) writeChannelIndex(channelIndex, index)
+}
+
+/** Saves the open group as the provider's last one. */
+suspend fun rememberGroup(p: Provider, currentGroup: MutableState<String>) {
+    val db = PlayerDatabase.instance ?: return
+    val group = currentGroup.value
+    withContext(Dispatchers.IO) { PrefsStore(db.context).setLastGroup(p.id, group) }
+}
+
+/** Tells the held-Back handling whether the guide's side menu is open. */
+fun rememberMode(p: Provider, mode: MutableState<ViewMode>) {
+    GuideManager.isMenuOpen = j4.a_2 { mode.value == ViewMode.MENU }
+}
+
+/** Follows lock changes of the open group: a locked group shows nothing, an unlocked one its channels again. */
+suspend fun applyGroupLock(
+    settings: PrefsStore, p: Provider, pendingUnlock: MutableState<Channel?>, currentGroup: MutableState<String>,
+    channels: MutableState<List<Channel>>, db: PlayerDatabase, sel: MutableState<Channel?>, channelIndex: MutableIntState,
+) {
+    val key = currentGroup.value
+    val blocked = key.isNotEmpty() && !key.startsWith("*") && ParentalLockStore.isGroupBlocked(p.id, "l", key)
+    if (blocked) {
+        channels.value = emptyList()
+        writeChannelIndex(channelIndex, 0)
+        if (sel.value?.group == key) sel.value = null
+        return
+    }
+    if (channels.value.isEmpty()) {
+        updateChannels(channels, channelIndex, withContext(Dispatchers.IO) { channelsForGroup(db, p.id, key, false) })
+    }
+    // A channel that waited for the PIN plays once it is no longer locked.
+    val pending = pendingUnlock.value
+    if (pending != null && !ParentalLockStore.isItemLocked(p.id, "l", pending.group, pending.id)) {
+        pendingUnlock.value = null
+        sel.value = pending
+        settings.setLastChannel(p.id, pending.id)
+    }
+}
+
+/** The programmes listed for [channel]: null while its guide is loading, empty when it has none. */
+fun programsFor(guide: MutableState<Map<String, List<Programme>>>, cache: GuideCache, channel: Channel): List<Programme>? =
+    if (guide.value[channel.id] == null) emptyList() else cache.programmes[channel.id]
+
+/** The programme of the focused channel at the guide time. */
+fun selectedProgram(
+    channels: MutableState<List<Channel>>, channelIndex: MutableIntState, guide: MutableState<Map<String, List<Programme>>>,
+    cache: GuideCache, now: MutableLongState,
+): Programme? {
+    val channel = channels.value.getOrNull(channelIndex.intValue) ?: return null
+    val t = now.longValue
+    return programsFor(guide, cache, channel)?.firstOrNull { it.start <= t && it.end > t }
+}
+
+/** True when the guide time sits on a programme that has already ended. */
+fun isTimeShifted(
+    channels: MutableState<List<Channel>>, channelIndex: MutableIntState, guide: MutableState<Map<String, List<Programme>>>,
+    cache: GuideCache, now: MutableLongState,
+): Boolean {
+    val programme = selectedProgram(channels, channelIndex, guide, cache, now) ?: return false
+    return programme.end <= System.currentTimeMillis()
+}
+
+/** True when the focused channel has programmes listed. */
+fun hasGuide(
+    channels: MutableState<List<Channel>>, channelIndex: MutableIntState, guide: MutableState<Map<String, List<Programme>>>,
+    cache: GuideCache, now: MutableLongState,
+): Boolean {
+    val channel = channels.value.getOrNull(channelIndex.intValue) ?: return false
+    return !programsFor(guide, cache, channel).isNullOrEmpty()
+}
+
+/** Back can return to the full-screen player: something plays and it is the previewed channel (or none is). */
+fun canGoFullScreen(playingUrl: String, p: Provider, sel: MutableState<Channel?>): Boolean {
+    if (playingUrl.isEmpty()) return false
+    val current = sel.value ?: return true
+    return current.url == playingUrl && !ParentalLockStore.isItemLocked(p.id, "l", current.group, current.id)
+}
+
+/** Loads into [cache] the programmes of the channels around the focus, 3 h either side of the window. */
+suspend fun loadGuideWindow(
+    channels: MutableState<List<Channel>>, channelIndex: MutableIntState, guide: MutableState<Map<String, List<Programme>>>,
+    windowStart: MutableLongState, db: PlayerDatabase, p: Provider, cache: GuideCache, guideVersion: MutableIntState,
+) {
+    val list = channels.value
+    if (list.isEmpty()) return
+    val from = windowStart.longValue - 10800000L
+    val to = windowStart.longValue + 4 * SLOT_MS + 10800000L
+    val index = channelIndex.intValue
+    val near = list.subList((index - 10).coerceAtLeast(0), (index + 20).coerceAtMost(list.size))
+        .filter { guide.value[it.id] != null && (!cache.covers(from, to) || cache.programmes[it.id] == null) }
+    if (near.isEmpty()) return
+    withContext(Dispatchers.IO) { loadPrograms(db, p, near, from, to, cache) }
+    guideVersion.intValue++
+}
+
+private fun loadPrograms(db: PlayerDatabase, p: Provider, channels: List<Channel>, from: Long, to: Long, cache: GuideCache) {
+    if (!cache.covers(from, to)) {
+        cache.clear()
+        cache.from = from
+        cache.to = to
+    }
+    val guideIds = db.getChannelGuideIds(p.id) as Map<*, *>
+    for (channel in channels) {
+        val gid = guideIds[channel.id] as String? ?: continue
+        val programmes = db.programsInRange(p.id, from, to, gid) as List<Programme>
+        cache.programmes[channel.id] = programmes
+        GuideCache.entries["${p.id}|${channel.id}"] = programmes
+    }
+}
+
+/** Follows the guide download: when it is over, the lists and programmes are read again. */
+suspend fun syncGuide(
+    loading: Boolean, guard: LoadGuard, p: Provider, db: PlayerDatabase, pickerItems: MutableState<List<Channel>>,
+    groups: MutableState<List<GroupItem>>, favorites: MutableState<Set<String>>,
+    guide: MutableState<Map<String, List<Programme>>>, reminders: MutableState<Set<String>>,
+    pickerLoaded: MutableState<Boolean>, channels: MutableState<List<Channel>>, channelIndex: MutableIntState,
+    guideVersion: MutableIntState, windowStart: MutableLongState, cache: GuideCache, loadGeneration: IntArray,
+) {
+    if (loading) return
+    reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
+    EpgSync.bump()
+}
+
+/** After a guide sync the loaded programmes are dropped and the window around the focus is read again. */
+suspend fun refreshAfterSync(
+    guard: LoadGuard, p: Provider, db: PlayerDatabase, pickerItems: MutableState<List<Channel>>,
+    groups: MutableState<List<GroupItem>>, favorites: MutableState<Set<String>>,
+    guide: MutableState<Map<String, List<Programme>>>, reminders: MutableState<Set<String>>,
+    pickerLoaded: MutableState<Boolean>, channels: MutableState<List<Channel>>, channelIndex: MutableIntState,
+    guideVersion: MutableIntState, windowStart: MutableLongState, cache: GuideCache, loadGeneration: IntArray,
+) {
+    cache.clear()
+    loadGuideWindow(channels, channelIndex, guide, windowStart, db, p, cache, guideVersion)
+    guideVersion.intValue++
+}
+
+/** Loads the group under the focus in the groups column as a peek (with its programmes), after a short pause. */
+suspend fun loadPeek(
+    group: GroupItem?, peek: MutableState<GroupPeek?>, db: PlayerDatabase, p: Provider, sel: MutableState<Channel?>,
+    guide: MutableState<Map<String, List<Programme>>>, windowStart: MutableLongState, cache: GuideCache,
+    guideVersion: MutableIntState,
+) {
+    if (group == null) {
+        peek.value = null
+        return
+    }
+    kotlinx.coroutines.delay(250L)
+    val liveGen = ChannelRefresh.generation.intValue
+    val parentalGen = ParentalLockStore.revision.intValue
+    val selectedId = sel.value?.id
+    val loaded = withContext(Dispatchers.IO) {
+        val locked = group.locked && !ParentalLockStore.isGroupUnlocked(p.id, "l", group.id)
+        val g = if (locked) GroupItem(group.key, group.name, group.count, group.hidden, true) else group
+        val result = loadGroupChannels(db, p.id, g, selectedId)
+        val shown = (result.channels as List<Channel>).take(30).filter { guide.value[it.id] != null }
+        if (shown.isNotEmpty()) {
+            loadPrograms(db, p, shown, windowStart.longValue - 10800000L, windowStart.longValue + 4 * SLOT_MS + 10800000L, cache)
+        }
+        result
+    }
+    peek.value = GroupPeek(loaded.guide, loaded.channels, loaded.row, loaded.locked, liveGen, parentalGen)
+    guideVersion.intValue++
+}
+
+/** Loads every channel of the provider for the channel picker, once. */
+suspend fun loadPicker(
+    pickerLoaded: MutableState<Boolean>, pickerQuery: MutableState<String>, pickerItems: MutableState<List<Channel>>,
+    settings: PrefsStore, p: Provider, scope: CoroutineScope, loadGeneration: IntArray, guard: LoadGuard,
+    loadJob: Array<Job?>, db: PlayerDatabase, groups: MutableState<List<GroupItem>>, favorites: MutableState<Set<String>>,
+    guide: MutableState<Map<String, List<Programme>>>, reminders: MutableState<Set<String>>,
+    currentGroup: MutableState<String>, channels: MutableState<List<Channel>>, channelIndex: MutableIntState,
+    toast: MutableState<String?>,
+) {
+    if (pickerLoaded.value) return
+    val generation = loadGeneration[0]
+    val all = withContext(Dispatchers.IO) { channelsForGroup(db, p.id, "", false) }
+    // A reload of the lists meanwhile makes this load stale.
+    if (generation != loadGeneration[0]) return
+    pickerItems.value = all
+    pickerLoaded.value = true
+    if (all.isEmpty()) toast.value = "No channels yet"
+}
+
+/** Opens the picked channel: its group opens, the focus goes to it and the picker closes. */
+fun onPickerPick(
+    picked: Channel, pickerOpen: MutableState<Boolean>, settings: PrefsStore, p: Provider, scope: CoroutineScope,
+    pickerQuery: MutableState<String>, loadGeneration: IntArray, guard: LoadGuard, loadJob: Array<Job?>,
+    pickerLoaded: MutableState<Boolean>, db: PlayerDatabase, pickerItems: MutableState<List<Channel>>,
+    groups: MutableState<List<GroupItem>>, favorites: MutableState<Set<String>>,
+    guide: MutableState<Map<String, List<Programme>>>, reminders: MutableState<Set<String>>,
+    currentGroup: MutableState<String>, channels: MutableState<List<Channel>>, channelIndex: MutableIntState,
+    toast: MutableState<String?>,
+) {
+    pickerOpen.value = false
+    pickerQuery.value = ""
+    if (ParentalLockStore.isGroupBlocked(p.id, "l", picked.group)) {
+        toast.value = "\ud83d\udd12 That channel's group is locked"
+        return
+    }
+    loadJob[0]?.cancel()
+    loadJob[0] = scope.launch {
+        currentGroup.value = picked.group
+        settings.setLastGroup(p.id, picked.group)
+        val list = withContext(Dispatchers.IO) { channelsForGroup(db, p.id, picked.group, false) }
+        updateChannels(channels, channelIndex, list)
+        val index = list.indexOfFirst { it.id == picked.id }
+        if (index >= 0) writeChannelIndex(channelIndex, index)
+    }
+}
+
+/** Runs an entry of the channel menu on [target] ("fav", "hide", "lock" or "remind"), then closes the menu. */
+fun onChannelMenuAction(
+    action: String, target: Channel, scope: CoroutineScope, menuChannel: MutableState<Channel?>, focus: FocusRequester,
+    toast: MutableState<String?>, context: Context, db: PlayerDatabase, p: Provider, loadGeneration: IntArray,
+    guard: LoadGuard, pickerItems: MutableState<List<Channel>>, groups: MutableState<List<GroupItem>>,
+    favorites: MutableState<Set<String>>, guide: MutableState<Map<String, List<Programme>>>,
+    reminders: MutableState<Set<String>>, pickerLoaded: MutableState<Boolean>,
+) {
+    menuChannel.value = null
+    focus.requestFocus()
+    scope.launch {
+        val message = withContext(Dispatchers.IO) {
+            when (action) {
+                "fav" -> if (FavoritesRepository.toggleFavorite(db, p.id, target.id, null, null, 0x18)) "Added to Favorites"
+                    else "Removed from Favorites"
+                "hide" -> {
+                    db.setChannelHidden(p.id, target.id, true)
+                    "\"${target.name}\" hidden"
+                }
+                "lock" -> {
+                    val locked = ParentalLockStore.isChannelLocked(p.id, target.id)
+                    ParentalLockStore.instance.setChannelLocked(p.id, target.id, !locked)
+                    if (locked) "\"${target.name}\" unlocked" else "\"${target.name}\" locked"
+                }
+                "remind" -> {
+                    val now = System.currentTimeMillis()
+                    val gid = (db.getChannelGuideIds(p.id) as Map<*, *>)[target.id] as String?
+                    val next = gid?.let { (db.programsInRange(p.id, now, now + 86400000L, it) as List<Programme>) }
+                        ?.firstOrNull { it.start > now }
+                    when {
+                        next == null -> "Nothing coming up to remind you of"
+                        db.toggleReminder(p.id, target.id, next) -> "Reminder set for ${next.title}"
+                        else -> "Reminder removed"
+                    }
+                }
+                else -> ""
+            }
+        }
+        reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
+        if (message.isNotEmpty()) toast.value = message
+    }
+}
+
+/** The bottom line of key hints (each key with what it does), the colour keys and, if [showClock], the time. */
+@Composable
+fun HintBar(showClock: Boolean, clockTime: Long, hints: List<Pair<String, String>>, keyHints: List<Pair<String, String>>?) {
+    Row(
+        Modifier.fillMaxWidth().height(28.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        (hints + keyHints.orEmpty()).forEach { (key, label) ->
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    key, Modifier.background(Palette.chip, RoundedCornerShape(4.dp)).padding(horizontal = 6.dp, vertical = 1.dp),
+                    color = Color.White, fontSize = 12.sp,
+                )
+                Text(label, color = Palette.muted, fontSize = 12.sp, maxLines = 1)
+            }
+        }
+        if (showClock) {
+            Spacer(Modifier.weight(1f))
+            Text(GuideManager.formatTime(Date(clockTime)), color = Color.White, fontSize = 13.sp)
+        }
+    }
+}
+
+/** The groups column: one row per group, the open one marked, the focused one outlined while it has the focus. */
+@Composable
+fun GroupsPanel(
+    listState: LazyListState, groups: MutableState<List<GroupItem>>, currentGroup: MutableState<String>,
+    mode: MutableState<ViewMode>, groupIndex: MutableIntState,
+) {
+    LazyColumn(
+        Modifier.width(260.dp).fillMaxHeight().background(Color(0xFF101417)).padding(vertical = 14.dp),
+        state = listState,
+    ) {
+        itemsIndexed(groups.value) { i, group ->
+            val focused = mode.value == ViewMode.GROUPS && i == groupIndex.intValue
+            val open = group.id == currentGroup.value
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 8.dp, vertical = 2.dp)
+                    .background(if (focused) Palette.chipSelected else Color.Transparent, RoundedCornerShape(8.dp))
+                    .then(if (focused) Modifier.border(2.dp, Color.White, RoundedCornerShape(8.dp)) else Modifier)
+                    .clickable {
+                        groupIndex.intValue = i
+                        currentGroup.value = group.id
+                        mode.value = ViewMode.CHAN
+                    }
+                    .padding(horizontal = 12.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    group.name, Modifier.weight(1f), color = if (open) Palette.accent else Color.White, fontSize = 15.sp,
+                    maxLines = 1, overflow = TextOverflow.Ellipsis,
+                )
+                Text(group.count.toString(), color = Palette.muted, fontSize = 12.sp)
+            }
+        }
+    }
+}
+
+/**
+ * The background half of reloadGroups: reads the groups, favourites, guide ids and hidden channels again
+ * with the languages of the channel names, and puts them in place unless a newer load started meanwhile.
+ * The languages go to [guideRows] unless [clearRows] says the rows were cleared.
+ */
+suspend fun refreshGroups(
+    pending: IntArray, reloadCounter: LatestRequestGate, db: PlayerDatabase, provider: Provider,
+    guideRows: MutableState<List<Any>>, groups: MutableState<List<GroupItem>>, favoriteIds: MutableState<Set<String>>,
+    epgKeys: MutableState<Map<String, String>>, hiddenIds: MutableState<Set<String>>, clearRows: MutableState<Boolean>,
+) {
+    pending[0]++
+    try {
+        reloadCounter.runGuarded(Dispatchers.IO, null, {
+            val meta = loadGroupsData(db, provider)
+            val hidden = meta.removed as Set<*>
+            val languages = (db.listLive(provider.id, null) as List<Channel>).asSequence()
+                .filter { !hidden.contains(it.id) }
+                .mapNotNull { LanguageNames.resolveLanguage(it.name, it.group) }
+                .filter { it.isNotBlank() }.distinct().sorted().toList()
+            TvMeta(meta.groups, meta.favorites, meta.groupMap, meta.removed, languages, true)
+        }) { loaded ->
+            loaded as TvMeta
+            groups.value = loaded.groups as List<GroupItem>
+            favoriteIds.value = loaded.favorites as Set<String>
+            epgKeys.value = loaded.groupMap as Map<String, String>
+            hiddenIds.value = loaded.removed as Set<String>
+            if (!clearRows.value) guideRows.value = loaded.languages as List<Any>
+        }
+    } finally {
+        pending[0]--
+    }
+}
+
+/** Reloads the channels of the group in [groupKey]. */
+suspend fun reloadGroupChannels(
+    groupKey: MutableState<String>, db: PlayerDatabase, provider: Provider, channels: MutableState<List<Channel>>,
+    channelIndex: MutableIntState,
+) {
+    val key = groupKey.value
+    updateChannels(channels, channelIndex, withContext(Dispatchers.IO) { channelsForGroup(db, provider.id, key, false) })
+}
+
+/**
+ * Reads the programmes of [channels] between [from] and [to] into [programmes] (by guide id), unless the
+ * channel list was reloaded since [liveGen].
+ */
+fun fetchProgrammes(
+    channels: List<Channel>, db: PlayerDatabase, provider: Provider, liveGen: Int, epgKeys: Map<String, String>,
+    programmes: Map<String, List<Programme>>, from: Long, to: Long,
+) {
+    val target = programmes as MutableMap<String, List<Programme>>
+    for (channel in channels) {
+        if (liveGen != ChannelRefresh.generation.intValue) return
+        val gid = epgKeys[channel.id] ?: continue
+        target[gid] = db.programsInRange(provider.id, from, to, gid) as List<Programme>
+    }
+}
+
+/** Channel menu: adds the channel to Favorites or removes it, then reloads the open group. */
+class ToggleFavoriteAction(
+    private val channel: Channel, private val isFavorite: Boolean, private val db: PlayerDatabase,
+    private val provider: Provider, private val scope: CoroutineScope, private val pending: IntArray,
+    private val reloadCounter: LatestRequestGate, private val guideRows: MutableState<List<Any>>,
+    private val groups: MutableState<List<GroupItem>>, private val favoriteIds: MutableState<Set<String>>,
+    private val epgKeys: MutableState<Map<String, String>>, private val hiddenIds: MutableState<Set<String>>,
+    private val clearRows: MutableState<Boolean>, private val groupKey: MutableState<String>,
+    private val channels: MutableState<List<Channel>>, private val channelIndex: MutableIntState,
+    private val statusText: MutableState<String?>,
+) : () -> Unit {
+    override fun invoke() {
+        val added = FavoritesRepository.toggleFavorite(db, provider.id, channel.id, isFavorite, null, 0x10)
+        favoriteIds.value = if (added) favoriteIds.value + channel.id else favoriteIds.value - channel.id
+        statusText.value = if (added) "\u2605 Added to Favorites" else "Removed from Favorites"
+        scope.launch {
+            withContext(Dispatchers.IO) { FavoritesRepository.waitForIdle() }
+            if (groupKey.value == "*fav") reloadGroupChannels(groupKey, db, provider, channels, channelIndex)
+            val meta = withContext(Dispatchers.IO) { loadGroupsData(db, provider) }
+            groups.value = meta.groups as List<GroupItem>
+        }
+    }
+}
+
+/** Channel menu: lists the channel's earlier shows (catch-up); picking one moves the guide to it. */
+class CatchUpAction(
+    private val channel: Channel, private val overlay: MutableState<ViewMode>,
+    private val catchUpProgramme: MutableState<Programme?>, private val statusText: MutableState<String?>,
+    private val menuItems: MutableState<List<Pair<String, () -> Unit>>>, private val channels: MutableState<List<Channel>>,
+    private val epgKeys: MutableState<Map<String, String>>, private val channelIndex: MutableIntState,
+    private val menuIndex: MutableIntState, private val guideTime: MutableLongState, private val scrollTime: MutableLongState,
+    private val programmes: Map<String, List<Programme>>,
+) : () -> Unit {
+    override fun invoke() = openCatchUp(
+        channel, overlay, catchUpProgramme, statusText, menuItems, channels, epgKeys, channelIndex, menuIndex, guideTime,
+        scrollTime, programmes,
+    )
+}
+
+/** Channel menu: kind 4 starts starring many channels quickly (OK stars the focused channel). */
+class QuickAction(
+    private val kind: Int, private val starMode: MutableState<Boolean>, private val overlay: MutableState<ViewMode>,
+    private val statusText: MutableState<String?>,
+) : () -> Unit {
+    override fun invoke() {
+        if (kind == 4) {
+            starMode.value = true
+            overlay.value = ViewMode.CHAN
+            statusText.value = "OK adds or removes \u2605 \u00b7 Back when done"
+        }
+    }
+}
+
+/** Favorites menu: moves a favourite up (0) or down (1). */
+class MoveFavoriteAction(
+    private val index: Int, private val db: PlayerDatabase, private val provider: Provider, private val channel: Channel,
+    private val channels: MutableState<List<Channel>>, private val channelIndex: MutableIntState, private val direction: Int,
+) : () -> Unit {
+    override fun invoke() = moveFavorite(index, db, provider, channel, channels, channelIndex, if (direction == 0) -1 else 1)
+}
+
+/** Recently watched menu: takes the channel off the list and reloads it. */
+class RemoveRecentAction(
+    private val scope: CoroutineScope, private val groupKey: MutableState<String>, private val channel: Channel,
+    private val db: PlayerDatabase, private val provider: Provider, private val pending: IntArray,
+    private val reloadCounter: LatestRequestGate, private val guideRows: MutableState<List<Any>>,
+    private val groups: MutableState<List<GroupItem>>, private val favoriteIds: MutableState<Set<String>>,
+    private val epgKeys: MutableState<Map<String, String>>, private val hiddenIds: MutableState<Set<String>>,
+    private val clearRows: MutableState<Boolean>, private val channels: MutableState<List<Channel>>,
+    private val channelIndex: MutableIntState, private val statusText: MutableState<String?>,
+    private val menuItems: MutableState<List<Pair<String, () -> Unit>>>, private val menuIndex: MutableIntState,
+) : () -> Unit {
+    override fun invoke() {
+        menuItems.value = emptyList()
+        writeMenuIndex(menuIndex, 0)
+        scope.launch {
+            withContext(Dispatchers.IO) {
+                db.writableDatabase.delete("recent", "pid=? AND chid=?", arrayOf(provider.id.toString(), channel.id))
+            }
+            reloadGroupChannels(groupKey, db, provider, channels, channelIndex)
+            statusText.value = "\"${channel.name}\" removed from Recently watched"
+        }
+    }
+}
+
+/** Channel menu: plays the channel full screen. */
+class FullScreenAction(
+    private val index: Int, private val prefs: PrefsStore, private val provider: Provider, private val player: ExoPlayer,
+    private val onFullScreen: (List<Channel>, Int, Programme?) -> Unit, private val channels: MutableState<List<Channel>>,
+    private val playingChannel: MutableState<Channel?>,
+) : () -> Unit {
+    override fun invoke() = playAt(prefs, provider, player, onFullScreen, channels, playingChannel, index, null)
+}
+
+/** Channel menu: kind 1 opens the public-guide picker for the channel. */
+class GuideAction(
+    private val channel: Channel, private val guideSourceChannel: MutableState<Channel?>, private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        if (kind == 1) guideSourceChannel.value = channel
+    }
+}
+
+/** Channel menu: hides the channel, stops it if it was playing and reloads the group. */
+class HideChannelAction(
+    private val scope: CoroutineScope, private val groupKey: MutableState<String>, private val channel: Channel,
+    private val db: PlayerDatabase, private val provider: Provider, private val pending: IntArray,
+    private val reloadCounter: LatestRequestGate, private val guideRows: MutableState<List<Any>>,
+    private val groups: MutableState<List<GroupItem>>, private val favoriteIds: MutableState<Set<String>>,
+    private val epgKeys: MutableState<Map<String, String>>, private val hiddenIds: MutableState<Set<String>>,
+    private val clearRows: MutableState<Boolean>, private val playingChannel: MutableState<Channel?>,
+    private val channels: MutableState<List<Channel>>, private val channelIndex: MutableIntState,
+    private val statusText: MutableState<String?>,
+) : () -> Unit {
+    override fun invoke() {
+        if (playingChannel.value?.id == channel.id) playingChannel.value = null
+        hiddenIds.value = hiddenIds.value + channel.id
+        scope.launch {
+            withContext(Dispatchers.IO) { db.setChannelHidden(provider.id, channel.id, true) }
+            reloadGroupChannels(groupKey, db, provider, channels, channelIndex)
+            statusText.value = "\"${channel.name}\" hidden \u00b7 Settings shows hidden channels"
+        }
+    }
+}
+
+/** The guide's two small menu actions: kind 26 goes back to now, kind 27 asks to lock or unlock a channel. */
+class GuideMenuAction(
+    private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int,
+    private val closeMenu: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            26 -> {
+                val guideTime = first as MutableLongState
+                val scrollTime = second as MutableLongState
+                guideTime.longValue = System.currentTimeMillis()
+                scrollTime.longValue = guideTime.longValue / SLOT_MS * SLOT_MS
+                (third as MutableState<Programme?>).value = null
+            }
+            27 -> (third as MutableState<Channel?>).value = first as Channel
+        }
+    }
+}
+
+/** Groups menu: pins the group at the top of the list. */
+class MoveGroupToTopAction(
+    private val db: PlayerDatabase, private val provider: Provider, private val group: GroupItem,
+    private val pending: IntArray, private val reloadCounter: LatestRequestGate, private val reloadJob: Array<Job?>,
+    private val scope: CoroutineScope, private val clearRows: MutableState<Boolean>,
+    private val guideRows: MutableState<List<Any>>, private val groups: MutableState<List<GroupItem>>,
+    private val favoriteIds: MutableState<Set<String>>, private val epgKeys: MutableState<Map<String, String>>,
+    private val hiddenIds: MutableState<Set<String>>, private val groupIndex: MutableIntState,
+    private val statusText: MutableState<String?>,
+) : () -> Unit {
+    override fun invoke() {
+        PlayerDatabase.setGroupFlags(db, provider.id, group.id, null, true, 4)
+        reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, hiddenIds)
+        val index = groups.value.indexOfFirst { it.id == group.id }
+        groupIndex.intValue = if (index >= 0) index else 0
+        statusText.value = "\"${group.name}\" moved to the top"
+    }
+}
+
+/** Groups menu: moves the group up (0) or down (1) past its neighbour. */
+class MoveGroupAction(
+    private val group: GroupItem, private val db: PlayerDatabase, private val provider: Provider,
+    private val groups: MutableState<List<GroupItem>>, private val pending: IntArray,
+    private val reloadCounter: LatestRequestGate, private val reloadJob: Array<Job?>, private val scope: CoroutineScope,
+    private val clearRows: MutableState<Boolean>, private val guideRows: MutableState<List<Any>>,
+    private val favoriteIds: MutableState<Set<String>>, private val epgKeys: MutableState<Map<String, String>>,
+    private val hiddenIds: MutableState<Set<String>>, private val groupIndex: MutableIntState, private val direction: Int,
+) : () -> Unit {
+    override fun invoke() = shiftGroup(
+        db, provider, groups, pending, reloadCounter, reloadJob, scope, clearRows, guideRows, favoriteIds, epgKeys,
+        hiddenIds, groupIndex, group.id, if (direction == 0) -1 else 1,
+    )
+}
+
+/** Groups menu: hides the group. */
+class HideGroupAction(
+    private val db: PlayerDatabase, private val provider: Provider, private val group: GroupItem,
+    private val pending: IntArray, private val reloadCounter: LatestRequestGate, private val reloadJob: Array<Job?>,
+    private val scope: CoroutineScope, private val clearRows: MutableState<Boolean>,
+    private val guideRows: MutableState<List<Any>>, private val groups: MutableState<List<GroupItem>>,
+    private val favoriteIds: MutableState<Set<String>>, private val epgKeys: MutableState<Map<String, String>>,
+    private val hiddenIds: MutableState<Set<String>>, private val statusText: MutableState<String?>,
+) : () -> Unit {
+    override fun invoke() {
+        PlayerDatabase.setGroupFlags(db, provider.id, group.id, true, null, 8)
+        reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, hiddenIds)
+        statusText.value = "\"${group.name}\" hidden \u00b7 Settings shows hidden groups"
+    }
+}
+
+/** Pushes a Back handler while a dialog is open, so the screen under it leaves the keys alone. */
+@Composable
+private fun DialogBack(onDismiss: () -> Unit) {
+    DisposableEffect(Unit) {
+        val handler: () -> Unit = { onDismiss() }
+        BackHandlers.stack.add(handler)
+        onDispose { BackHandlers.stack.remove(handler) }
+    }
+    BackHandler { onDismiss() }
+}
+
+@Composable
+private fun DialogFrame(title: String, content: @Composable () -> Unit) {
+    Box(Modifier.fillMaxSize().background(Color(0x99000000)), contentAlignment = Alignment.Center) {
+        Column(
+            Modifier.widthIn(max = 440.dp).background(Palette.surface, RoundedCornerShape(14.dp)).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            Text(title, color = Color.White, fontSize = 18.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            content()
+        }
+    }
+}
+
+@Composable
+private fun DialogRow(label: String, focus: FocusRequester?, onClick: () -> Unit) {
+    Text(
+        label,
+        Modifier
+            .fillMaxWidth()
+            .then(if (focus != null) Modifier.focusRequester(focus) else Modifier)
+            .clickable { onClick() }
+            .focusOutline()
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        color = Color.White, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
+    )
+}
+
+/** The guide's dialogs: the channel menu and the channel picker. */
+object Dialogs {
+    /** The menu of [target]; [onAction] gets "fav", "remind", "lock" or "hide". */
+    @Composable
+    fun ChannelMenu(db: PlayerDatabase, p: Provider, target: Channel, onAction: (String) -> Unit, onDismiss: () -> Unit) {
+        DialogBack(onDismiss)
+        val favorite = remember(target.id) { db.isFavorite(p.id, target.id) }
+        val locked = remember(target.id) { ParentalLockStore.isChannelLocked(p.id, target.id) }
+        val first = remember { FocusRequester() }
+        LaunchedEffect(Unit) { first.requestFocus() }
+        DialogFrame(target.name) {
+            DialogRow(if (favorite) "Remove from Favorites" else "Add to Favorites", first) { onAction("fav") }
+            DialogRow("Remind me of the next show", null) { onAction("remind") }
+            DialogRow(if (locked) "Unlock this channel" else "Lock this channel", null) { onAction("lock") }
+            DialogRow("Hide this channel", null) { onAction("hide") }
+            DialogRow("Close", null) { onDismiss() }
+        }
+    }
+
+    /** Every channel whose name holds [query] (all for a blank one); picking one calls [onPick]. */
+    @Composable
+    fun Picker(items: List<Channel>, query: String, onPick: (Channel) -> Unit, onDismiss: () -> Unit) {
+        DialogBack(onDismiss)
+        val shown = remember(items, query) {
+            if (query.isBlank()) items else items.filter { it.name.contains(query.trim(), ignoreCase = true) }
+        }
+        val first = remember { FocusRequester() }
+        LaunchedEffect(shown.isNotEmpty()) { if (shown.isNotEmpty()) first.requestFocus() }
+        DialogFrame(if (query.isBlank()) "Go to channel" else "Channels with \"$query\"") {
+            if (shown.isEmpty()) {
+                Text(if (items.isEmpty()) "Loading channels\u2026" else "No channel matches", color = Palette.muted, fontSize = 14.sp)
+            }
+            LazyColumn(Modifier.height(360.dp)) {
+                itemsIndexed(shown) { i, channel ->
+                    val label = (if (channel.num > 0) "${channel.num}  " else "") + channel.name
+                    DialogRow(label, if (i == 0) first else null) { onPick(channel) }
+                }
+            }
+        }
+    }
+}
+
+/** The sheet of a channel's shows: upcoming ones (OK sets a reminder) or, [fromStart], the earlier ones. */
+object ProgramSheet {
+    @Composable
+    fun Show(
+        db: PlayerDatabase, providerId: Long, target: Channel, fromStart: Boolean, scope: CoroutineScope,
+        onMessage: (String) -> Unit, onDismiss: () -> Unit,
+    ) {
+        DialogBack(onDismiss)
+        val shows = remember(target.id, fromStart) { mutableStateOf<List<Programme>?>(null) }
+        LaunchedEffect(target.id, fromStart) {
+            shows.value = withContext(Dispatchers.IO) {
+                val now = System.currentTimeMillis()
+                val gid = (db.getChannelGuideIds(providerId) as Map<*, *>)[target.id] as String?
+                if (gid == null) {
+                    emptyList()
+                } else if (fromStart) {
+                    val since = now - target.archiveDays.coerceIn(1, 7) * 86400000L
+                    (db.programsInRange(providerId, since, now, gid) as List<Programme>).sortedByDescending { it.start }
+                } else {
+                    db.programsInRange(providerId, now, now + 12 * 3600000L, gid) as List<Programme>
+                }
+            }
+        }
+        val first = remember { FocusRequester() }
+        val list = shows.value
+        LaunchedEffect(list) { if (!list.isNullOrEmpty()) first.requestFocus() }
+        DialogFrame(target.name + if (fromStart) " \u00b7 earlier shows" else " \u00b7 coming up") {
+            when {
+                list == null -> Text("Loading\u2026", color = Palette.muted, fontSize = 14.sp)
+                list.isEmpty() -> Text("No guide information for this channel", color = Palette.muted, fontSize = 14.sp)
+                else -> LazyColumn(Modifier.height(360.dp)) {
+                    itemsIndexed(list) { i, show ->
+                        val label = GuideManager.formatTime(Date(show.start)) + "  " + show.title
+                        DialogRow(label, if (i == 0) first else null) {
+                            if (show.start > System.currentTimeMillis()) {
+                                scope.launch {
+                                    val added = withContext(Dispatchers.IO) { db.toggleReminder(providerId, target.id, show) }
+                                    onMessage(if (added) "\ud83d\udd14 Reminder set for ${show.title}" else "Reminder removed")
+                                }
+                            } else {
+                                onMessage(show.title + " \u00b7 " + show.desc.ifEmpty { "no description" })
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The guide grid: a row per channel with its shows in the two hours from [windowStart]. [focusedRow] is the
+ * focused channel (-1 for none), [selIndex] the previewed one; [now] is the guide time the focus sits on.
+ */
+@Composable
+fun ChannelGuide(
+    channels: List<Channel>, focusedRow: Int, now: Long, windowStart: Long, mode: ViewMode, selIndex: Int,
+    favorites: Set<String>, reminders: Set<String>, programsFor: (Channel) -> List<Programme>?,
+    listState: LazyListState, modifier: Modifier, version: Int, isLocked: (Channel) -> Boolean, emptyText: String,
+    loading: Boolean,
+) {
+    if (channels.isEmpty()) {
+        Box(modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+            Text(if (loading) "Loading\u2026" else emptyText, color = Palette.muted, fontSize = 15.sp)
+        }
+        return
+    }
+    val windowEnd = windowStart + 4 * SLOT_MS
+    LazyColumn(modifier.fillMaxWidth(), state = listState, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        itemsIndexed(channels, key = { _, c -> c.id }) { row, channel ->
+            val focused = row == focusedRow
+            Row(Modifier.fillMaxWidth().height(48.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                Row(
+                    Modifier
+                        .width(220.dp)
+                        .fillMaxHeight()
+                        .background(
+                            if (focused && mode == ViewMode.CHAN) Palette.chipSelected else Color(0xFF1A1F22),
+                            RoundedCornerShape(6.dp),
+                        )
+                        .then(if (focused && mode == ViewMode.CHAN) Modifier.border(2.dp, Color.White, RoundedCornerShape(6.dp)) else Modifier)
+                        .padding(horizontal = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(6.dp),
+                ) {
+                    if (channel.num > 0) Text(channel.num.toString(), color = Palette.muted, fontSize = 12.sp)
+                    Text(
+                        (if (row == selIndex) "\u25b6 " else "") + channel.name, Modifier.weight(1f),
+                        color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                    )
+                    if (favorites.contains(channel.id)) Text("\u2605", color = Palette.accent, fontSize = 13.sp)
+                }
+                Row(Modifier.weight(1f).fillMaxHeight(), horizontalArrangement = Arrangement.spacedBy(2.dp)) {
+                    if (isLocked(channel)) {
+                        Text("\ud83d\udd12 Locked", Modifier.padding(8.dp), color = Palette.muted, fontSize = 13.sp)
+                        return@Row
+                    }
+                    val shows = programsFor(channel)?.filter { it.end > windowStart && it.start < windowEnd }
+                    if (shows.isNullOrEmpty()) {
+                        Text(
+                            if (shows == null && loading) "Guide loading\u2026" else "No guide \u00b7 OK to watch",
+                            Modifier.padding(8.dp), color = Palette.muted, fontSize = 13.sp,
+                        )
+                        return@Row
+                    }
+                    var at = windowStart
+                    for (show in shows) {
+                        val start = show.start.coerceAtLeast(windowStart)
+                        val end = show.end.coerceAtMost(windowEnd)
+                        if (start > at) Spacer(Modifier.weight((start - at).toFloat()))
+                        if (end <= start) continue
+                        val current = focused && mode == ViewMode.GRID && show.start <= now && show.end > now
+                        val reminder = reminders.contains("${channel.id}|${show.start}")
+                        Box(
+                            Modifier
+                                .weight((end - start).toFloat())
+                                .fillMaxHeight()
+                                .background(if (current) Palette.chipSelected else Palette.chip, RoundedCornerShape(4.dp))
+                                .then(if (current) Modifier.border(2.dp, Color.White, RoundedCornerShape(4.dp)) else Modifier)
+                                .padding(horizontal = 6.dp),
+                            contentAlignment = Alignment.CenterStart,
+                        ) {
+                            Text(
+                                (if (reminder) "\ud83d\udd14 " else "") + show.title, color = Color.White, fontSize = 13.sp,
+                                maxLines = 1, overflow = TextOverflow.Ellipsis,
+                            )
+                        }
+                        at = end
+                    }
+                    if (windowEnd > at) Spacer(Modifier.weight((windowEnd - at).toFloat()))
+                }
+            }
+        }
+    }
+}
+
+/** How long OK or ◀ must be held to count as a hold. */
+private const val HOLD_MS = 600L
+
+/**
+ * The guide's remote keys. The arrows move the focus in the current area (grid, channels, groups, menu);
+ * OK acts when released, so a hold (OK or ◀) can do something else; digits jump to a channel number;
+ * the colour keys open Favorites, go back to now, open the groups and open the channel picker.
+ */
+fun handleGuideKey(
+    event: KeyEvent, overlayShown: Boolean, canInstall: Boolean, visible: Boolean, settings: PrefsStore,
+    keyTracker: KeyTracker, onFullScreen: () -> Unit, onExit: () -> Unit, db: PlayerDatabase, p: Provider,
+    updatePrompt: MutableState<Boolean>, updateVersion: MutableIntState, context: Context,
+    pinDialog: MutableState<Boolean>, menuChannel: MutableState<Channel?>,
+    detailTarget: MutableState<Pair<Channel, Boolean>?>, pickerOpen: MutableState<Boolean>, clock: MutableLongState,
+    introStep: MutableIntState, options: MutableState<List<Pair<String, () -> Unit>>?>, optionIndex: MutableIntState,
+    leftHeld: MutableState<Boolean>, okHeld: MutableState<Boolean>, mode: MutableState<ViewMode>,
+    channelIndex: MutableIntState, channels: MutableState<List<Channel>>, favorites: MutableState<Set<String>>,
+    scope: CoroutineScope, loadGeneration: IntArray, guard: LoadGuard, pickerItems: MutableState<List<Channel>>,
+    groups: MutableState<List<GroupItem>>, guide: MutableState<Map<String, List<Programme>>>,
+    reminders: MutableState<Set<String>>, pickerLoaded: MutableState<Boolean>, currentGroup: MutableState<String>,
+    toast: MutableState<String?>, now: MutableLongState, windowStart: MutableLongState, ticking: MutableState<Boolean>,
+    cache: GuideCache, editFavorites: MutableState<Boolean>, player: ExoPlayer, onWatch: (Channel, Long, Long) -> Unit,
+    sel: MutableState<Channel?>, groupIndex: MutableIntState, loadJob: Array<Job?>, onSettings: () -> Unit,
+    onOpenTab: (Int) -> Unit, onBack: () -> Unit, onRetry: () -> Unit, tab: MutableIntState,
+    recents: MutableState<List<String>>, selIndex: Int, pinGroup: MutableState<GroupItem?>,
+    peek: MutableState<GroupPeek?>, peekListState: LazyListState, pendingUnlock: MutableState<Channel?>,
+    channelListState: LazyListState, exitArmed: MutableState<Boolean>, longPress: MutableState<Boolean>,
+    playingUrl: String, lastKeyAt: MutableLongState, digits: MutableState<String>,
+): Boolean {
+    // Keys pass on to an open dialog (channel menu, picker, PIN, show list), which has the focus.
+    if (!visible || overlayShown || menuChannel.value != null || pickerOpen.value || pinDialog.value ||
+        detailTarget.value != null || BackHandlers.stack.isNotEmpty()
+    ) return false
+    val native = event.nativeKeyEvent
+    val code = native.keyCode
+    val at = native.eventTime
+    clock.longValue = System.currentTimeMillis()
+    val ok = code == AndroidKeyEvent.KEYCODE_DPAD_CENTER || code == AndroidKeyEvent.KEYCODE_ENTER ||
+        code == AndroidKeyEvent.KEYCODE_NUMPAD_ENTER
+    val back = code == AndroidKeyEvent.KEYCODE_BACK || code == AndroidKeyEvent.KEYCODE_ESCAPE
+    val channel = channels.value.getOrNull(channelIndex.intValue)
+
+    fun setMode(next: ViewMode) {
+        mode.value = next
+        if (next != ViewMode.CHAN) editFavorites.value = false
+    }
+
+    fun openChannel(target: Channel, index: Int) {
+        if (ParentalLockStore.isItemLocked(p.id, "l", target.group, target.id)) {
+            pendingUnlock.value = target
+            pinGroup.value = GroupItem(target.group, target.group, 0, false, true)
+            pinDialog.value = true
+            return
+        }
+        settings.setLastChannel(p.id, target.id)
+        if (sel.value?.id == target.id) {
+            // A second OK on the previewed channel plays it full screen (or returns to it when it plays already).
+            if (playingUrl.isNotEmpty() && playingUrl == target.url) onFullScreen() else onWatch(target, 0L, 0L)
+        } else {
+            sel.value = target
+            writeChannelIndex(channelIndex, index)
+        }
+    }
+
+    fun openGroup(group: GroupItem) {
+        if (group.locked && !ParentalLockStore.isGroupUnlocked(p.id, "l", group.id)) {
+            pinGroup.value = group
+            pinDialog.value = true
+            return
+        }
+        currentGroup.value = group.id
+        settings.setLastGroup(p.id, group.id)
+        setMode(ViewMode.CHAN)
+    }
+
+    fun okPressed() {
+        when (mode.value) {
+            ViewMode.GRID -> {
+                if (channel == null) {
+                    onRetry()
+                    return
+                }
+                val show = selectedProgram(channels, channelIndex, guide, cache, now)
+                val nowMs = System.currentTimeMillis()
+                when {
+                    show != null && show.end <= nowMs && TvUi.canCatchUp(show.start, show.end, channel) ->
+                        onWatch(channel, show.start, show.end)
+                    show != null && show.start > nowMs -> scope.launch {
+                        val added = withContext(Dispatchers.IO) { db.toggleReminder(p.id, channel.id, show) }
+                        val key = "${channel.id}|${show.start}"
+                        reminders.value = if (added) reminders.value + key else reminders.value - key
+                        toast.value = if (added) "\ud83d\udd14 Reminder set" else "Reminder removed"
+                    }
+                    else -> openChannel(channel, channelIndex.intValue)
+                }
+            }
+            ViewMode.CHAN -> {
+                if (channel == null) {
+                    onRetry()
+                    return
+                }
+                if (editFavorites.value) {
+                    val added = FavoritesRepository.toggleFavorite(db, p.id, channel.id, favorites.value.contains(channel.id), null, 0x10)
+                    favorites.value = if (added) favorites.value + channel.id else favorites.value - channel.id
+                    toast.value = if (added) "\u2605 ${channel.name}" else "${channel.name} removed from Favorites"
+                } else {
+                    openChannel(channel, channelIndex.intValue)
+                }
+            }
+            ViewMode.GROUPS -> groups.value.getOrNull(groupIndex.intValue)?.let { openGroup(it) }
+            ViewMode.MENU -> {
+                val name = tabNames.getOrNull(tab.intValue) ?: return
+                when {
+                    tab.intValue == tvTabIndex -> setMode(ViewMode.GROUPS)
+                    name == "Settings" -> onSettings()
+                    else -> onOpenTab(tab.intValue)
+                }
+            }
+        }
+    }
+
+    fun okHold() {
+        when (mode.value) {
+            ViewMode.GRID, ViewMode.CHAN -> if (channel != null) {
+                if (mode.value == ViewMode.GRID && isTimeShifted(channels, channelIndex, guide, cache, now)) {
+                    detailTarget.value = channel to true
+                } else {
+                    menuChannel.value = channel
+                }
+            }
+            ViewMode.GROUPS -> {
+                val group = groups.value.getOrNull(groupIndex.intValue) ?: return
+                if (group.id.startsWith("*") || group.id.isEmpty()) return
+                val reload: () -> Unit = {
+                    options.value = null
+                    scope.launch { reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded) }
+                }
+                options.value = listOf(
+                    "Move up" to { db.reorderGroup(group.id, p.id, -1); reload() },
+                    "Move down" to { db.reorderGroup(group.id, p.id, 1); reload() },
+                    "Hide this group" to { PlayerDatabase.setGroupFlags(db, p.id, group.id, true, null, 8); reload() },
+                )
+                optionIndex.intValue = 0
+            }
+            ViewMode.MENU -> {}
+        }
+    }
+
+    fun backToNow() {
+        now.longValue = System.currentTimeMillis()
+        windowStart.longValue = now.longValue / SLOT_MS * SLOT_MS
+        ticking.value = true
+    }
+
+    fun backPressed() {
+        if (mode.value != ViewMode.MENU) exitArmed.value = false
+        when (mode.value) {
+            ViewMode.GRID, ViewMode.CHAN -> when {
+                editFavorites.value -> editFavorites.value = false
+                mode.value == ViewMode.GRID && now.longValue / SLOT_MS != System.currentTimeMillis() / SLOT_MS -> backToNow()
+                canGoFullScreen(playingUrl, p, sel) -> onBack()
+                else -> setMode(ViewMode.MENU)
+            }
+            ViewMode.GROUPS -> setMode(ViewMode.CHAN)
+            ViewMode.MENU -> if (BackPrefs.doubleBack(false) && !exitArmed.value) {
+                exitArmed.value = true
+                toast.value = "Press Back again to exit"
+            } else {
+                exitArmed.value = false
+                onExit()
+            }
+        }
+    }
+
+    fun move(delta: Int) {
+        when (mode.value) {
+            ViewMode.GRID, ViewMode.CHAN -> {
+                val size = channels.value.size
+                if (size > 0) writeChannelIndex(channelIndex, (channelIndex.intValue + delta).coerceIn(0, size - 1))
+            }
+            ViewMode.GROUPS -> {
+                val size = groups.value.size
+                if (size > 0) groupIndex.intValue = (groupIndex.intValue + delta).coerceIn(0, size - 1)
+            }
+            ViewMode.MENU -> tab.intValue = (tab.intValue + delta).coerceIn(0, tabNames.size - 1)
+        }
+    }
+
+    // Keys released: OK acts now unless it was held, and the hold flags end.
+    if (native.action == AndroidKeyEvent.ACTION_UP) {
+        val held = keyTracker.up(code, at)
+        return when {
+            ok -> {
+                val wasHold = longPress.value
+                okHeld.value = false
+                longPress.value = false
+                if (!wasHold && held >= 0) {
+                    if (options.value != null) {
+                        val list = options.value.orEmpty()
+                        list.getOrNull(optionIndex.intValue)?.second?.invoke()
+                        if (options.value === list) options.value = null
+                    } else if (updatePrompt.value) {
+                        updatePrompt.value = false
+                        if (canInstall) Updates.install(context) else toast.value = "Allow installing updates in Settings first"
+                    } else if (introStep.intValue >= 0) {
+                        if (introStep.intValue + 1 >= Intro.steps().size) {
+                            settings.setTipsTv()
+                            introStep.intValue = -1
+                        } else {
+                            introStep.intValue++
+                        }
+                    } else {
+                        okPressed()
+                    }
+                }
+                true
+            }
+            code == AndroidKeyEvent.KEYCODE_DPAD_LEFT -> {
+                leftHeld.value = false
+                true
+            }
+            else -> false
+        }
+    }
+    if (native.action != AndroidKeyEvent.ACTION_DOWN) return false
+    val first = keyTracker.down(code, at, native.repeatCount)
+    lastKeyAt.longValue = at
+
+    // The update prompt, the tips and the option list take the keys while shown.
+    if (updatePrompt.value) {
+        if (back) updatePrompt.value = false
+        return true
+    }
+    if (introStep.intValue >= 0) {
+        if (back) {
+            settings.setTipsTv()
+            introStep.intValue = -1
+        }
+        return true
+    }
+    options.value?.let { list ->
+        when {
+            back -> options.value = null
+            code == AndroidKeyEvent.KEYCODE_DPAD_UP -> optionIndex.intValue = (optionIndex.intValue - 1).coerceAtLeast(0)
+            code == AndroidKeyEvent.KEYCODE_DPAD_DOWN ->
+                optionIndex.intValue = (optionIndex.intValue + 1).coerceAtMost((list.size - 1).coerceAtLeast(0))
+        }
+        return true
+    }
+
+    if (ok) {
+        if (first) okHeld.value = true
+        else if (okHeld.value && !longPress.value && keyTracker.heldFor(code, at) >= HOLD_MS) {
+            longPress.value = true
+            okHold()
+        }
+        return true
+    }
+    if (back) {
+        if (first) backPressed()
+        return true
+    }
+    if (code != AndroidKeyEvent.KEYCODE_BACK) exitArmed.value = false
+
+    // Digits jump to a channel number; the number builds up while digits follow each other.
+    if (code in AndroidKeyEvent.KEYCODE_0..AndroidKeyEvent.KEYCODE_9) {
+        digits.value += (code - AndroidKeyEvent.KEYCODE_0).toString()
+        val number = digits.value.toIntOrNull() ?: return true
+        val index = channels.value.indexOfFirst { it.num == number }
+        if (index >= 0) {
+            writeChannelIndex(channelIndex, index)
+            setMode(ViewMode.GRID)
+        } else if (hasHiddenNumber(db, p.id, number)) {
+            toast.value = "Channel $number is hidden"
+        }
+        return true
+    }
+    if (RemoteKeys.enabled.value) {
+        when (code) {
+            AndroidKeyEvent.KEYCODE_PROG_RED -> {
+                currentGroup.value = "*fav"
+                setMode(ViewMode.CHAN)
+                return true
+            }
+            AndroidKeyEvent.KEYCODE_PROG_GREEN -> {
+                backToNow()
+                return true
+            }
+            AndroidKeyEvent.KEYCODE_PROG_YELLOW -> {
+                setMode(ViewMode.GROUPS)
+                return true
+            }
+            AndroidKeyEvent.KEYCODE_PROG_BLUE, AndroidKeyEvent.KEYCODE_SEARCH -> {
+                pickerOpen.value = true
+                return true
+            }
+        }
+    }
+    // The last-channel key goes back to the channel watched before the previewed one, when it is listed here.
+    if (code == AndroidKeyEvent.KEYCODE_LAST_CHANNEL) {
+        val previous = recents.value.firstOrNull { it != sel.value?.id }
+        val index = if (previous == null) -1 else channels.value.indexOfFirst { it.id == previous }
+        if (index >= 0) openChannel(channels.value[index], index) else toast.value = "No earlier channel in this group"
+        return true
+    }
+    if (code == AndroidKeyEvent.KEYCODE_MENU) {
+        okHold()
+        return true
+    }
+    // Letters jump to the first group of that letter in the groups column.
+    if (mode.value == ViewMode.GROUPS && code in AndroidKeyEvent.KEYCODE_A..AndroidKeyEvent.KEYCODE_Z) {
+        val letter = 'a' + (code - AndroidKeyEvent.KEYCODE_A)
+        val index = groups.value.indexOfFirst { !it.id.startsWith("*") && it.name.trimStart().startsWith(letter, ignoreCase = true) }
+        if (index >= 0) groupIndex.intValue = index
+        return true
+    }
+    when (code) {
+        AndroidKeyEvent.KEYCODE_DPAD_UP, AndroidKeyEvent.KEYCODE_CHANNEL_UP -> move(-1)
+        AndroidKeyEvent.KEYCODE_DPAD_DOWN, AndroidKeyEvent.KEYCODE_CHANNEL_DOWN -> move(1)
+        AndroidKeyEvent.KEYCODE_PAGE_UP -> move(-8)
+        AndroidKeyEvent.KEYCODE_PAGE_DOWN -> move(8)
+        AndroidKeyEvent.KEYCODE_DPAD_LEFT -> {
+            if (!first) {
+                // Holding ◀ leaves the grid for the channels, or the channels for the menu.
+                if (!leftHeld.value && keyTracker.heldFor(code, at) >= HOLD_MS) {
+                    leftHeld.value = true
+                    setMode(if (mode.value == ViewMode.GRID) ViewMode.CHAN else ViewMode.MENU)
+                }
+                return true
+            }
+            when (mode.value) {
+                ViewMode.GRID -> {
+                    val target = channel
+                    val earlier = now.longValue - SLOT_MS
+                    // Earlier than now only into the channel's archive; otherwise ◀ goes to the channels.
+                    val reachable = earlier >= System.currentTimeMillis() - SLOT_MS ||
+                        (target != null && com.google.android.gms.internal.cast.n_2.l(p, target) &&
+                            earlier >= System.currentTimeMillis() - target.archiveDays * 86400000L)
+                    if (reachable && hasGuide(channels, channelIndex, guide, cache, now)) {
+                        now.longValue = earlier
+                        clampWindow(4 * SLOT_MS, now, windowStart)
+                        ticking.value = false
+                    } else {
+                        setMode(ViewMode.CHAN)
+                    }
+                }
+                ViewMode.CHAN -> setMode(ViewMode.GROUPS)
+                ViewMode.GROUPS -> setMode(ViewMode.MENU)
+                ViewMode.MENU -> {}
+            }
+        }
+        AndroidKeyEvent.KEYCODE_DPAD_RIGHT -> when (mode.value) {
+            ViewMode.GRID -> {
+                now.longValue = now.longValue + SLOT_MS
+                clampWindow(4 * SLOT_MS, now, windowStart)
+                ticking.value = false
+            }
+            ViewMode.CHAN -> setMode(ViewMode.GRID)
+            ViewMode.GROUPS -> groups.value.getOrNull(groupIndex.intValue)?.let { openGroup(it) }
+            ViewMode.MENU -> if (tab.intValue == tvTabIndex) setMode(ViewMode.GROUPS) else okPressed()
+        }
+        else -> return false
+    }
+    return true
+}
+
+/** Whether the guide shows the clock in its hint line (on unless turned off). */
+fun PrefsStore.showClock(): Boolean = prefs.getBoolean("showClock", true)
+
+/** The work done on IO before a list refresh: kind 2 waits for the queued favourite writes (up to 5 s). */
+fun PreRefreshTask(kind: Int): suspend CoroutineScope.() -> Boolean = {
+    if (kind == 2) FavoritesRepository.waitForIdle() else true
+}
+
+/** The channels of group [key] (e.g. "*fav"), read on the caller's dispatcher. */
+fun FavoritesQuery(db: PlayerDatabase, provider: Provider, key: String): suspend CoroutineScope.() -> List<Any> = {
+    channelsForGroup(db, provider.id, key, false)
+}
+
+/** Puts a reloaded channel list in place, keeping the selected channel selected (as updateChannels does). */
+fun updateGroups(channels: MutableState<*>, index: IntState, items: List<*>) =
+    updateChannels(channels as MutableState<List<Channel>>, index as MutableIntState, items as List<Channel>)

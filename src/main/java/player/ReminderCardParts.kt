@@ -1,0 +1,171 @@
+package player
+
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import app.guide.PlayerDatabase
+import app.guide.Reminder
+import app.player.AppSettings
+import app.player.ProgState
+import app.player.ProgStore
+import app.player.ReminderCard
+import app.player.ReminderNotifier
+import app.player.UpdateScreen
+import app.player.UsageTracker
+import app.player.showReminderCard
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.withContext
+
+// The reminder-card state and helpers that player.GuideActions.ReminderCard reads: the reminder
+// fields under the names the card uses, the overlay gate of the player, the keys already seen and
+// the two card layouts (the player's corner banner and the compact card outside the player).
+
+/** The programme title. */
+val Reminder.name: String get() = title
+
+/** The playlist id. */
+val Reminder.id: Long get() = pid
+
+/** The channel id inside the playlist. */
+val Reminder.sourceKey: String get() = chid
+
+/** "pid|chid|start", the key the reminder state and the dismissed set use. */
+fun reminderKey(reminder: Reminder): String = UpdateScreen.toKey(reminder)
+
+/** Keys whose card has been seen at least once; a snapshot list, so a new key recomposes. */
+val knownReminderKeys = mutableStateListOf<String>()
+
+/** Keys handed to the automatic timer once already; seeing one again shortens its timer. */
+val autoReminderKeys = HashSet<String>()
+
+/** A fixed card duration set by the self-test; null uses the card seconds of the settings. */
+var reminderIntervalOverrideMs: Long? = null
+
+/** Number of overlays (menus, dialogs, pickers) open over the player. */
+val openOverlayCount = mutableIntStateOf(0)
+
+/** True while an overlay has been asked for but is not open yet. */
+val overlayPending = mutableStateOf(false)
+
+fun isOverlayOpen(): Boolean = openOverlayCount.intValue > 0
+
+/**
+ * The shortened timer of a reminder whose card was already handed to the automatic timer: a
+ * quarter of the card time on TV, where the remote needs a moment to reach the card, an eighth
+ * on a phone.
+ */
+fun autoDelayMs(key: String, isTv: Boolean): Long {
+    val full = reminderIntervalOverrideMs ?: AppSettings.getRemindCardSecs() * 1000L
+    return if (isTv) full / 4 else full / 8
+}
+
+/** Wakes the reminder watcher, so it reads the reminders and the player state again. */
+fun rescheduleReminders() {
+    ReminderNotifier.reminderEvents.trySend(Unit)
+}
+
+/** The reminder shown now, null when none is due. */
+val ProgState.activeReminder: MutableState<Reminder?> get() = item as MutableState<Reminder?>
+
+/** The dismissed keys of this state. */
+val ProgState.reminderState: ProgStore get() = store
+
+val ProgStore.remindedKeys: HashSet<String> get() = keys as HashSet<String>
+
+/** Records the key as seen. */
+fun ProgState.markSeen(key: String) {
+    if (!knownReminderKeys.contains(key)) knownReminderKeys.add(key)
+}
+
+/** Replaces the active reminder; null takes the card down. */
+fun ProgState.dismissReminder(next: Reminder?) {
+    setItem(next)
+}
+
+/**
+ * Keeps the active reminder current for as long as the caller runs. While the screen is hidden it
+ * only waits for reminder events. Otherwise it reads the reminders, takes down an active one that
+ * was removed or has ended, and, when none is active, shows the first reminder that is due (its
+ * start minus the lead time of the settings has passed, it has not ended and was not dismissed).
+ * It then sleeps until the next reminder falls due (at most 30 s) or a reminder event comes.
+ */
+suspend fun ProgState.watchReminders(db: PlayerDatabase, isHidden: () -> Boolean, isPlayerActive: () -> Boolean) {
+    while (true) {
+        while (isHidden()) ReminderNotifier.reminderEvents.c()
+        val reminders = withContext(Dispatchers.IO) { db.listReminders() }.filterIsInstance<Reminder>()
+        val now = System.currentTimeMillis()
+        val leadMs = AppSettings.getRemindLead() * 60_000L
+        val active = activeReminder.value
+        if (active != null && (active.end <= now || reminders.none { reminderKey(it) == reminderKey(active) })) {
+            setItem(null)
+        }
+        if (activeReminder.value == null) {
+            reminders.firstOrNull {
+                it.end > now && it.start - leadMs <= now && reminderKey(it) !in reminderState.remindedKeys
+            }?.let { setItem(it) }
+        }
+        // While the player is in front, a shown reminder stays until it is handled; the wait is
+        // then only for reminder events and the 30 s re-read.
+        val nextDue = if (isPlayerActive() && activeReminder.value != null) null
+        else reminders.map { it.start - leadMs - now }.filter { it > 0 }.minOrNull()
+        withTimeoutOrNull((nextDue ?: 30_000L).coerceIn(200L, 30_000L)) { ReminderNotifier.reminderEvents.c() }
+    }
+}
+
+/** Whether the reminder's channel sits behind the parental lock. */
+suspend fun PlayerDatabase.isLocked(reminder: Reminder): Boolean =
+    withContext(Dispatchers.IO) { UpdateScreen.hasPendingRecord(this@isLocked, reminder) }
+
+/** Deletes the reminder row and moves the alarm to the next reminder. */
+suspend fun PlayerDatabase.removeReminder(context: Context, reminder: Reminder) {
+    withContext(Dispatchers.IO) {
+        removeReminder(reminder)
+        ReminderNotifier.rescheduleReminderAlarms(context, this@removeReminder)
+    }
+}
+
+/** Counts a usage code such as "reminder.acted". */
+internal fun app.player.Analytics.log(code: String) {
+    UsageTracker.INSTANCE.count(code)
+}
+
+/** The corner card shown over the player. */
+@Composable
+fun ReminderBanner(
+    reminder: Reminder,
+    title: String,
+    compact: Boolean,
+    onThisChannel: Boolean,
+    nowMillis: Long,
+    elapsedMs: Long,
+    totalMs: Long,
+    canWatch: Boolean,
+    canDismiss: Boolean,
+    onWatch: () -> Unit,
+    onDismiss: () -> Unit,
+    switching: Boolean,
+) {
+    Box(Modifier.fillMaxSize()) {
+        ReminderCard(reminder, title, compact, onThisChannel, nowMillis, elapsedMs, totalMs, canWatch, canDismiss, onWatch, onDismiss, switching)
+    }
+}
+
+/** The card shown outside the player; focusedButton is -1 off TV. */
+@Composable
+fun CompactReminderCard(
+    reminder: Reminder,
+    title: String,
+    nowMillis: Long,
+    focusedButton: Int,
+    onWatch: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    showReminderCard(reminder, title, nowMillis, focusedButton, onWatch, onDismiss)
+}
