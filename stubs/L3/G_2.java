@@ -1,7 +1,7 @@
 // Stand-in for Guava's ImmutableList under its shrunk name L3.G_2. ImmutableList's constructor is
 // package-private, so this is a read-only view of a real list (of); lists that media3 hands back are wrapped,
 // with their elements wrapped, where they cross into the app. o(c) = ImmutableList.copyOf(c);
-// listIterator(i) returns the list's iterator as an L3.E_2.
+// listIterator(i) returns the list's iterator as an L3.E_2; k = the empty list's iterator (ImmutableList.EMPTY_ITR).
 package L3;
 
 import com.google.common.collect.ImmutableList;
@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.RandomAccess;
 
 public class G_2 extends AbstractList<Object> implements B_2, RandomAccess {
+    public static final E_2 k = new E_2(ImmutableList.of().listIterator());
+
     public final List<Object> real;
 
     G_2(List<Object> real) {

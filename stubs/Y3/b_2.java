@@ -1,12 +1,12 @@
 // Stand-in for kotlin.collections.builders.ListBuilder under its shrunk name Y3.b_2 (from createListBuilder()).
-// ListBuilder is final, so this is a kotlin AbstractMutableList handing every call to a real ListBuilder.
+// ListBuilder is final, so this is a kotlin AbstractMutableList (X3.h_2) handing every call to a real ListBuilder.
 // It implements the interfaces that stand for ListBuilder under invented names (…ItemProvider); its list
 // iterator, a real ListBuilder.Itr, comes out wrapped as the …ListIteratorAdapter interfaces.
 package Y3;
 
 import java.util.List;
 
-public final class b_2 extends kotlin.collections.AbstractMutableList<Object> implements java.util.RandomAccess,
+public final class b_2 extends X3.h_2<Object> implements java.util.RandomAccess,
         Y3.ItemProvider, lists.ItemProvider, builders.ItemProvider, app.lists.ItemProvider, builders.BuiltList {
     public final List<Object> real;
 

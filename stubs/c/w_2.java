@@ -6,9 +6,19 @@ import androidx.activity.OnBackPressedDispatcher;
 
 public final class w_2 {
     public final OnBackPressedDispatcher real;
+    /** The activity's OnBackInvokedDispatcher, set by the project before it calls c (the real invokedDispatcher). */
+    public android.window.OnBackInvokedDispatcher e;
+    /** Mirror of the real hasEnabledCallbacks(), taken when the dispatcher is wrapped. */
+    public boolean g;
 
     private w_2(OnBackPressedDispatcher real) {
         this.real = real;
+        this.g = real.hasEnabledCallbacks();
+    }
+
+    /** c(g): the private updateBackInvokedCallbackState; setOnBackInvokedDispatcher(e) stores e and runs it with the real flag. */
+    public void c(boolean enabled) {
+        real.setOnBackInvokedDispatcher(e);
     }
 
     public static w_2 of(OnBackPressedDispatcher d) {

@@ -5,10 +5,10 @@ package calls;
 import com.google.android.gms.common.api.internal.RemoteCall;
 
 public interface DeviceCall extends RemoteCall<Object, Object> {
-    void r(Object client, Object completion);
+    void r(Object client, Object completion) throws android.os.RemoteException;
 
     @Override
-    default void accept(Object client, Object completion) {
+    default void accept(Object client, Object completion) throws android.os.RemoteException {
         r(client, completion);
     }
 }

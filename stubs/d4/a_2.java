@@ -5,7 +5,7 @@ package d4;
 
 import java.util.List;
 
-public final class a_2 extends X3.a_2<Object> {
+public final class a_2 extends X3.a_2<Object> implements enums.ActionList {
     public final List<?> real;
 
     private a_2(List<?> real) { this.real = real; }

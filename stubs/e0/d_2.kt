@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope under the shrunk name e0.d_2 (b = getSize,
-// w = Dp.toPx, p = drawLine, c0 = drawCircle; statics I = drawRoundRect$default, j = drawPath$default with
+// w = Dp.toPx, B = getDrawContext, p = drawLine, c0 = drawCircle; statics I = drawRoundRect$default, j = drawPath$default with
 // the alpha / colorFilter / blendMode defaults). A scope that real code hands to project code is wrapped (of).
 // Colors, offsets, sizes and corner radii arrive packed in longs and are boxed through the real box-impl.
 package e0
@@ -32,7 +32,17 @@ interface d_2 : DrawScope {
     fun c0(color: Long, radius: Float, center: Long, alpha: Float, style: g?, colorFilter: ColorFilter?, blendMode: Int) =
         drawCircle(Color(color.toULong()), radius, box(OFFSET, center), alpha, style?.real ?: Fill, colorFilter, blendMode(blendMode))
 
+    /** getDrawContext, as the draw context merged into p_2 (kind 27): the real canvas and size. */
+    fun B(): android.support.v4.media.session.p_2 {
+        val target = draw.DrawTarget()
+        target.params.canvas = CanvasWrapper(drawContext.canvas)
+        target.params.size = unbox(UNBOX_SIZE, drawContext.size)
+        return android.support.v4.media.session.p_2(target)
+    }
+
     private class Wrapper(val real: DrawScope) : d_2, DrawScope by real
+
+    private class CanvasWrapper(val real: androidx.compose.ui.graphics.Canvas) : canvas.Surface, androidx.compose.ui.graphics.Canvas by real
 
     companion object {
         private val lookup = MethodHandles.publicLookup()

@@ -1,5 +1,6 @@
 // Stand-in for media3's player (ExoPlayerImpl) under the invented name media.MetricsOwner, read through
-// getItemIndex = getCurrentMediaItemIndex, getPosition = getCurrentPosition and getDuration. The app's
+// getItemIndex = getCurrentMediaItemIndex, getPosition = getCurrentPosition and getDuration (and the other build's
+// currentIndex / duration / currentPosition / playbackState). The app's
 // player must implement it (F1.E_2) for the code's casts to hold.
 package media;
 
@@ -12,5 +13,25 @@ public interface MetricsOwner extends Player {
 
     default long getPosition() {
         return getCurrentPosition();
+    }
+
+    /** currentIndex() = getCurrentMediaItemIndex (the other build's name). */
+    default int currentIndex() {
+        return getCurrentMediaItemIndex();
+    }
+
+    /** duration() = getDuration. */
+    default long duration() {
+        return getDuration();
+    }
+
+    /** currentPosition() = getCurrentPosition. */
+    default long currentPosition() {
+        return getCurrentPosition();
+    }
+
+    /** playbackState() = getPlaybackState. */
+    default int playbackState() {
+        return getPlaybackState();
     }
 }

@@ -8,6 +8,15 @@ public class Composer extends J.Composer {
         super(real);
     }
 
+    /** The inlined end(isNode) after startReplaceableGroup / startReusableNode: endNode() for true, endReplaceableGroup() for false. */
+    public void endReplaceableGroup(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceableGroup();
+        }
+    }
+
     /** getInserting(), read as a field. */
     public boolean inserting;
 

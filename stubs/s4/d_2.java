@@ -19,6 +19,9 @@ public final class d_2 implements MatchResult {
     /** getRange(). */
     public p4.d_2 b() { return p4.d_2.of(real.getRange()); }
 
+    /** getValue(). */
+    public String c() { return real.getValue(); }
+
     @Override public IntRange getRange() { return real.getRange(); }
     @Override public String getValue() { return real.getValue(); }
     @Override public MatchGroupCollection getGroups() { return real.getGroups(); }

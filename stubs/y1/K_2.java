@@ -2,7 +2,7 @@
 // override the shrunk members; each real callback wraps its arguments and calls them:
 // A = onPlaybackStateChanged, F = onPlayerError, l = onMediaItemTransition,
 // s(reason, playWhenReady) = onPlayWhenReadyChanged, M = onIsPlayingChanged, q = onTracksChanged,
-// d(reason, oldPosition, newPosition) = onPositionDiscontinuity.
+// d(reason, oldPosition, newPosition) = onPositionDiscontinuity, n = onRenderedFirstFrame.
 package y1;
 
 import androidx.media3.common.MediaItem;
@@ -24,6 +24,8 @@ public interface K_2 extends Player.Listener {
     default void q(a0_2 tracks) {}
 
     default void d(int reason, L_2 oldPosition, L_2 newPosition) {}
+
+    default void n() {}
 
     @Override
     default void onPlaybackStateChanged(int playbackState) { A(playbackState); }
@@ -47,4 +49,7 @@ public interface K_2 extends Player.Listener {
     default void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         d(reason, L_2.of(oldPosition), L_2.of(newPosition));
     }
+
+    @Override
+    default void onRenderedFirstFrame() { n(); }
 }

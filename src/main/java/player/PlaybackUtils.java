@@ -35,7 +35,7 @@ import kt.Checks;
 import locals.Locals;
 import material.Label;
 import measure.MeasureRule;
-import media.PlayerSession;
+import app.player.PlayerSession;
 import node.NodeFactories;
 import node.NodeFactory;
 import node.NodeOps;
@@ -157,18 +157,18 @@ public abstract class PlaybackUtils {
             composer.startReplaceGroup(695044694);
             Object componentsValue = composer.rememberedValue();
             if (componentsValue == empty) {
-                componentsValue = new PlayerComponents();
+                componentsValue = new PlayerSession(context);
                 composer.updateRememberedValue(componentsValue);
             }
-            PlayerComponents components = (PlayerComponents) componentsValue;
+            PlayerSession components = (PlayerSession) componentsValue;
             Object playerValue = LazyListUtils.rememberObject(composer, 695046002);
             // The player is built once, and its playlist mode is fixed from hasPlaylist at that
             // moment. Later compositions do not reapply the mode, even if the episode count
             // changes.
             if (playerValue == empty) {
-                PlayerSession session = GuideActions.createPlayer(context, components, null, 12);
+                app.engine.Player session = GuideKt.createPlayer(context, components, null);
                 playerValue = session;
-                session.setPlaylistMode(hasPlaylist);
+                session.setPauseAtEndOfMediaItems(hasPlaylist);
                 composer.updateRememberedValue(playerValue);
             }
             ExoPlayer player = (ExoPlayer) playerValue;

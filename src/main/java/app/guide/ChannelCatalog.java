@@ -389,7 +389,7 @@ public abstract class ChannelCatalog {
         return (String) obj;
     }
 
-    public static void parseChannelJson(BufferedInputStream stream, BoxContent collector) {
+    public static void parseChannelJson(BufferedInputStream stream, j4.Function3 collector) {
         try {
             JsonReader reader = new JsonReader(new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 65536));
             try {

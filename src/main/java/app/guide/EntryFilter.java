@@ -46,7 +46,7 @@ public final class EntryFilter implements j4.c_2 {
             if (resolveChannelId != null) {
                 String title = s4.j.A0(p.title).toString();
                 // Titles matching pathPattern are not collected.
-                if (!ChannelCatalog.pathPattern.e(title)) {
+                if (!ChannelCatalog.altPattern.a.matches(title)) {
                     HashMap hashMap = this.byKey;
                     // Results are grouped by the pair (code, resolved id), and the list is created
                     // on first use.

@@ -149,7 +149,7 @@ public final class GuideDbWriter {
      * rows written. It returns 0 when clear is false or stillOn reports false. The sprog_new rows
      * for pid are deleted in every case.
      */
-    public int syncChannels(boolean clear, Map<String, String> map, Set<?> keep, Lambda0 stillOn, Set<String> unclear, Set<String> blocked) {
+    public int syncChannels(boolean clear, Map<String, String> map, Set<?> keep, j4.a_2 stillOn, Set<String> unclear, Set<String> blocked) {
         PlayerDatabase guideDb = (PlayerDatabase) owner;
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(keep, "keep");
@@ -186,11 +186,11 @@ public final class GuideDbWriter {
                                 String chid = cursor.getString(0);
                                 String gid = cursor.getString(1);
                                 Intrinsics.checkNotNull(gid);
-                                if (keep.contains(GuideIds.sourceKey(gid)) && !map.containsKey(chid)
+                                if (keep.contains(ChannelNameMatcher.groupKey(gid)) && !map.containsKey(chid)
                                         && !excluded.contains(chid) && !unclear.contains(chid)) {
                                     // A blocked channel keeps its old star only when that star's
                                     // source is forced.
-                                    if (blocked.contains(chid) && !SourceRegistry.isForced(GuideIds.sourceKey(gid))) {
+                                    if (blocked.contains(chid) && !ChannelCatalog.isValidCode(ChannelNameMatcher.groupKey(gid))) {
                                         continue;
                                     }
                                     found.put(chid, gid);

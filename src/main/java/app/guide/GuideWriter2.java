@@ -25,7 +25,7 @@ public final class GuideWriter2 {
         this.store = store;
         this.queue = new ArrayBlockingQueue(4);
         this.pending = new ArrayList(0);
-        Thread writer = GuideKt.newThread("flex-guide-write", true, (kotlin.jvm.functions.Function0) new FileSink(17, this));
+        Thread writer = app.player.GuideKt.newThread("flex-guide-write", true, (kotlin.jvm.functions.Function0) new FileSink(17, this));
         writer.start();
         this.thread = writer;
     }

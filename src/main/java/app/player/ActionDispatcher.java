@@ -229,7 +229,7 @@ public final class ActionDispatcher implements Function0 {
                 Object channel = sectionsList.get(index);
                 Object added = favoritesApply.invoke(channel);
                 boolean result = (Boolean) added;
-                LazyListUtils.advanceIndex(pendingFavoritesIndex, 1);
+                LazyListUtils.advanceIndex(J.i0_2.of(pendingFavoritesIndex), 1);
                 String msg = result ? "Added to Favorites" : "Removed from Favorites";
                 pendingFavoritesMessage.setValue(msg);
                 return unit;

@@ -62,11 +62,11 @@ public final class ActionRunner3 implements j4.a_2 {
                 t4.w_2.q((y4.e) context, null, 0, stateUpdaterVar, 3);
                 return unit;
             case 2:
-                StreamCategoryStore streamCategoryStore = StreamCategoryStore.instance;
+                ParentalLockStore streamCategoryStore = ParentalLockStore.instance;
                 // With a PIN set, settings open instead. Otherwise the provider id is stored and
                 // isLoading holds the String "edit", whereas in branch 6 the same field holds a
                 // Boolean.
-                if (StreamCategoryStore.hasPin()) {
+                if (ParentalLockStore.hasPin()) {
                     HomeSlot.openSettings(isLoading, errorState, (J.e0_2) pending, (J.e0_2) owner, (J.e0_2) context);
                 } else {
                     Long id = ((Provider) session).id;

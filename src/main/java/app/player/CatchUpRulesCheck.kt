@@ -110,11 +110,11 @@ private class CatchUpRulesCheck(
             problems += a.line() + ": the next show isn't " + b.line() + " (" + run + ")"
         }
         player.stop()
-        val url = broadcastOpenable(provider, chan, a)
+        val url = ChannelMenus.buildTimeshiftUrl(provider, chan, a)
         val error = if (url == null) null else openOnPlayer(player, url, 15_000L)
         var ended = false
         var nextRan = false
-        if (error == null && broadcastOpenable(provider, chan, a) != null) {
+        if (error == null && ChannelMenus.buildTimeshiftUrl(provider, chan, a) != null) {
             // Falls back to the guide length when the stream gives no duration; a one-hour show
             // seeks to 3,590,000 ms.
             val end = player.duration.takeIf { it != C.TIME_UNSET && it > 0 } ?: (a.end - a.start)
@@ -128,7 +128,7 @@ private class CatchUpRulesCheck(
             }
             ended = player.playbackState == 4
             if (ended) {
-                val nextUrl = broadcastOpenable(provider, chan, b)
+                val nextUrl = ChannelMenus.buildTimeshiftUrl(provider, chan, b)
                 if (nextUrl != null) {
                     nextRan = openOnPlayer(player, nextUrl, 15_000L) == null
                 }

@@ -2,7 +2,22 @@ package app.player;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.guide.Channel;
+import app.guide.ContentSource;
+import app.guide.M3u;
+import app.guide.Portal;
+import app.guide.Programme;
+import app.guide.Provider;
+import app.guide.StalkerPortal;
+import app.guide.Xtream;
+
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import java.util.List;
 
@@ -229,5 +244,133 @@ public final class ChannelMenus {
             return Math.abs(dx) > threshold ? (dx > 0 ? "right" : "left") : "";
         }
         return Math.abs(dy) > threshold ? (dy > 0 ? "down" : "up") : "";
+    }
+
+    /**
+     * A click on a channel menu row, once the press is counted and not swallowed (PlayerLambda
+     * variant 1): with no rows nothing happens; else the focused row (focusedRow, clamped into the
+     * rows) becomes the chosen row, chosenRow keeps its index, and the menu's action runs.
+     */
+    public static void handleClick(kotlin.jvm.functions.Function0 action, List rows, MutableIntState focusedRow, MutableState chosen,
+            MutableIntState chosenRow, MutableState clickConsumed) {
+        if (rows.isEmpty()) {
+            return;
+        }
+        int index = Math.max(0, Math.min(focusedRow.getIntValue(), rows.size() - 1));
+        chosen.setValue(rows.get(index));
+        chosenRow.setIntValue(index);
+        action.invoke();
+    }
+
+    /**
+     * The live stream URL of a channel. M3U channels carry their own link. A portal channel's link
+     * is its cmd, put in a stalker://{provider id}/{cmd} link that StalkerPortal.resolveStream turns
+     * into the real one when it plays (the portal is registered for that here). Xtream live channels
+     * carry none and get the standard path {base}/live/{user}/{pass}/{stream id}.ts, or .m3u8 with hls.
+     */
+    public static String buildStreamUrl(Provider provider, Channel channel, boolean hls) {
+        ContentSource source = provider.source;
+        String url = channel.url != null ? channel.url : "";
+        if (source instanceof Portal) {
+            StalkerPortal.registerPortal(provider.id, (Portal) source);
+            try {
+                return "stalker://" + provider.id + "/" + URLEncoder.encode(url, "UTF-8");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (source instanceof Xtream && url.isEmpty()) {
+            Xtream xtream = (Xtream) source;
+            return xtream.base + "/live/" + xtream.user + "/" + xtream.pass + "/" + channel.id + (hls ? ".m3u8" : ".ts");
+        }
+        return url;
+    }
+
+    /**
+     * The catch-up URL of a programme, or null when none can be made: the channel has no archive,
+     * the programme has not started or is older than the archive days, the provider is a portal, or
+     * the M3U catch-up type is unknown. Xtream uses the standard path
+     * {base}/timeshift/{user}/{pass}/{minutes}/{yyyy-MM-dd:HH-mm}/{stream id}.ts with the start in the
+     * server's time zone. M3U channels keep "type|source": default fills the source template, append
+     * adds the filled source to the channel URL, shift adds ?utc={start}&lutc={now}.
+     */
+    public static String buildTimeshiftUrl(Provider provider, Channel channel, Programme programme) {
+        long now = System.currentTimeMillis();
+        if (channel.archiveDays <= 0 || programme.start >= now || programme.start < now - channel.archiveDays * 86_400_000L) {
+            return null;
+        }
+        ContentSource source = provider.source;
+        if (source instanceof Xtream) {
+            Xtream xtream = (Xtream) source;
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US);
+            format.setTimeZone(provider.tz != null && !provider.tz.isEmpty() ? TimeZone.getTimeZone(provider.tz) : TimeZone.getDefault());
+            long minutes = Math.max(1L, (programme.end - programme.start + 59_999L) / 60_000L);
+            return xtream.base + "/timeshift/" + xtream.user + "/" + xtream.pass + "/" + minutes + "/"
+                    + format.format(new Date(programme.start)) + "/" + channel.id + ".ts";
+        }
+        if (!(source instanceof M3u) || channel.catchup == null || channel.url == null) {
+            return null;
+        }
+        int bar = channel.catchup.indexOf('|');
+        String type = bar < 0 ? channel.catchup : channel.catchup.substring(0, bar);
+        String template = bar < 0 ? "" : channel.catchup.substring(bar + 1);
+        String url = channel.url;
+        switch (type) {
+            case "default":
+                return template.isEmpty() ? null : fillCatchup(template, programme, now);
+            case "append":
+                return template.isEmpty() ? null : url + fillCatchup(template, programme, now);
+            case "shift":
+            case "timeshift":
+                return url + (url.indexOf('?') < 0 ? "?" : "&") + "utc=" + programme.start / 1000L + "&lutc=" + now / 1000L;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Fills the placeholders of an M3U catch-up source, written {name} or ${name}: utc / start /
+     * timestamp (start, epoch seconds), end / utcend, lutc / now, duration (seconds), offset (seconds
+     * since the start), and Y m d H M S of the start in local time.
+     */
+    private static String fillCatchup(String template, Programme programme, long now) {
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(programme.start);
+        String[][] values = {
+                {"utc", String.valueOf(programme.start / 1000L)}, {"start", String.valueOf(programme.start / 1000L)},
+                {"timestamp", String.valueOf(programme.start / 1000L)}, {"end", String.valueOf(programme.end / 1000L)},
+                {"utcend", String.valueOf(programme.end / 1000L)}, {"lutc", String.valueOf(now / 1000L)},
+                {"now", String.valueOf(now / 1000L)}, {"duration", String.valueOf((programme.end - programme.start) / 1000L)},
+                {"offset", String.valueOf((now - programme.start) / 1000L)},
+                {"Y", String.format(Locale.US, "%04d", start.get(Calendar.YEAR))},
+                {"m", String.format(Locale.US, "%02d", start.get(Calendar.MONTH) + 1)},
+                {"d", String.format(Locale.US, "%02d", start.get(Calendar.DAY_OF_MONTH))},
+                {"H", String.format(Locale.US, "%02d", start.get(Calendar.HOUR_OF_DAY))},
+                {"M", String.format(Locale.US, "%02d", start.get(Calendar.MINUTE))},
+                {"S", String.format(Locale.US, "%02d", start.get(Calendar.SECOND))}};
+        String filled = template;
+        for (String[] value : values) {
+            filled = filled.replace("${" + value[0] + "}", value[1]).replace("{" + value[0] + "}", value[1]);
+        }
+        return filled;
+    }
+
+    /**
+     * Back to live on the player screen: a pending seek target is dropped, a time-shifted stream
+     * goes to the live end of its recording (else the player goes to its default, live, position),
+     * playback resumes, the message says "Live" and the overlay tick moves on so the controls show.
+     * liveView and pausedView (the screen's time-shift view states) are not written here: the
+     * player's state updater recomputes them from the player.
+     */
+    public static void switchToLive(ExoPlayer player, MutableState pendingSeek, MutableState liveView, MutableState pausedView,
+            MutableState message, MutableIntState overlayTick) {
+        pendingSeek.setValue(null);
+        if (!Timeshift.INSTANCE.seekToTimeshift(player, null)) {
+            player.seekToDefaultPosition();
+        }
+        player.prepare();
+        player.setPlayWhenReady(true);
+        message.setValue("Live");
+        overlayTick.setIntValue(overlayTick.getIntValue() + 1);
     }
 }

@@ -117,7 +117,7 @@ public final class ChannelStateAction
                                 // The pivot and its negation bracket the middle call; both calls
                                 // must use the same pivot with opposite signs.
                                 canvas.i(b0.c_2.d(pivot), b0.c_2.e(pivot));
-                                canvas.j();
+                                canvas.rotate(-12f);
                                 canvas.i(-b0.c_2.d(pivot), -b0.c_2.e(pivot));
                                 float lidTop = 0.16f * size;
                                 e0.d_2.I(drawScope, color, a.a_2.b(1.0f, lidTop),

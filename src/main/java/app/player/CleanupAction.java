@@ -36,7 +36,7 @@ public final class CleanupAction implements ChannelNameKey {
         Object obj3 = third;
         switch (kind) {
             case 0: {
-                ((PlaybackReporter) obj).flush();
+                ((FlexReporter) obj).flush();
                 Set recordings = PlayerRegistry.all;
                 PlayerRegistry.release((ExoPlayer) obj2);
                 PlayerRegistry.release((ExoPlayer) obj3);

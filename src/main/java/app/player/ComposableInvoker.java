@@ -51,7 +51,7 @@ public final class ComposableInvoker implements j4.e {
                 return W3.n_2.a;
             default:
                 num.intValue();
-                GuideScreens.searchBox(this.name, composer, J.d_2.e0(this.changedBits | 1));
+                TrackScreenKt.TrackScreen(this.name, composer, J.d_2.e0(this.changedBits | 1));
                 return W3.n_2.a;
         }
     }

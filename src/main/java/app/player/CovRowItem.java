@@ -79,7 +79,7 @@ public final class CovRowItem implements j4.g {
       }
       j4.a_2 callback = (j4.a_2) handler;
       composer.q(false);
-      SettingsComponents.StatusRow(label, taggedModifier, status, badge, false, null, detail, 0.0f, 0, 0, 2, null, 0L, null, null, callback, composer, 0, 196614, 31664);
+      SettingsComponents.settingsCard(label, taggedModifier, status, badge, false, null, detail, 0.0f, 0, 0, 2, null, 0L, null, null, (kotlin.jvm.functions.Function0) callback, composer, 0, 196614, 31664);
       composer.q(true);
     }
     return W3.n_2.a;

@@ -1,7 +1,7 @@
 package app.player;
 
 /**
- * Deferred call holding five states that are handed unchanged to StateUpdater.openSettings.
+ * Deferred call holding five states that are handed unchanged to HomeSlot.openSettings.
  * caseIndex is stored but changes nothing about the call.
  */
 public final class DispatchTask implements j4.a_2 {
@@ -34,7 +34,7 @@ public final class DispatchTask implements j4.a_2 {
                 J.e0_2 second = stateSecond;
                 J.e0_2 third = stateThird;
                 J.e0_2 fourth = stateFourth;
-                StateUpdater.openSettings(first, second, third, fourth, this.stateFifth);
+                HomeSlot.openSettings(first, second, third, fourth, this.stateFifth);
                 // The return value is always W3.n_2.a, never anything returned by openSettings.
                 return W3.n_2.a;
             }
@@ -43,7 +43,7 @@ public final class DispatchTask implements j4.a_2 {
                 J.e0_2 second = stateSecond;
                 J.e0_2 third = stateThird;
                 J.e0_2 fourth = stateFourth;
-                StateUpdater.openSettings(first, second, third, fourth, this.stateFifth);
+                HomeSlot.openSettings(first, second, third, fourth, this.stateFifth);
                 return W3.n_2.a;
             }
             default: {
@@ -51,7 +51,7 @@ public final class DispatchTask implements j4.a_2 {
                 J.e0_2 second = stateSecond;
                 J.e0_2 third = stateThird;
                 J.e0_2 fourth = stateFourth;
-                StateUpdater.openSettings(first, second, third, fourth, this.stateFifth);
+                HomeSlot.openSettings(first, second, third, fourth, this.stateFifth);
                 return W3.n_2.a;
             }
         }

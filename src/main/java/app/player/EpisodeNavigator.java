@@ -92,7 +92,7 @@ public final class EpisodeNavigator implements j4.Function1 {
             if (iClamp < 0) {
                 mutableState3.setValue("This is the first episode");
             } else {
-                PlaybackUtils.playEpisode(mediaController19, selection, provider, playerDatabase, context, false);
+                PlaybackUtils.saveProgress(mediaController19, selection, provider, playerDatabase, context, false);
                 // Stats are sent before progressStore.start and sessionTracker.reset run for the
                 // new index.
                 PlaybackUtils.sendPlaybackStats(playbackStats, mediaController19, playbackStats2, context, selection);

@@ -74,7 +74,7 @@ public final class FallbackDataSource implements D1.i_2 {
                         builder.h = UriCache.LOCK;
                         long recordError = upstream.a(builder.d());
                         // Hits are counted only after the target has opened without error.
-                        uriCache.hits.incrementAndGet();
+                        uriCache.getHits.incrementAndGet();
                         return recordError;
                     } catch (IOException unused) {
                         try {
@@ -176,7 +176,7 @@ public final class FallbackDataSource implements D1.i_2 {
     }
 
     @Override
-    public final void close() throws D1.a_2, D1.e, D1.s_2, D1.v, D1.z_2 {
+    public final void close() throws D1.a_2, D1.e, D1.s_2, D1.v, D1.z_2, java.io.IOException {
         D1.i_2 i2;
         switch (this.kind) {
             case 0: {

@@ -36,7 +36,7 @@ public final class FocusRequestCoroutine extends c4.SuspendLambda implements j4.
     public final Object invoke(Object p1, Object p2) {
         t4.CoroutineScope scope = (t4.CoroutineScope) p1;
         FocusRequestCoroutine coroutine = (FocusRequestCoroutine) create((a4.Continuation) p2, scope);
-        W3.Unit unit = W3.Unit.INSTANCE;
+        Object unit = W3.Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and Unit is always returned.
         coroutine.invokeSuspend(unit);
         return unit;

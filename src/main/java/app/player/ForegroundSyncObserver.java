@@ -20,7 +20,7 @@ public final class ForegroundSyncObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void c(androidx.lifecycle.t_2 lifecycleOwner, androidx.lifecycle.n_2 event) {
+    public final void c(androidx.lifecycle.t_2 lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
         int index = SwitchMaps.$SwitchMap$androidx$lifecycle$n_2[event.ordinal()];
         k4.q_2 timestampHolder = this.timestampHolder;
         switch (index) {

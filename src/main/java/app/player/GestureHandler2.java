@@ -14,7 +14,7 @@ import j4.Function1;
  */
 public final class GestureHandler2 implements Function1 {
 
-    public final LockState $locked;
+    public final SubtitleController $locked;
     public final TapTracker $seq;
     public final ExoPlayer $player;
     public final J.e0_2 $menu;
@@ -26,10 +26,10 @@ public final class GestureHandler2 implements Function1 {
     public final J.i0_2 $landscapeBrightOn;
     public final J.i0_2 $speedIndex;
     public final J.i0_2 $zoom;
-    public final PlayerHints $hints;
+    public final PrefsStore $hints;
     public final J.e0_2 $zoomHint;
 
-    public GestureHandler2(LockState lockState, TapTracker tapTracker, ExoPlayer exoPlayer, J.e0_2 mutableState, J.e0_2 mutableState2, PlayerSession playerComponents, J.e0_2 mutableState3, J.i0_2 intState, J.e0_2 mutableState4, J.i0_2 intState2, J.i0_2 intState3, J.i0_2 intState4, PlayerHints playerHints, J.e0_2 mutableState5) {
+    public GestureHandler2(SubtitleController lockState, TapTracker tapTracker, ExoPlayer exoPlayer, J.e0_2 mutableState, J.e0_2 mutableState2, PlayerSession playerComponents, J.e0_2 mutableState3, J.i0_2 intState, J.e0_2 mutableState4, J.i0_2 intState2, J.i0_2 intState3, J.i0_2 intState4, PrefsStore playerHints, J.e0_2 mutableState5) {
         this.$locked = lockState;
         this.$seq = tapTracker;
         this.$player = exoPlayer;
@@ -60,9 +60,9 @@ public final class GestureHandler2 implements Function1 {
             if (z5) {
                 // A double tap is ignored when the preference is off, the speed state is already
                 // on, or the player is locked.
-                if (AppSettings.isGestDoubleTap() && !((Boolean) mutableState.getValue()).booleanValue() && !this.$locked.isLocked()) {
+                if (AppSettings.isGestDoubleTap() && !((Boolean) mutableState.getValue()).booleanValue() && !this.$locked.isEditing()) {
                     DoubleTapEvent doubleTapEvent = (DoubleTapEvent) playbackPlaceholder;
-                    int iOrdinal = TapZones.edgeActionFor(doubleTapEvent.x, width, true, true).ordinal();
+                    int iOrdinal = GuideLogic.edgeActionFor(doubleTapEvent.x, width, true, true).ordinal();
                     // Seek direction: back, forward, or none for the middle zone
                     if (iOrdinal == 0) {
                         i5 = -1;
@@ -73,7 +73,7 @@ public final class GestureHandler2 implements Function1 {
                     }
                     if (i5 != 0) {
                         int i6 = this.$seq.lastKey;
-                        long eventTime = doubleTapEvent.eventTime;
+                        long eventTime = doubleTapEvent.t;
                         ExoPlayer exoPlayer = this.$player;
                         // A tap in a new direction, or one outside the tracker's window, starts a
                         // new run from the saved position.
@@ -95,12 +95,12 @@ public final class GestureHandler2 implements Function1 {
             } else if (playbackPlaceholder instanceof LongPressGesture) {
                 // A long press does nothing while the speed state is already on or the player is
                 // locked, so the speed index is reset only once per activation.
-                if (AppSettings.getBoolean("gestLongPress", true) && !((Boolean) mutableState.getValue()).booleanValue() && !this.$locked.isLocked()) {
+                if (AppSettings.getBoolean("gestLongPress", true) && !((Boolean) mutableState.getValue()).booleanValue() && !this.$locked.isEditing()) {
                     mutableState.setValue(Boolean.TRUE);
                     PlaybackUtils.setCurrentValue(this.$speedIndex, 0);
                 }
             } else if (playbackPlaceholder instanceof PinchScale) {
-                if (AppSettings.getBoolean("gestPinch", true) && !PinchGuard.isBlocked()) {
+                if (AppSettings.getBoolean("gestPinch", true) && !this.$locked.isEditing()) {
                     int i7 = this.$zoom.e();
                     float scale = ((PinchScale) playbackPlaceholder).scale;
                     Integer numValueOf = null;

@@ -105,14 +105,14 @@ public final class GuideDataLoader extends c4.i_2 implements j4.e {
         // returned to the caller.
         if (accountInfo != null) {
             if (accountInfo.auth) {
-                J.i0_2 lineFactsState = Analytics.state;
+                J.i0_2 lineFactsState = FlexLineStore.refreshTrigger;
                 long savedAt = System.currentTimeMillis();
                 String status = accountInfo.status;
                 int max = accountInfo.max;
                 long expires = accountInfo.expires;
                 boolean trial = accountInfo.trial;
                 LineFacts lineFacts = new LineFacts(expires, trial, status, max, "provider", savedAt);
-                Analytics.saveLineFacts(this.$context, providerId, lineFacts);
+                FlexLineStore.saveFlexLine(this.$context, providerId, lineFacts);
             }
             result = accountInfo;
         }

@@ -429,4 +429,13 @@ public class GuideManager {
                 .build());
         return generator.generateKey();
     }
+
+    /**
+     * The \u2605 guide fill. Its server is not part of this project (see README), so this stand-in
+     * only reports the fill unavailable; the saved guide stays as it is.
+     */
+    public static Object runGuide(android.content.Context ctx, app.guide.PlayerDatabase db, app.guide.Provider p,
+            boolean manual, GuideStatusLog log) {
+        return "\u2605 guide: not available";
+    }
 }

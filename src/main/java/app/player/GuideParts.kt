@@ -165,7 +165,23 @@ fun getSkipSecs(): Int = AppSettings.getSkipSecs()
 
 /** What one screen's players are built from: the load control and the renderers. */
 class PlayerSession(private val context: Context) {
-    val cache: LoadControl = DefaultLoadControl()
+    /**
+     * The movie load control: a read-ahead budget from the app's heap (larger with the bigger
+     * buffer setting), the heap's cache budget as its byte cap, media3's default time cap and back
+     * buffer.
+     */
+    val cache = Runtime.getRuntime().maxMemory().let { heap ->
+        BufferingLoadControl(
+            MemoryCacheSize(heap, AppSettings.isBigBuffer()), CacheRegistry.cacheBudget(heap),
+            DefaultLoadControl.DEFAULT_MAX_BUFFER_MS.toLong(), DefaultLoadControl.DEFAULT_BACK_BUFFER_DURATION_MS.toLong()
+        )
+    }
+
+    /** The byte meter of this session's data sources (WrappingDataSource). */
+    @JvmField val loader = LoadStats()
+
+    /** The redirect targets this session's data sources remember (FallbackDataSource). */
+    @JvmField val resolver = UriCache()
 
     /** Players built on this session and not yet released. */
     private var users = 0

@@ -5,6 +5,8 @@ import app.guide.PlayerDatabase
 import app.guide.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal suspend fun GuideUpdateTask(
     onFinished: () -> Unit,
@@ -23,4 +25,18 @@ internal suspend fun GuideUpdateTask(
     updatingState.value = false
 
     onFinished()
+}
+
+/** The TV guide update (settings and guide buttons) as a coroutine body for launch: runs [GuideUpdateTask]. */
+class GuideUpdateTask(
+    private val onFinished: Function0<*>,
+    private val messageState: MutableState<String?>,
+    private val repository: PlayerDatabase,
+    private val source: Provider,
+    private val updatingState: MutableState<Boolean>,
+    completion: Any?,
+) : fn.Action2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        suspend { GuideUpdateTask({ onFinished() }, messageState, repository, source, updatingState) }
+            .startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }

@@ -63,4 +63,23 @@ public final class HelpScreens {
     public static void setPageIndex(MutableIntState state, int value) {
         state.setIntValue(value);
     }
+
+    /**
+     * After a dialog or sub-menu of a settings screen closes, focus goes back to the row it was opened
+     * from: the requester the screen keeps for the focused row (focusedRow's index in rowFocus), else
+     * the screen's own requester. A requester that is not attached to a laid-out node throws, which
+     * leaves focus where it is. The dialog's state has already been closed by the caller.
+     */
+    public static void runMappedAction(java.util.HashMap rowFocus, a0.p_2 fallback, MutableState dialog, MutableIntState focusedRow) {
+        Object row = rowFocus.get(focusedRow.getIntValue());
+        try {
+            if (row instanceof androidx.compose.ui.focus.FocusRequester) {
+                ((androidx.compose.ui.focus.FocusRequester) row).requestFocus();
+            } else {
+                (row instanceof a0.p_2 ? (a0.p_2) row : fallback).b();
+            }
+        } catch (IllegalStateException notAttached) {
+            // The row is not laid out (yet); focus stays where it is.
+        }
+    }
 }

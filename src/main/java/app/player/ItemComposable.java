@@ -16,10 +16,10 @@ public final class ItemComposable extends Lambda implements Function4 {
     public final Function1 onLongClick;
 
     public ItemComposable(List list, Function1 handler, Function1 handler2) {
+        super(4);
         this.items = list;
         this.onClick = handler;
         this.onLongClick = handler2;
-        super(4);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
 
     public final J.e0_2 message;
 
-    public final PlayerSession keyRouter;
+    public final SessionTimer keyRouter;
 
     public final J.i0_2 trackState;
 
@@ -40,7 +40,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
 
     public final J.e0_2 pickerState;
 
-    public final Selection listState;
+    public final VodPlayData listState;
 
     public final PlayerDatabase tracks;
 
@@ -56,7 +56,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
 
     public final J.i0_2 audioState;
 
-    public final AppSettings dialog;
+    public final PrefsStore dialog;
 
     public final Window window;
 
@@ -73,11 +73,11 @@ public final class KeyEventHandler8 implements j4.c_2 {
     public KeyEventHandler8(ExoPlayer player, j4.a_2 onDismiss,
         J.e0_2 errorState, J.e0_2 isVisible, J.e0_2 isPlaying,
         J.e0_2 isLoading, ExoPlayer exoPlayer, J.e0_2 message,
-        PlayerSession session, J.i0_2 trackState, J.e0_2 refreshTrigger,
-        J.e0_2 optionsVisible, Selection listeners, PlayerDatabase tracks,
+        SessionTimer session, J.i0_2 trackState, J.e0_2 refreshTrigger,
+        J.e0_2 optionsVisible, VodPlayData listeners, PlayerDatabase tracks,
         Provider clock, J.i0_2 speed, SubtitleController item,
         Context context, J.i0_2 currentTrackIndex,
-        J.i0_2 contentFilter, AppSettings presenter, Window cache,
+        J.i0_2 contentFilter, PrefsStore presenter, Window cache,
         J.h0_2 flow, t4.v scope, J.e0_2 stateFlag, J.e0_2 networkState,
         J.i0_2 playerKey) {
         this.player = player;
@@ -118,7 +118,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
         // While an error is shown and isVisible is false, centre and Enter retry playback unless
         // sr.d() holds or isLoading is set.
         if (((PlayError) errorState.getValue()) != null && !((Boolean) isVisible.getValue()).booleanValue()) {
-            ChannelItem sr = (ChannelItem) isPlaying.getValue();
+            player.PlayerModel sr = (player.PlayerModel) isPlaying.getValue();
             boolean hidingFullscreenControls = (sr != null && sr.d())
                 || ((Boolean) isLoading.getValue()).booleanValue();
             if (!hidingFullscreenControls && (keyCode == 23 || keyCode == 66)) {
@@ -154,13 +154,13 @@ public final class KeyEventHandler8 implements j4.c_2 {
                     // which key does what.
                     switch (menu.ordinal()) {
                         case 1:
-                            ListEntry entry = listState.item;
+                            VodPlayData entry = listState;
                             long itemId = clock.id;
-                            String entryType = entry.type;
-                            message.setValue(tracks.toggleFavorite(itemId, entryType, entry.payload) ? "\u2605 Added to My list" : "Removed from My list");
+                            String entryType = entry.ref.isEmpty() ? "m" : "s";
+                            message.setValue(tracks.toggleVodFavorite(itemId, entryType, entry.ref.isEmpty() ? (String) ((W3.g) entry.items.get(((F1.E_2) player).v())).j : entry.ref) ? "\u2605 Added to My list" : "Removed from My list");
                             break;
                         case 4:
-                            Y3.b_2 items = PlaybackUtils.buildOptionsMenu(queue,
+                            Y3.b_2 items = PlaybackUtils.buildSettingsMenu(queue,
                                 player, repository,
                                 appContext, listState,
                                 errorState, isVisible,
@@ -238,7 +238,7 @@ public final class KeyEventHandler8 implements j4.c_2 {
                 if (!isAction) {
                     return true;
                 }
-                Y3.b_2 options = PlaybackUtils.buildOptionsMenu(queue, player, repository, appContext, listState, errorState, isVisible, subtitleState,
+                Y3.b_2 options = PlaybackUtils.buildSettingsMenu(queue, player, repository, appContext, listState, errorState, isVisible, subtitleState,
                     audioState, dialog, window, message,
                     focusState, scope,
                     pauseFlag, ratingState);
@@ -294,8 +294,8 @@ public final class KeyEventHandler8 implements j4.c_2 {
                     return true;
                 }
                 // Cycles only when more than one option exists; with one, only a message is shown.
-                int audioCount = TrackUtils.listTrackOptions(player, 1).size();
-                message.setValue(audioCount > 1 ? J1.v.w("Sound: ", TrackUtils.cycleTrack(player, 1, 1)) : "This one has one sound track");
+                int audioCount = GuideScreens.listTrackOptions(player, 1).size();
+                message.setValue(audioCount > 1 ? J1.v.w("Sound: ", GuideScreens.cycleTrack(player, 1, 1)) : "This one has one sound track");
                 return true;
             case 3:
                 if (!isAction) {

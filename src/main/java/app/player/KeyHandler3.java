@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class KeyHandler3 implements j4.c_2 {
     public final boolean enabled;
-    public final KeyNavigationSettings keyNavigator;
+    public final ToggleState keyNavigator;
     public final int itemsPerRow;
     public final j4.a_2 clearSearch;
     public final e0_2 editMode;
@@ -45,7 +45,7 @@ public final class KeyHandler3 implements j4.c_2 {
     public final e0_2 languageState;
     public final e0_2 searchQuery;
 
-    public KeyHandler3(boolean enabled, KeyNavigationSettings keyNavigator, int itemsPerRow, j4.a_2 clearSearch, e0_2 editMode, e0_2 isSettingsOpen, e0_2 isMenuOpen, e0_2 isSearchVisible, e0_2 isKeyboardFocused, i0_2 selectedIndex, e0_2 isSidebarFocused, e0_2 currentCategory, e0_2 dataSource, e0_2 enterPressed, e0_2 longPressHandled, PlayerDatabase database, Provider provider, e0_2 toggleResult, i0_2 toggleCount, j4.c_2 onOpen, i0_2 detailIndex, i0_2 detailPosition, e0_2 detailItem, i0_2 sidebarIndex, e0_2 categories, e0_2 sortState, e0_2 languageState, e0_2 searchQuery) {
+    public KeyHandler3(boolean enabled, ToggleState keyNavigator, int itemsPerRow, j4.a_2 clearSearch, e0_2 editMode, e0_2 isSettingsOpen, e0_2 isMenuOpen, e0_2 isSearchVisible, e0_2 isKeyboardFocused, i0_2 selectedIndex, e0_2 isSidebarFocused, e0_2 currentCategory, e0_2 dataSource, e0_2 enterPressed, e0_2 longPressHandled, PlayerDatabase database, Provider provider, e0_2 toggleResult, i0_2 toggleCount, j4.c_2 onOpen, i0_2 detailIndex, i0_2 detailPosition, e0_2 detailItem, i0_2 sidebarIndex, e0_2 categories, e0_2 sortState, e0_2 languageState, e0_2 searchQuery) {
         this.enabled = enabled;
         this.keyNavigator = keyNavigator;
         this.itemsPerRow = itemsPerRow;
@@ -114,7 +114,7 @@ public final class KeyHandler3 implements j4.c_2 {
                     // repeat the action.
                     if (keyCode == 23 || keyCode == 66) {
                         if (keyEvent.getRepeatCount() == 0) {
-                            this.keyNavigator.settings.d();
+                            this.keyNavigator.settings.invoke();
                         }
                     }
                     return Boolean.TRUE;
@@ -225,7 +225,7 @@ public final class KeyHandler3 implements j4.c_2 {
                         CategoryStore.setIntValue(this.sidebarIndex, Math.max(0, this.sidebarIndex.e() - 1));
                     } else if (this.selectedIndex.e() >= this.itemsPerRow) {
                         CategoryStore.selectIndex(this.selectedIndex, this.selectedIndex.e() - this.itemsPerRow);
-                    } else if (k4.h_2.a((String) this.currentCategory.getValue(), "*search") && this.keyNavigator.searchBarEnabled) {
+                    } else if (k4.h_2.a((String) this.currentCategory.getValue(), "*search") && this.keyNavigator.enabled) {
                         this.isSearchVisible.setValue(Boolean.TRUE);
                     }
                     break;

@@ -65,7 +65,7 @@ private suspend fun checkLanguageSettings(tracks: List<Channel>, player: ExoPlay
         // Preferences are applied before loading so the check sees the selection real playback
         // would make.
         applyTrackPreferences(player) // same choke point as real playback
-        val url = buildStreamUrl(settings, probeChannel, false)
+        val url = ChannelMenus.buildStreamUrl(settings, probeChannel, false)
         // A non-null result counts as the channel not playing. That is reported in the detail text
         // but is not a problem.
         val error = loadMedia(player, url, 12000L)

@@ -23,7 +23,7 @@ public final class LifecycleCallback implements r_2 {
     }
 
     @Override // androidx.lifecycle.r_2
-    public final void c(t_2 source, n_2 event) {
+    public final void c(t_2 source, androidx.lifecycle.Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 // On resume, the flag is cleared before the player calls run. A false flag leaves

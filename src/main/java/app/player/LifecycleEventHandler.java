@@ -13,7 +13,7 @@ public final class LifecycleEventHandler implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void c(androidx.lifecycle.t_2 owner, androidx.lifecycle.n_2 event) {
+    public final void c(androidx.lifecycle.t_2 owner, androidx.lifecycle.Lifecycle.Event event) {
         switch (this.kind) {
             // Kinds 0 and 1 lay subtitles out again on resume. A null player passes null through.
             case 0:
@@ -39,11 +39,11 @@ public final class LifecycleEventHandler implements androidx.lifecycle.r_2 {
                 k4.h_2.e(observer, "this$0");
                 if (event != androidx.lifecycle.n_2.ON_START) {
                     if (event == androidx.lifecycle.n_2.ON_STOP) {
-                        observer.f = false;
+                        observer.f(false);
                         break;
                     }
                 } else {
-                    observer.f = true;
+                    observer.f(true);
                     break;
                 }
                 break;

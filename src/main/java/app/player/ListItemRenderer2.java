@@ -174,7 +174,7 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                             rememberedValue5 = rowClick;
                             composer.updateRememberedValue(rememberedValue5);
                         }
-                        Callback onClick = (Callback) rememberedValue5;
+                        kotlin.jvm.functions.Function0 onClick = (Callback) rememberedValue5;
                         composer.endReplaceableGroup(false);
 
                         SettingsComponents.settingsCard(
@@ -257,7 +257,7 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                             rememberedValue6 = pressHandler;
                             composer.updateRememberedValue(rememberedValue6);
                         }
-                        Callback onClick2 = (Callback) rememberedValue6;
+                        kotlin.jvm.functions.Function0 onClick2 = (Callback) rememberedValue6;
                         composer.endReplaceableGroup(false);
 
                         SettingsComponents.settingsCard(
@@ -291,11 +291,11 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                     // be inside that list.
                     HistoryRow history = (HistoryRow) ((List) stateExpr.getValue()).get(index2);
                     MutableState mutableState2 = this.stateB;
-                    String historyChannelId = history.channelId;
+                    String historyChannelId = history.chid;
                     composer2.startReplaceableGroup(-506920704);
                     boolean changedId = composer2.changed(historyChannelId);
                     Object channelForTag = composer2.rememberedValue();
-                    String str = history.channelId;
+                    String str = history.chid;
                     Provider provider = (Provider) this.context;
                     // The channel lookup is keyed only on the channel id, so the database is
                     // queried again only when that id changes.
@@ -330,12 +330,12 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                         timeInfo = dateStr + " · " + startTime + "–" + endTime;
                     } else {
                         DateFormat dayFormat2 = (SimpleDateFormat) this.source;
-                        String dateLabel = dayFormat2.format(new Date(history.watchedAt));
+                        String dateLabel = dayFormat2.format(new Date(history.at));
                         SharedPreferences prefs = AppSettings.prefs;
                         String pattern = AppSettings.isClock24() ? "HH:mm" : "h:mm a";
                         Locale locale = Locale.getDefault();
                         String timeStr = new SimpleDateFormat(pattern, locale)
-                            .format(new Date(history.watchedAt));
+                            .format(new Date(history.at));
                         Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
                         timeInfo = "watched " + dateLabel + " · " + timeStr;
                     }
@@ -363,7 +363,7 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                     ComposeUtils.set(composer2, ComposeNodeHolder.SetCompositeKeyHash, mat2);
 
                     // An empty title falls back to the channel name.
-                    String smartTitle = history.title.length() > 0 ? history.title : history.channelName;
+                    String smartTitle = history.title.length() > 0 ? history.title : history.channel;
                     // The lock check uses the provider id, the channel group (null without a
                     // channel) and the channel id.
                     boolean locked = ParentalLockStore.instance
@@ -375,7 +375,7 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                     // First line order: lock mark, then seek mark, then title. Each mark is empty
                     // when its flag is false.
                     String line1Value = prefix + lockSuffix + smartTitle;
-                    String line2Value = String.join(" · ", history.channelName, timeInfo);
+                    String line2Value = String.join(" · ", history.channel, timeInfo);
                     String iconUrl = ch != null ? ch.icon : null;
 
                     // Only the first row gets the onAction focus modifier.
@@ -395,7 +395,7 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                         rememberedValue3 = secondaryClick;
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    Callback onSecondary = (Callback) rememberedValue3;
+                    kotlin.jvm.functions.Function0 onSecondary = (Callback) rememberedValue3;
                     composer2.endReplaceableGroup(false);
 
                     composer2.startReplaceableGroup(-764165092);
@@ -411,7 +411,7 @@ public final class ListItemRenderer2 implements ChannelUpdater {
                         historyClick = itemClick;
                         composer2.updateRememberedValue(historyClick);
                     }
-                    Callback onClick3 = (Callback) historyClick;
+                    kotlin.jvm.functions.Function0 onClick3 = (Callback) historyClick;
                     composer2.endReplaceableGroup(false);
 
                     SettingsComponents.settingsCard(

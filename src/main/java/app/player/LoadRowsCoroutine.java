@@ -41,6 +41,6 @@ public final class LoadRowsCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
-        return HomeScreenKt.loadHomeState(this.account.id, store);
+        return HomeScreenKt.loadHomeRows(this.account.id, store);
     }
 }

@@ -39,10 +39,10 @@ public final class LogoutTask extends c4.i_2 implements j4.e {
         if (session != null) {
             // Any Throwable from the request is caught here.
             try {
-                NetClient net = app.guide.SubtitleApi.net;
-                app.guide.SubtitleApi.execute(net, app.guide.ApiSource.OS,
-                        new app.guide.HttpRequest("DELETE", app.guide.SubtitleApi.baseUrl(session).concat("/api/v1/logout"),
-                                app.guide.SubtitleApi.headers(session, false), null));
+                ApiRequestHandler net = app.guide.SubtitleApi.netGate;
+                app.guide.SubtitleApi.sendThrottled(net, app.guide.ProviderId.OS,
+                        new app.guide.HttpRequest("DELETE", app.guide.SubtitleApi.openSubtitlesBaseUrl(session).concat("/api/v1/logout"),
+                                app.guide.SubtitleApi.buildHeaders(session, false), null));
             } catch (Throwable th) {
                 com.google.android.gms.internal.cast.n_2.s(th);
             }

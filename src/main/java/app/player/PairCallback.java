@@ -1,31 +1,28 @@
 package app.player;
 
-import app.guide.Episode;
-
 /**
- * Item keys of the app's lazy lists (R8 merged these lambdas; the int picks one): kind 7 keys a
- * home-row poster by kind and id, kinds 26 and 27 an episode row by its id.
+ * The item key of one of the app's lazy lists (R8 merged these lambdas; the int picks one), as
+ * ActionDispatch computes it for that kind (e.g. 7 a home-row poster by kind and id, 23 a tile, 26
+ * and 27 an episode by its id). Lists keyed by item call c(item); itemsIndexed keys call
+ * i(index, item), which keys the item alone.
  */
-public final class PairCallback implements j4.c_2 {
+public final class PairCallback implements j4.c_2, j4.e {
     public final int kind;
+    private final ActionDispatch keys;
 
     public PairCallback(int kind) {
         this.kind = kind;
+        this.keys = new ActionDispatch(kind);
     }
 
     @Override
     public final Object c(Object item) {
-        switch (this.kind) {
-            case 7: {
-                // A home-row poster (HomeListContent): "kind:id".
-                Tile tile = (Tile) item;
-                return tile.kind + ":" + tile.id;
-            }
-            case 26:
-            case 27:
-                return ((Episode) item).id;
-            default:
-                throw new IllegalArgumentException("No item key of kind " + this.kind);
-        }
+        // The key kinds of ActionDispatch ignore the index.
+        return this.keys.i(Integer.valueOf(0), item);
+    }
+
+    @Override
+    public final Object i(Object index, Object item) {
+        return c(item);
     }
 }

@@ -60,14 +60,14 @@ public final class PendingPlayHandler extends c4.i_2 implements j4.e {
     public final Object m(Object object) {
         MainActivity activity = this.activity;
         // The pending request holds three values in order: playlist id, channel id, program id.
-        W3.l_2 request = (W3.l_2)activity.reminderState.getValue();
+        W3.l_2 request = W3.l_2.of(activity.getReminderState().getValue());
         if(request != null) {
             long playlistId = ((Number)request.j).longValue();
             String channelId = (String)request.k;
             long programId = ((Number)request.l).longValue();
             // Cleared before any work starts, so a later run of this handler finds nothing
             // pending.
-            activity.reminderState.setValue(null);
+            activity.getReminderState().setValue(null);
             app.guide.PlayerDatabase repository = this.repository;
             t4.v scope = this.scope;
             // A program id of 0 or less means no program: only the channel switch below runs.
@@ -76,12 +76,12 @@ public final class PendingPlayHandler extends c4.i_2 implements j4.e {
                 // and program 42 give "7|abc|42". It must equal ReminderKeys.keyOf for the active
                 // reminder to be cleared.
                 String key = playlistId + "|" + channelId + "|" + programId;
-                ((HashSet)this.keyStore.dismissed.keys).add(key);
-                app.guide.Reminder current = (app.guide.Reminder)this.keyStore.activeReminder.getValue();
+                ((HashSet)this.keyStore.store.keys).add(key);
+                app.guide.Reminder current = (app.guide.Reminder)this.keyStore.item.getValue();
                 // With no active reminder the comparison sees null, which never equals the key, so
                 // nothing is cleared.
-                if(k4.h_2.a((current == null ? null : ReminderKeys.keyOf(current)), key)) {
-                    this.keyStore.setReminder(null);
+                if(k4.h_2.a((current == null ? null : UpdateScreen.toKey(current)), key)) {
+                    this.keyStore.setItem(null);
                 }
                 // Launched into scope without waiting, so it runs concurrently with the channel
                 // switch started next.

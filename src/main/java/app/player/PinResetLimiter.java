@@ -22,7 +22,7 @@ public final class PinResetLimiter {
    public PinResetLimiter(FileSink clockSource, SharedPreferences preferences, int mask) {
       Callback callback = clockSource;
       if ((mask & 1) != 0) {
-         callback = new IndexedCallback(19);
+         callback = new DefaultValueProvider(19);
       }
 
       SharedPreferences storedPrefs;

@@ -50,7 +50,7 @@ public final class PlaybackAdapter implements M1.t_2, W1.q_2, K3.d_2, B1.p_2 {
 
         // Only MIME types accepted by y1.E_2.l get the list reordered with DecoderOrder(4); others
         // get it back as received.
-        return y1.E_2.l(mimeType) ? X3.n_2.E0(list, new DecoderOrder(4)) : list;
+        return y1.E_2.l(mimeType) ? X3.n_2.E0(list, new OrderComparator(4)) : list;
     }
 
     @Override

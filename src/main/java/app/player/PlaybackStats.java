@@ -29,7 +29,7 @@ public final class PlaybackStats {
 
   public final long estimateBitrate(ExoPlayer player) {
     k4.h_2.e(player, "p");
-    long currentTotalBytes = this.kit.loader.i;
+    long currentTotalBytes = this.kit.loader.lastTimestamp;
     F1.E_2 metrics = (F1.E_2) player;
     long duration = metrics.B();
     // A zero duration, or media3's TIME_UNSET (Long.MIN_VALUE + 1), falls through to the format
@@ -63,7 +63,7 @@ public final class PlaybackStats {
     this.seenUrls.clear();
     this.pendingItems.clear();
     this.retryCount = 0;
-    this.sessionId = this.kit.loader.e.get();
-    this.kit.loader.b.get();
+    this.sessionId = this.kit.loader.requests.get();
+    this.kit.loader.errors.get();
   }
 }

@@ -182,7 +182,7 @@ public abstract class PlaybackUtils {
 
                try {
                   // Integer division, so 2500 becomes 2.
-                  GuideKt.seekToSyncFrame(exo, target, components.getCache().getBackBufferDurationUs() / 1000);
+                  GuideKt.seekToSyncFrame(exo, target, components.getCache().computeMaxBufferUs() / 1000);
                } finally {
                   // Cleared in finally so the seeking flag never stays set if the seek throws.
                   setFlag(seeking$delegate, false);
@@ -324,6 +324,10 @@ public abstract class PlaybackUtils {
       $this$setIndex.setValue(value);
    }
 
+   public static final void setCurrentValue(J.i0_2 $this$setCurrentValue, int value) {
+      $this$setCurrentValue.f(value);
+   }
+
    public static final float computeBottomPadding(boolean hasEpisodes, boolean showFullPanel, float remainingTime) {
       if (!hasEpisodes) {
          return 48.0F;
@@ -425,6 +429,15 @@ public abstract class PlaybackUtils {
 
    public static final void setFlag(J.e0_2 $this$setFlag, boolean value) {
       $this$setFlag.setValue(value);
+   }
+
+   /**
+    * The item went to another player app: the controls are hidden now and shown again when the
+    * user comes back to the paused player.
+    */
+   public static final void onExternalPlayerOpened(androidx.compose.runtime.MutableState controlsVisible, androidx.compose.runtime.MutableState showControls) {
+      controlsVisible.setValue(Boolean.FALSE);
+      showControls.setValue(Boolean.TRUE);
    }
 
    public static final boolean isActive(J.e0_2 $this$isActive) {
@@ -2712,31 +2725,31 @@ public abstract class PlaybackUtils {
     }
 
     public static final void sendPlaybackStats(PlaybackStats stats, ExoPlayer player, PlaybackStats2 codecInfo, Context context, VodPlayData vodPlayData) {
-        Long kbps = stats.source.meter.currentKbps();
-        TransferStats meter = stats.source.meter;
-        long startedAt = meter.startedAt.get();
-        long elapsed = ((Number) meter.clock.d()).longValue() - startedAt;
+        Long kbps = stats.kit.loader.averageBitrate() / 1000;
+        LoadStats meter = stats.kit.loader;
+        long startedAt = meter.totalBytes.get();
+        long elapsed = ((Number) meter.backoff.invoke()).longValue() - startedAt;
         // Average rate over the whole session, in kbps, assuming the clock counts nanoseconds:
         // 1,250,000 bytes over 1,000,000,000 ns gives 10,000. It is zero before the first read or
         // when elapsed is not positive, which also avoids dividing by zero. The product overflows
         // past about 1.15e12 bytes.
-        long avgKbps = startedAt != 0L && elapsed > 0L ? meter.bytesRead.get() * 8000000L / elapsed : 0L;
-        Long videoKbps = stats.videoKbps(player);
+        long avgKbps = startedAt != 0L && elapsed > 0L ? meter.bytes.get() * 8000000L / elapsed : 0L;
+        Long videoKbps = stats.estimateBitrate(player);
         long ahead = ((F1.E_2) player).j() / 1000;
-        long maxAhead = stats.maxAheadMs / 1000;
+        long maxAhead = stats.startPosition / 1000;
         // Byte counts are reported in MiB (1,048,576 bytes), rounded down.
-        long mb = stats.source.cache.usage.current() / 1048576;
-        long peakMb = stats.source.cache.peakBytes / 1048576;
-        long budgetMb = stats.source.cache.budgetBytes() / 1048576;
-        int opens = stats.source.meter.opens.get() - stats.opensAtStart;
-        int most = stats.source.meter.maxOpen;
-        int timeouts = stats.source.meter.timeouts;
-        int lastError = stats.lastError;
-        String lastErrors = X3.n_2.v0(stats.recentErrors, ",", null, null, null, 62);
-        int seeks = stats.seeks;
-        int caps = stats.caps;
-        int redirects = stats.source.resolver.redirects.get();
-        String st = X3.n_2.v0(stats.states, " | ", null, null, null, 62);
+        long mb = stats.kit.getCache().allocator.a() / 1048576;
+        long peakMb = stats.kit.getCache().peakBytes / 1048576;
+        long budgetMb = stats.kit.getCache().getTargetBufferSize() / 1048576;
+        int opens = stats.kit.loader.requests.get() - stats.sessionId;
+        int most = stats.kit.loader.activeCount;
+        int timeouts = stats.kit.loader.retryCount;
+        int lastError = stats.errorCount;
+        String lastErrors = X3.n_2.v0(stats.seenUrls, ",", null, null, null, 62);
+        int seeks = stats.bufferedCount;
+        int caps = stats.retryCount;
+        int redirects = stats.kit.resolver.getHits.get();
+        String st = X3.n_2.v0(stats.pendingItems, " | ", null, null, null, 62);
 
         Map ep = X3.C_2.f0(
                 new W3.g("kbps", kbps),
@@ -2916,5 +2929,18 @@ public abstract class PlaybackUtils {
         AppSettings.setSoftDec(software);
         modeState.setValue(cache.keptEverywhereLabel(software));
         retryPlayback(ge, errorState, attempts, busyState, failState, player, false);
+    }
+
+    /**
+     * A short press on a tile opens it (KeyHandler3, TaskRunner kind 1): the detail page shows the
+     * tile, starting at its first row and button, and onOpen is told which tile opened.
+     */
+    public static void updateStatus(Tile tile, androidx.compose.runtime.MutableState detail,
+            androidx.compose.runtime.MutableIntState detailRow, androidx.compose.runtime.MutableIntState detailButton,
+            kotlin.jvm.functions.Function1 onOpen) {
+        detailRow.setIntValue(0);
+        detailButton.setIntValue(0);
+        detail.setValue(tile);
+        onOpen.invoke(tile);
     }
 }

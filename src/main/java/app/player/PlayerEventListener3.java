@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.guide.DatabaseCompanion;
+import app.guide.PortalClient;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 
@@ -88,7 +88,7 @@ public final class PlayerEventListener3 implements y1.K_2 {
         }
         // State 4 plays the next episode, sends stats and then leaves the screen.
         if (state == 4) {
-            PlaybackUtils.playEpisode(this.$player, this.$entry, this.$active, this.$repository, this.$context, false);
+            PlaybackUtils.saveProgress(this.$player, this.$entry, this.$active, this.$repository, this.$context, false);
             PlaybackUtils.sendPlaybackStats(this.$stats, this.$player, this.$history, this.$context, this.$entry);
             this.$onBack.d();
         }
@@ -139,7 +139,7 @@ public final class PlayerEventListener3 implements y1.K_2 {
             format = exoPlayer.Q;
         }
 
-        boolean isKept = DecoderKeepCache.instance.isKeptForPlayer(this.$player);
+        boolean isKept = !DecoderKeepCache.INSTANCE.flagForPlayer(this.$player);
         ErrFacts failureInfo = PlaybackErrors.collectFailureInfo(error, format, null, isKept, 4);
         // Only the handled flag is overridden from the shared one-element array. That array
         // persists across callbacks until the next item transition clears it.
@@ -205,7 +205,7 @@ public final class PlayerEventListener3 implements y1.K_2 {
 
             StoreWriteBlock block = new StoreWriteBlock(this.$active, id, 1);
             Object companion = PlayerDatabase.guard;
-            this.$repository.runAsync(null, block);
+            this.$repository.runAsync(null, block::invoke);
             PlaybackUtils.sendPlaybackStats(this.$stats, this.$player, this.$history, this.$context, entry);
             this.$history.start(((F1.E_2) this.$player).v());
             this.$stats.reset();

@@ -63,7 +63,7 @@ public final class PlayerKeyHandler implements j4.c_2 {
         // Type 1 events matter only for Back (4) and Escape (111), which close the menu. All other
         // type 1 keys are swallowed.
         if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1) && X3.o_2.X(new Integer[]{4, 111}).contains(keyEvent.getKeyCode())) {
-            PlaybackUtils.closeMenu(this.backAction, this.exitAction);
+            PlaybackUtils.hideAndFocus(this.backAction, this.exitAction);
         } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 2)) {
             J.i0_2 sectionState = this.sectionState;
             ExoPlayer exoPlayer = this.player;
@@ -83,26 +83,26 @@ public final class PlayerKeyHandler implements j4.c_2 {
             J.e0_2 resetAction = this.resetAction;
             // The options list is rebuilt on each type 2 event, so its size and order reflect the
             // current state at the moment of the key press.
-            X3.h_2 options = PlaybackUtils.buildOptionsMenu(sectionState, exoPlayer, subtitleController, context, vodPlayData, focusAction, backAction, selectAction, listState, prefsStore, window, confirmAction, itemQueue, trackSelector, dismissAction, resetAction);
+            X3.h_2 options = PlaybackUtils.buildSettingsMenu(sectionState, exoPlayer, subtitleController, context, vodPlayData, focusAction, backAction, selectAction, listState, prefsStore, window, confirmAction, itemQueue, trackSelector, dismissAction, resetAction);
             int keyCode = keyEvent.getKeyCode();
             // Menu key (82) closes only on the first press (repeat count 0). Auto-repeats while
             // the key is held are consumed without acting, so the menu cannot reopen and close
             // repeatedly.
             if (keyCode == 82) {
                 if (keyEvent.getRepeatCount() == 0) {
-                    PlaybackUtils.closeMenu(this.backAction, this.exitAction);
+                    PlaybackUtils.hideAndFocus(this.backAction, this.exitAction);
                 }
                 return Boolean.TRUE;
             } else if (keyCode == 19) {
                 J.i0_2 index = this.indexState;
                 int previous = index.e() - 1;
-                PlaybackUtils.setCurrentValue(index, previous < 0 ? 0 : previous);
+                CategoryStore.selectIndex(index, previous < 0 ? 0 : previous);
                 return Boolean.TRUE;
             } else if (keyCode == 20) {
                 J.i0_2 index = this.indexState;
                 int next = index.e() + 1;
                 int last = options.a() - 1;
-                PlaybackUtils.setCurrentValue(index, next > last ? last : next);
+                CategoryStore.selectIndex(index, next > last ? last : next);
                 return Boolean.TRUE;
             } else if (keyCode == 21 || keyCode == 22) {
                 boolean left = keyEvent.getKeyCode() == 21;
@@ -121,7 +121,7 @@ public final class PlayerKeyHandler implements j4.c_2 {
                     PlaybackUtils.handleOptionSelected(this.navigator, this.player, this.playbackState, this.window, this.listState, this.confirmAction, this.itemQueue, this.sectionState, label, left ? -1 : 1);
                     return Boolean.TRUE;
                 } else if (ordinal == 1) {
-                    PlaybackUtils.closeMenu(this.backAction, this.exitAction);
+                    PlaybackUtils.hideAndFocus(this.backAction, this.exitAction);
                     return Boolean.TRUE;
                 } else if (ordinal == 2) {
                     return Boolean.TRUE;

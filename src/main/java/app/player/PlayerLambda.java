@@ -116,7 +116,7 @@ public final class PlayerLambda implements j4.c_2 {
                 // The list gets one item more than entries.a() reports, so 5 entries produce 6
                 // items.
                 int count = entries.a() + 1;
-                ChannelListContent content = new ChannelListContent(entries, (List) this.stateB, (Context) this.stateC,
+                ListItemRenderer2 content = new ListItemRenderer2(entries, (List) this.stateB, (Context) this.stateC,
                         (J.i0_2) this.stateD, (J.e0_2) this.stateE, (J.e0_2) this.stateF, (J.i0_2) this.stateG);
                 y.h_2.e0(lazyListScope, count, null, new R.a_2(content, true, 1679860043), 6);
                 return W3.n_2.a;
@@ -142,18 +142,18 @@ public final class PlayerLambda implements j4.c_2 {
                 ((J.e0_2) this.stateF).setValue(message);
                 J.i0_2 revision = (J.i0_2) this.stateD;
                 A.u_2.z(1, revision, revision);
-                ScaffoldScreens.restoreFocus((HashMap) this.stateA, (a0.p_2) this.stateB, (J.e0_2) this.stateC, (J.i0_2) this.stateG);
+                HelpScreens.runMappedAction((HashMap) this.stateA, (a0.p_2) this.stateB, (J.e0_2) this.stateC, (J.i0_2) this.stateG);
                 return W3.n_2.a;
             }
             case 3: {
                 String value = (String) obj;
                 // The value is saved before the dialog closes and stateA runs.
-                PathProgress.save(value);
+                AppSettings.setNameRemove(value);
                 ((J.e0_2) this.stateE).setValue(Boolean.FALSE);
                 J.i0_2 revision = (J.i0_2) this.stateD;
                 A.u_2.z(1, revision, revision);
                 ((j4.a_2) this.stateA).d();
-                ScaffoldScreens.restoreFocus((HashMap) this.stateB, (a0.p_2) this.stateC, (J.e0_2) this.stateF, (J.i0_2) this.stateG);
+                HelpScreens.runMappedAction((HashMap) this.stateB, (a0.p_2) this.stateC, (J.e0_2) this.stateF, (J.i0_2) this.stateG);
                 return W3.n_2.a;
             }
             case 4: {
@@ -164,7 +164,7 @@ public final class PlayerLambda implements j4.c_2 {
                 j4.c_2 onSelect = (j4.c_2) this.stateD;
                 GuideHeader header = new GuideHeader(focusRequester, provider, channel, onSelect);
                 y.h_2.c0(lazyListScope, null, new R.a_2(header, true, -227552502), 3);
-                GuideActions actions = new GuideActions(provider, channel, onSelect, 3);
+                GuideActionsRow actions = new GuideActionsRow(provider, channel, onSelect, 3);
                 y.h_2.c0(lazyListScope, null, new R.a_2(actions, true, -1689440973), 3);
                 J.a1_2 programsState = (J.e0_2) this.stateE;
                 // Null shows the loading message and an empty list shows the empty message, so

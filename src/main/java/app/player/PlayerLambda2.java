@@ -48,7 +48,7 @@ public final class PlayerLambda2 implements j4.c_2 {
                     k4.h_2.e(effectScope, "$this$DisposableEffect");
                     ExoPlayer movie = (ExoPlayer) player;
                     ExoPlayer live = (ExoPlayer) callback;
-                    PlaybackReporter reporter = (PlaybackReporter) state;
+                    FlexReporter reporter = (FlexReporter) state;
                     return new CleanupAction(reporter, movie, live, 0);
                 }
                 case 1: {
@@ -58,8 +58,8 @@ public final class PlayerLambda2 implements j4.c_2 {
                     J.e0_2 lastLivePlayRef = (J.e0_2) callback;
                     LifecycleCallback lifecycleCallback = new LifecycleCallback(exoPlayer, 0, lastLivePlayRef);
                     androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) state;
-                    lifecycleOwner.f().a(lifecycleCallback);
-                    return new A.f0_2(lifecycleOwner, 1, lifecycleCallback);
+                    lifecycleOwner.getLifecycle().addObserver(lifecycleCallback);
+                    return new app.ui.AnimatableValueKt(lifecycleOwner, 1, lifecycleCallback);
                 }
                 case 2: {
                     // The index must be valid in all three lists, and the stored status must be 0
@@ -205,8 +205,8 @@ public final class PlayerLambda2 implements j4.c_2 {
                     J.e0_2 lifecycleState = (J.e0_2) callback;
                     LifecycleCallback lifecycleCallback3 = new LifecycleCallback(density2, 1, lifecycleState);
                     androidx.lifecycle.t_2 lifecycleOwner2 = (androidx.lifecycle.t_2) state;
-                    lifecycleOwner2.f().a(lifecycleCallback3);
-                    return new A.f0_2(lifecycleOwner2, 5, lifecycleCallback3);
+                    lifecycleOwner2.getLifecycle().addObserver(lifecycleCallback3);
+                    return new app.ui.AnimatableValueKt(lifecycleOwner2, 5, lifecycleCallback3);
                 }
                 case 10: {
                     Programme programme2 = (Programme) p1;
@@ -232,7 +232,7 @@ public final class PlayerLambda2 implements j4.c_2 {
                     TrackSelectionHelper vodResumeHelper = (TrackSelectionHelper) state;
                     TrackLanguageListener trackLanguageListener = new TrackLanguageListener(vodResumeHelper, exoPlayer2, currentVodPlayData);
                     ((F1.E_2) exoPlayer2).m.a(trackLanguageListener);
-                    return new A.f0_2(exoPlayer2, 10, trackLanguageListener);
+                    return new lazylist.internal.ListenerCleanup(exoPlayer2, 10, trackLanguageListener);
                 }
                 case 12: {
                     String it3 = (String) p1;

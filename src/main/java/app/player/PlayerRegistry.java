@@ -20,6 +20,9 @@ public final class PlayerRegistry {
     public static volatile boolean anyPlaying;
     public static int counter;
     public static final Set<ExoPlayer> all = Collections.newSetFromMap(new WeakHashMap<>());
+    // The registered players under the name the screens use: a screen that lets a player go takes
+    // it out here.
+    public static final Set<ExoPlayer> players = all;
     public static final Set<ExoPlayer> paused = Collections.newSetFromMap(new WeakHashMap<>());
     public static volatile j4.a_2 listener = new DefaultValueProvider(20);
     public static final Set<ExoPlayer> movies = Collections.newSetFromMap(new WeakHashMap<>());

@@ -20,27 +20,27 @@ public final class PlayerReleaser implements J.J_2 {
         ExoPlayer p = this.player;
         switch (this.kind) {
             case 0:
-                Defaults2.players.remove(p);
+                PlayerRegistry.players.remove(p);
                 // The media URL is cleared along with the holder, so no old URL stays paired with
                 // an empty holder.
                 if (PlayerHolder.player == p) {
                     PlayerHolder.player = null;
-                    PlayerHolder.mediaUrl = "";
+                    PlayerHolder.currentUrl = "";
                 }
-                boolean z = PlayerHolder.current() == p;
+                boolean z = PlayerHolder.getPlayer() == p;
                 // the player still in use is only marked, the others are released now
                 if (z) {
-                    PlayerHolder.releasePending = true;
+                    PlayerHolder.pending = true;
                 }
                 if (!z) {
                     PlayerRegistry.release(p);
                 }
                 return;
             case 1:
-                DecoderKeepCache.INSTANCE.remove(p);
+                DecoderKeepCache.INSTANCE.removePlayer(p);
                 return;
             default:
-                DecoderKeepCache.INSTANCE.remove(p);
+                DecoderKeepCache.INSTANCE.removePlayer(p);
                 return;
         }
     }

@@ -58,7 +58,7 @@ public final class PlayerScreenContent implements j4.e {
         j4.a_2 onRetry = this.onRetry;
         // The argument order must match TvGuideContent's parameters. The composer and the two
         // converted bit sets come last.
-        GuideKt.TvGuideContent(navigator, viewModel, this.channel, this.enabled, this.modifier, this.content, this.onBack, this.title, this.body, this.onPlay, this.onStop, this.flags, target, onRetry, composer, changed, defaultChanged);
+        GuideKt.TvGuideContent(navigator, viewModel, this.channel, this.enabled, (kotlin.jvm.functions.Function3) this.modifier, (kotlin.jvm.functions.Function2) this.content, (kotlin.jvm.functions.Function0) this.onBack, this.title, (kotlin.jvm.functions.Function1) this.body, (kotlin.jvm.functions.Function0) this.onPlay, (kotlin.jvm.functions.Function0) this.onStop, this.flags, target == null ? null : target.a(), (kotlin.jvm.functions.Function0) onRetry, composer, changed, defaultChanged);
         return W3.n_2.a;
     }
 }

@@ -122,7 +122,7 @@ public final class PlayerStateActions implements Function2 {
                     long target = ChannelMenus.computeClampedOffset(direction, playerImpl.K(), step, duration);
                     // The cached amount is passed in whole seconds, with the milliseconds
                     // truncated.
-                    GuideKt.seekToSyncFrame(playerImpl, target, ((PlayerKit) second).store.cachedMs() / 1000);
+                    GuideKt.seekToSyncFrame(playerImpl, target, ((PlayerSession) second).getCache().computeMaxBufferUs() / 1000);
                     // The total duration is appended only when it is positive.
                     String label = (direction > 0 ? "\u25b6\u25b6" : "\u25c0\u25c0") + " " + CategoryStore.formatDuration(target)
                             + (duration > 0L ? " / ".concat(CategoryStore.formatDuration(duration)) : "");

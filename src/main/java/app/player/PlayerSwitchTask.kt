@@ -35,7 +35,7 @@ suspend fun playerSwitchTask(
             source.id, "l", target.group, target.id
         )
         if (!restoreBlocked) {
-            val streamUrl = PlaybackUtils.buildStreamUrl(source, target, false)
+            val streamUrl = ChannelMenus.buildStreamUrl(source, target, false)
             val canReuse = PlayerHolder.getUrl(player) == streamUrl &&
                     PlayerHolder.isPlayable(player)
 

@@ -72,7 +72,7 @@ public final class PlayerViewFactory implements j4.c_2 {
     public final J.e0_2 cardFlag;
 
     public final J.e0_2 onCardShown;
-    public final PlayerComponents gestureState;
+    public final PlayerSession gestureState;
 
     public final J.e0_2 onGestureTap;
 
@@ -98,7 +98,7 @@ public final class PlayerViewFactory implements j4.c_2 {
 
     public final J.i0_2 panelSpace;
 
-    public PlayerViewFactory(ExoPlayer player, VodPlayData playlist, boolean touchLocked, J.e0_2 onMenu, J.i0_2 menuIndex, boolean episodeMode, TapTracker navigator, PlayerDatabase database, PlaybackStats2 preferences, PlaybackStats scheduler, PlaybackStatsListener resources, CountdownController clock, SignalWaiter analytics, Provider channel, Context context, J.e0_2 onEpisode, J.i0_2 episodeIndex, J.e0_2 onSelect, J.e0_2 onScrub, j4.a_2 onFinish, J.e0_2 onGesture, J.e0_2 onRunTap, ExoPlayer backupPlayer, SessionTimer layout, J.i0_2 onScrubStart, J.e0_2 onSlide, J.e0_2 onSlideStop, J.i0_2 onScrubTo, SubtitleController controller, J.i0_2 extraIndex, J.i0_2 extraCount, PrefsStore tracker, Window window, J.h0_2 onCard, t4.v scope, J.e0_2 cardFlag, J.e0_2 onCardShown, PlayerComponents gestureState, J.e0_2 onGestureTap, J.i0_2 gestureIndex, J.e0_2 onGestureEnd, J.i0_2 gestureEnd, J.e0_2 onCardBack, J.i0_2 cardIndex, J.e0_2 onSeek, J.h0_2 onPanel, View playerView, a0.p_2 cardPanel, J.e0_2 onVisibility, J.i0_2 panelSpace) {
+    public PlayerViewFactory(ExoPlayer player, VodPlayData playlist, boolean touchLocked, J.e0_2 onMenu, J.i0_2 menuIndex, boolean episodeMode, TapTracker navigator, PlayerDatabase database, PlaybackStats2 preferences, PlaybackStats scheduler, PlaybackStatsListener resources, CountdownController clock, SignalWaiter analytics, Provider channel, Context context, J.e0_2 onEpisode, J.i0_2 episodeIndex, J.e0_2 onSelect, J.e0_2 onScrub, j4.a_2 onFinish, J.e0_2 onGesture, J.e0_2 onRunTap, ExoPlayer backupPlayer, SessionTimer layout, J.i0_2 onScrubStart, J.e0_2 onSlide, J.e0_2 onSlideStop, J.i0_2 onScrubTo, SubtitleController controller, J.i0_2 extraIndex, J.i0_2 extraCount, PrefsStore tracker, Window window, J.h0_2 onCard, t4.v scope, J.e0_2 cardFlag, J.e0_2 onCardShown, PlayerSession gestureState, J.e0_2 onGestureTap, J.i0_2 gestureIndex, J.e0_2 onGestureEnd, J.i0_2 gestureEnd, J.e0_2 onCardBack, J.i0_2 cardIndex, J.e0_2 onSeek, J.h0_2 onPanel, View playerView, a0.p_2 cardPanel, J.e0_2 onVisibility, J.i0_2 panelSpace) {
         super();
         this.player = player;
         this.playlist = playlist;
@@ -160,7 +160,7 @@ public final class PlayerViewFactory implements j4.c_2 {
     public final Object c(Object p0) {
         Context c = (Context) p0;
         k4.h_2.e(c, "c");
-        player.PlayerModel tv = new player.PlayerModel(c);
+        player.PlayerModel tv; try { tv = new player.PlayerModel(c); } catch (Exception e) { throw new IllegalStateException(e); }
         // The same ExoPlayer is attached to the view and passed to the episode, extra, gesture,
         // run-tap, scrub-to and seek actions, so they all act on what is on screen.
         final ExoPlayer p = player;
@@ -182,12 +182,12 @@ public final class PlayerViewFactory implements j4.c_2 {
         tv.setFocusableInTouchMode(true);
         tv.setOnMenu(new PreferenceAction(onMenu, menuIndex, 9));
         tv.setOnEpisode(new EpisodeNavigator(episodeMode, p, pl, navigator, database, preferences, scheduler, resources, clock, analytics, channel, context, onEpisode, episodeIndex, onSelect, onScrub));
-        tv.setOnExtra(new ExtraMenuAction(p, onFinish, onGesture, onMenu, onSelect, onRunTap, backupPlayer, onScrub, layout, onScrubStart, onSlide, onSlideStop, pl, database, channel, onScrubTo, controller, context, extraIndex, extraCount, tracker, window, onCard, scope, cardFlag, onCardShown, menuIndex));
+        tv.setOnExtra(new KeyEventHandler8(p, onFinish, onGesture, onMenu, onSelect, onRunTap, backupPlayer, onScrub, layout, onScrubStart, onSlide, onSlideStop, pl, database, channel, onScrubTo, controller, context, extraIndex, extraCount, tracker, window, onCard, scope, cardFlag, onCardShown, menuIndex));
         // Touch input is on unless the player was opened with touch locked.
         tv.setTouchOn(!touchLocked);
         // GestureAction and RunTapAction get the same gestureState and gesture holders, so a
         // change made through one is seen by the other.
-        tv.setOnGesture(new GestureAction(controller, navigator, p, onSelect, onMenu, gestureState, onGestureTap, gestureIndex, onGestureEnd, gestureEnd, menuIndex, extraCount, tracker, onCardBack));
+        tv.setOnGesture(new GestureHandler2(controller, navigator, p, onSelect, onMenu, gestureState, onGestureTap, gestureIndex, onGestureEnd, gestureEnd, menuIndex, extraCount, tracker, onCardBack));
         tv.setOnRunTap(new RunTapAction(controller, navigator, onSelect, onMenu, p, gestureState, onGestureTap, gestureIndex, onGestureEnd, gestureEnd));
         tv.setOnScrubStart(new KindedAction(13, navigator));
         tv.setSlideOn(new SlideAction(controller, onMenu, 0));
@@ -197,21 +197,21 @@ public final class PlayerViewFactory implements j4.c_2 {
         tv.setOnScrubTo(new BoundAction(p, 13, gestureState));
         tv.setCardShown(new CardShownAction(onEpisode, onMenu, 20));
         tv.setOnToCard(new CardEnterAction(touchLocked, onEpisode, onSelect, playerView, cardPanel, 2));
-        tv.setOnCardBack(new CardBackAction(context, clock, onEpisode, onSelect, 1));
+        tv.setOnCardBack(new ScheduleUpNextAction(context, clock, onEpisode, onSelect, 1));
         tv.setControllerVisibilityListener(new PasswordPrompt8(tv, 0, onVisibility));
         onSelect.setValue(tv);
         tv.setOnPanelSpace(new CallbackAction(panelSpace, 13));
         // panelSpace is given the view's current panel space right after its callback is attached,
         // so it starts from the view's value rather than waiting for a first callback.
         panelSpace.f(tv.getPanelSpacePx());
-        tv.setOnSeek(new PlayerStateActions(p, gestureState, onScrub, 3));
+        tv.setOnSeek(new PlayerStateActions(p, gestureState, onScrub, 3)::invoke);
 
         // extraCount is read only once, at creation, so the view starts with whatever aspect it
         // holds at this moment.
         tv.setResizeMode(AspectModes.mapAspect(extraCount.e()));
         // Posted rather than run directly, so AutoHideRunnable runs later on the UI thread, after
         // this method has returned and once the view is attached.
-        tv.post(new AutoHideRunnable(tv, 0));
+        tv.post(new player.AutoHideRunnable(tv, 0));
         return tv;
     }
 }

@@ -98,7 +98,7 @@ class RecentFiveCheck(
                 // The finally removes the listener, even if playback throws, so it never fires for
                 // a later channel.
                 try {
-                    (player as O2.c_2).b0(y1.y_2.a(streamUrl(settings, channel, false)))
+                    (player as O2.c_2).b0(y1.y_2.a(ChannelMenus.buildStreamUrl(settings, channel, false)))
                     (player as F1.E_2).a()
                     (player as O2.c_2).f(true)
                     val watchTimer = WatchTimer()

@@ -26,15 +26,14 @@ public final class RemoveMatchingEntries extends SuspendLambda implements Functi
     public final long timestamp;
 
     public RemoveMatchingEntries(PlayerDatabase repo, MainActivity act, long pid, String chid, long start, Continuation cont) {
+        super(2, cont);
         this.repository = repo;
         this.activity = act;
         this.id = pid;
         this.label = chid;
         this.timestamp = start;
-        super(2, cont);
     }
 
-    @Override
     public final Continuation b(Continuation cont, Object scope) {
         MainActivity act = this.activity;
         long pid = this.id;

@@ -41,6 +41,6 @@ public final class ResolveChannelTask extends SuspendBlock implements Lambda2 {
     public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         // Only the playlist's id is passed on, not the provider itself.
-        return HomeScreenKt.loadHomeState(this.playlist.id, repository);
+        return HomeScreenKt.loadHomeRows(this.playlist.id, repository);
     }
 }

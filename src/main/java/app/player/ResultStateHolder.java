@@ -16,17 +16,17 @@ public final class ResultStateHolder {
      */
     public final ErrFacts applyResult(ErrFacts raw) {
         ErrFacts facts = ErrFacts.copy(raw, 0, 0, false, false, false, false, false, false, false, 0, 0, 0.0F, null, null,
-                this.pending || raw.pending, false, false, 1966079);
-        List kinds = PlaybackErrors.kinds;
+                this.pending || raw.played, false, false, 1966079);
+        List kinds = PlaybackErrors.httpErrorCodes;
         // Only the first result that needs a retry is marked
-        if (PlaybackErrors.needsRetry(facts) && this.changeCount++ == 0) {
+        if (PlaybackErrors.isMaxConn(facts) && this.changeCount++ == 0) {
             facts = ErrFacts.copy(facts, 0, 0, false, false, false, false, false, false, false, 0, 0, 0.0F, null, null, false,
                     false, true, 1048575);
         }
         ErrFacts last = this.lastResult;
         // Because the comparison is <=, a new result of equal severity replaces the old one, so
         // the latest wins ties.
-        if (last == null || PlaybackErrors.severity(last) <= PlaybackErrors.severity(facts)) {
+        if (last == null || PlaybackErrors.errorPriority(last) <= PlaybackErrors.errorPriority(facts)) {
             last = facts;
         }
         this.lastResult = last;

@@ -2,6 +2,7 @@ package app.player
 
 import androidx.compose.runtime.MutableState
 import app.guide.PlayerDatabase
+import app.guide.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ internal suspend fun RetryStatusTask(
     activity: MainActivity,
 ) {
     // Returns silently if no provider matches the selection, including when the selection is null.
-    val channel = repository.listProviders().firstOrNull { it.id == selectedState.value } ?: return
+    val channel = (repository.listProviders() as List<Provider>).firstOrNull { it.id == selectedState.value } ?: return
 
     if (DownloadManager.state.value == 0) {
         delay(1500L)
@@ -25,9 +26,9 @@ internal suspend fun RetryStatusTask(
 
     if (!DownloadManager.needsRefresh(repository, channel)) return
 
-    DownloadManager.callback = StatusUpdate(10, messageState)
+    DownloadManager.callback = StateSetterLambda(7, J.l0_2.of(messageState))
     outcome = withContext(Dispatchers.IO) {
-        runActivityLaunch(activity, repository, channel)
+        DownloadManager.INSTANCE.downloadNow(activity, repository, channel)
     }
 
     // At most three retries; if a refresh is still needed after them, the message is cleared and
@@ -46,9 +47,9 @@ internal suspend fun RetryStatusTask(
 
         if (!DownloadManager.needsRefresh(repository, channel)) return
 
-        DownloadManager.callback = StatusUpdate(10, messageState)
+        DownloadManager.callback = StateSetterLambda(7, J.l0_2.of(messageState))
         outcome = withContext(Dispatchers.IO) {
-            runActivityLaunch(activity, repository, channel)
+            DownloadManager.INSTANCE.downloadNow(activity, repository, channel)
         }
     }
 

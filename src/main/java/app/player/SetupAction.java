@@ -30,10 +30,10 @@ public final class SetupAction implements j4.a_2 {
     public final Object d() {
         switch (this.caseIndex) {
             case 0:
-                PlaybackUtils.switchToLive(this.player, this.playerState, this.volumeState, this.muteState, this.speedState, this.scope);
+                ChannelMenus.switchToLive(this.player, this.playerState, this.volumeState, this.muteState, this.speedState, this.scope);
                 return W3.n_2.a;
             default:
-                PlaybackUtils.switchToLive(this.player, this.playerState, this.volumeState, this.muteState, this.speedState, this.scope);
+                ChannelMenus.switchToLive(this.player, this.playerState, this.volumeState, this.muteState, this.speedState, this.scope);
                 return W3.n_2.a;
         }
     }

@@ -14,11 +14,11 @@ public final class ShowTitleCoroutine extends c4.i_2 implements j4.e {
    public final J.e0_2 state;
 
    public ShowTitleCoroutine(VodPlayData selection, boolean forceShowTitle, J.i0_2 index, J.e0_2 state, a4.d_2 continuation) {
+      super(2, continuation);
       this.selection = selection;
       this.forceShowTitle = forceShowTitle;
       this.index = index;
       this.state = state;
-      super(2, continuation);
    }
 
    /**

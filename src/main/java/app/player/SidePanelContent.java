@@ -74,7 +74,7 @@ public final class SidePanelContent implements Function3 {
                         composer.j0(objO);
                     }
                     composer.q(false);
-                    HomeScreenKt.SectionHeader("Recently watched", size, "recent", (Function0) objO, composer, 390);
+                    HomeScreenKt.SectionHeader("Recently watched", size, "recent", (j4.a_2) objO, composer, 390);
                     HomeScreenKt.HomeTiles((Provider) this.navigator, list, homeRows.nowOn, (Function2) this.onAction, this.visible, composer, 0);
                 }
                 return Unit.a;
@@ -98,7 +98,7 @@ public final class SidePanelContent implements Function3 {
                     composer2.q(false);
                     // The header count comes from favCount, not from the size of favs, so the two
                     // can differ.
-                    HomeScreenKt.SectionHeader("Favorites", homeRows2.favCount, "fav", (Function0) objO2, composer2, 390);
+                    HomeScreenKt.SectionHeader("Favorites", homeRows2.favCount, "fav", (j4.a_2) objO2, composer2, 390);
                     HomeScreenKt.HomeTiles((Provider) this.navigator, homeRows2.favs, homeRows2.nowOn, (Function2) this.onAction, this.visible, composer2, 0);
                 }
                 return Unit.a;
@@ -193,7 +193,7 @@ public final class SidePanelContent implements Function3 {
                         composer3.j0(objO3);
                     }
                     composer3.q(false);
-                    com.google.android.gms.internal.cast.n_2.d(SizeKt.c, null, null, false, vertical2, null, null, false, (Function1) objO3, composer3, 24582, 238);
+                    com.google.android.gms.internal.cast.n_2.d(SizeKt.c, null, null, false, vertical2, null, null, false, (j4.c_2) objO3, composer3, 24582, 238);
                     composer3.q(true);
                 }
                 return Unit.a;

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.items.ChannelItem;
+import app.player.ChannelItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -36,11 +36,11 @@ public final class StateResetAction2 implements Function0 {
                 }
             case 1:
                 this.first.setValue(null);
-                StateUpdater.setBusy(this.second, true);
+                PlaybackUtils.setActive(this.second, true);
                 return Unit.INSTANCE;
             case 2:
                 this.first.setValue("home");
-                StateUpdater.setBusy(this.second, true);
+                PlaybackUtils.setActive(this.second, true);
                 return Unit.INSTANCE;
             case 3:
                 {
@@ -136,7 +136,7 @@ public final class StateResetAction2 implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // True only when some index is selected (0 or more) and second is not active.
-                return CategoryStore.getSelectedIndex(this.first) >= 0 && !PlaybackUtils.isActive(this.second) ? true : z;
+                return PlaybackUtils.readInt(this.first) >= 0 && !PlaybackUtils.isActive(this.second) ? true : z;
         }
     }
 }

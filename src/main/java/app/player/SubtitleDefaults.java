@@ -12,12 +12,12 @@ import java.util.regex.Pattern;
 public final class SubtitleDefaults {
    // Sample ASS script; the generated lines for 1..4 are appended to the events.
    public static final String SAMPLE_ASS = "[Script Info]\nScriptType: v4.00+\nPlayResX: 384\nPlayResY: 288\n\n[V4+ Styles]\nFormat: Name, Fontname, Fontsize, PrimaryColour, Alignment\nStyle: Default,Arial,20,&H00FFFFFF,2\n\n[Events]\nFormat: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text\nDialogue: 0,0:00:01.00,0:00:03.00,Default,,0,0,0,,Hello from the sample.\nDialogue: 0,0:00:04.00,0:00:06.50,Default,,0,0,0,,{\\i1}Second line.{\\i0}\n"
-         .concat(X3.n_2.v0(new p4.d_2(1, 4, 1), "", null, null, new IndexedTextMapper(16), 30));
+         .concat(X3.n_2.v0(new p4.d_2(1, 4, 1), "", null, null, new ValueMapper(16), 30));
    // Sample SRT encoded as windows-1252.
    public static final byte[] SAMPLE_SRT_CP1252;
    public static final CopyOnWriteArrayList registeredItems;
    public static volatile int level;
-   public static final SubtitleAction defaultAction;
+   public static final ApiRequestHandler defaultAction;
    // Language code to label, in the order of SubtitleApi.languages.
    public static final LinkedHashMap languageLabels;
 
@@ -30,14 +30,14 @@ public final class SubtitleDefaults {
       SAMPLE_SRT_CP1252 = bytes;
       registeredItems = new CopyOnWriteArrayList<>();
       level = 4;
-      defaultAction = new SubtitleAction(0);
+      defaultAction = new ApiRequestHandler(0);
       Iterable languages = SubtitleApi.languages;
       int capacity = X3.C_2.d0(X3.p_2.d0(languages, 10));
       int initialCapacity = capacity < 16 ? 16 : capacity;
       LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
       // A repeated code keeps its first position in the map but takes the later label.
       for (LanguageInfo info : (Iterable<LanguageInfo>) languages) {
-         map.put(info.code, info.label);
+         map.put(info.code, info.name);
       }
       languageLabels = map;
    }

@@ -34,7 +34,7 @@ public final class SubtitleLayoutListener implements View.OnLayoutChangeListener
             G2.C_2 item = this.listener;
             // Other variants post the work to the subtitle view, so it runs after the current
             // layout pass.
-            target.post(new B1.b_2(target, 5, item));
+            target.post(new app.work.TaskRunnable(target, 5, item));
          }
          return;
       }

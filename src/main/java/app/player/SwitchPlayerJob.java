@@ -78,7 +78,7 @@ public final class SwitchPlayerJob extends SuspendBlock implements BiCallback {
             int iS = Numbers.clamp(metricsOwner.getItemIndex(), 0, this.$vod.items.size() - 1);
             ((WatchGroupsHolder) exoPlayer).setActive(false);
             long j = this.$session.id;
-            String str = (String) ((Pair2) this.$vod.items.get(iS)).left;
+            String str = (String) ((W3.g) this.$vod.items.get(iS)).j;
             long jK = metricsOwner.getPosition();
             // A negative duration is stored as 0.
             long jM = Numbers.atLeast(metricsOwner.getDuration(), 0L);
@@ -91,7 +91,7 @@ public final class SwitchPlayerJob extends SuspendBlock implements BiCallback {
             this.$store.saveResume(j, jK, jM, str, str2, str3, str4, str5);
             // The pair's right element is what the external player opens; the left element is what
             // saveResume stores.
-            if (GuideActions.openExternally(this.$context, (String) ((Pair2) this.$vod.items.get(iS)).right, (String) this.$vod.titles.get(iS))) {
+            if (GuideActions.openExternally(this.$context, (String) ((W3.g) this.$vod.items.get(iS)).k, (String) this.$vod.titles.get(iS))) {
                 PlaybackUtils.onExternalPlayerOpened(this.$controlsVisible$delegate, this.$showControls$delegate);
             } else {
                 // Failure is reported through the popup state only; the player stays inactive.

@@ -60,7 +60,7 @@ public final class SyncSearchExtractor implements Extractor {
     @Override
     public int read(ExtractorInput input, PositionHolder seekPosition) throws SourceException, ReadException,
             OpenException, HttpException, FileException, ResponseException, EOFException, InterruptedIOException,
-            ParserException {
+            ParserException, java.io.IOException {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(seekPosition, "seekPosition");
         DefaultExtractorInput reader = (DefaultExtractorInput) input;

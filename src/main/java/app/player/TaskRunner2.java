@@ -112,7 +112,7 @@ switch(kind) {
             this.state.setValue(true);
             this.flag.setValue("Updating the TV guide\u2026");
             PlayerDatabase repository6 = (PlayerDatabase)this.extra;
-            TvGuideLoadCoroutine task6 = new TvGuideLoadCoroutine(((Function0)this.player), this.flag, repository6, entry2, this.state, null);
+            GuideUpdateTask task6 = new GuideUpdateTask(((Function0)this.player), this.flag, repository6, entry2, this.state, null);
             t4.w_2.q(((CoroutineScope)this.second), null, 0, task6, 3);
         }
 
@@ -204,7 +204,7 @@ switch(kind) {
     // showCc0 is 0 or more, act on the model's view, otherwise call the fallback.
     case 8: {
         J.e0_2 ps = this.state;
-        PlayerModel model1 = (PlayerModel)ps.getValue();
+        player.PlayerModel model1 = (player.PlayerModel)ps.getValue();
         SubtitleController ctrl = (SubtitleController)this.first;
         if(ctrl.isDownloading()) {
             ctrl.downloading.setValue(false);
@@ -216,7 +216,7 @@ switch(kind) {
         else {
             J.e0_2 showCc0 = (J.e0_2)this.player;
             if(((Number)showCc0.getValue()).intValue() >= 0) {
-                ControlButton ctx2 = (ControlButton)this.extra;
+                CountdownController ctx2 = (CountdownController)this.extra;
                 PlaybackUtils.resetFocus(ctx2, showCc0, ps);
             }
             else if(model1 != null && model1.d()) {

@@ -32,7 +32,7 @@ object Timeshift {
 
     val connections = WeakHashMap<Any, TimeshiftRecorder>()
 
-    private val byUrl = ConcurrentHashMap<String, TimeshiftRecorder>()
+    @JvmField val byUrl = ConcurrentHashMap<String, TimeshiftRecorder>()
 
     private val listening = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
 
@@ -46,7 +46,7 @@ object Timeshift {
     val pausedCount = AtomicInteger(0)
     private val activeSegments = AtomicInteger(0)
 
-    val startingCount = AtomicInteger(0)
+    @JvmField val startingCount = AtomicInteger(0)
 
     private val startingPeak = AtomicInteger(0)
 

@@ -23,7 +23,7 @@ public final class TimeshiftDataSource implements D1.DataSource {
         // A URI without a host looks up the empty key.
         if (host == null) host = "";
         // Look up the session on every open, so a closed session is never reused
-        TimeshiftRecorder found = (TimeshiftRecorder) Timeshift.sessionsByUrl.get(host);
+        TimeshiftRecorder found = (TimeshiftRecorder) Timeshift.byUrl.get(host);
         if (found == null || found.state == RecorderState.CLOSED) {
             throw new IOException("timeshift: closed");
         }
@@ -32,7 +32,7 @@ public final class TimeshiftDataSource implements D1.DataSource {
         java.lang.String lastPathSegment = spec.uri.getLastPathSegment();
         java.lang.String flag = lastPathSegment != null ? lastPathSegment : "";
 
-        Tracker seg = null;
+        TimeEntry seg = null;
         if (flag.equals("live")) {
             seg = channel.findSeekSegment();
         } else {
@@ -43,15 +43,15 @@ public final class TimeshiftDataSource implements D1.DataSource {
                 long ts = lValueOf.longValue();
                 synchronized (channel.lock) {
                     // Never start before the earliest position the file still holds
-                    long minTs = channel.tsFile.timeNow();
+                    long minTs = channel.tsFile.firstReadable();
                     long effectiveTs = Math.max(ts, minTs);
-                    Tracker match = null;
+                    TimeEntry match = null;
                     // Takes the first segment in list order whose off is at or past the position.
                     // For example, a request for 200 with the earliest position at 500 searches
                     // from 500.
                     for (Object s : channel.segments) {
-                        if (((Tracker) s).off >= effectiveTs) {
-                            match = (Tracker) s;
+                        if (((TimeEntry) s).off >= effectiveTs) {
+                            match = (TimeEntry) s;
                             break;
                         }
                     }
@@ -98,10 +98,10 @@ public final class TimeshiftDataSource implements D1.DataSource {
             int ss = this.curSeg;
             long segEnd;
             synchronized (ch.lock) {
-                SegmentMarker marker = null;
+                Tracker marker = null;
                 for (Object entry : ch.markers) {
-                    if (((SegmentMarker) entry).index == ss) {
-                        marker = (SegmentMarker) entry;
+                    if (((Tracker) entry).index == ss) {
+                        marker = (Tracker) entry;
                         break;
                     }
                 }
@@ -111,7 +111,7 @@ public final class TimeshiftDataSource implements D1.DataSource {
                     ? marker.lastTime
                     // No marker for the current segment: at or past the last known one
                     // means the end is not known yet
-                    : !ch.markers.isEmpty() && ss >= ((SegmentMarker) X3.n_2.q0(ch.markers)).index
+                    : !ch.markers.isEmpty() && ss >= ((Tracker) X3.n_2.q0(ch.markers)).index
                         ? -1L
                         : 0L;
             }
@@ -135,7 +135,7 @@ public final class TimeshiftDataSource implements D1.DataSource {
 
             int n;
             try {
-                n = ch.tsFile.readAt(p, b, off, reqLen);
+                n = ch.tsFile.read(p, b, off, reqLen);
             } catch (IOException e) {
                 // A read that fails after the recorder closed is reported as closed, not with the
                 // raw error.
@@ -169,7 +169,7 @@ public final class TimeshiftDataSource implements D1.DataSource {
                 long p2 = this.pos;
                 synchronized (ch.lock) {
                     // Wait briefly while no data beyond the read position is written yet
-                    if (ch.tsFile.size <= p2 && ch.state != RecorderState.CLOSED) {
+                    if (ch.tsFile.length <= p2 && ch.state != RecorderState.CLOSED) {
                         ch.lock.wait(200L);
                     }
                 }

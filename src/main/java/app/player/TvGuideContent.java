@@ -177,7 +177,7 @@ public final class TvGuideContent implements Function2 {
                     rememberedDayClick = new ChoiceAction(day, J.i0_2.of(selectedDay), 0);
                     composer.j0(rememberedDayClick);
                 }
-                Callback onDaySelected = (Callback) rememberedDayClick;
+                j4.a_2 onDaySelected = (j4.a_2) rememberedDayClick;
                 composer.q(false);
                 Modifier dayClickable = V.l_2.of(FocusStyles.focusHighlight(TipsKt.tvClickable(dayTagged, onDaySelected)));
                 // Selected chips get selectedBackground and an extra accent-coloured modifier with
@@ -346,7 +346,7 @@ public final class TvGuideContent implements Function2 {
                                     probeLauncher, context, (J.e0_2) dialogState, (J.e0_2) reminders, (J.e0_2) statusMessage);
                             composer.j0(rememberedClick);
                         }
-                        Callback onRowClick = (Callback) rememberedClick;
+                        j4.a_2 onRowClick = (j4.a_2) rememberedClick;
                         composer.q(false);
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(
                                 TipsKt.tvClickable(rowBackground, onRowClick), itemPadding, itemPadding);

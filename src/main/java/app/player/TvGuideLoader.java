@@ -597,7 +597,7 @@ public final class TvGuideLoader {
       }
       long id = p.id;
       if (AppSettings.isStarOn(id)) {
-        int count = GuideManager.loadStarInfo(id).count;
+        int count = db.getStarredChannels(id).size();
         // The star count is shown only when the star is on and the count is above 0.
         if (count > 0) {
           starCount = count;

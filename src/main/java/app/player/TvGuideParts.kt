@@ -290,9 +290,10 @@ suspend fun applyEpgUpdate(
     if (current != null && list.any { it.id == current.id }) playlist.value = list
 }
 
+/** Stores the shown group as the provider's last one (PrefsStore, reached through the app's database and its context). */
 fun saveSelectedGroup(p: Provider, selectedGroup: MutableState<String>) {
-    val group = selectedGroup.value
-    AppSettings.prefs?.edit()?.putString("lastGroup_" + p.id, group)?.putString("lastGroup", group)?.apply()
+    val context = PlayerDatabase.instance?.context ?: return
+    PrefsStore(context).setLastGroup(p.id, selectedGroup.value)
 }
 
 /** Session unlocks of single channels end when the TV tab is left. */

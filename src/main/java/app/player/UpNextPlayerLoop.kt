@@ -9,22 +9,24 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.guide.PlayerDatabase
 import app.guide.Provider
 import kotlinx.coroutines.delay
+import media.MetricsOwner
+import watch.WatchGroupsHolder
 
 internal suspend fun UpNextPlayerLoop(
     player: ExoPlayer,
     signal: SignalWaiter,
     countdown: CountdownController,
-    selection: Selection,
+    selection: VodPlayData,
     context: Context,
-    callback: Callback,
+    callback: () -> Any?,
     indexState: MutableIntState,
     statusText: MutableState<String>,
     autoPlayFlag: MutableState<Boolean>,
     selectedIndex: MutableState<Int>,
     tapTracker: TapTracker,
     db: PlayerDatabase,
-    playbackStats: PlayerStats,
-    playerState: PlayerState,
+    playbackStats: PlaybackStats2,
+    playerState: PlaybackStats,
     statsListener: PlaybackStatsListener,
     provider: Provider,
     pendingState: MutableState<Boolean>,
@@ -61,44 +63,44 @@ internal suspend fun UpNextPlayerLoop(
 
         // With 3 items, index 2 gives hasNext false.
         val phase = countdown.update(
-            index = idx,
-            hasNext = idx + 1 < selection.items.size,
-            position = pos,
-            duration = dur,
-            watching = remoteActive,
-            ended = ended,
-            nowMs = loopMs,
-            userShowsAuto = autoPlayFlag.value,
+            idx,
+            idx + 1 < selection.items.size,
+            pos,
+            dur,
+            remoteActive,
+            ended,
+            loopMs,
+            autoPlayFlag.value,
         )
         when (phase) {
-            CountdownController.Tick.FINISHED -> {
+            OverlayAction.EXIT -> {
                 // State is saved before stopping, and the loop returns so nothing runs after the
                 // callback.
-                savePlaybackState(player, selection, provider, db, context, false)
-                stopPlayback(playerState, player, playbackStats, context, selection)
-                callback.onFinished()
+                PlaybackUtils.saveProgress(player, selection, provider, db, context, false)
+                PlaybackUtils.sendPlaybackStats(playerState, player, playbackStats, context, selection)
+                callback()
                 return
             }
-            CountdownController.Tick.AUTO_PLAY -> {
+            OverlayAction.PLAY -> {
                 Analytics.sendAsync(
                     context, "app_up_next",
                     mapOf("a" to "auto"),
                 )
-                playNextEpisode(tapTracker, signal, playbackStats, countdown, selection, statsListener, playerState, provider, db, selectedIndex, pendingState, indexState, context, player)
+                PlaybackUtils.playNextEpisode(tapTracker, signal, playbackStats, countdown, selection, statsListener, playerState, provider, db, J.l0_2.of(selectedIndex), J.l0_2.of(pendingState), J.i0_2.of(indexState), context, player)
             }
-            CountdownController.Tick.SHOW -> {
-                setIndex(idx, selectedIndex)
+            OverlayAction.SHOW -> {
+                PlaybackUtils.setIndex(idx, J.l0_2.of(selectedIndex))
                 Analytics.sendAsync(
                     context, "app_up_next",
                     mapOf("a" to "show", "end" to ended),
                 )
             }
-            CountdownController.Tick.HIDE -> setIndex(-1, selectedIndex)
-            CountdownController.Tick.WAIT -> Unit
+            OverlayAction.HIDE -> PlaybackUtils.setIndex(-1, J.l0_2.of(selectedIndex))
+            OverlayAction.NONE -> Unit
         }
         // HIDE sets -1, which stops the countdown seconds from being pushed.
-        if (readSelectedIndex(selectedIndex) >= 0) {
-            progress.value = countdown.remainingSeconds(loopMs)
+        if (selectedIndex.value >= 0) {
+            progress.intValue = countdown.remainingSeconds(loopMs)
         }
     }
 }

@@ -53,7 +53,7 @@ public final class UpdateTask implements Runnable {
                     J.l0_2 status = (J.l0_2) this.fourth;
                     Context context = (MainActivity) this.second;
                     Release release = (Release) this.first;
-                    int counter = MainActivity.counter;
+                    int counter = MainActivity.DEFAULT_MODE;
                     // A null file means the download failed. Only a message and a "fail" event
                     // follow.
                     if (file == null) {
@@ -61,7 +61,7 @@ public final class UpdateTask implements Runnable {
                         Analytics analytics = Analytics.INSTANCE;
                         W3.g[] params = new W3.g[2];
                         params[0] = new W3.g("a", "fail");
-                        String versionName = release.versionName;
+                        String versionName = release.name;
                         params[1] = new W3.g("r", versionName);
                         Analytics.sendAsync(context, "app_update", X3.C_2.f0(params));
                     } else {
@@ -69,11 +69,11 @@ public final class UpdateTask implements Runnable {
                         Analytics analytics = Analytics.INSTANCE;
                         W3.g[] params = new W3.g[2];
                         params[0] = new W3.g("a", "install");
-                        String versionName = release.versionName;
+                        String versionName = release.name;
                         params[1] = new W3.g("r", versionName);
                         Analytics.sendAsync(context, "app_update", X3.C_2.f0(params));
-                        AtomicBoolean busy = UpdateChecker.busy;
-                        U0.f_2 strategy = FileProvider.c(context, "org.jallero.player.updates");
+                        AtomicBoolean busy = UpdateClient.inProgress;
+                        U0.f_2 strategy = U0.f_2.c(context, "org.jallero.player.updates");
                         String canonicalPath;
                         try {
                             // The canonical form resolves links, so the comparison with root paths
@@ -104,9 +104,9 @@ public final class UpdateTask implements Runnable {
                         // slashes.
                         String encodedPath = Uri.encode((String) entry.getKey()) + "/" + Uri.encode(relative, "/");
                         Uri uri = new Uri.Builder().scheme("content").authority(strategy.a).encodedPath(encodedPath).build();
-                        J.l0_2 uiState = UpdateUi.state;
+                        J.l0_2 uiState = PictureInPictureHelper.enabledState;
                         // Set before the installer activity starts.
-                        UpdateUi.installerOpened = true;
+                        PictureInPictureHelper.initialized = true;
                         context.startActivity(new Intent("android.intent.action.VIEW")
                                 .setDataAndType(uri, "application/vnd.android.package-archive").addFlags(268435457));
                     }
@@ -118,11 +118,11 @@ public final class UpdateTask implements Runnable {
                     MainActivity activity = (MainActivity) this.second;
                     J.i0_2 badge = (J.i0_2) this.third;
                     j4.c_2 callback = (j4.c_2) this.fourth;
-                    AtomicBoolean busy = UpdateChecker.busy;
+                    AtomicBoolean busy = UpdateClient.inProgress;
                     String message;
                     // Only a versionCode above 90 counts as newer. Such a release also clears the
                     // saved "later" choice.
-                    if (release != null && release.versionCode > 90) {
+                    if (release != null && release.code > 90) {
                         activity.getApplicationContext().getSharedPreferences("flex", 0).edit().remove("upd_later_code")
                                 .remove("upd_later_at").apply();
                         UpdateCache.checkedAt = System.currentTimeMillis();
@@ -167,7 +167,7 @@ public final class UpdateTask implements Runnable {
                         audioTrack.release();
                     } finally {
                         if (listener != null && handler.getLooper().getThread().isAlive()) {
-                            handler.post(new B1.b_2(listener, 26, config));
+                            handler.post(() -> listener.onAudioTrackReleased(config.real));
                         }
                         // Whichever task brings l0 to zero shuts down k0 and clears it, under the
                         // j0 lock.

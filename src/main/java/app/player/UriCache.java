@@ -43,7 +43,7 @@ public final class UriCache {
             return false;
         }
         final k4.n_2 subPrice = new k4.n_2(0);
-        entries.entrySet().removeIf((new DispatchLambda2(WhitelistedAnswer, 7, subPrice))::c);
+        entries.entrySet().removeIf(e -> (Boolean) new DispatchLambda2(WhitelistedAnswer, 7, subPrice).invoke(e));
         // evictions counts calls that dropped something, not the number of entries dropped.
         if (subPrice.j) {
             evictions.incrementAndGet();

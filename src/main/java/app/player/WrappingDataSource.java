@@ -42,7 +42,7 @@ public final class WrappingDataSource implements D1.i_2 {
                 // A "stalker" URI is resolved to a stream URI with all other spec fields kept. The
                 // spec is then rebuilt again with the User-Agent header added.
                 if (k4.h_2.a(uri.getScheme(), "stalker")) {
-                    ConcurrentHashMap concurrentHashMap = StalkerPortal.cache;
+                    ConcurrentHashMap concurrentHashMap = StalkerPortal.sessions;
                     String string = uri.toString();
                     k4.h_2.d(string, "toString(...)");
                     Uri uri2 = Uri.parse(StalkerPortal.resolveStream(string));
@@ -75,8 +75,8 @@ public final class WrappingDataSource implements D1.i_2 {
                 // point is never reached and opened stays false.
                 if (source == this.upstream && !this.opened) {
                     this.opened = true;
-                    Timeshift timeshift = Timeshift.instance;
-                    Timeshift.recordStart(false);
+                    Timeshift timeshift = Timeshift.INSTANCE;
+                    timeshift.recordStart(false);
                 }
                 return length;
             default:
@@ -84,7 +84,7 @@ public final class WrappingDataSource implements D1.i_2 {
                 LoadStats loadStats = (LoadStats) this.state;
                 // compareAndSet from 0 means totalBytes is set only on the first open that sees it
                 // at zero.
-                loadStats.totalBytes.compareAndSet(0L, ((Number) loadStats.backoff.d()).longValue());
+                loadStats.totalBytes.compareAndSet(0L, ((Number) loadStats.backoff.invoke()).longValue());
                 loadStats.requests.incrementAndGet();
                 this.opened = true;
                 // errors counts currently open sources, and activeCount keeps the peak. Example:
@@ -132,7 +132,7 @@ public final class WrappingDataSource implements D1.i_2 {
     }
 
     @Override
-    public final void close() throws D1.a_2, D1.e, D1.s_2, D1.v, D1.z_2 {
+    public final void close() throws D1.a_2, D1.e, D1.s_2, D1.v, D1.z_2, java.io.IOException {
         switch (this.kind) {
             case 0:
                 D1.i_2 source = (D1.i_2) this.state;
@@ -146,21 +146,21 @@ public final class WrappingDataSource implements D1.i_2 {
                         // source.close throws.
                         if (this.opened) {
                             this.opened = false;
-                            Timeshift.startCount.decrementAndGet();
+                            Timeshift.startingCount.decrementAndGet();
                             return;
                         }
                         return;
                     } catch (Throwable th) {
                         if (this.opened) {
                             this.opened = false;
-                            Timeshift.startCount.decrementAndGet();
+                            Timeshift.startingCount.decrementAndGet();
                         }
                         throw th;
                     }
                 }
                 if (this.opened) {
                     this.opened = false;
-                    Timeshift.startCount.decrementAndGet();
+                    Timeshift.startingCount.decrementAndGet();
                     return;
                 }
                 return;
@@ -230,9 +230,9 @@ public final class WrappingDataSource implements D1.i_2 {
                     throw new IOException("not open");
                 default:
                     k4.h_2.e(bArr, "buffer");
-                    // Reads backoff.d() before and after the read. The difference is added in
+                    // Reads backoff.invoke() before and after the read. The difference is added in
                     // finally, so failed reads are timed too.
-                    long startTime = ((Number) ((LoadStats) this.state).backoff.d()).longValue();
+                    long startTime = ((Number) ((LoadStats) this.state).backoff.invoke()).longValue();
                     try {
                         int read = this.upstream.o(bArr, i, i2);
                         // Only positive counts are added, so end-of-input and zero-length reads
@@ -249,7 +249,7 @@ public final class WrappingDataSource implements D1.i_2 {
                         throw e;
                     } finally {
                         LoadStats loadStats2 = (LoadStats) this.state;
-                        loadStats2.elapsedUs.addAndGet(((Number) loadStats2.backoff.d()).longValue() - startTime);
+                        loadStats2.elapsedUs.addAndGet(((Number) loadStats2.backoff.invoke()).longValue() - startTime);
                     }
             }
         } catch (Throwable th) {

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import app.guide.Provider
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ZapUiUpdater(
     private val appContext: Context,
@@ -14,7 +16,12 @@ class ZapUiUpdater(
     private val channelIndex: Int,
     private val loadingState: MutableState<Boolean>,
     private val resultState: MutableState<PlayError?>,
-) {
+    completion: Any?,
+) : fn.Action2 {
+    /** Launched as a coroutine body (PlayerEventListener3 hands it to launch): runs [run]. */
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
     suspend fun run() {
         // This check suspends, so the player may have switched channels by the time it returns.
         val result = checkConnectivityState(appContext, playlistSource, contentKind, errorInfo)
@@ -23,9 +30,9 @@ class ZapUiUpdater(
         // Drop the result if another channel is now current, so a stale error is neither shown nor
         // reported.
         if (shownIndex != null && (player as F1.E_2).v() == channelIndex) {
-            PlaybackUtils.setFlag(loadingState, false)
+            PlaybackUtils.setFlag(J.l0_2.of(loadingState), false)
             resultState.value = result
-            PlaybackErrors.reportError(appContext, contentKind.value, result)
+            PlaybackErrors.report(appContext, contentKind.value, result)
         }
     }
 }

@@ -4,7 +4,6 @@ import app.player.BackKeyHandler;
 import app.player.BrightnessControl;
 import app.player.KeyHandler2;
 import app.player.KeyHandlerFactory;
-import app.player.PlayerEffect;
 import app.player.PlayerEffectHandler;
 import app.player.FocusKeyHandler;
 import app.player.SafeInvokeAction;

@@ -1400,7 +1400,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
     }
 
     @Override
-    public void r(Object client, Object completion) {
+    public void r(Object client, Object completion) throws android.os.RemoteException {
         com.google.android.gms.common.internal.a_2 remote = (CastClient) client;
         TaskSource task = (TaskSource) completion;
         CastSession session = (CastSession) k;

@@ -1,0 +1,101 @@
+package app.player;
+
+import androidx.compose.runtime.MutableState;
+import app.guide.Channel;
+import app.guide.Provider;
+import java.util.List;
+
+/**
+ * The home screen's way back to the player, over the states NavigationReducer (GuideKt.sharedHolder)
+ * holds: whether the screen is free to bring back the channel that played last, and doing so.
+ */
+public final class HomeSlot {
+    private HomeSlot() {
+    }
+
+    /**
+     * Free to go back to the player: the provider list is loaded, no dialog is pending, no reminder
+     * card is up, nothing is busy, the screen is not one of login, edit, fulltest or device, and the
+     * channel that played last belongs to the active provider (NavigationReducer's own gate and
+     * restore check).
+     */
+    public static boolean shouldFetch(ProgState reminders, boolean keepTab, MutableState entries, MutableState pendingDialog,
+            MutableState busy, MutableState screen, MutableState lastPlayed, MutableState activeProviderId,
+            MutableState sharedState, MutableState playing, MutableState playerState) {
+        if (((List) entries.getValue()).isEmpty() || pendingDialog.getValue() != null || reminders.isLoaded()
+                || ((Boolean) busy.getValue()).booleanValue()
+                || X3.G_2.g0(new String[]{"login", "edit", "fulltest", "device"}).contains((String) screen.getValue())) {
+            return false;
+        }
+        W3.Triple last = (W3.Triple) lastPlayed.getValue();
+        Long activeId = (Long) activeProviderId.getValue();
+        return last != null && activeId != null && ((Provider) last.j).id == activeId.longValue();
+    }
+
+    /**
+     * Goes back to the player with the channel that played last (provider, channel list, channel id):
+     * the home screen is shown without details, menu or restore target, and play starts the channel at
+     * its place in its list. A channel no longer in the list is not played.
+     */
+    public static void selectPlaylist(boolean keepTab, j4.g play, MutableState lastPlayed, MutableState playing,
+            MutableState playerState, t4.CoroutineScope scope, MutableState overlayVisible, MutableState selection,
+            MutableState primaryDetail, MutableState secondaryDetail, MutableState tertiaryDetail, MutableState menuOpen,
+            MutableState pendingRestore, MutableState screen, app.guide.PlayerDatabase db) {
+        W3.Triple last = (W3.Triple) lastPlayed.getValue();
+        if (last == null) {
+            return;
+        }
+        screen.setValue("home");
+        selection.setValue(null);
+        primaryDetail.setValue(null);
+        secondaryDetail.setValue(null);
+        tertiaryDetail.setValue(null);
+        menuOpen.setValue(Boolean.FALSE);
+        pendingRestore.setValue(null);
+        overlayVisible.setValue(Boolean.TRUE);
+        List list = (List) last.k;
+        int index = 0;
+        for (Object channel : list) {
+            if (((Channel) channel).id.equals(last.l)) {
+                play.j(last.j, list, index, null);
+                return;
+            }
+            index++;
+        }
+    }
+
+    /**
+     * Opens Settings (the home menu's "more", or editing a provider once a PIN is set): an open detail
+     * is closed; with no PIN prompt due (PinPrompt) the screen becomes "settings" at once, otherwise
+     * the PIN dialog is armed as NavigationReducer does it, with the title "Settings" and the action
+     * that opens Settings once the PIN is right (NavigationAction2 mode 0, which also clears the
+     * resume flag). The tab is left as it is.
+     */
+    public static void openSettings(MutableState screen, MutableState resumeFlag, MutableState pendingDialog,
+            MutableState detail, MutableState tab) {
+        detail.setValue(null);
+        NavigationAction2 open = new NavigationAction2(false, J.l0_2.of(resumeFlag), J.l0_2.of(screen), 0);
+        if (!PinPrompt.shouldShowPinPrompt()) {
+            open.invoke();
+        } else {
+            pendingDialog.setValue(new W3.Pair("Settings", open));
+        }
+    }
+
+    /**
+     * Arms the PIN dialog in front of a locked item, as NavigationReducer arms it for Settings: no
+     * back action, the dialog shown and not yet confirmed (done), and the pending dialog set to the
+     * title (the item's name) with the action that runs once the PIN is right. defaults is the
+     * Kotlin default mask of the callers: bit 0x20 leaves done at its default, false.
+     */
+    public static void showDialog(MutableState backAction, MutableState visible, MutableState confirmed,
+            MutableState pendingDialog, String title, boolean done, j4.a_2 onConfirm, int defaults) {
+        if ((defaults & 32) != 0) {
+            done = false;
+        }
+        backAction.setValue(null);
+        visible.setValue(Boolean.TRUE);
+        confirmed.setValue(Boolean.valueOf(done));
+        pendingDialog.setValue(new W3.Pair(title, onConfirm));
+    }
+}
