@@ -49,7 +49,7 @@ public class l0_2<T> implements q0_2<T> {
 
     @Override
     public void setValue(T value) {
-        real.setValue(value);
+        real.setValue((T) W3.j.unwrap(value));
     }
 
     @Override

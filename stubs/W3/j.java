@@ -1,5 +1,6 @@
 // Stand-in for kotlin.Result under its shrunk name W3.j: `new W3.j(v)` is Result.box-impl(v) (the
-// real boxed Result is held, since Result is final) and a(v) is Result.exceptionOrNull-impl(v).
+// real boxed Result is held, since Result is final, and unwrap hands it on where it crosses into real code) and
+// a(v) is Result.exceptionOrNull-impl(v).
 package W3;
 
 import java.lang.invoke.MethodHandle;
@@ -42,6 +43,10 @@ public final class j implements java.io.Serializable {
         } catch (Throwable e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static Object unwrap(Object value) {
+        return value instanceof j ? ((j) value).result : value;
     }
 
     @Override
