@@ -64,9 +64,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 
 // Parts of ChannelGuide's Screen (the TV guide): its focus areas, caches, loaders, key handling
 // and the small dialogs it opens.
@@ -139,36 +136,10 @@ object Updates {
     @JvmStatic fun canInstall(context: Context): Boolean =
         Build.VERSION.SDK_INT < 26 || context.packageManager.canRequestPackageInstalls()
 
-    /**
-     * Installs the offered update as the app's update download does: without the install permission it
-     * opens the permission screen; otherwise it downloads the apk off the main thread and hands the file
-     * to UpdateTask (kind 0), which starts the installer.
-     */
+    /** Installs the offered update through the app's update download (MainActivity.startUpdateDownload). */
     @JvmStatic fun install(context: Context) {
-        val release = UpdateCache.latest ?: return
-        val activity = context as? Activity ?: return
-        if (!canInstall(context)) {
-            // Set before startActivity so the leave hint it causes is told apart; reset if nothing opened.
-            PictureInPictureHelper.initialized = true
-            val opened = runCatching {
-                activity.startActivity(
-                    Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + activity.packageName))
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-                )
-            }.isSuccess
-            if (!opened) PictureInPictureHelper.initialized = false
-            return
-        }
-        if (!UpdateClient.inProgress.compareAndSet(false, true)) return
-        val status = J.l0_2.of(mutableStateOf("Downloading 0%"))
-        Thread({
-            val file = try {
-                UpdateClient.download(activity, release, ProgressForwarder(1, status))
-            } finally {
-                UpdateClient.inProgress.set(false)
-            }
-            activity.runOnUiThread(UpdateTask(file, status, activity, release, 0))
-        }, "flex-update").start()
+        val activity = context as? org.jallero.player.MainActivity ?: return
+        org.jallero.player.MainActivity.startUpdateDownload(activity, UpdateCache.latest ?: return, J.l0_2.of(mutableStateOf("")))
     }
 }
 
