@@ -3,4 +3,6 @@
 package a0;
 
 public interface FocusRequester {
+    /** requestFocus() (a0.p_2.b). */
+    void b();
 }

@@ -25,7 +25,7 @@ public final class b_2 {
 
     public final int a;
 
-    private b_2(int value) {
+    public b_2(int value) {
         this.a = value;
     }
 

@@ -19,7 +19,7 @@ public final class ActionRunner2 implements j4.a_2 {
                 break;
             }
             case 1: {
-                ((ProgState)payload).busy.setValue(Boolean.valueOf(flag));
+                ((ProgState)payload).loading.setValue(Boolean.valueOf(flag));
                 break;
             }
             case 2: {

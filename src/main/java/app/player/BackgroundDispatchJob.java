@@ -41,9 +41,9 @@ public final class BackgroundDispatchJob extends Seekbar implements Function2 {
         ExecutorService executor = RippleSync.executor;
         PlayerDatabase database = this.database;
         Provider provider = this.provider;
-        // A task is posted only when shouldSync allows it for this provider; otherwise the run
+        // A task is posted only when needsRefresh allows it for this provider; otherwise the run
         // does nothing.
-        if (RippleSync.shouldSync(provider)) {
+        if (RippleSync.needsRefresh(provider)) {
             TaskRunnable task = new TaskRunnable(database, 9, provider);
             // The task runs on RippleSync's executor, so this job returns Unit without waiting for
             // that work.

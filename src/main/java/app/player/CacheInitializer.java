@@ -17,7 +17,7 @@ public final class CacheInitializer extends c4.i_2 implements j4.e {
 
     /**
      * Each call builds a fresh instance through b with the given continuation and runs it. The
-     * return value is always W3.n_2.a, whatever prefetchTvos does.
+     * return value is always W3.n_2.a, whatever startSpeechLookup does.
      */
     @Override
     public final Object i(Object p0, Object p1) {
@@ -37,7 +37,7 @@ public final class CacheInitializer extends c4.i_2 implements j4.e {
 
         J.l0_2 lookupResult = SpeechLookup.lookupResult;
         // Only this.context is passed on, and the input to m does not change the outcome.
-        SpeechLookup.prefetchTvos(this.context);
+        SpeechLookup.startSpeechLookup(this.context);
 
         return W3.n_2.a;
     }

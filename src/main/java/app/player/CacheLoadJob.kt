@@ -12,7 +12,7 @@ class CacheLoadJob(
      */
     suspend fun run() {
         if (bitmap.value == null) {
-            bitmap.value = BitmapCache.loadBitmap(96, cacheKey)
+            bitmap.value = BitmapCache.load(96, cacheKey)
         }
     }
 }

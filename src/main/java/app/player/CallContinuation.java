@@ -27,9 +27,9 @@ public final class CallContinuation extends c4.c_2 {
     @Override
     public final Object m(Object obj) {
         this.L$10 = obj;
-        // The top bit of label marks a resumption of runCheck. Its real state lives in these
+        // The top bit of label marks a resumption of scheduleReminder. Its real state lives in these
         // fields, not in the null and zero arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.runCheck(null, null, 0L, null, 0L, false, 0L, this);
+        return this.this$0.scheduleReminder(null, null, 0L, null, 0L, false, 0L, this);
     }
 }

@@ -26,7 +26,7 @@ public final class ChannelHistoryCheck extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         PlayerDatabase repo = repository;
         return new ChannelHistoryCheck(this.playlist, repo, completion);
     }
@@ -34,7 +34,7 @@ public final class ChannelHistoryCheck extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope s = (CoroutineScope) scope;
-        return ((ChannelHistoryCheck) b((Continuation) completion, s)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelHistoryCheck) create(s, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Reorders the second group and checks that it became the last one; the saved group data is restored afterwards.

@@ -15,13 +15,14 @@ private class ChannelsRefresher(
 ) {
     suspend fun run() {
         // Runs only when the test lab is on, and needs at least one live channel.
-        if (!TestLab.isEnabled(activity)) return
+        if (!Analytics.isTestLab(activity)) return
         val provider = channels.value.firstOrNull() ?: return
         val live = progSt.listLive(provider.id, null)
         if (live.isEmpty()) return
         // After 20 s, reports every live channel of the first provider as missing, with a count of
         // 0.
         delay(20_000L)
-        missing.value = Triple(provider, live, 0)
+        @Suppress("UNCHECKED_CAST")
+        missing.value = Triple(provider, live as List<Channel>, 0)
     }
 }

@@ -8,9 +8,9 @@ public final class ClampWindowCoroutine extends c4.i_2 implements j4.e {
    public final J.e0_2 items;
 
    public ClampWindowCoroutine(J.e0_2 items, J.i0_2 index, a4.d_2 continuation) {
+      super(2, continuation);
       this.index = index;
       this.items = items;
-      super(2, continuation);
    }
 
    /**

@@ -32,7 +32,7 @@ public final class CleanupSuspendLambda extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a fresh copy through b and runs it at once. Unit is returned whatever m does.
         CleanupSuspendLambda cleanupSuspendLambda = (CleanupSuspendLambda) b((Continuation) obj2, coroutineScope);
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         cleanupSuspendLambda.m(unit);
         return unit;
     }

@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester as Action
 import app.guide.HistoryRow
 import kotlinx.coroutines.delay
 
@@ -12,5 +13,5 @@ internal suspend fun clearPendingTask(pendingFlow: MutableState<HistoryRow?>, cl
     // If cancelled during the wait, the pending row stays and no retry runs.
     delay(5000)
     pendingFlow.value = null
-    if (clearOnExit) prefs.retryInvoke()
+    if (clearOnExit) retryInvoke(prefs)
 }

@@ -20,14 +20,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Checks query through PinResetLimiter against the source of every provider. A null result clears
  * all parental locks and the PIN. Returns the limiter's message, which is null on success.
  */
-public final class ClearSearchHistory extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearSearchHistory extends c4.i_2 implements Function2<Object, Object, Object> {
     public final PlayerDatabase $repo;
     public final String query;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ClearSearchHistory) b((Continuation) completion, coroutineScope)).invokeSuspend(Unit.a);
+        return ((ClearSearchHistory) b((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ClearSearchHistory(PlayerDatabase playerDatabase, String query, Continuation continuation) {
@@ -42,12 +42,12 @@ public final class ClearSearchHistory extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object m(Object result) {
         n_2.V(result);
         Y3.b_2 providers = this.$repo.listProviders();
         GuideManager mutex = PinResetLimiter.mutex;
         Context context = this.$repo.context;
-        Intrinsics.e(context, "ctx");
+        Intrinsics.checkNotNullExpressionValue(context, "ctx");
         PinResetLimiter pinResetLimiter = PinResetLimiter.instance;
         // Double-checked creation under mutex, so only one PinResetLimiter is built. It uses the
         // application context, so the limiter holds no shorter-lived context.
@@ -86,11 +86,11 @@ public final class ClearSearchHistory extends SuspendLambda implements Function2
                 ids.add(new Long(id));
             }
             for (Number number : (ArrayList<Number>) ids) {
-                ParentalLockStore.clearLocksFor(number.longValue());
+                ParentalLockStore.clearProvider(number.longValue());
             }
             ParentalLockStore.clearPin();
             AppSettings.setPinSettings(false);
-            PinPrompt.pinTimer = 0L;
+            PinPrompt.lastPinTime = 0L;
             return message;
         }
         return message;

@@ -1,6 +1,5 @@
 package app.player;
 
-import W3.Triple;
 import W3.Unit;
 import a4.Continuation;
 import c4.SuspendLambda;
@@ -39,15 +38,15 @@ public final class ClockPartsCoroutine extends SuspendLambda implements j4.Funct
         com.google.android.gms.internal.cast.n_2.V(obj);
         Provider o1 = this.source;
         long id = o1.id;
-        Triple parts = repository.getProviderStats(id);
+        W3.l_2 parts = repository.getProviderStats(id);
         // The array is Integer[], so clock parts that are not Integer fail with
         // ArrayStoreException when stored.
         Object[] values = new Integer[4];
         values[0] = new Integer(this.repository.countVodOrSeries(o1.id, "m"));
-        values[1] = parts.second;
+        values[1] = parts.k;
         values[2] = new Integer(repository.countVodOrSeries(o1.id, "s"));
         // The first element of the clock triple is never used.
-        values[3] = parts.third;
+        values[3] = parts.l;
         return X3.o_2.X(values);
     }
 }

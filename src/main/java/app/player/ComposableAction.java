@@ -36,7 +36,7 @@ public final class ComposableAction implements Function2 {
                 int iUpdateChangedFlags = J.d_2.e0(this.$changed | 1);
                 J.l0_2 idle = this.$idle;
                 R.a_2 composableLambda = this.$refresh;
-                GuideKt.bootWithRetry(idle, this.$done, this.$guideRetry, composableLambda, composer2, iUpdateChangedFlags);
+                GuideKt.bootWithRetry(idle, (kotlin.jvm.functions.Function0) this.$done, this.$guideRetry, (kotlin.jvm.functions.Function3) composableLambda, composer2, iUpdateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -45,7 +45,7 @@ public final class ComposableAction implements Function2 {
                 int iUpdateChangedFlags2 = J.d_2.e0(this.$changed | 1);
                 J.l0_2 idle2 = this.$idle;
                 R.a_2 composableLambda2 = this.$refresh;
-                GuideKt.bootWithRetry(idle2, this.$done, this.$guideRetry, composableLambda2, composer3, iUpdateChangedFlags2);
+                GuideKt.bootWithRetry(idle2, (kotlin.jvm.functions.Function0) this.$done, this.$guideRetry, (kotlin.jvm.functions.Function3) composableLambda2, composer3, iUpdateChangedFlags2, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -12,10 +12,10 @@ public final class ComposableWrapper2 implements Function2 {
    public final boolean enabled;
    public final boolean hasIcon;
    public final a0.p_2 modifier;
-   public final Function0 content;
+   public final j4.a_2 content;
    public final int flags;
 
-   public ComposableWrapper2(SortRow state, boolean enabled, boolean hasIcon, a0.p_2 modifier, Function0 content, int flags) {
+   public ComposableWrapper2(SortRow state, boolean enabled, boolean hasIcon, a0.p_2 modifier, j4.a_2 content, int flags) {
       this.state = state;
       this.enabled = enabled;
       this.hasIcon = hasIcon;

@@ -23,7 +23,7 @@ public final class ComposeActionLambda implements j4.e {
         ((Integer) p2).intValue();
         switch (kind) {
             case 0:
-                GuideKt.ProblemReportScreen(enabled, (j4.a_2) action, composer, J.d_2.e0(flags | 1));
+                GuideKt.ProblemReportScreen(enabled, (kotlin.jvm.functions.Function0) (j4.a_2) action, composer, J.d_2.e0(flags | 1));
                 return W3.n_2.a;
             case 1:
                 HelpScreens.HelpScreen(enabled, (j4.a_2) action, composer, J.d_2.e0(flags | 1));

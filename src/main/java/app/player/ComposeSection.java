@@ -44,7 +44,12 @@ public final class ComposeSection implements j4.e {
                 a0.p_2 focusRequester = (a0.p_2) this.focusOrText;
                 boolean enabled = this.enabled;
                 int defaults = this.defaults;
-                GuideScreens.LabeledButton(label, callback, (V.l_2) modifier, focusRequester, enabled, composer, updatedFlags, defaults);
+                // LabeledButton is SettingsComponents.labelButton (label, modifier, primary, enabled,
+                // focusRequester, selected, onClick): defaults bits 2/3/4 (modifier, focus, enabled)
+                // become its own defaults.
+                SettingsComponents.labelButton(label, (V.l_2) modifier, true, (defaults & 16) != 0 || enabled,
+                        (defaults & 8) != 0 || focusRequester == null ? null : focusRequester.a, false,
+                        (kotlin.jvm.functions.Function0) callback, composer, 0, (defaults & 4) != 0 ? 2 : 0);
                 return W3.n_2.a;
             default:
                 J.r_2 composer2 = (J.r_2) obj;

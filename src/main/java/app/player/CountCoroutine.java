@@ -30,6 +30,6 @@ public final class CountCoroutine extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
-        return new Integer(ParentalLockStore.applyAdultLocksToAll(this.$this_countEnabledAdultCache));
+        return new Integer(ParentalLockStore.INSTANCE.applyAdultLocksToAll(this.$this_countEnabledAdultCache));
     }
 }

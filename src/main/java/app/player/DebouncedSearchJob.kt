@@ -3,16 +3,15 @@ package app.player
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 
 /**
- * Recomputes [resultsState] from the rows in [sourceState] using [sortState].
+ * Recomputes [resultsState] from the rows in [sourceState] using the query in [queryState].
  * Does nothing while there is no source list.
  */
 internal suspend fun DebouncedSearchJob(
-    sourceState: MutableState<List<PlayableItem>?>,
-    resultsState: MutableState<List<PlayableItem>>,
-    sortState: MutableState<Int>,
+    sourceState: MutableState<List<LanguageTag>?>,
+    resultsState: MutableState<List<LanguageTag>>,
+    queryState: MutableState<String>,
 ) {
     // A null source leaves resultsState untouched, so the last list stays shown.
     val base0 = sourceState.value ?: return
@@ -22,6 +21,7 @@ internal suspend fun DebouncedSearchJob(
     }
     // Filtering and sorting run off the main thread. The state write happens back in the caller's
     // context.
-    val main = withContext(Dispatchers.Default, ChannelQueryFilter(base0, sortState))
+    @Suppress("UNCHECKED_CAST")
+    val main = awaitSequence(Dispatchers.Default, ChannelQueryFilter(base0, J.l0_2.of(queryState), null)) as List<LanguageTag>
     resultsState.value = main
 }

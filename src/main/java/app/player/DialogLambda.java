@@ -29,7 +29,7 @@ public final class DialogLambda implements j4.e {
                 int updatedFlags = J.d_2.e0(this.flags | 1);
                 boolean selected = this.flag;
                 j4.a_2 onDismiss = this.onDismiss;
-                GuideActions.INSTANCE.Chip(this.label, selected, onDismiss, composer, updatedFlags);
+                GuideActions.INSTANCE.Chip(this.label, selected, (kotlin.jvm.functions.Function0) onDismiss, composer, updatedFlags);
                 return unit;
             default:
                 J.r_2 composer2 = (J.r_2) composerArg;
@@ -37,7 +37,7 @@ public final class DialogLambda implements j4.e {
                 int updatedFlags2 = J.d_2.e0(this.flags | 1);
                 boolean selected2 = this.flag;
                 j4.a_2 onDismiss2 = this.onDismiss;
-                PlayerComponentsKt.SelectableLabel(this.label, selected2, onDismiss2, composer2, updatedFlags2);
+                PlayerComponentsKt.SelectableLabel(this.label, selected2, (kotlin.jvm.functions.Function0) onDismiss2, composer2, updatedFlags2);
                 return unit;
         }
     }

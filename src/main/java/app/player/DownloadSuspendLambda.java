@@ -50,7 +50,7 @@ public final class DownloadSuspendLambda extends SuspendLambda implements Functi
         com.google.android.gms.internal.cast.n_2.V(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         try {
-            obj = new android.support.v4.media.session.p_2(5, new StateSetterLambda(7, this.$state)).L(this.$request.source, new ProviderSync(this.$repository, this.$itemId), new ProviderSync(this.$itemId, this.$repository));
+            obj = new android.support.v4.media.session.p_2(5, new StateSetterLambda(7, J.l0_2.of(this.$state))).L(this.$request.source, new ProviderSync(this.$repository, this.$itemId), new ProviderSync(this.$itemId, this.$repository));
             ResultSummary resultSummary = (ResultSummary) obj;
             String str = resultSummary.tz;
             // An empty timezone is stored as null, so "no timezone" has one representation.

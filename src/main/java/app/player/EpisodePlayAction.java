@@ -57,11 +57,11 @@ public final class EpisodePlayAction implements Function0 {
         switch (mode) {
             case 0:
                 this.selection.setValue(null);
-                PlaybackUtils.publishEpisodeList(xtream, onResult, label, detail, database, provider, note, tag, listState, statusState, seasonIndex, episodeIndex, false);
+                PlaybackUtils.publishEpisodeList(xtream, onResult, label, detail, database, provider, note, tag, (J.e0_2) listState, (J.e0_2) statusState, seasonIndex, episodeIndex, false);
                 return Unit.a;
             default:
                 this.selection.setValue(null);
-                PlaybackUtils.publishEpisodeList(xtream, onResult, label, detail, database, provider, note, tag, listState, statusState, seasonIndex, episodeIndex, true);
+                PlaybackUtils.publishEpisodeList(xtream, onResult, label, detail, database, provider, note, tag, (J.e0_2) listState, (J.e0_2) statusState, seasonIndex, episodeIndex, true);
                 return Unit.a;
         }
     }

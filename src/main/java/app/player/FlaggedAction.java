@@ -27,7 +27,7 @@ public final class FlaggedAction implements Callback {
         switch (this.mode) {
             case 0:
                 this.flag.set(true);
-                Analytics.INSTANCE.record();
+                Analytics analytics = Analytics.INSTANCE;
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:

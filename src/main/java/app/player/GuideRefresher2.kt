@@ -1,8 +1,8 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
-import app.guide.Channel
 import app.guide.PlayerDatabase
+import app.guide.Programme
 import app.guide.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 private class GuideRefresher2(
     private val progSt: PlayerDatabase,
     private val provider: Provider,
-    private val tick: MutableState<Map<String, Channel>?>,
+    private val tick: MutableState<Map<String, Programme>?>,
 ) {
     suspend fun run() {
         // First refresh comes a minute after start, then once a minute until the coroutine is
@@ -19,7 +19,7 @@ private class GuideRefresher2(
         delay(60_000L)
         while (true) {
             // The query runs off the caller's thread; only the state write happens back on it.
-            tick.value = withContext(Dispatchers.Default) { progSt.listNow(provider.id) }
+            tick.value = withContext(Dispatchers.Default) { PlayerDatabase.currentProgramsNow(provider.id, progSt) as Map<String, Programme> }
             delay(60_000L)
         }
     }

@@ -42,6 +42,42 @@ public final class GuideScreens {
         return options;
     }
 
+    /** PlaylistListView.sortArrowHeader for callers holding a plain Composer. */
+    public static void sortArrowHeader(String label, boolean descending, boolean active, long color, int fontSize, boolean muted,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PlaylistListView.sortArrowHeader(label, descending, active, color, fontSize, muted, J.r_2.of(composer), changed, defaults);
+    }
+
+    /**
+     * The player's supported tracks of one type (1 audio, 3 text) as (label, group index, track index),
+     * in the player's order, with no "Off" entry.
+     */
+    public static java.util.ArrayList<TrackSelection> listTrackOptions(y1.M_2 player, int type) {
+        java.util.ArrayList<TrackSelection> options = new java.util.ArrayList<>();
+        androidx.media3.common.Tracks tracks = player.getCurrentTracks();
+        for (int[] ref : trackRefs(player, type)) {
+            options.add(new TrackSelection(trackLabel(tracks.getGroups().get(ref[0]).getTrackFormat(ref[1]), options.size() + 1), ref[0], ref[1]));
+        }
+        return options;
+    }
+
+    public static java.util.ArrayList<TrackSelection> listTrackOptions(F1.E_2 player, int type) {
+        return listTrackOptions((y1.M_2) player, type);
+    }
+
+    /** Index into listTrackOptions(player, type) as TrackSelections of the selected track; -1 when none is selected. */
+    public static int selectedTrackIndex(y1.M_2 player, int type) {
+        java.util.List<int[]> refs = trackRefs(player, type);
+        java.util.List<androidx.media3.common.Tracks.Group> groups = player.getCurrentTracks().getGroups();
+        for (int i = 0; i < refs.size(); i++) {
+            int[] ref = refs.get(i);
+            if (groups.get(ref[0]).isTrackSelected(ref[1])) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** The label of the selected track of that type; "Off" for text with none selected, "" when there is none. */
     public static String currentTrackLabel(androidx.media3.exoplayer.ExoPlayer player, int type) {
         java.util.List<String> options = listTrackOptions(player, type);
@@ -83,7 +119,7 @@ public final class GuideScreens {
     }
 
     // (group index, track index) of each supported track of the type.
-    private static java.util.List<int[]> trackRefs(androidx.media3.exoplayer.ExoPlayer player, int type) {
+    private static java.util.List<int[]> trackRefs(androidx.media3.common.Player player, int type) {
         java.util.List<int[]> refs = new java.util.ArrayList<>();
         java.util.List<androidx.media3.common.Tracks.Group> groups = player.getCurrentTracks().getGroups();
         for (int g = 0; g < groups.size(); g++) {

@@ -6,16 +6,16 @@ public final class InitCastCoroutine extends c4.i_2 implements j4.e {
    public final Context context;
 
    public InitCastCoroutine(Context context, a4.d_2 continuation) {
-      this.context = context;
       super(2, continuation);
+      this.context = context;
    }
 
    @Override
    public final Object m(Object result) {
-      // The log file is set up before the handler, and formatEntries' result becomes this
-      // coroutine's result.
+      // The log file is set up and the queued writes are flushed, and formatEntries' result
+      // becomes this coroutine's result.
       DiagnosticLog.initLogFile(this.context);
-      DiagnosticLog.setupHandler();
+      DiagnosticLog.flush();
       return DiagnosticLog.formatEntries();
    }
 

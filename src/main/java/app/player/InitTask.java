@@ -44,7 +44,7 @@ public final class InitTask extends SuspendLambda implements Function2<Coroutine
     public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         // route loader messages into the status state while the guide refreshes
-        TvGuideLoader.log = new StateSetter(5, this.$status$delegate);
+        TvGuideLoader.log = new StateSetter(5, J.l0_2.of(this.$status$delegate));
         Context context = this.$c;
         PlayerDatabase playerDatabase = this.$d;
         Provider provider = this.$pl;

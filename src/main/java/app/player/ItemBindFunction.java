@@ -17,7 +17,7 @@ public final class ItemBindFunction implements j4.e {
         // Bit 0 of flags is forced on before J.d_2.e0 and before showTabRow receives the result.
         int changedFlags = J.d_2.e0(this.flags | 1);
         boolean expanded = this.expanded;
-        ChannelGuideKt.showTabRow(this.index, changedFlags, composer, expanded);
+        ChannelGuideKt.TabRow(expanded, this.index, composer, changedFlags);
         return W3.n_2.a;
     }
 

@@ -59,7 +59,7 @@ public final class LabeledButton implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the first flag word before updateChangedFlags. In the skip tests
         // shown, a set bit 0 prevents skipping. The third word is passed unchanged.
-        SettingsComponents.settingsCard(this.title, this.modifier, this.subtitle, this.detail, this.selected, this.icon, this.label, this.weight, this.paddingStart, this.paddingEnd, this.paddingTop, this.tag, this.itemId, this.onClick, this.onLongClick, this.onFocus, (Composer) obj, ComposeUtils.updateChangedFlags(this.flagsA | 1), ComposeUtils.updateChangedFlags(this.flagsB), this.flagsC);
+        SettingsComponents.settingsCard(this.title, this.modifier, this.subtitle, this.detail, this.selected, this.icon, this.label, this.weight, this.paddingStart, this.paddingEnd, this.paddingTop, this.tag, this.itemId, (kotlin.jvm.functions.Function0) this.onClick, (kotlin.jvm.functions.Function0) this.onLongClick, (kotlin.jvm.functions.Function0) this.onFocus, (Composer) obj, ComposeUtils.updateChangedFlags(this.flagsA | 1), ComposeUtils.updateChangedFlags(this.flagsB), this.flagsC);
         return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class LazyListBuilder4 implements j4.c_2 {
         ActionDispatch keyFunction = new ActionDispatch(3);
         int size = list.size();
         A.g0_2 keys = new A.g0_2(keyFunction, 3, list);
-        ItemContentType contentTypes = new ItemContentType(3, list);
+        IndexGetter contentTypes = new IndexGetter(3, list);
         // Each row receives both the snapshot and itemsState itself.
         GuideRowItem row = new GuideRowItem(list, this.index, this.provider, this.prefs, items, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.enabled, this.time, this.twelfthState);
         scope.d0(size, keys, contentTypes, new R.a_2(row, true, -1091073711));

@@ -17,7 +17,7 @@ public abstract class LifecycleEnumMap {
         } catch (NoSuchFieldError e) {}
         lifecycleEvent = events;
         // Phase positions 0 to 3 map to cases 1 to 4.
-        int[] phases = new int[PlaybackPhase.values().length];
+        int[] phases = new int[StatusPhase.values().length];
         try {
             phases[0] = 1;
         } catch (NoSuchFieldError e) {}

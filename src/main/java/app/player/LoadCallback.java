@@ -36,7 +36,7 @@ public final class LoadCallback implements j4.e {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on before J.d_2.e0. For example, stored flags of 4 go in as 5.
         int updatedFlags = J.d_2.e0(this.flags | 1);
-        GuideKt.parentalPinDialog(this.page, this.timeout, this.key, this.enabled, this.session, this.callback, this.next, composer, updatedFlags);
+        TvGuidePartsKt.parentalPinDialog(this.page, this.timeout, this.key, this.enabled, this.session, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function0) this.next, composer, updatedFlags);
         return W3.n_2.a;
     }
 }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the guide map for the provider's id from the repository and returns it as the coroutine
  * result.
  */
-public final class LoadCountTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadCountTask extends c4.i_2 implements Function2<Object, Object, Object> {
     public final PlayerDatabase repository;
     public final Provider request;
 
     public LoadCountTask(Provider request, PlayerDatabase dbHandle, Continuation cont) {
+        super(2, cont);
         this.repository = dbHandle;
         this.request = request;
-        super(2, cont);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LoadCountTask extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         // There is no suspension point, so invokeSuspend finishes in this single call.
         return this.repository.getChannelGuideIds(this.request.id);

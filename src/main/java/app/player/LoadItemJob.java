@@ -37,6 +37,6 @@ public final class LoadItemJob extends Seekbar implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Results.throwOnFailure(obj);
         long id = this.provider.id;
-        return this.database.getProviderStats(id).data;
+        return this.database.getProviderStats(id).j;
     }
 }

@@ -32,6 +32,6 @@ public final class LoadTrackCoroutine extends c4.i_2 implements j4.e {
         com.google.android.gms.internal.cast.n_2.V(obj);
         long providerId = this.provider.id;
         // The body has no suspension point and returns the lookup result directly.
-        return this.database.getProviderStats(providerId).value;
+        return this.database.getProviderStats(providerId).j;
     }
 }

@@ -33,9 +33,9 @@ public final class LogEventContinuation extends c4.i_2 implements j4.e {
     public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         long id = this.$source.id;
-        // The language is read from the state when the body runs, not when the continuation is
-        // built. It is logged under key "l" with the source id.
-        EventLog.log(id, "l", (String) this.$subLang$delegate.getValue());
+        // The value is read from the state when the body runs, not when the continuation is
+        // built. Live ("l") group unlocks of the source other than that one are dropped.
+        ParentalLockStore.unlockKindExcept(id, "l", (String) this.$subLang$delegate.getValue());
         return W3.n_2.a;
     }
 }

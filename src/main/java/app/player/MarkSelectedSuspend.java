@@ -45,7 +45,7 @@ public final class MarkSelectedSuspend extends SuspendLambda implements Function
             // Tiles not of kind "r" are copied with contains(id) as the second argument, so tiles
             // sharing an id get the same value. Order and length match the input.
             if (!Intrinsics.areEqual(tile.kind, "r")) {
-                tile = Tile.copy$default(tile, null, this.selectedIds.contains(tile.id), false, false, 3967);
+                tile = Tile.copy(tile, null, this.selectedIds.contains(tile.id), false, false, 3967);
             }
             arrayList.add(tile);
         }

@@ -26,7 +26,7 @@ public final class PageLoadTask implements j4.c_2 {
         J.e0_2 first = this.firstState;
         J.e0_2 second = this.secondState;
         J.e0_2 third = this.thirdState;
-        W3.g selection = GuideKt.locateSelection(this.position, first, second, third);
+        W3.g selection = W3.g.of(TvGuidePartsKt.locateSelection(this.position, first, second, third));
         // Nothing happens when no selection is found.
         if (selection != null) {
             List items = (List) selection.j;

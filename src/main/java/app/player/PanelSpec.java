@@ -4,12 +4,12 @@ import helpers.CommonCalls;
 
 public final class PanelSpec {
 
-    public final PanelKind kind;
+    public final PanelSide kind;
     public final float width;
     public final float height;
     public final int minWidthDp;
 
-    public PanelSpec(PanelKind kind, float width, float height, int minWidthDp) {
+    public PanelSpec(PanelSide kind, float width, float height, int minWidthDp) {
         this.kind = kind;
         this.width = width;
         this.height = height;

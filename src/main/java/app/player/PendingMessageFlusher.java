@@ -34,7 +34,7 @@ public final class PendingMessageFlusher extends c4.i_2 implements j4.e {
         // While something is visible the pending info is kept for a later run.
         if (((W3.l_2) this.visible.getValue()) == null) {
             MainActivity mainActivity = this.activity;
-            W3.g pendingStopInfo = mainActivity.pendingStopInfo;
+            W3.g pendingStopInfo = W3.g.of(mainActivity.getPendingStopInfo());
             if (pendingStopInfo != null) {
                 // Field j is read as the numeric position and k as the String; other types fail
                 // the casts.
@@ -45,7 +45,7 @@ public final class PendingMessageFlusher extends c4.i_2 implements j4.e {
             }
             // Cleared whether or not there was anything to send, so the same stop info is never
             // sent twice.
-            mainActivity.pendingStopInfo = null;
+            mainActivity.setPendingStopInfo(null);
         }
         return W3.n_2.a;
     }

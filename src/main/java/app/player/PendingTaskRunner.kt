@@ -1,8 +1,10 @@
 package app.player
 
+import androidx.compose.ui.focus.FocusRequester as Action
+
 /**
  * All work is delegated to SettingsComponents.retryInvoke with presenter.
  */
 suspend fun PendingTaskRunner(presenter: Action) {
- SettingsComponents.retryInvoke(presenter)
+ retryInvoke(presenter)
 }

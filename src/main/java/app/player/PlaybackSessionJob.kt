@@ -10,6 +10,6 @@ class PlaybackSessionJob(
         val startBlock = ActionDispatcher2(onComplete, 0)
         // detectTapGestures keeps suspending, handling every tap, while the pointer scope is
         // active.
-        scope.detectTapGestures(onTap = startBlock)
+        scope.detectTapGestures(onTap = startBlock::invoke)
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
 private suspend fun runPlaybackStartWatchdog(
     delayMillis: Long,
     loadingFlag: MutableState<String?>,
-    onStart: Action,
+    onStart: () -> Unit,
     readyFlag: MutableState<Boolean>,
-    onCancel: Action
+    onCancel: () -> Unit
 ) {
     // The pending flag is read only after the delay, so a start cleared in the meantime skips
     // onStart.

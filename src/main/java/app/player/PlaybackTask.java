@@ -36,6 +36,6 @@ public final class PlaybackTask implements Function2 {
         ((Integer) changedArg).getClass();
         // The changed mask goes through with bit 0 set ($$changed | 1). $$default is passed as is.
         GuideScreens.sortArrowHeader(this.title, this.enabled, this.offsetDot, this.onSort, this.column, this.muted, composer, J.d_2.e0(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,12 +58,12 @@ public final class PlayerActionTask implements j4.a_2 {
                 j4.f_2 content = this.callbacks;
                 // This cast holds only for the caseIndex 0 constructor.
                 J.e0_2 payloadState = (J.e0_2) this.payload;
-                GuideActions.INSTANCE.playFrom(this.mode, firstState, secondState, exoPlayer, holder, content, payloadState);
+                GuideActions.INSTANCE.playFrom(this.mode, firstState, secondState, exoPlayer, holder, (kotlin.jvm.functions.Function3) content, payloadState);
                 return W3.n_2.a;
             default:
                 PrefsStore prefs = (PrefsStore) this.payload;
                 // The trailing null goes to selectChannelAt unchanged.
-                ChannelGuideKt.playAt(prefs, holder, player, this.callbacks, stateA, stateB, mode, null);
+                ChannelGuideKt.playAt(prefs, holder, player, (kotlin.jvm.functions.Function3) this.callbacks, stateA, stateB, mode, null);
                 return W3.n_2.a;
         }
     }

@@ -38,7 +38,7 @@ public final class PlayerEffectLambda implements j4.c_2 {
     public final ExoPlayer secondaryController;
     public final J.e0_2 secondaryFlag;
     public final J.i0_2 selectedTrack;
-    public final AppSettings settings;
+    public final PrefsStore settings;
     public final J.e0_2 state;
     public final String[] state2;
     public final J.e0_2 state3;
@@ -56,7 +56,7 @@ public final class PlayerEffectLambda implements j4.c_2 {
      * Argument order differs from field order. Many parameters share the types J.e0_2 and J.i0_2,
      * so swapping two of them at a call site still compiles and silently mixes up state.
      */
-    public PlayerEffectLambda(ExoPlayer exoPlayer, PlaybackStats2 playerStats, ResultStateHolder navController, J.e0_2 mutableState, List list, String[] strings, boolean[] booleans, J.i0_2 intState, J.i0_2 intState2, boolean isLive, TrackSelectionHelper trackSelectionHelper, SessionTimer callbacks, j4.e function2, J.e0_2 mutableState2, J.i0_2 intState3, J.i0_2 intState4, J.e0_2 mutableState3, J.e0_2 mutableState4, J.e0_2 mutableState5, J.e0_2 mutableState6, Provider provider, J.e0_2 mutableState7, J.e0_2 mutableState8, J.i0_2 intState5, J.e0_2 mutableState9, J.j0_2 mutableLongState, J.e0_2 mutableState10, J.e0_2 mutableState11, J.i0_2 intState6, J.j0_2 mutableLongState2, t4.v coroutineScope, Context context, ExoPlayer exoPlayer2, List list2, AppSettings appSettings, J.i0_2 intState7, J.e0_2 mutableState12) {
+    public PlayerEffectLambda(ExoPlayer exoPlayer, PlaybackStats2 playerStats, ResultStateHolder navController, J.e0_2 mutableState, List list, String[] strings, boolean[] booleans, J.i0_2 intState, J.i0_2 intState2, boolean isLive, TrackSelectionHelper trackSelectionHelper, SessionTimer callbacks, j4.e function2, J.e0_2 mutableState2, J.i0_2 intState3, J.i0_2 intState4, J.e0_2 mutableState3, J.e0_2 mutableState4, J.e0_2 mutableState5, J.e0_2 mutableState6, Provider provider, J.e0_2 mutableState7, J.e0_2 mutableState8, J.i0_2 intState5, J.e0_2 mutableState9, J.j0_2 mutableLongState, J.e0_2 mutableState10, J.e0_2 mutableState11, J.i0_2 intState6, J.j0_2 mutableLongState2, t4.v coroutineScope, Context context, ExoPlayer exoPlayer2, List list2, PrefsStore appSettings, J.i0_2 intState7, J.e0_2 mutableState12) {
         this.controller = exoPlayer;
         this.stats = playerStats;
         this.callbacks = callbacks;

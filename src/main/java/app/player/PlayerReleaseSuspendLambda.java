@@ -54,7 +54,7 @@ public final class PlayerReleaseSuspendLambda extends c4.i_2 implements j4.e {
         if (ParentalLockStore.isItemLocked(providerId, "l", this.channel.group, this.channel.id)) {
             this.onRelease.d();
             Set players = PlayerRegistry.players;
-            PlayerRegistry.forget(exoPlayer);
+            PlayerRegistry.release(exoPlayer);
         }
         return W3.n_2.a;
     }

@@ -14,14 +14,14 @@ public final class PlayerStateAction implements j4.a_2 {
     public final J.e0_2 firstState;
     public final J.e0_2 secondState;
     public final J.e0_2 thirdState;
-    public final AppSettings settings;
+    public final PrefsStore settings;
     public final J.e0_2 fourthState;
     public final J.e0_2 fifthState;
     public final J.e0_2 sixthState;
     public final J.e0_2 seventhState;
     public final J.e0_2 eighthState;
 
-    public PlayerStateAction(int index, J.e0_2 itemsState, Provider repository, J.e0_2 firstState, J.e0_2 secondState, J.e0_2 thirdState, AppSettings appSettings, J.e0_2 fourthState, J.e0_2 fifthState,
+    public PlayerStateAction(int index, J.e0_2 itemsState, Provider repository, J.e0_2 firstState, J.e0_2 secondState, J.e0_2 thirdState, PrefsStore appSettings, J.e0_2 fourthState, J.e0_2 fifthState,
             J.e0_2 sixthState, J.e0_2 seventhState, J.e0_2 eighthState) {
         this.index = index;
         this.itemsState = itemsState;

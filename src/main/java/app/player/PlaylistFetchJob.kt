@@ -18,9 +18,9 @@ internal suspend fun PlaylistFetchJob(
     // When isActive is false targetState keeps its previous rows, unlike the results jobs, which
     // publish an empty list.
     if (isActive) {
-        targetState.value = runInContext(
+        targetState.value = awaitSequence(
             Dispatchers.IO,
-            ResolveChannelTask(repository, coroutineScope),
-        )
+            ResolveChannelTask(repository, coroutineScope, null),
+        ) as HomeRows
     }
 }

@@ -14,7 +14,7 @@ private class PollingTimerTask(
         if (elapsedState.value <= 0L) return
         if (!StatusStore.ready) return
         delay(1_200)
-        StatusStore.reset()
+        StatusStore.instance.reset()
         // Read after the 1.2 s delay, so it includes changes made during the wait. Earlier checks
         // are not repeated.
         val elapsed = elapsedState.value

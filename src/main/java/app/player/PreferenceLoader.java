@@ -30,7 +30,7 @@ public final class PreferenceLoader extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object args) {
         com.google.android.gms.internal.cast.n_2.V(args);
-        SharedPreferences preferences = LanguagePrefs.preferences;
+        SharedPreferences preferences = LanguagePrefs.settings;
         return LanguagePrefs.loadItem(source.mediaId, key);
     }
 }

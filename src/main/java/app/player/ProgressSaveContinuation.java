@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that unlocks the chosen kind for the provider, but only when the confirmation
  * state holds true at the moment it runs.
  */
-public final class ProgressSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProgressSaveContinuation extends c4.i_2 implements Function2<Object, Object, Object> {
     public final MutableState confirmed;
     public final Provider provider;
     public final MutableState kind;
@@ -46,10 +46,9 @@ public final class ProgressSaveContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         State confirmedState = this.confirmed;
-        List entries = PlaybackUtils.ENTRIES;
         // The state is read now, not when the coroutine was created, so a later change to the
         // confirmation still decides the outcome.
         if ((Boolean) confirmedState.getValue()) {

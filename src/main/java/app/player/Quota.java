@@ -11,7 +11,7 @@ public final class Quota extends AbstractHandler {
     public final long until;
 
     public Quota(ProviderId providerId, long until) {
-        Intrinsics.e(providerId, "src");
+        Intrinsics.checkNotNullParameter(providerId, "src");
         this.src = providerId;
         this.until = until;
     }

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns listHistory for the provider's id as the coroutine's result.
  */
-public final class ReadSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReadSourceCoroutine extends c4.i_2 implements Function2<Object, Object, Object> {
     public final Provider $provider;
     public final PlayerDatabase $repo;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ReadSourceCoroutine) b((Continuation) completion, coroutineScope)).invokeSuspend(Unit.a);
+        return ((ReadSourceCoroutine) b((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ReadSourceCoroutine(Provider provider, PlayerDatabase playerDatabase, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ReadSourceCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object m(Object result) {
         n_2.V(result);
         long id = this.$provider.id;
         return this.$repo.listHistory(id);

@@ -32,7 +32,7 @@ public final class ReleasePlayerCoroutine3 extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         // Only the cache entry is removed; nothing here releases the player itself.
-        DecoderKeepCache.instance.removePlayer(this.player);
+        DecoderKeepCache.INSTANCE.removePlayer(this.player);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.player
 
+import androidx.compose.ui.focus.FocusRequester as Action
+
 /**
  * Same call as refreshTask3. Any retry behaviour comes from retryInvoke.
  */
 internal suspend fun reloadTask(source: Action) {
-    SettingsComponents.retryInvoke(source)
+    retryInvoke(source)
 }

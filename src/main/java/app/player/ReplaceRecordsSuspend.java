@@ -54,7 +54,7 @@ public final class ReplaceRecordsSuspend extends c4.i_2 implements j4.e {
         try {
             Iterator iterator = this.records.iterator();
             while (iterator.hasNext()) {
-                long channelId = ((Channel) iterator.next()).id;
+                String channelId = ((Channel) iterator.next()).id;
                 repo.pushRecent(dummyId, channelId);
             }
             return repo.listRecentLive(dummyId, 12);

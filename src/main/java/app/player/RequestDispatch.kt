@@ -9,6 +9,6 @@ private suspend fun RequestDispatch(
 
     // Suspends while pointer input runs, passing each tap through handler.
     stateValue.detectTapGestures(
-        onTap = ActionDispatcher2(handler, 3)
+        onTap = ActionDispatcher2(handler, 3)::invoke
     )
 }

@@ -67,7 +67,7 @@ public final class ResolveMediaItemCoroutine extends c4.i_2 implements j4.e {
                 app.guide.Movie movie = database.getVod(providerId, movieId);
                 if (movie != null) {
                     // A movie that is not found also leaves tile null.
-                    tile = new Tile("m", movie.id, movie.name, movie.image, null, 0.0F, null, false, movie.info, 0.0, 3056);
+                    tile = new Tile("m", movie.id, movie.name, movie.icon, null, 0.0F, null, false, movie.group, 0.0, 3056);
                 }
             }
         }

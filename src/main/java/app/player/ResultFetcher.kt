@@ -13,4 +13,4 @@ private suspend fun ResultFetcher(
     database: PlayerDatabase,
     epgRepository: Provider,
     startTimeFlow: MutableState<Any?>
-): Any? = coroutineScope { CancellableWork(LiquidHandler(database, epgRepository, startTimeFlow, limit)) }
+): Any? = coroutineScope { CancellableWork(QueryLoader(database, epgRepository, J.l0_2.of(startTimeFlow), limit)) }

@@ -45,7 +45,7 @@ public final class ResultForwarder implements j4.c_2 {
       SearchScreenKt.applyConditionalText(this.progressState, this.flagState, this.textState);
       // onResult receives this copy, with an empty string and false flags. The original tile is
       // not passed on.
-      t = Tile.copy$default(t, "", false, false, false, 1519);
+      t = Tile.copy(t, "", false, false, false, 1519);
       this.onResult.c(t);
    }
 }

@@ -1,5 +1,7 @@
 package app.player
 
+import androidx.compose.ui.focus.FocusRequester as Action
+
 suspend fun resumeFlushJob(
     hasStreamUrl: Boolean,
     flushQueue: Action,

@@ -1,6 +1,6 @@
 package app.player;
 
-import L8.ParentalLockStore;
+import app.player.ParentalLockStore;
 import a4.Continuation;
 import c4.SuspendLambda;
 import j4.Function2;
@@ -40,7 +40,7 @@ public final class RunCatchingCoroutine2 extends SuspendLambda implements Functi
         // Anything thrown, not just exceptions, is caught and turned into a value, so no throwable
         // leaves this block.
         try {
-            outcome = ParentalLockStore.runSelfTest();
+            outcome = ParentalLockStore.INSTANCE.runSelfTest();
         } catch (Throwable th) {
             outcome = com.google.android.gms.internal.cast.n_2.s(th);
         }

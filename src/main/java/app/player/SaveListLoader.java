@@ -41,7 +41,7 @@ public final class SaveListLoader extends c4.i_2 implements j4.e {
         ExecutorService listAdapter = RippleSync.executor;
         // The channel is wrapped as a one-element list because saveChannels takes a list.
         List channels = A3.f_2.E(this.channel);
-        RippleSync.saveChannels(this.db, this.provider, channels);
+        RippleSync.refreshChannels(this.db, this.provider, channels);
         return W3.n_2.a;
     }
 }

@@ -42,7 +42,7 @@ public final class ScreenContent implements Function2 {
         // Bit 0 of flags is forced on before e0. mask is passed through unchanged as the last
         // argument.
         int changed = J.d_2.e0(this.flags | 1);
-        SettingsComponents.SettingsRow(this.query, this.modifier, this.enabled, this.selected, this.scope, this.loading, this.onDismiss, composer, changed, this.mask);
+        SettingsComponents.labelButton(this.query, this.modifier, this.enabled, this.selected, a0.p_2.un(this.scope), this.loading, (kotlin.jvm.functions.Function0) this.onDismiss, composer, changed, this.mask);
         return Unit.a;
     }
 }

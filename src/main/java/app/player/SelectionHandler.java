@@ -36,8 +36,8 @@ public final class SelectionHandler implements Function3 {
 
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(programme, "prog");
-        // Set on every call to the opposite of whether filters are enabled.
-        flag.setValue(Boolean.valueOf(!viewModel.getFilters().enabled));
+        // Set on every call to the opposite of the "stay on search screen" switch.
+        flag.setValue(Boolean.valueOf(!viewModel.getFilters().stay));
         Programme programme2 = programme;
         // The programme is forwarded only when isWithinDays holds for the chosen channel;
         // otherwise null is forwarded. An index outside the list throws here.

@@ -33,3 +33,8 @@ private class SelfTestCheck(
         saved && wasMarked && !repeat && !remaining.contains(chan.id + "|" + show.start)
     }.getOrDefault(false)
 }
+
+/** markReminder is GuideSearch.run (SearchCoroutine): the toggle's result and the provider's remind keys. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun markReminder(ctx: Context, db: PlayerDatabase, pid: Long, chid: String, show: Programme): Pair<Boolean, Set<String>> =
+    (GuideSearch.run(ctx, db, pid, chid, show) as W3.g).a() as Pair<Boolean, Set<String>>

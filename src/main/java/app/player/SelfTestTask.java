@@ -68,9 +68,9 @@ public final class SelfTestTask implements j4.a_2 {
                 return unit;
             }
             default: {
-                BuildFlags buildFlags = BuildFlags.instance;
+                ParentalLockStore buildFlags = ParentalLockStore.instance;
                 // The item is unlocked before the updater is called.
-                BuildFlags.unlockItem(((app.guide.Provider) this.player).id, "l", ((app.guide.Channel) this.context).id);
+                ParentalLockStore.unlockItem(((app.guide.Provider) this.player).id, "l", ((app.guide.Channel) this.context).id);
                 Integer contextChangeCount = this.index;
                 ((j4.g) this.callback).j((app.guide.Provider) this.player, (List) this.listState, contextChangeCount, (app.guide.Programme) this.stateRef);
                 return unit;

@@ -6,7 +6,7 @@ import app.guide.PlayerDatabase;
 
 /**
  * Runs one of three actions, chosen by kind. Kind 0 opens the system caption settings and kind 1
- * opens notification settings. Any other kind enables the diagnostic log and sets state to true.
+ * opens notification settings. Any other kind sets up the diagnostic log file and sets state to true.
  */
 public final class SettingsLauncher implements j4.a_2 {
     public final /* synthetic */ int kind;
@@ -31,7 +31,7 @@ public final class SettingsLauncher implements j4.a_2 {
                     try {
                         // The flag is raised before startActivity so it is already set when the
                         // settings screen appears. The failure path below lowers it again.
-                        PictureInPictureHelper.externalScreenOpen = true;
+                        PictureInPictureHelper.initialized = true;
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the database
                         // context need not be an Activity.
                         context.startActivity(new Intent("android.settings.CAPTIONING_SETTINGS").addFlags(268435456));
@@ -40,7 +40,7 @@ public final class SettingsLauncher implements j4.a_2 {
                         opened = com.google.android.gms.internal.cast.n_2.s(th);
                     }
                     if (W3.j.a(opened) != null) {
-                        PictureInPictureHelper.externalScreenOpen = false;
+                        PictureInPictureHelper.initialized = false;
                         opened = Boolean.FALSE;
                     }
                     if (!((Boolean) opened).booleanValue()) {
@@ -60,7 +60,7 @@ public final class SettingsLauncher implements j4.a_2 {
                 }
                 return W3.n_2.a;
             default:
-                DiagnosticLog.enable(this.scope.context);
+                DiagnosticLog.initLogFile(this.scope.context);
                 this.state.setValue(Boolean.TRUE);
                 return W3.n_2.a;
         }

@@ -53,7 +53,7 @@ public final class SettingsPanelState extends c4.i_2 implements j4.c_2 {
             pagesOk = false;
         }
         boolean isExpanded = this.expanded;
-        PanelSpec panelSpec = GuideKt.createSheetLayout(screenWidthDp, screenHeightDp, isExpanded);
+        PanelLayout panelSpec = GuideActions.INSTANCE.panelLayout(screenWidthDp, screenHeightDp, isExpanded);
         PanelSide side = panelSpec.kind;
         PanelSide sideKind = PanelSide.SIDE;
         float width = panelSpec.width;
@@ -64,7 +64,7 @@ public final class SettingsPanelState extends c4.i_2 implements j4.c_2 {
         } else if (screenWidthDp > screenHeightDp) {
             shapeOk = side == sideKind;
         } else {
-            shapeOk = side == PanelSide.BOTTOM && panelSpec.height < 1.0f;
+            shapeOk = side == PanelSide.BOTTOM && panelSpec.heightFraction < 1.0f;
         }
         List directions = X3.o_2.X(new a0.b_2[]{new a0.b_2(3), new a0.b_2(4), new a0.b_2(5), new a0.b_2(6), new a0.b_2(1), new a0.b_2(2)});
         // every listed value has to pass before 7 and 8 are checked
@@ -72,7 +72,7 @@ public final class SettingsPanelState extends c4.i_2 implements j4.c_2 {
         if (!directions.isEmpty()) {
             Iterator iterator = directions.iterator();
             while (iterator.hasNext()) {
-                if (!GuideKt.isPlayableState(((a0.b_2) iterator.next()).a)) {
+                if (!GuideActions.INSTANCE.isMoveDirection(((a0.b_2) iterator.next()).a)) {
                     allDirectionsPass = false;
                     break;
                 }
@@ -80,7 +80,7 @@ public final class SettingsPanelState extends c4.i_2 implements j4.c_2 {
         }
         // The state check also requires 7 and 8 to be rejected. All six listed values must be
         // accepted before those two are tried.
-        boolean playableState = allDirectionsPass && !GuideKt.isPlayableState(7) && !GuideKt.isPlayableState(8);
+        boolean playableState = allDirectionsPass && !GuideActions.INSTANCE.isMoveDirection(7) && !GuideActions.INSTANCE.isMoveDirection(8);
         boolean passed = pagesOk && shapeOk && playableState;
         if (side != sideKind) {
             panelText = "a sheet from the bottom";

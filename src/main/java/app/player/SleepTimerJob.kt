@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun SleepTimerJob(
     sleepTimerState: MutableState<Any?>,
-    playingState: MutableState<PlayableItem?>,
+    playingState: MutableState<Any?>,
     statusMessage: MutableState<String?>,
 ) {
     val CHECK_INTERVAL_MS = 15_000L

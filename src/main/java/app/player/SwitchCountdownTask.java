@@ -35,7 +35,7 @@ public final class SwitchCountdownTask extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object $result) {
         com.google.android.gms.internal.cast.n_2.V($result);
-        Map map = SelfTestScheduler.extras;
+        Map map = SelfTestScheduler.INSTANCE.getExtras();
         // remaining milliseconds rounded up to whole seconds
         String text = J1.v.f((this.$remaining$delegate.e() + 999) / 1000, "Switching in ",
                 this.$showOk ? " s · OK now · Back stay" : " s · tap to watch now · ✕ to stay");

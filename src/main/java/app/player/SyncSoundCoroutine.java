@@ -5,9 +5,9 @@ public final class SyncSoundCoroutine extends c4.i_2 implements j4.e {
    public final J.e0_2 text;
 
    public SyncSoundCoroutine(j4.c_2 consumer, J.e0_2 text, a4.d_2 continuation) {
+      super(2, continuation);
       this.consumer = consumer;
       this.text = text;
-      super(2, continuation);
    }
 
    /**

@@ -2,14 +2,14 @@ package app.player
 
 import a0.p_2
 
-/** Runs [performSync] for [syncer]. */
+/** Runs [retryInvoke] (the focus request with retries) for [syncer]. */
 private class SyncTask(
     val syncer: p_2?,
 ) {
     /**
-     * A null syncer is passed through unchanged.
+     * A null syncer reaches retryInvoke as null and fails there.
      */
     suspend fun run() {
-        performSync(syncer)
+        retryInvoke(p_2.un(syncer))
     }
 }

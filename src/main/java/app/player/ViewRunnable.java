@@ -26,7 +26,7 @@ public final class ViewRunnable implements Runnable {
             default:
                 player.PlayerModel tvPlayerControls2 = this.controls;
                 // Actions are looked up at uptime plus eventTimeOffset, not at bare uptime.
-                tvPlayerControls2.dispatchActions(tvPlayerControls2.gestureTracker.actionsAt(SystemClock.uptimeMillis() + tvPlayerControls2.eventTimeOffset));
+                tvPlayerControls2.dispatchActions(tvPlayerControls2.gestureTracker.checkTimers(SystemClock.uptimeMillis() + tvPlayerControls2.eventTimeOffset));
                 tvPlayerControls2.scheduleAutoHide();
                 break;
         }

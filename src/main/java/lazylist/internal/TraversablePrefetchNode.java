@@ -2,7 +2,7 @@ package lazylist.internal;
 
 public final class TraversablePrefetchNode extends V.k_2 implements u0.q0_2
 {
-    public PrefetchTracker prefetchState;
+    public androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState prefetchState;
 
     @Override
     public final Object m() {
