@@ -225,7 +225,7 @@ public class a_2 implements ComposableLambda {
         /**
          * The receiver scope a real layout hands to content, wrapped into the stand-in the project's
          * lambdas cast it to (BoxWithConstraintsScope as x.t_2, ColumnScope as x.x_2, RowScope / FlowRowScope
-         * as x.a0_2, LazyItemScope as y.c_2, LazyGridItemScope as z.k_2).
+         * as x.a0_2, LazyItemScope as y.c_2, LazyGridItemScope as z.k_2, AnimatedVisibilityScope as r.j).
          */
         static Object scope(Object p1) {
             if (p1 instanceof androidx.compose.foundation.layout.BoxWithConstraintsScope) {
@@ -242,6 +242,9 @@ public class a_2 implements ComposableLambda {
             }
             if (p1 instanceof androidx.compose.foundation.lazy.grid.LazyGridItemScope) {
                 return z.k_2.of(p1);
+            }
+            if (p1 instanceof androidx.compose.animation.AnimatedVisibilityScope) {
+                return r.j.of(p1);
             }
             return p1;
         }

@@ -36,7 +36,7 @@ public final class ActionBinding implements j4.e {
       ((Integer)changed).getClass();
       // Only flags gets bit 1 and goes through J.d_2.e0. index is passed unchanged.
       int updatedFlags = J.d_2.e0(this.flags | 1);
-      ChannelGuideKt.showOptionsDialog(this.sources, this.mode, this.onDone, this.limit, this.onError, this.ids, this.onCancel, composer, updatedFlags, this.index);
+      ChannelGuideKt.showOptionsDialog(this.sources, this.mode, (kotlin.jvm.functions.Function0) this.onDone, this.limit, (kotlin.jvm.functions.Function1) this.onError, this.ids, (kotlin.jvm.functions.Function1) this.onCancel, composer, updatedFlags, this.index);
       return W3.n_2.a;
    }
 }

@@ -37,7 +37,7 @@ public final class ActionButtons implements j4.f_2 {
                     V.l_2 modifierL = androidx.compose.foundation.layout.a_2.l(V.i_2.a, 0.0f, 6, 0.0f, 0.0f, 13);
                     composer.Z(2095625130);
                     // The callback is keyed only on context, viewModel and onAction. A new
-                    // channels list alone does not rebuild it, so the stored HistoryUndoLambda
+                    // channels list alone does not rebuild it, so the stored ActionRunner3
                     // keeps the list it was built with.
                     boolean zH = composer.h((Context) this.context) | composer.f(this.viewModel) | composer.f((j4.a_2) this.onAction);
                     Object objO = composer.O();
@@ -49,13 +49,13 @@ public final class ActionButtons implements j4.f_2 {
                         Provider provider = this.viewModel;
                         J.e0_2 mutableState2 = this.clearPressed;
                         J.e0_2 mutableState3 = this.recentEmpty;
-                        Object historyUndoLambda = new HistoryUndoLambda(provider, mutableState, mutableState2, mutableState3, context, callback, list);
+                        Object historyUndoLambda = new ActionRunner3(provider, mutableState, mutableState2, mutableState3, context, callback, list);
                         composer.j0(historyUndoLambda);
                         objO = historyUndoLambda;
                     }
                     j4.a_2 callback2 = (j4.a_2) objO;
                     composer.q(false);
-                    SettingsComponents.labelButton(str, modifierL, false, false, null, false, callback2, composer, 48, 60);
+                    SettingsComponents.labelButton(str, modifierL, false, false, null, false, (kotlin.jvm.functions.Function0) callback2, composer, 48, 60);
                 } else {
                     composer.T();
                 }
@@ -115,7 +115,7 @@ public final class ActionButtons implements j4.f_2 {
                     }
                     j4.a_2 onClick = (j4.a_2) objO2;
                     composer2.q(false);
-                    SettingsComponents.settingsCard(str2, modifier2, null, null, false, null, "The channels row of the OK panel, the TV's Recently watched group and the phone's Recent", 0.0f, 0, 0, 0, null, 0L, null, null, onClick, composer2, 1572864, 0, 32700);
+                    SettingsComponents.settingsCard(str2, modifier2, null, null, false, null, "The channels row of the OK panel, the TV's Recently watched group and the phone's Recent", 0.0f, 0, 0, 0, null, 0L, null, null, (kotlin.jvm.functions.Function0) onClick, composer2, 1572864, 0, 32700);
                     composer2.q(true);
                 } else {
                     composer2.T();

@@ -41,7 +41,6 @@ public final class ActionRunner implements j4.a_2 {
                 }
                 return unit;
             case 2: {
-                PlaybackTimer timer = PlaybackUtils.contentLambda;
                 List value = (List) ((J.e0_2) source).getValue();
                 // The lookup uses position minus one; the holder keeps its old value when nothing
                 // is found.
@@ -53,7 +52,6 @@ public final class ActionRunner implements j4.a_2 {
                 return unit;
             }
             default: {
-                List unused = DebounceUtils.items;
                 ((J.i0_2) source).f(position);
                 ((J.i0_2) holder).f(position);
                 return unit;

@@ -30,7 +30,7 @@ public final class ActionTask implements j4.a_2 {
         // value.
         switch (this.branch) {
             case 0: {
-                CategoryStore.loadStateValue(
+                PlaybackUtils.runAsync(
                         repo,
                         args,
                         channel,
@@ -39,7 +39,7 @@ public final class ActionTask implements j4.a_2 {
                 return W3.n_2.a;
             }
             case 1: {
-                CategoryStore.loadStateValue(
+                PlaybackUtils.runAsync(
                         repo,
                         args,
                         channel,
@@ -48,7 +48,7 @@ public final class ActionTask implements j4.a_2 {
                 return W3.n_2.a;
             }
             default: {
-                CategoryStore.loadStateValue(
+                PlaybackUtils.runAsync(
                         repo,
                         args,
                         channel,

@@ -33,7 +33,7 @@ public final class ActivityPlaybackCheck extends SuspendBlock implements Lambda2
     public final Object runWith(Object p0, Object p1) {
         TaskScope scope = (TaskScope) p0;
         ActivityPlaybackCheck check = (ActivityPlaybackCheck) createWith((Completion) p1, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         check.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class ActivityPlaybackCheck extends SuspendBlock implements Lambda2
     public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         // A first start (count 1) leaves the state alone. A count of 2 or more adds 1.
-        if (this.activity.startCount.count() > 1) {
+        if (this.activity.getStartCount().getIntValue() > 1) {
             Counters.increment(this.state, 1);
         }
         return UnitValue.INSTANCE;

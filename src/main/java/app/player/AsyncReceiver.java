@@ -14,8 +14,8 @@ public final class AsyncReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(i, "i");
         // The event is emitted on the calling thread before any work starts. tryEmit does not
         // suspend, and its result is ignored.
-        ReminderNotifier.events.tryEmit(Unit.INSTANCE);
+        ReminderNotifier.reminderEvents.trySend(Unit.INSTANCE);
         // the work itself runs off the main thread
-        GuideKt.newThread(null, new ReceiveJob(this, c), 3).start();
+        GuideKt.newBackgroundThread(null, new ReceiveJob(this, c), 3).start();
     }
 }

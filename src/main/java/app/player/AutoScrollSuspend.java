@@ -9,7 +9,8 @@ import t4.CoroutineScope;
 import W3.Unit;
 
 /**
- * Coroutine that restarts auto-scrolling when the index has moved.
+ * Coroutine that, when the index has moved and the first flag is set, clears the three flags and
+ * scrolls back to the top (GuideActions.resetState).
  */
 public final class AutoScrollSuspend extends SuspendLambda implements Function2 {
 
@@ -51,10 +52,10 @@ public final class AutoScrollSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        // The scope passed to invoke is ignored; startScroll always receives the scope captured at
+        // The scope passed to invoke is ignored; resetState always receives the scope captured at
         // construction.
         AutoScrollSuspend scroll = (AutoScrollSuspend) b((Continuation) obj2, coroutineScope);
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         // The body runs at once, and its result is dropped.
         scroll.invokeSuspend(unit);
         return unit;
@@ -64,14 +65,14 @@ public final class AutoScrollSuspend extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
         // The same index, or autoScroll being false, does nothing. Both conditions must hold for
-        // startScroll to run.
+        // resetState to run.
         if (this.previousIndex != this.currentIndex) {
             MutableState autoScroll = this.autoScroll;
             if ((Boolean) autoScroll.getValue()) {
                 MutableState directionState = this.directionState;
                 MutableState offsetState = this.offsetState;
                 ScrollController scrollController = this.scrollController;
-                GuideKt.startScroll(this.scope, autoScroll, directionState, offsetState, scrollController);
+                GuideActions.resetState(this.scope, autoScroll, directionState, offsetState, ((t.q0_2) scrollController).a);
             }
         }
         return Unit.a;

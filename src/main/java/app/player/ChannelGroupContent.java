@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.List;
 
-import D4.Provider;
+import app.guide.Provider;
 
 /**
  * This shows one of four things, checked in this order: the m4.a_2.d content until loadedState is

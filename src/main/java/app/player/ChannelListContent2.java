@@ -119,7 +119,7 @@ public final class ChannelListContent2 implements j4.c_2 {
       if (this.showHeader) {
          y.h_2.c0($this$LazyColumn, null, LambdaCache.cache2, 3);
          y.h_2.e0($this$LazyColumn, ((List) channelsState.getValue()).size(), null, new R.a_2(new ItemListContent(modifier, onPlay, channelsState, onSelect, selectedState, loadingState, errorState, queryState), true, -2028038527), 6);
-         y.h_2.c0($this$LazyColumn, null, new R.a_2(new ChannelPicker(modifier, context, channelsState, onOpen), true, -2075881005), 3);
+         y.h_2.c0($this$LazyColumn, null, new R.a_2(new ChannelPickerItem(modifier, context, channelsState, onOpen), true, -2075881005), 3);
       }
 
       J.e0_2 favoritesState = this.favoritesState;

@@ -2,15 +2,16 @@ package app.player
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.guide.Channel
 import app.guide.PlayerDatabase
+import app.guide.Programme
 import app.guide.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ChannelListLoader2(
     channelId: String?,
-    channelsState: MutableState<List<Channel>?>,
+    channelsState: MutableState<List<Programme>?>,
     db: PlayerDatabase,
     provider: Provider,
     counter: MutableIntState,
@@ -20,10 +21,8 @@ internal suspend fun ChannelListLoader2(
     channelsState.value = null
     // A null channelId gives an empty list without touching the database.
     val chs = if (channelId == null) emptyList() else
-        withContext(Dispatchers.IO) { RangeFetchContinuation(db, provider, channelId, counter) }
+        withContext(Dispatchers.IO, RangeFetchContinuation(db, provider, channelId, J.i0_2.of(counter), null) as suspend CoroutineScope.() -> List<Programme>)
     channelsState.value = chs
     // Runs after channels are published, including when channelId is null.
-    idsState.value = withContext(Dispatchers.IO) {
-        ReadStoredPositionSuspend(provider, db)
-    }
+    idsState.value = withContext(Dispatchers.IO, ReadStoredPositionSuspend(provider, db, null) as suspend CoroutineScope.() -> Set<Any?>)
 }

@@ -34,7 +34,7 @@ public final class ChannelMovieCheck extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         Provider playlist = this.playlist;
         Movie movie = this.movie;
         return new ChannelMovieCheck(channels, this.repository, playlist, movie, completion);
@@ -43,7 +43,7 @@ public final class ChannelMovieCheck extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope s = (CoroutineScope) scope;
-        return ((ChannelMovieCheck) b((Continuation) completion, s)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelMovieCheck) create(s, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Checks that searching for the first channel and for the movie finds them again.

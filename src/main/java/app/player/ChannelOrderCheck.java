@@ -52,22 +52,22 @@ public final class ChannelOrderCheck extends SuspendLambda implements Function2<
         Channel channel3 = new Channel("c", "Écho", "g", 3, 3, null, null, 0, null, null, 992);
         Channel channel4 = new Channel("d", "zed 9", "g", 4, 7, null, null, 0, null, null, 992);
         List listX = CollectionsKt.listOf(new Channel[]{channel, channel2, channel3, channel4, new Channel("e", "Abc 10", "g", 5, 0, null, null, 0, null, null, 992)});
-        List orderOptions = ChannelFilters.orderOptions;
+        List orderOptions = ChannelFilters.defaultSizes;
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listX, 10));
         Iterator it = listX.iterator();
         while (it.hasNext()) {
             arrayList2.add(((Channel) it.next()).id);
         }
-        SelfChecks.appendUnlessMuted("provider's order changed", arrayList, arrayList2.equals(CollectionsKt.listOf(new String[]{"a", "b", "c", "d", "e"})));
-        Iterable iterableB = ChannelFilters.sorted(1, listX);
+        SelfTestChecks.addLineUnless("provider's order changed", arrayList, arrayList2.equals(CollectionsKt.listOf(new String[]{"a", "b", "c", "d", "e"})));
+        Iterable iterableB = ChannelFilters.filterByMode(1, listX);
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableB, 10));
         Iterator it2 = iterableB.iterator();
         while (it2.hasNext()) {
             arrayList3.add(((Channel) it2.next()).id);
         }
         // Expected: "abc 2", "Abc 10", "Écho", "zed 9", "Zed 10".
-        SelfChecks.appendUnlessMuted("name A–Z wrong", arrayList, arrayList3.equals(CollectionsKt.listOf(new String[]{"b", "e", "c", "d", "a"})));
-        Iterable iterableB2 = ChannelFilters.sorted(2, listX);
+        SelfTestChecks.addLineUnless("name A–Z wrong", arrayList, arrayList3.equals(CollectionsKt.listOf(new String[]{"b", "e", "c", "d", "a"})));
+        Iterable iterableB2 = ChannelFilters.filterByMode(2, listX);
         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableB2, 10));
         Iterator it3 = iterableB2.iterator();
         while (it3.hasNext()) {
@@ -75,10 +75,10 @@ public final class ChannelOrderCheck extends SuspendLambda implements Function2<
         }
         // Expected by number: 3, 7, 7, 0, 0. Zero sorts last, and ties keep input order (a before
         // d, b before e).
-        SelfChecks.appendUnlessMuted("channel number wrong", arrayList, arrayList4.equals(CollectionsKt.listOf(new String[]{"c", "a", "d", "b", "e"})));
+        SelfTestChecks.addLineUnless("channel number wrong", arrayList, arrayList4.equals(CollectionsKt.listOf(new String[]{"c", "a", "d", "b", "e"})));
         // Only star keys like *fav and *recent keep their own order; the empty key and group keys
         // count as plain.
-        SelfChecks.appendUnlessMuted("Favorites would be re-ordered", arrayList, !ChannelFilters.isPlainKey("*fav") && !ChannelFilters.isPlainKey("*recent") && ChannelFilters.isPlainKey("") && ChannelFilters.isPlainKey("g1"));
+        SelfTestChecks.addLineUnless("Favorites would be re-ordered", arrayList, !ChannelFilters.isPlainKey("*fav") && !ChannelFilters.isPlainKey("*recent") && ChannelFilters.isPlainKey("") && ChannelFilters.isPlainKey("g1"));
         SharedPreferences sharedPreferences = AppSettings.prefs;
         int chOrder = AppSettings.getChOrder();
         int size;
@@ -93,17 +93,17 @@ public final class ChannelOrderCheck extends SuspendLambda implements Function2<
                 int iIntValue = ((Number) it4.next()).intValue();
                 SharedPreferences sharedPreferences2 = AppSettings.prefs;
                 AppSettings.setChOrder(iIntValue);
-                boolean zEquals = ChannelGuideKt.channelsForGroup(guideDatabase, j, "", true).equals(ChannelFilters.sorted(iIntValue, listLoadEntries));
+                boolean zEquals = ChannelGuideKt.channelsForGroup(guideDatabase, j, "", true).equals(ChannelFilters.filterByMode(iIntValue, listLoadEntries));
                 String str = iIntValue != 1 ? iIntValue != 2 ? "Provider's order" : "Channel number" : "Name A–Z";
-                SelfChecks.appendUnlessMuted("All channels not in " + str, arrayList, zEquals);
+                SelfTestChecks.addLineUnless("All channels not in " + str, arrayList, zEquals);
             }
         } finally {
             // Restores the setting even when a load throws.
             SharedPreferences sharedPreferences3 = AppSettings.prefs;
             AppSettings.setChOrder(chOrder);
         }
-        SelfChecks.appendUnlessMuted("setting not put back", arrayList, AppSettings.getChOrder() == chOrder);
-        List orderOptions2 = ChannelFilters.orderOptions;
+        SelfTestChecks.addLineUnless("setting not put back", arrayList, AppSettings.getChOrder() == chOrder);
+        List orderOptions2 = ChannelFilters.defaultSizes;
         // Any value other than 1 or 2 is labelled as provider's order.
         String str2 = chOrder != 1 ? chOrder != 2 ? "Provider's order" : "Channel number" : "Name A–Z";
         String str3 = "Provider's order · name A–Z · channel number ✓ (" + size + " channels · Favorites keep theirs · put back to " + str2 + ")";

@@ -78,43 +78,43 @@ public final class ChannelQueryJob extends SuspendLambda implements Function2<Ob
         List R0 = EmptyList.INSTANCE;
         // A locked plain group yields no rows
         if (str2.length() > 0 && !StringsKt.startsWith(str2, "*", false)) {
-            BuildFlags buildFlags = BuildFlags.instance;
+            ParentalLockStore buildFlags = ParentalLockStore.instance;
             // Keys starting with * are list keys and never reach this lock check; an empty key
             // skips it too.
-            if (BuildFlags.isLocked(j, str, str2)) {
-                return CategoryStore.withLanguage((String) this.languageHolder.getValue(), R0);
+            if (ParentalLockStore.isGroupBlocked(j, str, str2)) {
+                return PlaybackUtils.filterByLanguage((String) this.languageHolder.getValue(), R0);
             }
         }
         HashSet kindIds = guideDatabase.getVodFavoriteIds(j, str);
         HashSet providerIds = guideDatabase.getWatchedKeys(j);
-        BuildFlags buildFlags2 = BuildFlags.instance;
+        ParentalLockStore buildFlags2 = ParentalLockStore.instance;
         // Tells the filter whether this kind has any locked key at all.
-        boolean hasLocked = !((Collection) BuildFlags.lockedKeys(j, str)).isEmpty();
+        boolean hasLocked = !((Collection) ParentalLockStore.getKindKeys(j, str)).isEmpty();
         RowFilter rowFilter = new RowFilter(kindIds, providerIds, hasLocked, guideDatabase, j);
         // Handled keys are *all, *fav, *resume and *search; any other key, including the empty
         // one, is treated as a group id.
         switch (str2) {
             case "*all":
                 // Kind "m" uses the m builder; every other kind is built as s.
-                R0 = Intrinsics.areEqual(str, "m") ? CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, guideDatabase.queryVod("pid=? ORDER BY ord", new String[]{String.valueOf(j)})) : CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, guideDatabase.querySeries("pid=? ORDER BY ord", new String[]{String.valueOf(j)}));
+                R0 = Intrinsics.areEqual(str, "m") ? PlaybackUtils.buildTrackList(iE, zBooleanValue, rowFilter, guideDatabase.queryVod("pid=? ORDER BY ord", new String[]{String.valueOf(j)})) : PlaybackUtils.buildAudioTrackList(iE, zBooleanValue, rowFilter, guideDatabase.querySeries("pid=? ORDER BY ord", new String[]{String.valueOf(j)}));
                 break;
             case "*fav":
                 if (str.equals("m")) {
-                    R0 = CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, guideDatabase.listVodFavorites(j));
+                    R0 = PlaybackUtils.buildTrackList(iE, zBooleanValue, rowFilter, guideDatabase.listVodFavorites(j));
                     break;
                 }
                 Regex regex = SortKeys.DIACRITICS;
                 // Favorites of kind s are sorted again with ValueMapper(3) after the SQL ord
                 // order.
-                R0 = CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, SortKeys.sortByKey(guideDatabase.querySeries("pid=? AND id IN (SELECT id FROM vfav WHERE pid=? AND kind='s') ORDER BY ord", new String[]{String.valueOf(j), String.valueOf(j)}), false, new ValueMapper(3)));
+                R0 = PlaybackUtils.buildAudioTrackList(iE, zBooleanValue, rowFilter, SortKeys.sortByKey(guideDatabase.querySeries("pid=? AND id IN (SELECT id FROM vfav WHERE pid=? AND kind='s') ORDER BY ord", new String[]{String.valueOf(j), String.valueOf(j)}), false, new ValueMapper(3)));
                 break;
             case "*resume":
-                ArrayList resumeRows = CategoryStore.loadResumeRows(guideDatabase, j, str);
+                ArrayList resumeRows = CategoryStore.filterEntries(guideDatabase, j, str);
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(resumeRows, 10));
                 for (ResumeRow row : (ArrayList<ResumeRow>) resumeRows) {
                     // Resume rows skip the sort mode and the flag; they only pass through
                     // rowFilter, so they keep their load order.
-                    arrayList.add((ChannelEntry) rowFilter.invoke(CategoryStore.toEntry(row)));
+                    arrayList.add((Tile) rowFilter.invoke(CategoryStore.toRecordItem(row)));
                 }
                 R0 = arrayList;
                 break;
@@ -125,15 +125,15 @@ public final class ChannelQueryJob extends SuspendLambda implements Function2<Ob
                     break;
                 }
                 // The search returns both lists; only the one matching the kind is used.
-                Pair pairD0 = PlayerDatabase.searchVodAndSeries(guideDatabase, j, str3);
-                List list2 = (List) pairD0.getFirst();
-                List list3 = (List) pairD0.getSecond();
-                R0 = str.equals("m") ? CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, list2) : CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, list3);
+                W3.g pairD0 = PlayerDatabase.searchVodAndSeries(guideDatabase, j, str3);
+                List list2 = (List) pairD0.j;
+                List list3 = (List) pairD0.k;
+                R0 = str.equals("m") ? PlaybackUtils.buildTrackList(iE, zBooleanValue, rowFilter, list2) : PlaybackUtils.buildAudioTrackList(iE, zBooleanValue, rowFilter, list3);
                 break;
             default:
-                R0 = str.equals("m") ? CategoryStore.buildMRows(iE, zBooleanValue, rowFilter, guideDatabase.listVodByGroup(j, str2)) : CategoryStore.buildSRows(iE, zBooleanValue, rowFilter, guideDatabase.listSeriesByGroup(j, str2));
+                R0 = str.equals("m") ? PlaybackUtils.buildTrackList(iE, zBooleanValue, rowFilter, guideDatabase.listVodByGroup(j, str2)) : PlaybackUtils.buildAudioTrackList(iE, zBooleanValue, rowFilter, guideDatabase.listSeriesByGroup(j, str2));
                 break;
         }
-        return CategoryStore.withLanguage((String) this.languageHolder.getValue(), R0);
+        return PlaybackUtils.filterByLanguage((String) this.languageHolder.getValue(), R0);
     }
 }

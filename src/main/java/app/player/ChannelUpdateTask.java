@@ -5,7 +5,7 @@ import android.content.Context;
 import app.guide.ContentSource;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import app.guide.ProviderDbCallback;
+import app.guide.ProviderSync;
 import app.guide.ResultSummary;
 import app.guide.Xtream;
 
@@ -67,7 +67,7 @@ public final class ChannelUpdateTask extends c4.i_2 implements j4.e {
             ContentSource source = provider.source;
             long id = provider.id;
             ResultSummary resultSummary = updater.L(source,
-                    new ProviderDbCallback(playerDb, id), new ProviderDbCallback(id, playerDb));
+                    new ProviderSync(playerDb, id), new ProviderSync(id, playerDb));
             String tz = resultSummary.tz;
             // An empty timezone is stored as null, not as "".
             PlayerDatabase.updateProviderEpg(playerDb, provider.id,
@@ -86,13 +86,13 @@ public final class ChannelUpdateTask extends c4.i_2 implements j4.e {
             } else if (currentSource instanceof Xtream) {
                 DownloadManager manager = DownloadManager.INSTANCE;
                 // route download progress to this dialog while it runs
-                DownloadManager.listener = new StateCallback(4, state);
+                DownloadManager.callback = new StateCallback(4, state);
                 string = manager.runDownload(context, playerDb, provider);
                 if (string == null) {
                     // A null result is reported as a download already running in the background.
                     string = "movies already updating in the background";
                 }
-                DownloadManager.listener = new StatelessCallback(23);
+                DownloadManager.callback = new StatusCallback(21);
             } else {
                 string = "";
             }

@@ -16,14 +16,14 @@ public final class ClearInputOnMatch extends SuspendLambda implements Function2<
     public final J.e0_2 input;
 
     public ClearInputOnMatch(int maxLen, Function1 handler, J.e0_2 state, Continuation cont) {
+        super(2, cont);
         this.maxLength = maxLen;
         this.onSubmit = handler;
         this.input = state;
-        super(2, cont);
     }
 
     @Override
-    public final Continuation b(Continuation cont, Object scope) {
+    public final Continuation create(Object scope, Continuation cont) {
         int maxLength = this.maxLength;
         Function1 onSubmit = this.onSubmit;
         J.e0_2 input = this.input;
@@ -32,7 +32,7 @@ public final class ClearInputOnMatch extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        ClearInputOnMatch task = (ClearInputOnMatch) this.b(((Continuation)cont), ((CoroutineScope)scope));
+        ClearInputOnMatch task = (ClearInputOnMatch) this.create(((CoroutineScope)scope), ((Continuation)cont));
         task.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -42,21 +42,21 @@ public final class ClearStateAction implements Function0 {
                 } catch (Throwable error) {
                     n_2.s(error);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 a0.p_2 action2 = this.onDone;
                 Context context2 = this.context;
-                Intrinsics.e(context2, "ctx");
+                Intrinsics.checkNotNullParameter(context2, "ctx");
                 // apply() writes asynchronously. The state is set to an empty list without waiting
                 // for that write.
                 context2.getSharedPreferences("flex", 0).edit().remove("recentSearches").apply();
-                this.state.setValue(EmptyList.j);
+                this.state.setValue(EmptyList.INSTANCE);
                 try {
                     action2.b();
                 } catch (Throwable error) {
                     n_2.s(error);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

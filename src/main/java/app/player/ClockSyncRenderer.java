@@ -4,8 +4,8 @@ package app.player;
  * Wraps a renderer and shifts the position passed to delegate.render by syncOffsetUs. That offset
  * eases toward the target read from SoundSyncPrefs. Every other call passes straight through.
  */
-public final class ClockSyncRenderer implements F1.m0_2 {
-    public final F1.m0_2 delegate;
+public final class ClockSyncRenderer implements androidx.media3.exoplayer.Renderer {
+    public final androidx.media3.exoplayer.Renderer delegate;
     public final j4.a_2 targetClock;
     public final double smoothing;
     /**
@@ -15,7 +15,7 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     public volatile long syncOffsetUs;
     public long lastPositionUs;
 
-    public ClockSyncRenderer(F1.m0_2 delegate) {
+    public ClockSyncRenderer(androidx.media3.exoplayer.Renderer delegate) {
         j4.a_2 tick = new TargetUsClock(0, SoundSyncPrefs.instance, SoundSyncPrefs.class, "targetUs", "targetUs()J", 0, 0);
         this.delegate = delegate;
         this.targetClock = tick;
@@ -31,7 +31,7 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     }
 
     @Override
-    public final void enable(F1.p0_2 configuration, y1.o_2[] formats, P1.b0_2 stream, long positionUs, boolean joining, boolean mayRenderStartOfStream, long startPositionUs, long offsetUs, P1.B_2 mediaPeriodId) {
+    public final void enable(androidx.media3.exoplayer.RendererConfiguration configuration, androidx.media3.common.Format[] formats, androidx.media3.exoplayer.source.SampleStream stream, long positionUs, boolean joining, boolean mayRenderStartOfStream, long startPositionUs, long offsetUs, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId) throws androidx.media3.exoplayer.ExoPlaybackException {
         k4.h_2.e(configuration, "c");
         k4.h_2.e(stream, "s");
         k4.h_2.e(mediaPeriodId, "id");
@@ -48,12 +48,12 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     }
 
     @Override
-    public final F1.o0_2 getCapabilities() {
+    public final androidx.media3.exoplayer.RendererCapabilities getCapabilities() {
         return this.delegate.getCapabilities();
     }
 
     @Override
-    public final F1.Q_2 getMediaClock() {
+    public final androidx.media3.exoplayer.MediaClock getMediaClock() {
         return this.delegate.getMediaClock();
     }
 
@@ -63,12 +63,17 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     }
 
     @Override
+    public final String getName() {
+        return this.delegate.getName();
+    }
+
+    @Override
     public final int getState() {
         return this.delegate.getState();
     }
 
     @Override
-    public final P1.b0_2 getStream() {
+    public final androidx.media3.exoplayer.source.SampleStream getStream() {
         return this.delegate.getStream();
     }
 
@@ -78,7 +83,7 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     }
 
     @Override
-    public final void handleMessage(int what, Object message) {
+    public final void handleMessage(int what, Object message) throws androidx.media3.exoplayer.ExoPlaybackException {
         this.delegate.handleMessage(what, message);
     }
 
@@ -88,7 +93,7 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     }
 
     @Override
-    public final void init(int index, G1.o_2 playerId, B1.d_2 clock) {
+    public final void init(int index, androidx.media3.exoplayer.analytics.PlayerId playerId, androidx.media3.common.util.Clock clock) {
         this.delegate.init(index, playerId, clock);
     }
 
@@ -108,7 +113,7 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     }
 
     @Override
-    public final void maybeThrowStreamError() {
+    public final void maybeThrowStreamError() throws java.io.IOException {
         this.delegate.maybeThrowStreamError();
     }
 
@@ -118,7 +123,7 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     }
 
     @Override
-    public final void render(long positionUs, long elapsedRealtimeUs) {
+    public final void render(long positionUs, long elapsedRealtimeUs) throws androidx.media3.exoplayer.ExoPlaybackException {
         long targetUs = ((Number) this.targetClock.d()).longValue();
         long oldPosition = this.lastPositionUs;
         this.lastPositionUs = positionUs;
@@ -154,7 +159,7 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     }
 
     @Override
-    public final void replaceStream(y1.o_2[] formats, P1.b0_2 stream, long startPositionUs, long offsetUs, P1.B_2 mediaPeriodId) {
+    public final void replaceStream(androidx.media3.common.Format[] formats, androidx.media3.exoplayer.source.SampleStream stream, long startPositionUs, long offsetUs, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId) throws androidx.media3.exoplayer.ExoPlaybackException {
         this.delegate.replaceStream(formats, stream, startPositionUs, offsetUs, mediaPeriodId);
     }
 
@@ -164,7 +169,7 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     }
 
     @Override
-    public final void resetPosition(long positionUs) {
+    public final void resetPosition(long positionUs) throws androidx.media3.exoplayer.ExoPlaybackException {
         // Cleared as in enable, so after a seek the offset restarts from zero.
         this.syncOffsetUs = 0L;
         this.lastPositionUs = -9223372036854775807L;
@@ -177,17 +182,17 @@ public final class ClockSyncRenderer implements F1.m0_2 {
     }
 
     @Override
-    public final void setPlaybackSpeed(float currentPlaybackSpeed, float targetPlaybackSpeed) {
+    public final void setPlaybackSpeed(float currentPlaybackSpeed, float targetPlaybackSpeed) throws androidx.media3.exoplayer.ExoPlaybackException {
         this.delegate.setPlaybackSpeed(currentPlaybackSpeed, targetPlaybackSpeed);
     }
 
     @Override
-    public final void setTimeline(y1.S_2 timeline) {
+    public final void setTimeline(androidx.media3.common.Timeline timeline) {
         this.delegate.setTimeline(timeline);
     }
 
     @Override
-    public final void start() {
+    public final void start() throws androidx.media3.exoplayer.ExoPlaybackException {
         this.delegate.start();
     }
 

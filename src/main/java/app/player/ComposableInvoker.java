@@ -27,11 +27,11 @@ public final class ComposableInvoker implements j4.e {
                 num.getClass();
                 // The lowest bit is always set before the value is passed on, so 6 becomes 7 and 7
                 // stays 7.
-                GuideKt.GestureNote(this.name, composer, J.d_2.e0(this.changedBits | 1));
+                GuideKt.GestureNote(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.name, composer, J.d_2.e0(this.changedBits | 1));
                 return W3.n_2.a;
             case 1:
                 num.getClass();
-                GuideKt.GestureNote(this.name, composer, J.d_2.e0(this.changedBits | 1));
+                GuideKt.GestureNote(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.name, composer, J.d_2.e0(this.changedBits | 1));
                 return W3.n_2.a;
             case 2:
                 num.intValue();

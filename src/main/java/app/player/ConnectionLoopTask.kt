@@ -4,7 +4,7 @@ import j4.e
 import o0.C_2
 import u.B_2
 
-internal suspend fun connectionLoopTask(onError: e<Any?, Any?, Any?>, scope: C_2) {
+internal suspend fun connectionLoopTask(onError: e, scope: C_2) {
     val collector = NavigationAction(onError, 5)
     val flow = NavigationAction(onError, 6)
     val function = ScaledProgressReporter(onError, scope, 0)

@@ -27,7 +27,7 @@ public final class ContainsFilter implements j4.c_2 {
             case 1:
                 ProgGroup progGroup = (ProgGroup) input;
                 k4.h_2.e(progGroup, "it");
-                String channelId1 = progGroup.channel.id;
+                String channelId1 = progGroup.ch.id;
                 return this.allowedSet.contains(channelId1);
             default:
                 EventRecord eventRecord = (EventRecord) input;

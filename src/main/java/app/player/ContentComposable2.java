@@ -57,7 +57,7 @@ public final class ContentComposable2 implements j4.e {
                 // bit 1 set is passed on instead.
                 int updatedFlags = J.d_2.e0(this.changedFlags | 1);
                 DateFormats.ProgramGuide((PlayerDatabase) this.first, (Provider) this.second, items, this.flags,
-                        (j4.e) this.block, onEvent, composer, updatedFlags);
+                        (kotlin.jvm.functions.Function2) (j4.e) this.block, (kotlin.jvm.functions.Function1) onEvent, composer, updatedFlags);
                 return W3.n_2.a;
             }
             default: {
@@ -66,8 +66,8 @@ public final class ContentComposable2 implements j4.e {
                 int updatedFlags = J.d_2.e0(this.flags | 1);
                 j4.a_2 block = (j4.a_2) this.block;
                 GuideKt.GroupPicker(items,
-                        (String) this.first, onEvent,
-                        (j4.c_2) this.second, block, composer, updatedFlags, this.changedFlags);
+                        (String) this.first, (kotlin.jvm.functions.Function1) onEvent,
+                        (kotlin.jvm.functions.Function1) (j4.c_2) this.second, (kotlin.jvm.functions.Function0) block, composer, updatedFlags, this.changedFlags);
                 return W3.n_2.a;
             }
         }

@@ -12,4 +12,4 @@ suspend fun ContextDelayedTask(
     appContext: Context,
     settings: PlayerDatabase,
     scope: Provider
-): Any? { return SelfTestChecks.runCheckSafely(attempts, SelfCheckTask(appContext, settings, scope)) }
+): Any? { return SelfTestChecks.runCheckSafely(attempts, SelfCheckTask(appContext, settings, scope, null) as suspend () -> SelfResult) }

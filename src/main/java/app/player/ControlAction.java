@@ -48,7 +48,7 @@ public final class ControlAction implements j4.a_2 {
                     // the reset.
                     boolean booleanValue2 = ((Boolean) second.getValue()).booleanValue();
                     t.q0_2 scrollController = this.controller;
-                    GuideActions.resetState(this.scope, this.firstState, this.thirdState, this.secondState, scrollController);
+                    GuideActions.resetState(this.scope, this.firstState, this.thirdState, this.secondState, scrollController.a);
                     if (booleanValue2 && action != null) {
                         action.d();
                     }
@@ -62,7 +62,7 @@ public final class ControlAction implements j4.a_2 {
                 // callback runs only if firstState was true before the reset.
                 boolean booleanValue3 = ((Boolean) current.getValue()).booleanValue();
                 t.q0_2 scrollController2 = this.controller;
-                GuideActions.resetState(this.scope, this.secondState, this.thirdState, this.firstState, scrollController2);
+                GuideActions.resetState(this.scope, this.secondState, this.thirdState, this.firstState, scrollController2.a);
                 if (booleanValue3) {
                     j4.a_2 action2 = this.callback;
                     // The callback is optional in both modes.

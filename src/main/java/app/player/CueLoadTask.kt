@@ -2,6 +2,10 @@ package app.player
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import app.guide.Channel
+import app.guide.PlayerDatabase
+import app.guide.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /** Loads the channel's entries and the id set on IO; publishes them only
@@ -30,18 +34,35 @@ internal suspend fun cueLoadTask(
             key,
             if (fallbackLoader != null) {
                 // fallbackLoader takes precedence. onError is used only when there is no fallback.
-                LongToResultMapper(fallbackLoader, key, 1)
+                LongToResultMapper(j4.e { a, b -> fallbackLoader(a, b) }, key, 1)
             } else {
-                DispatchLambda2(onError, 6, key)
+                DispatchLambda2(onError, 6, key).let { body -> j4.c_2 { body.invoke(it) } }
             },
+            null,
         ),
     ) as List<Any?>
-    val lines = awaitSequence(Dispatchers.IO, ProviderCall(repo, store)) as Set<Any?>
+    val lines = awaitSequence(Dispatchers.IO, ProviderCall(repo, store, null)) as Set<Any?>
     // A stale load, where the selection changed meanwhile, is dropped. The three states are set
     // together, so they stay consistent.
     if (selectionState.intValue == expectedId) {
         resultsState.value = cues
         idsState.value = lines
-        countState.intValue = ChannelHits.indexOfNow(epgId, cues)
+        countState.intValue = GuideManager.indexOfNow(epgId, cues)
     }
+}
+
+/** cueLoadTask as the block PlaybackResetAction launches. */
+internal fun cueLoadBlock(
+    repo: Provider,
+    key: Channel,
+    expectedId: Int,
+    fallbackLoader: ((Any?, Any?) -> Any?)?,
+    onError: (Any?) -> Any?,
+    store: PlayerDatabase,
+    selectionState: MutableIntState,
+    resultsState: MutableState<Any?>,
+    idsState: MutableState<Any?>,
+    countState: MutableIntState,
+): suspend CoroutineScope.() -> Unit = {
+    cueLoadTask(repo, key, expectedId, fallbackLoader, onError, store, selectionState, resultsState, idsState, countState)
 }

@@ -3,6 +3,7 @@ package app.player
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
 
@@ -11,13 +12,13 @@ internal suspend fun DailyStatsTask(
     context: LatestRequestGate,
     repository: PlayerDatabase,
     provider: Provider,
-    firstState: MutableState<Any?>,
-    secondState: MutableState<Any?>,
-    thirdState: MutableState<Any?>,
-    mapState: MutableState<Any?>,
-    fourthState: MutableState<Any?>,
-    fifthState: MutableState<Any?>,
-    listState: MutableState<Any?>,
+    firstState: MutableState<Pair<Channel, String?>?>,
+    secondState: MutableState<List<GroupItem>>,
+    thirdState: MutableState<Set<String>>,
+    mapState: MutableState<GuideCache?>,
+    fourthState: MutableState<List<String>>,
+    fifthState: MutableState<Boolean>,
+    listState: MutableState<List<Channel>>,
     formatter: MutableLongState,
     countState: MutableIntState,
     sinkState: MutableIntState,
@@ -37,15 +38,17 @@ internal suspend fun DailyStatsTask(
         fourthState,
         fifthState,
     )
+    // The programmes go into the guide cache resumeSelection left in mapState; extras are the
+    // channels' guide keys.
     loadProgramsWindow(
         9_000_000L,
         formatter,
         repository,
         provider,
-        extras,
+        mapState.value?.programmes ?: HashMap(),
         sinkState,
-        listState.value as List<*>,
+        listState.value,
         countState.intValue,
-        mapState.value as Map<*, *>,
+        extras,
     )
 }

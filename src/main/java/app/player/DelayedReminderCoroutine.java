@@ -2,7 +2,7 @@ package app.player;
 
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import app.guide.ReminderEvent;
+import app.guide.Channel;
 
 /**
  * Coroutine body that records a recent entry for the program on the event's channel, and only when
@@ -10,12 +10,12 @@ import app.guide.ReminderEvent;
  */
 public final class DelayedReminderCoroutine extends c4.SuspendLambda implements j4.Function2 {
     public final long $delayMs;
-    public final ReminderEvent $event;
+    public final Channel $event;
     public final Provider $program;
     public final PlayerDatabase $store;
     public Object result;
 
-    public DelayedReminderCoroutine(long delayMs, PlayerDatabase playerDatabase, Provider program, ReminderEvent event, a4.Continuation<? super DelayedReminderCoroutine> continuation) {
+    public DelayedReminderCoroutine(long delayMs, PlayerDatabase playerDatabase, Provider program, Channel event, a4.Continuation<? super DelayedReminderCoroutine> continuation) {
         super(2, continuation);
         this.$delayMs = delayMs;
         this.$store = playerDatabase;
@@ -45,9 +45,9 @@ public final class DelayedReminderCoroutine extends c4.SuspendLambda implements 
         if (delayMs > 0) {
             PlayerDatabase playerDatabase = this.$store;
             Provider provider = this.$program;
-            ReminderEvent reminderEvent = this.$event;
+            Channel reminderEvent = this.$event;
             try {
-                playerDatabase.addRecentAt(provider.id, delayMs, reminderEvent.channelId);
+                playerDatabase.addRecentAt(provider.id, delayMs, reminderEvent.id);
             } catch (Throwable error) {
                 com.google.android.gms.internal.cast.n_2.s(error);
             }

@@ -3,7 +3,8 @@ package app.player;
 import app.guide.PlayerDatabase;
 
 /**
- * The body only runs HelpScreens.deleteProfile with the stored timeout and database, then returns.
+ * The body only runs PlayerDatabase.purgeExpiredPrograms with the stored value (the provider id) and
+ * database, then returns.
  */
 public final class DelayedSaveTask
         extends c4.i_2 implements j4.e {
@@ -32,7 +33,7 @@ public final class DelayedSaveTask
     public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         PlayerDatabase database = this.viewModel;
-        HelpScreens.deleteProfile(this.timeout, database);
+        PlayerDatabase.purgeExpiredPrograms(this.timeout, database);
         return W3.n_2.a;
     }
 }

@@ -21,7 +21,7 @@ object DeviceCapabilities {
     val cache = LinkedHashMap<Any?, Any?>()
 
     // Single-thread executor for background work.
-    val executor: ExecutorService = Executors.newSingleThreadExecutor(namedThreadFactory("flex-tmdb", 1, 2))
+    val executor: ExecutorService = Executors.newSingleThreadExecutor(GuideManager.newThreadFactory("flex-tmdb", 1, 2))
 
     fun isLowEndDevice(ctx: Context): Boolean {
         val cached = lowEndCache
@@ -34,6 +34,6 @@ object DeviceCapabilities {
         }.getOrDefault(false).also { lowEndCache = it }
         // The playing check is read on every call, so the result can change while the cached probe
         // stays fixed.
-        return lowEnd && PlaybackStats.anyPlaying
+        return lowEnd && PlayerRegistry.anyPlaying
     }
 }

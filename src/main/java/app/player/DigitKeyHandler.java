@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import kotlin.jvm.internal.Intrinsics;
 import functions.Consumer;
 import input.KeyEventHolder;
-import numeric.Numbers;
 import runtime.MutableState;
 import strings.StringUtils;
 
@@ -26,7 +25,7 @@ public final class DigitKeyHandler implements Consumer {
         Intrinsics.checkNotNullParameter(e, "e");
         // Only events whose E value has flag 2 set are handled. All others return false, so other
         // handlers can still take them.
-        if (!Numbers.hasFlag(com.google.android.gms.internal.cast.n_2.E(e), 2)) {
+        if (!a.a_2.D(com.google.android.gms.internal.cast.n_2.E(e), 2)) {
             return Boolean.FALSE;
         }
         int code = e.getKeyCode();

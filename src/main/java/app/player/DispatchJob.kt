@@ -13,7 +13,8 @@ class DispatchJob(
     suspend operator fun invoke() {
         // Runs on the IO dispatcher, and the caller suspends until it finishes.
         withContext(Dispatchers.IO) {
-            PlaybackUtils.storePlaybackPrefs(provider, db)
+            // The same work as PlaybackPrefsSaver: loads the provider's favourites into the cache.
+            FavoritesRepository.INSTANCE.getFavorites(provider.id, db)
         }
     }
 }

@@ -6,7 +6,6 @@ import com.google.android.gms.internal.cast.n_2;
 import functions.Consumer;
 import input.KeyEventHolder;
 import kotlin.jvm.internal.Intrinsics;
-import util.Numbers;
 
 /**
  * Consumes a key only when every condition holds, and then reports it as handled.
@@ -28,7 +27,7 @@ public final class DpadRightHandler implements Consumer {
         Intrinsics.checkNotNullParameter(e, "e");
         boolean z = false;
         // key code 22 is DPAD_RIGHT
-        if (this.active && this.toggleState.enabled && Numbers.equal(n_2.E(e), 2) && e.getKeyCode() == 22) {
+        if (this.active && this.toggleState.enabled && a.a_2.D(n_2.E(e), 2) && e.getKeyCode() == 22) {
             try {
                 this.action.perform();
             } catch (Throwable th) {

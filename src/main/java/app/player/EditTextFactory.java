@@ -40,14 +40,14 @@ public final class EditTextFactory implements j4.c_2 {
         editText.setTextSize(17.0f);
         editText.setTextColor(c0.G_2.B(ThemeColors.TEXT));
         editText.setHintTextColor(c0.G_2.B(c0.s_2.a(ThemeColors.SECONDARY, 0.7f)));
-        editText.setPadding(SettingsComponents.dpToPx(context, 14), SettingsComponents.dpToPx(context, 12), SettingsComponents.dpToPx(context, 14), SettingsComponents.dpToPx(context, 12));
+        editText.setPadding(SettingsComponents.dp(context, 14), SettingsComponents.dp(context, 12), SettingsComponents.dp(context, 14), SettingsComponents.dp(context, 12));
         // password wins over inputType. Otherwise the check against 5 is tried before the check
         // against 2, with a plain fallback when neither matches.
         editText.setInputType(this.password ? 129 : Q2.a_2.n(this.inputType, 5) ? 17 : Q2.a_2.n(this.inputType, 2) ? 524433 : 524289);
         editText.setTypeface(Typeface.DEFAULT);
         // IME action Done (6) when imeDone is set, otherwise Next (5).
         editText.setImeOptions(this.imeDone ? 6 : 5);
-        editText.setOnEditorActionListener(new SearchEditorActionListener(context, this.textStyle, this.onSubmit));
+        editText.setOnEditorActionListener(new SearchEditorActionListener(context, this.textStyle, (kotlin.jvm.functions.Function0) this.onSubmit));
         editText.setHint(this.hint);
         editText.setBackground(SettingsComponents.createRoundedBackground(context, false));
         editText.setOnFocusChangeListener(new FocusHighlighter(editText, this.focusRequester, context, this.onFocusChange));

@@ -1,6 +1,5 @@
 package app.player;
 
-import actions.Action;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import app.guide.Season;
@@ -26,7 +25,7 @@ public final class EpisodeList implements Consumer {
     public final Map map;
     public final Set set;
     public final int number;
-    public final Action action;
+    public final a0.p_2 action;
     public final PlayerDatabase database;
     public final Provider provider;
     public final MutableState mutableState;
@@ -42,7 +41,7 @@ public final class EpisodeList implements Consumer {
     public final IntState intState;
     public final MutableState mutableState4;
 
-    public EpisodeList(Season season, Map map, Set set, int i, Action action, PlayerDatabase playerDatabase, Provider provider, MutableState mutableState, MutableState mutableState2, Xtream xtream, Consumer consumer, String str, String str2, String str3, String str4, MutableState mutableState3, int i2, IntState intState, MutableState mutableState4) {
+    public EpisodeList(Season season, Map map, Set set, int i, a0.p_2 action, PlayerDatabase playerDatabase, Provider provider, MutableState mutableState, MutableState mutableState2, Xtream xtream, Consumer consumer, String str, String str2, String str3, String str4, MutableState mutableState3, int i2, IntState intState, MutableState mutableState4) {
         this.season = season;
         this.map = map;
         this.set = set;
@@ -75,10 +74,10 @@ public final class EpisodeList implements Consumer {
         // same list, so it must not change size while the column uses it.
         int size = list.size();
         IndexedKeys keys = new IndexedKeys(pairCallback, 10, list);
-        ItemTypeProvider itemTypeProvider = new ItemTypeProvider(13, list);
+        IndexGetter itemTypeProvider = new IndexGetter(13, list);
         // The row content gets the whole list plus every captured value and state, in the order of
         // its constructor.
-        EpisodeRowContent rowContent = new EpisodeRowContent(list, this.map, this.set, this.number, this.action, this.database, this.provider, this.mutableState, this.mutableState2, this.xtream, this.consumer, this.str, this.str2, this.str3, this.str4, this.mutableState3, this.number2, this.intState, this.mutableState4);
+        EpisodeRowContent rowContent = new EpisodeRowContent(list, this.map, this.set, this.number, this.action, this.database, this.provider, (J.e0_2) this.mutableState, (J.e0_2) this.mutableState2, this.xtream, this.consumer, this.str, this.str2, this.str3, this.str4, (J.e0_2) this.mutableState3, this.number2, (J.i0_2) this.intState, (J.e0_2) this.mutableState4);
         lazyColumn.items(size, keys, itemTypeProvider, new ComposableLambda(rowContent, true, -1091073711));
         return Unit.INSTANCE;
     }

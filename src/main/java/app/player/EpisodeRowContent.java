@@ -138,8 +138,8 @@ public final class EpisodeRowContent extends k4.i_2 implements j4.g {
         j4.a_2 onPlay = (j4.a_2) rememberedValue;
         composer.q(false);
 
-        PlayerComponentsKt.EpisodeCard(episode, position, expanded, action, true, true,
-                onToggle, onPlay, composer, 221184, 0);
+        PlayerComponentsKt.EpisodeCard(episode, position, expanded, a0.p_2.un(action), true, true,
+                (kotlin.jvm.functions.Function0) onToggle, (kotlin.jvm.functions.Function0) onPlay, composer, 221184, 0);
         // Balances the Z(987017537) above, as each inner Z is balanced by its own q(false), so
         // keep them in pairs when editing.
         composer.q(false);

@@ -3,20 +3,18 @@ package app.player;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
-import kotlin.coroutines.CoroutineContext;
 import scopes.CoroutineScopes;
-import updates.EpgUpdater;
 
 /**
  * Restyles the search box on every focus change and starts a background task on each focus gain.
  */
 public final class FocusHighlighter implements View.OnFocusChangeListener {
     public final SearchBlockingEditText searchBox;
-    public final CoroutineContext scope;
+    public final t4.v scope;
     public final Context context;
-    public final EpgUpdater epgUpdater;
+    public final B.c_2 epgUpdater;
 
-    public FocusHighlighter(SearchBlockingEditText searchBox, CoroutineContext coroutineScope, Context ctx, EpgUpdater epgUpdater) {
+    public FocusHighlighter(SearchBlockingEditText searchBox, t4.v coroutineScope, Context ctx, B.c_2 epgUpdater) {
         this.searchBox = searchBox;
         this.scope = coroutineScope;
         this.context = ctx;

@@ -21,7 +21,7 @@ public final class ForegroundSyncObserver implements androidx.lifecycle.r_2 {
 
     @Override
     public final void c(androidx.lifecycle.t_2 lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
-        int index = SwitchMaps.$SwitchMap$androidx$lifecycle$n_2[event.ordinal()];
+        int index = LifecycleEnumMap.lifecycleEvent[event.ordinal()];
         k4.q_2 timestampHolder = this.timestampHolder;
         switch (index) {
             case 1: {
@@ -37,10 +37,10 @@ public final class ForegroundSyncObserver implements androidx.lifecycle.r_2 {
                     if ((Boolean) enabledState.getValue()) {
                         PlaybackAdapter playbackAdapter2 = ChannelMenus.contentLambda;
                         if (SystemClock.elapsedRealtime() - timestampHolder.j > 120000L) {
-                            SyncScheduler.scheduleRefresh(scope, onRefresh, 9000000L, enabledState);
+                            ChannelGuideKt.jumpToNow(scope, onRefresh, 9000000L, enabledState);
                         }
                     } else {
-                        SyncScheduler.scheduleRefresh(scope, onRefresh, 9000000L, enabledState);
+                        ChannelGuideKt.jumpToNow(scope, onRefresh, 9000000L, enabledState);
                     }
                 }
                 // Cleared so a repeated second event without the first schedules nothing.

@@ -20,12 +20,12 @@ public final class GroupListItem extends k4.Lambda implements j4.Function4 {
      * query holds the current group key.
      */
     public GroupListItem(List list, j4.Function1 consumer, String str, j4.Function1 consumer2) {
+        super(4);
         this.mode = 0;
         this.items = list;
         this.groupFilter = consumer;
         this.query = str;
         this.selected = consumer2;
-        super(4);
     }
 
     /**
@@ -33,12 +33,12 @@ public final class GroupListItem extends k4.Lambda implements j4.Function4 {
      * query holds the selected key state.
      */
     public GroupListItem(List list, J.e0_2 mutableState, J.i0_2 intState, J.e0_2 mutableState2) {
+        super(4);
         this.mode = 1;
         this.items = list;
         this.groupFilter = mutableState;
         this.selected = intState;
         this.query = mutableState2;
-        super(4);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class GroupListItem extends k4.Lambda implements j4.Function4 {
                         ReminderNotifications.noop();
                         // The menu glyph is activated through the same onMenu action built in the
                         // remembered block, wrapped with a focus border.
-                        G.h_2.a("\u22ef", androidx.compose.foundation.layout.a_2.j(SettingsComponents.focusBorder(SearchScreenKt.withActivation(keyModifier, onMenu)), 10.0f, 0.0f, 2), menuColor, menuSize, null, menuWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
+                        G.h_2.a("\u22ef", androidx.compose.foundation.layout.a_2.j(SettingsComponents.withFocusBorder(SearchScreenKt.withActivation(keyModifier, onMenu)), 10.0f, 0.0f, 2), menuColor, menuSize, null, menuWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
                     }
                     composer.q(false);
                     composer.q(true);

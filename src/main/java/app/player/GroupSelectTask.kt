@@ -10,16 +10,16 @@ import kotlinx.coroutines.withContext
  * Loads the groups and restores the saved group if it can still be selected.
  */
 internal suspend fun selectFirstGroup(
-    scope: GroupPrefs,
+    scope: PrefsStore,
     provider: Provider,
     store: PlayerDatabase,
     groupsFlow: e0_2<List<GroupItem>>,
     selectedGroup: e0_2<String>,
     loadingFlow: e0_2<Boolean>,
 ) {
-    val list = withContext(Dispatchers.IO) { buildGroupList(provider, store) }
+    val list = withContext(Dispatchers.IO) { loadEntries(store, provider.id, provider.source) }
     groupsFlow.value = list
-    val saved = scope.lastGroup(provider.id)
+    val saved = scope.getLastGroup(provider.id)
     // The saved group comes back only if present and unlocked. An empty group also needs q_2.T on
     // "*" to be false. Otherwise the selection is blank.
     val chosen =

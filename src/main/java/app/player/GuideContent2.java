@@ -82,7 +82,7 @@ public final class GuideContent2 implements j4.e {
             }
             j4.a_2 searchClick = (j4.a_2) cachedSearch;
             composer.q(false);
-            GuideActions.INSTANCE.Chip("🔍", false, searchClick, composer, 54);
+            GuideActions.INSTANCE.Chip("🔍", false, (kotlin.jvm.functions.Function0) searchClick, composer, 54);
             composer.Z(69426720);
             J.e0_2 mutableState = this.channelsState;
             // The guide callback depends on the state, the loader and the day, so a change to any
@@ -97,7 +97,7 @@ public final class GuideContent2 implements j4.e {
             }
             j4.a_2 guideClick = (j4.a_2) cachedGuide;
             composer.q(false);
-            GuideActions.INSTANCE.Chip("Guide", false, guideClick, composer, 54);
+            GuideActions.INSTANCE.Chip("Guide", false, (kotlin.jvm.functions.Function0) guideClick, composer, 54);
             J.e0_2 channelList = this.channels;
             // Finds the first channel group whose id equals the selected id; found stays null when
             // none matches.
@@ -106,7 +106,7 @@ public final class GuideContent2 implements j4.e {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (k4.h_2.a(((GroupItem) next).a, (String) this.selectedChannelId.getValue())) {
+                    if (k4.h_2.a(((GroupItem) next).key, (String) this.selectedChannelId.getValue())) {
                         found = next;
                         break;
                     }
@@ -116,7 +116,7 @@ public final class GuideContent2 implements j4.e {
                 }
             }
             GroupItem selectedGroup = (GroupItem) found;
-            String groupName = selectedGroup != null ? selectedGroup.b : null;
+            String groupName = selectedGroup != null ? selectedGroup.name : null;
             // No selected group, or a group with a null name, falls back to the "All channels"
             // label.
             if (groupName == null) {
@@ -133,7 +133,7 @@ public final class GuideContent2 implements j4.e {
             }
             j4.a_2 feedClick = (j4.a_2) cachedFeed;
             composer.q(false);
-            GuideActions.INSTANCE.Chip(feedLabel, true, feedClick, composer, 432);
+            GuideActions.INSTANCE.Chip(feedLabel, true, (kotlin.jvm.functions.Function0) feedClick, composer, 432);
             composer.Z(69433205);
             composer.q(false);
             composer.Z(69439731);
@@ -169,7 +169,7 @@ public final class GuideContent2 implements j4.e {
                 }
                 j4.a_2 filterClick = (j4.a_2) cachedFilter;
                 composer.q(false);
-                GuideActions.INSTANCE.Chip(filterLabel, false, filterClick, composer, 48);
+                GuideActions.INSTANCE.Chip(filterLabel, false, (kotlin.jvm.functions.Function0) filterClick, composer, 48);
             }
             composer.q(false);
             composer.Z(69446873);
@@ -192,7 +192,7 @@ public final class GuideContent2 implements j4.e {
                 while (true) {
                     if (it5.hasNext()) {
                         Object next2 = it5.next();
-                        if (k4.h_2.a(((GroupItem) next2).a, groupId)) {
+                        if (k4.h_2.a(((GroupItem) next2).key, groupId)) {
                             match = next2;
                             break;
                         }
@@ -207,7 +207,7 @@ public final class GuideContent2 implements j4.e {
                 }
             }
             for (GroupItem shortcut : (List<GroupItem>) X3.n_2.F0(arrayList3, 3)) {
-                String shortcutName = shortcut.b;
+                String shortcutName = shortcut.name;
                 composer.Z(1661190931);
                 boolean channelsChanged = composer.f(channelList);
                 Provider provider = this.request;
@@ -221,7 +221,7 @@ public final class GuideContent2 implements j4.e {
                 }
                 j4.a_2 shortcutClick = (j4.a_2) cachedShortcut;
                 composer.q(false);
-                GuideActions.INSTANCE.Chip(shortcutName, false, shortcutClick, composer, 48);
+                GuideActions.INSTANCE.Chip(shortcutName, false, (kotlin.jvm.functions.Function0) shortcutClick, composer, 48);
             }
             composer.q(false);
             composer.q(true);

@@ -118,12 +118,12 @@ public final class GuideListItem extends k4.i_2 implements j4.g {
         }
         J.d_2.b0(composer, setModifier, labelRowModifier);
         // Channels without a number are shown with their position in the list
-        int number = channel.number;
+        int number = channel.num;
         if (number <= 0) {
             number = intValue + 1;
         }
         G.h_2.a(String.valueOf(number), androidx.compose.foundation.layout.c_2.k(companion, 28, 0.0f, 2), ThemeColors.SECONDARY, Q2.a_2.q(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
-        GuideActions.ChannelLogo(channel.logo, 22, composer, 48, 0);
+        GuideActions.ChannelLogo(channel.icon, 22, composer, 48, 0);
         // The lock callback must return a Boolean. A null result fails on unboxing, and another
         // type fails the cast.
         boolean booleanValue = ((Boolean) this.isLocked.c(channel)).booleanValue();

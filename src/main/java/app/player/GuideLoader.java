@@ -28,6 +28,9 @@ public final class GuideLoader extends c4.i_2 implements j4.e {
     public final J.e0_2 guideItems;
     public final J.e0_2 statusText;
 
+    /** One permit: guide loads run one at a time. */
+    public static final kotlinx.coroutines.sync.Semaphore loadPermits = kotlinx.coroutines.sync.SemaphoreKt.Semaphore(1, 0);
+
     /**
      * Returns the label of the first entry whose key, built from its first two fields, equals key.
      * Otherwise it returns a label derived from key alone, so a status line is always produced.

@@ -85,7 +85,7 @@ public final class GuideRowItem extends k4.i_2 implements j4.g {
             Programme programme = guideId != null ? (Programme) ((Map) this.channelsByName.getValue()).get(guideId) : null;
             V.i_2 modifierCompanion = V.i_2.a;
             V.l_2 fill = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
-            long background = index == this.selectedIndex ? ThemeColors.selected : c0.s_2.f;
+            long background = index == this.selectedIndex ? ThemeColors.highlightDark : c0.s_2.f;
             float radius = 10;
             V.l_2 backgroundModifier = androidx.compose.foundation.a_2.a(fill, background, C.e.b(radius));
             composer.Z(-1177120118);
@@ -153,14 +153,14 @@ public final class GuideRowItem extends k4.i_2 implements j4.g {
             }
             u0.h_2 setModifier = u0.j.d;
             J.d_2.b0(composer, setModifier, rowMod);
-            int rowNumber = rowChannel.number;
+            int rowNumber = rowChannel.num;
             // A positive channel number is shown as is; otherwise the 1-based position. Example:
             // number 0 at index 4 shows "5".
             String numberText = rowNumber > 0 ? String.valueOf(rowNumber) : String.valueOf(index + 1);
             long textColor = ThemeColors.muted;
             long numberSize = Q2.a_2.q(13);
             G.h_2.a(numberText, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 30, 0.0F, 2), textColor, numberSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
-            GuideActions.ChannelLogo(rowChannel.logo, 32, composer, 48, 0);
+            GuideActions.ChannelLogo(rowChannel.icon, 32, composer, 48, 0);
             V.l_2 columnFill = x.a0_2.a();
             x.w_2 columnMeasure = x.u_2.a(x.i_2.b, V.a_2.v, composer, 0);
             int compositionId2 = composer.P;
@@ -194,7 +194,7 @@ public final class GuideRowItem extends k4.i_2 implements j4.g {
                 G.h_2.a(J1.v.w("Now · ", k3.e.y(programme)), null, textColor, Q2.a_2.q(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
                 float barHeight = 3;
                 V.l_2 barFill = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, barHeight, 0.0F, 0.0F, 13), 0.5F), barHeight);
-                long barTrack = ThemeColors.track;
+                long barTrack = ThemeColors.highlightSurface;
                 float barRadius = 2;
                 V.l_2 barBackground = androidx.compose.foundation.a_2.a(barFill, barTrack, C.e.b(barRadius));
                 s0.D_2 rowPolicy = x.n_2.e(V.a_2.j, false);
@@ -217,7 +217,7 @@ public final class GuideRowItem extends k4.i_2 implements j4.g {
                 long now = this.nowMillis;
                 long programmeStart = programme.start;
                 // Example: start 1000, stop 3000 and now 2500 fill 0.75 of the bar's width.
-                x.n_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.c_2.d(modifierCompanion, a.a_2.r((float) (now - programmeStart) / (programme.stop - programmeStart), 0.0F, 1.0F)), 1.0F), ThemeColors.accent, C.e.b(barRadius)), composer, 0);
+                x.n_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.c_2.d(modifierCompanion, a.a_2.r((float) (now - programmeStart) / (programme.end - programmeStart), 0.0F, 1.0F)), 1.0F), ThemeColors.accent, C.e.b(barRadius)), composer, 0);
                 composer.q(true);
             }
             // Each Z group is closed by q(false) and each d0 node by q(true), in reverse order of
@@ -227,7 +227,7 @@ public final class GuideRowItem extends k4.i_2 implements j4.g {
             composer.Z(1508962746);
             // The star is keyed on the channel id, the same id the tap callback and title use.
             if (((Set) this.favorites.getValue()).contains(channelId)) {
-                G.h_2.a("★", null, ThemeColors.favorite, Q2.a_2.q(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                G.h_2.a("★", null, ThemeColors.muted, Q2.a_2.q(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             }
             composer.q(false);
             composer.Z(1508965056);

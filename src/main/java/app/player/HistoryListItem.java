@@ -53,7 +53,7 @@ public final class HistoryListItem implements j4.g {
             int i = (intValue == this.$current && !this.$live) ? 1 : 0;
             V.i_2 modifierCompanion = V.i_2.a;
             V.l_2 backdrop = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f);
-            long j2 = i != 0 ? ThemeColors.DIVIDER : c0.s_2.f;
+            long j2 = i != 0 ? ThemeColors.highlightSurface : c0.s_2.f;
             float f = 8;
             V.l_2 background = androidx.compose.foundation.a_2.a(backdrop, j2, C.e.b(f))
                     .c(i != 0 ? a.a_2.g(modifierCompanion, 3, ThemeColors.HIGHLIGHT, C.e.b(f)) : modifierCompanion);

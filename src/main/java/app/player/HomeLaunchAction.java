@@ -85,7 +85,7 @@ public final class HomeLaunchAction implements j4.a_2 {
         // modeState and would otherwise see "home". ready must hold a non-null Boolean, or
         // unboxing throws.
         boolean ready_ = ((Boolean) ready.getValue()).booleanValue();
-        boolean other = app.player.StateUpdater.shouldFetch(
+        boolean other = app.player.HomeSlot.shouldFetch(
             session,
             fromHome,
             pageState,
@@ -105,13 +105,13 @@ public final class HomeLaunchAction implements j4.a_2 {
         ready.setValue(Boolean.FALSE);
         // selectPlaylist runs only after the mode is already "home".
         if (start) {
-            app.player.StateUpdater.selectPlaylist(
+            app.player.HomeSlot.selectPlaylist(
                 fromHome,
                 listener,
                 selectionState,
                 favoritesState,
                 historyState,
-                scope,
+                t4.v.as(t4.CoroutineScope.class, scope),
                 loadingState,
                 resultState,
                 pendingState,

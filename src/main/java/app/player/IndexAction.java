@@ -19,6 +19,16 @@ public final class IndexAction implements Function0 {
         this.index = index;
     }
 
+    /** For a callback of the shrunk function type: used as it is when it already is a Function1, else wrapped. */
+    public IndexAction(int index, int variant, j4.c_2 callback) {
+        this(index, variant, callback instanceof Function1 ? (Function1) callback : new Function1() {
+            @Override
+            public Object c(Object p1) {
+                return callback.c(p1);
+            }
+        });
+    }
+
     // every variant passes the index to the callback
     @Override
     public final Object invoke() {

@@ -22,7 +22,7 @@ fun InitialSetup(
     channels: List<Any?>,
     epgRepository: Provider,
     onProgramClick: Function2<Any?, Any?, Any?>,
-    database: Navigator,
+    database: ProbeLauncher,
     context: Context,
     nowPlayingMap: MutableState<Any?>,
     streamProgressMap: Map<Any?, Any?>,

@@ -79,7 +79,7 @@ public final class ItemListContent implements ChannelUpdater {
 
     /**
      * Kind 0: resultState must be an IntState, because branch 0 casts it to IntState for
-     * HistoryRemoveLambda.
+     * TaskRunner2.
      */
     public ItemListContent(ArrayList arrayList, ChannelParseHandler channelParseHandler, Action action, ProgramRef programRef, Context context, MutableState mutableState, MutableState mutableState2, IntState mutableState3) {
         this.kind = 0;
@@ -179,11 +179,11 @@ public final class ItemListContent implements ChannelUpdater {
                     boolean zChanged = composer.changedInstance(ctx) | composer.changed(client) | composer.changed(action);
                     Object rememberedValue = composer.rememberedValue();
                     if (zChanged || rememberedValue == ComposerDefaults.EMPTY) {
-                        rememberedValue = new HistoryRemoveLambda(ctx, client, action, check, nameState, (IntState) refreshBoxes);
+                        rememberedValue = new TaskRunner2(ctx, client, action, (J.e0_2) check, (J.e0_2) nameState, (J.i0_2) refreshBoxes);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endGroup(false);
-                    SettingsComponents.settingsCard(label, m, strThenMark, null, z, null, null, 0.0f, 18, 0, 0, null, 0L, null, null, (Callback) rememberedValue, composer, 100663296, 0, 32488);
+                    SettingsComponents.settingsCard(label, m, strThenMark, null, z, null, null, 0.0f, 18, 0, 0, null, 0L, null, null, (kotlin.jvm.functions.Function0) rememberedValue, composer, 100663296, 0, 32488);
                     composer.endGroup(true);
                     break;
                 }
@@ -241,9 +241,9 @@ public final class ItemListContent implements ChannelUpdater {
                     }
                     ComposeUtils.set(composer2, ComposeNodeHolder.setModifier, fillMaxSize4);
                     // The slot value for this row picks both the prefix and the colour and must be
-                    // 0, 1 or 2. For example, slot 1 with host "h" shows "✓ h" in SELECTED colour,
+                    // 0, 1 or 2. For example, slot 1 with host "h" shows "✓ h" in the dark highlight colour,
                     // and slot 0 shows "○ h" in UNSET.
-                    TextComponents.text(Lists.asList(new String[]{"○ ", "✓ ", "✗ "}).get(((Number) ((List) slots.getValue()).get(i5)).intValue()) + host, null, ((ColorCatalog) Lists.asList(new ColorCatalog[]{new ColorCatalog(ColorCatalog.UNSET), new ColorCatalog(ThemeColors.SELECTED), new ColorCatalog(ThemeColors.HOVER)}).get(((Number) ((List) slots.getValue()).get(i5)).intValue())).value, DimensionsKt.sp(15), null, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                    TextComponents.text(Lists.asList(new String[]{"○ ", "✓ ", "✗ "}).get(((Number) ((List) slots.getValue()).get(i5)).intValue()) + host, null, ((ColorCatalog) Lists.asList(new ColorCatalog[]{new ColorCatalog(ColorCatalog.UNSET), new ColorCatalog(ThemeColors.highlightDark), new ColorCatalog(ThemeColors.error)}).get(((Number) ((List) slots.getValue()).get(i5)).intValue())).value, DimensionsKt.sp(15), null, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                     // res must have an entry for every row index. An empty entry falls back to
                     // port below.
                     CharSequence charSequence = (CharSequence) ((List) res.getValue()).get(i5);
@@ -279,11 +279,11 @@ public final class ItemListContent implements ChannelUpdater {
                         boolean zChanged2 = composer2.changedInstance(exo) | composer2.changedInstance(ctx2) | (changedFlags2 & 0x70) == 32;
                         Object rememberedValue2 = composer2.rememberedValue();
                         if (zChanged2 || rememberedValue2 == ComposerDefaults.EMPTY) {
-                            rememberedValue2 = new SelfTestTask(exo, ctx2, freq, resultState, res, i5);
+                            rememberedValue2 = new SelfTestTask(exo, ctx2, (J.e0_2) freq, (J.e0_2) resultState, (J.e0_2) res, i5);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
                         composer2.endGroup(false);
-                        SettingsComponents.labelButton("Try", null, false, false, focusReq2, false, (Callback) rememberedValue2, composer2, 24966, 42);
+                        SettingsComponents.labelButton("Try", null, false, false, a0.p_2.un(focusReq2), false, (kotlin.jvm.functions.Function0) rememberedValue2, composer2, 24966, 42);
                     }
                     composer2.endGroup(false);
                     composer2.startReplaceableGroup(1349931496);
@@ -296,7 +296,7 @@ public final class ItemListContent implements ChannelUpdater {
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     composer2.endGroup(false);
-                    SettingsComponents.labelButton("Works", null, false, false, null, false, (Callback) rememberedValue3, composer2, 6, 62);
+                    SettingsComponents.labelButton("Works", null, false, false, null, false, (kotlin.jvm.functions.Function0) rememberedValue3, composer2, 6, 62);
                     composer2.startReplaceableGroup(1349934920);
                     boolean zChanged4 = (changedFlags2 & 0x70) == 32;
                     Object rememberedValue4 = composer2.rememberedValue();
@@ -305,7 +305,7 @@ public final class ItemListContent implements ChannelUpdater {
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     composer2.endGroup(false);
-                    SettingsComponents.labelButton("Problem", null, false, false, null, false, (Callback) rememberedValue4, composer2, 390, 58);
+                    SettingsComponents.labelButton("Problem", null, false, false, null, false, (kotlin.jvm.functions.Function0) rememberedValue4, composer2, 390, 58);
                     composer2.endGroup(true);
                     composer2.endGroup(true);
                 }
@@ -353,7 +353,7 @@ public final class ItemListContent implements ChannelUpdater {
                         composer3.updateRememberedValue(rememberedValue5);
                     }
                     composer3.endGroup(false);
-                    SettingsComponents.settingsCard(strConcatStrings, modifier3, null, null, false, null, null, 0.0f, 0, 0, 0, null, 0L, null, null, (Callback) rememberedValue5, composer3, 0, 0, 32764);
+                    SettingsComponents.settingsCard(strConcatStrings, modifier3, null, null, false, null, null, 0.0f, 0, 0, 0, null, 0L, null, null, (kotlin.jvm.functions.Function0) rememberedValue5, composer3, 0, 0, 32764);
                     break;
                 }
         }

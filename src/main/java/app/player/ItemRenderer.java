@@ -49,20 +49,20 @@ public final class ItemRenderer implements j4.Function4 {
             // The test tag is "subsRow-" plus the row id. Only the background colour depends on
             // selection; the corner radius stays at 10.
             V.l_2 clip = androidx.compose.foundation.a_2.a(
-                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), "subsRow-" + row.id),
-                    z ? ThemeColors.selectedBackground : c0.s_2.f, C.e.b(f));
+                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), "subsRow-" + row.key),
+                    z ? ThemeColors.highlightDark : c0.s_2.f, C.e.b(f));
             V.l_2 borderModifier = modifier;
             if (z) {
                 // A 2-wide border is added only for the selected row, so unselected rows keep
                 // their size without one.
-                borderModifier = a.a_2.g(modifier, 2, ThemeColors.selectedBorder, C.e.b(f));
+                borderModifier = a.a_2.g(modifier, 2, ThemeColors.highlight, C.e.b(f));
             }
             V.l_2 rowModifier = clip.c(borderModifier);
             Object empty = J.m_2.a;
             V.b_2 bHorizontalAlignment = V.a_2.v;
             SubtitleController callback = callbacks;
-            String subtitle = row.subtitle;
-            if (row.adjustable) {
+            String subtitle = row.sub;
+            if (row.adjust) {
                 // Every Z(...) group opened here is closed by a q(false), and every node started
                 // with d0() is closed by a q(true). Keep these paired when editing either branch.
                 composer.Z(1941881006);
@@ -117,7 +117,7 @@ public final class ItemRenderer implements j4.Function4 {
                         null, 0L, 0, false, 0, 0, null, null,
                         composer, i, 0, 131058);
                 // A selected row uses a fixed subtitle colour; other rows use the muted colour.
-                long secondaryTextColor = z ? c0.G_2.c(4292338657L) : ThemeColors.mutedText;
+                long secondaryTextColor = z ? c0.G_2.c(4292338657L) : ThemeColors.textDim;
                 long secondaryFontSize = Q2.a_2.q(13);
                 int i2 = 3072;
                 G.h_2.a(subtitle, null, secondaryTextColor,
@@ -154,8 +154,8 @@ public final class ItemRenderer implements j4.Function4 {
                         j4.Function0 onClick = (j4.Function0) next;
                         composer.q(false);
                         V.l_2 surfaceModifier2 = androidx.compose.foundation.a_2.a(
-                                FocusModifiers.focusHighlight(SearchScreenKt.clickableItem(buttonModifier, onClick)),
-                                ThemeColors.buttonBackground, C.e.b(8));
+                                SettingsComponents.withFocusBorder(SearchScreenKt.clickableItem(buttonModifier, onClick)),
+                                ThemeColors.surface, C.e.b(8));
                         float padH = 12;
                         float padV = 2;
                         int i3 = 200064;
@@ -207,14 +207,14 @@ public final class ItemRenderer implements j4.Function4 {
                 }
                 J.d_2.b0(composer, u0.j.d, composedModifier2);
                 // A disabled row keeps its click handler; only its title turns muted.
-                long titleColor = row.enabled ? c0.s_2.c : ThemeColors.mutedText;
+                long titleColor = row.enabled ? c0.s_2.c : ThemeColors.textDim;
                 long titleFontSize = Q2.a_2.q(16);
                 G.h_2.a(row.title, null, titleColor, titleFontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
                 composer.Z(-99491914);
                 // This branch skips an empty subtitle. The adjustable branch draws the subtitle
                 // even when it is empty.
                 if (subtitle.length() > 0) {
-                    long subColor = z ? c0.G_2.c(4292338657L) : ThemeColors.mutedText;
+                    long subColor = z ? c0.G_2.c(4292338657L) : ThemeColors.textDim;
                     G.h_2.a(subtitle, null, subColor, Q2.a_2.q(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
                 }
                 composer.q(false);

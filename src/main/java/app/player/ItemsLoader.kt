@@ -1,12 +1,12 @@
 package app.player
 
+import app.guide.Channel
 import app.guide.Provider
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class ItemsLoader(
     private val kind: Int,
-    private val items: List<ChannelEntry>,
+    private val items: List<Channel>,
     private val source: Provider,
 ) {
     /**
@@ -14,11 +14,11 @@ class ItemsLoader(
      * provider id.
      */
     suspend operator fun invoke() = if (kind == 0)
-        runOnDispatcher(Dispatchers.IO) {
-            PortalCheck(source, items)
-        }
+        awaitSequence(Dispatchers.IO,
+            PortalCheck(source, items, null)
+        )
     else
-        withContext(y4.n_2.a.o) {
-            GroupLockCheck(items, source.id)
-        }
+        awaitSequence(y4.n_2.a.o,
+            GroupLockCheck(items, source.id, null)
+        )
 }

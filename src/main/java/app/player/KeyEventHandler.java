@@ -28,11 +28,11 @@ public final class KeyEventHandler implements j4.c_2 {
     public final long pageSize;
     public final J.j0_2 pageState;
     public final j4.e onEvent;
-    public final Navigator listener;
+    public final ProbeLauncher listener;
     public final J.e0_2 pendingFlag;
     public final J.e0_2 lastFlag;
 
-    public KeyEventHandler(boolean enabled, List items, J.e0_2 handled, J.e0_2 menuOpen, J.i0_2 selectedIndex, Context context, J.i0_2 listIndex, Provider repo, long delay, J.e0_2 focus, Map extras, J.j0_2 onPage, long pageSize, J.j0_2 pageState, j4.e onEvent, Navigator listener, J.e0_2 pendingFlag, J.e0_2 lastFlag) {
+    public KeyEventHandler(boolean enabled, List items, J.e0_2 handled, J.e0_2 menuOpen, J.i0_2 selectedIndex, Context context, J.i0_2 listIndex, Provider repo, long delay, J.e0_2 focus, Map extras, J.j0_2 onPage, long pageSize, J.j0_2 pageState, j4.e onEvent, ProbeLauncher listener, J.e0_2 pendingFlag, J.e0_2 lastFlag) {
         this.enabled = enabled;
         this.items = items;
         this.handled = handled;
@@ -101,7 +101,7 @@ public final class KeyEventHandler implements j4.c_2 {
                 case 23:
                 case 66:
                 case 160:
-                    DateFormats.handleWatchResult(this.items, this.repo, this.onEvent, this.listener, this.context, this.listIndex, focus, this.extras, this.onPage, this.pendingFlag, this.lastFlag, this.selectedIndex, this.menuOpen);
+                    DateFormats.handleWatchResult(this.items, this.repo, (kotlin.jvm.functions.Function2) this.onEvent, this.listener, this.context, this.listIndex, focus, this.extras, this.onPage, this.pendingFlag, this.lastFlag, this.selectedIndex, this.menuOpen);
                     break;
                 // PAGE_UP and CHANNEL_UP.
                 case 92:

@@ -17,7 +17,7 @@ import jobs.Launcher;
 import lists.LazyListController;
 import support.Checks;
 import tasks.PostedTask;
-import util.Numbers;
+import numbers.Numbers;
 
 /**
  * Key listener whose behaviour is chosen by variant. Every branch reads the KeyEvent out of a
@@ -56,7 +56,7 @@ public final class KeyHandler implements Consumer {
                     // Left is always consumed. The screen task is posted only on a first press
                     // (repeat count 0), when n_2.E matches 2 and focus cannot move left; posting
                     // to the view runs it after this event returns.
-                    if (Numbers.same(n_2.E(e), 2) && !((FocusControllerImpl) ((FocusController) this.focusOrScope)).moveFocus(3) && e.getRepeatCount() == 0) {
+                    if (Numbers.hasBit(n_2.E(e), 2) && !((FocusControllerImpl) ((FocusController) this.focusOrScope)).moveFocus(3) && e.getRepeatCount() == 0) {
                         PostedTask task = new PostedTask(2, (ScreenHost) this.hostOrItems);
                         ((View) this.viewOrList).post(task);
                     }
@@ -68,7 +68,7 @@ public final class KeyHandler implements Consumer {
                 Checks.checkParameter(e2, "e");
                 // Focus moves and the left-key task only happen for a first press that passes the
                 // same n_2.E check. Held keys are still consumed below.
-                boolean z1 = Numbers.same(n_2.E(e2), 2) && e2.getRepeatCount() == 0;
+                boolean z1 = Numbers.hasBit(n_2.E(e2), 2) && e2.getRepeatCount() == 0;
                 if (z1) {
                     int keyCode = e2.getKeyCode();
                     FocusController controller = (FocusController) this.focusOrScope;
@@ -109,7 +109,7 @@ public final class KeyHandler implements Consumer {
                 Boolean result;
                 // Only up and down are handled here. Each launches a scroll coroutine and reports
                 // the key as consumed; every other key returns false.
-                if (!Numbers.same(n_2.E(e3), 2)) {
+                if (!Numbers.hasBit(n_2.E(e3), 2)) {
                     result = Boolean.FALSE;
                 } else {
                     int keyCode = e3.getKeyCode();

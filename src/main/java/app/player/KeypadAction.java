@@ -59,7 +59,7 @@ public final class KeypadAction implements j4.a_2 {
             default:
                 // The index is set first. The row action runs only while no status message is
                 // shown, matching the key handler.
-                PlayerDialogs.setSubtitleIndex((J.i0_2) this.textState, this.maxLength);
+                PlayerDialogs.setSelectedIndex((J.i0_2) this.textState, this.maxLength);
                 if (((String) ((SubtitleController) this.value).statusMessage.getValue()).length() == 0) {
                     SettingsRow settingsRow = (SettingsRow) this.callback;
                     settingsRow.action.d();

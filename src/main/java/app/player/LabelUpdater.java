@@ -38,7 +38,7 @@ public final class LabelUpdater extends SuspendLambda implements Function2<Objec
         ParentalLockStore parentalLockStore = ParentalLockStore.instance;
         // The state is read when the coroutine runs, not when it is created. A non-String value
         // makes the cast throw.
-        ParentalLockStore.lockAdultItems(this.$spec.id, "l", (String) this.$skippedInputCodes$delegate.getValue());
+        ParentalLockStore.unlockKindExcept(this.$spec.id, "l", (String) this.$skippedInputCodes$delegate.getValue());
         return Unit.INSTANCE;
     }
 }

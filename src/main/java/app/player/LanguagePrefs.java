@@ -419,22 +419,6 @@ public abstract class LanguagePrefs {
     }
 
     /**
-     * Deletes the saved subtitle files directly inside the cache directory, as ClearCacheCoroutine
-     * does; nothing happens when the directory is unset or cannot be listed.
-     */
-    public static void deleteAll() {
-        File dir = cacheDir;
-        if (dir != null) {
-            File[] files = dir.listFiles();
-            if (files != null) {
-                for (File file : files) {
-                    file.delete();
-                }
-            }
-        }
-    }
-
-    /**
      * Once the cache passes 20 MiB or 400 files, deletes files from the front of the sorted list
      * until it is within 15 MiB and 300 files.
      */

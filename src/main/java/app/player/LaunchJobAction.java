@@ -78,7 +78,7 @@ public final class LaunchJobAction implements Function0 {
         // Launching does not wait. The passed states change later inside the coroutine, so they do
         // not yet reflect the toggle when d() returns. The null is the toggle's continuation,
         // since it starts as a new coroutine.
-        t4.w_2.q(this.scope, null, 0, new FavoriteToggle(channel, mutableState, playerDatabase, this.provider, this.scope, this.contextHolder, mutableState2, this.programmeState, mutableState3, this.searchState, mutableState4, mutableState5, mutableState6, this.focusState, mutableState7, this.loadingState, null), 3);
+        t4.w_2.q(this.scope, null, 0, new FavoriteToggle(channel, (J.e0_2) mutableState, playerDatabase, this.provider, t4.v.of(this.scope), this.contextHolder, (J.e0_2) mutableState2, (J.e0_2) this.programmeState, (J.e0_2) mutableState3, (J.e0_2) this.searchState, (J.e0_2) mutableState4, (J.e0_2) mutableState5, (J.e0_2) mutableState6, (J.e0_2) this.focusState, (J.e0_2) mutableState7, (J.e0_2) this.loadingState, null), 3);
         return Unit.a;
     }
 }

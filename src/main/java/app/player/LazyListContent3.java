@@ -9,7 +9,7 @@ import lazy.LazyListScope;
 import core.Unit;
 
 /**
- * LazyColumn content with one item per entry in rows. Each item is drawn by RowItemContent with
+ * LazyColumn content with one item per entry in rows. Each item is drawn by HistoryListItem with
  * the shared count, expanded flag, tap handler and timestamp.
  */
 public final class LazyListContent3 implements Consumer {
@@ -39,7 +39,7 @@ public final class LazyListContent3 implements Consumer {
         // the next invocation.
         int size = list.size();
         Consumer consumer = this.onTap;
-        RowItemContent provider = new RowItemContent(
+        HistoryListItem provider = new HistoryListItem(
             list, this.count, expanded, consumer,
             timestamp);
         ComposableLambda composableLambda = new ComposableLambda(

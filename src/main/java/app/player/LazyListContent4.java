@@ -52,7 +52,7 @@ public final class LazyListContent4 implements Function1 {
       J.i0_2 selectedIndexState = this.selectedIndexState;
       J.i0_2 resultCountState = this.resultCountState;
       // Each row also receives the items state itself, not only the list read above.
-      SortableItemRow row = new SortableItemRow(itemList, selectedState, selectedIndexState, queryState, resultCountState, sortState, this.items);
+      SortableItemRow row = new SortableItemRow(itemList, J.l0_2.of(selectedState), selectedIndexState, J.l0_2.of(queryState), resultCountState, J.l0_2.of(sortState), J.l0_2.of(this.items));
       scope.d0(count, keyProvider, contentType, new R.a_2(row, true, -1091073711));
       return Unit.INSTANCE;
    }

@@ -14,7 +14,7 @@ import lazylist.LazyListScope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Body of a LazyRow. It emits one item per entry in the state's progs list, and ProgRowContent
+ * Body of a LazyRow. It emits one item per entry in the state's progs list, and ChannelRow3
  * draws each item from the captured parameters.
  */
 public final class LazyRowContent implements Consumer {
@@ -26,12 +26,12 @@ public final class LazyRowContent implements Consumer {
     public final Set $expanded;
     public final boolean $selectable;
     public final int columns;
-    public final Action modifier;
+    public final a0.p_2 modifier;
     public final Function2 $content;
-    public final Consumer $trailer;
+    public final j4.c_2 $trailer;
     public final Function2 $footer;
 
-    public LazyRowContent(ProgGroup progGroup, Provider provider, Channel channel, boolean enabled, long timeSec, Set set, boolean selectable, int columns, Action modifier, Function2 function2, Consumer consumer, Function2 footer) {
+    public LazyRowContent(ProgGroup progGroup, Provider provider, Channel channel, boolean enabled, long timeSec, Set set, boolean selectable, int columns, a0.p_2 modifier, Function2 function2, j4.c_2 consumer, Function2 footer) {
         this.$state = progGroup;
         this.$request = provider;
         this.$item = channel;
@@ -54,7 +54,7 @@ public final class LazyRowContent implements Consumer {
         ArrayList progs = progGroup.progs;
         // The item count is read once here, while the three lambdas keep a reference to the same
         // list. Changing the list later needs a new run of this block to keep the count in step.
-        lazyListScope.items(progs.size(), new ListIndexLambda(1, progs), new ListIndexLambda(2, progs), new ComposableLambda(new ProgRowContent(progs, this.$request, this.$item, this.$enabled, this.$timeSec, this.$expanded, this.$selectable, this.columns, this.modifier, this.$content, this.$trailer, this.$footer), true, -1091073711));
+        lazyListScope.items(progs.size(), new ListIndexLambda(1, progs), new ListIndexLambda(2, progs), new ComposableLambda(new ChannelRow3(progs, this.$request, this.$item, this.$enabled, this.$timeSec, this.$expanded, this.$selectable, this.columns, this.modifier, this.$content, this.$trailer, this.$footer), true, -1091073711));
         return Unit.INSTANCE;
     }
 }

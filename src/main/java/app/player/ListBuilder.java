@@ -61,11 +61,11 @@ public final class ListBuilder extends c4.i_2 implements j4.e {
     public final Object m(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
         long pid = this.profile.id;
-        List defaultList = PlaybackUtils.defaultList;
+        List defaultList = CategoryStore.emptyItems;
         String kind = (String) this.queryState.getValue();
         Y3.b_2 items = A3.f_2.t();
         PlayerDatabase store = this.store;
-        int resumeCount = PlaybackUtils.resumeEntries(store, pid, kind).size();
+        int resumeCount = CategoryStore.filterEntries(store, pid, kind).size();
         // The resume entry appears only when at least one resume entry exists, and it shows that
         // count.
         if (resumeCount > 0) {
@@ -100,8 +100,8 @@ public final class ListBuilder extends c4.i_2 implements j4.e {
         }
         // "Recently added" has an empty id and a count of 0, and it is always present.
         items.add(new GroupItem("", "Recently added", 0, false, 24));
-        ProviderStore instance = ProviderStore.instance;
-        Set lockedIds = ProviderStore.lockedIds(pid, kind);
+        ParentalLockStore instance = ParentalLockStore.instance;
+        Set lockedIds = ParentalLockStore.getKindKeys(pid, kind);
         Y3.b_2 groupCounts = store.listVodGroups(pid, kind);
         String allLabel = kind.equals("m") ? "All movies" : "All series";
         // The first pass only sums the group counts for the "All" entry; counts 3 and 5 give 8.
@@ -146,23 +146,23 @@ public final class ListBuilder extends c4.i_2 implements j4.e {
             Object item = it.next();
             // Synthetic entries use ids starting with "*", and they are kept out of language
             // detection. The empty-id "Recently added" entry is not synthetic and is checked too.
-            if (!s4.q_2.T(((GroupItem) item).id, "*", false)) {
+            if (!s4.q_2.T(((GroupItem) item).getId(), "*", false)) {
                 plainItems.add(item);
             }
         }
         ArrayList languages = new ArrayList<>();
         for (GroupItem item : (ArrayList<GroupItem>) plainItems) {
-            Object languageNames = LanguageNames.instance;
-            String language = LanguageNames.languageOf(item.name, null);
+            Object languageNames = LanguageNames.INSTANCE;
+            String language = LanguageNames.resolveLanguage(item.name, null);
             // Groups whose name yields no language are skipped, so resultState may be empty.
             if (language != null) {
                 languages.add(language);
             }
         }
-        List sortedLanguages = X3.n_2.E0(X3.n_2.m0(languages), new SortComparator(18));
+        List sortedLanguages = X3.n_2.E0(X3.n_2.m0(languages), java.util.Comparator.naturalOrder());
         this.resultState.setValue(sortedLanguages);
         List empty = X3.w_2.j;
-        String sortLabel = J1.v.w("Sort: ", PlaybackUtils.sortLabel(this.sortMode.e(), (Boolean) this.sortDescending.getValue()));
+        String sortLabel = J1.v.w("Sort: ", PlaybackUtils.getSortLabel(this.sortMode.e(), (Boolean) this.sortDescending.getValue()));
         // The sort entry always comes first. Its label reflects the current sort mode and
         // direction, and the built list follows it.
         return X3.n_2.A0(X3.n_2.A0(empty, A3.f_2.E(new GroupItem("*sort", sortLabel, 0, false, 24))), built);

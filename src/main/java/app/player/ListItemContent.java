@@ -93,7 +93,7 @@ public final class ListItemContent implements j4.g {
                     // Closes the group opened by Z before the card is drawn.
                     composer.q(false);
                     SettingsComponents.settingsCard(subtitleGroup.name, titleModifier, iconText, groupName, false, null, statusText, 0.0F, 0, 0, 0, null, 0L, null, null,
-                            updateSample, composer, 0, 0, 32688);
+                            (kotlin.jvm.functions.Function0) updateSample, composer, 0, 0, 32688);
                     // Closes the node that was opened with d0.
                     composer.q(true);
                 }
@@ -151,7 +151,7 @@ public final class ListItemContent implements j4.g {
                     j4.a_2 onClick = (j4.a_2) adapter;
                     composer.q(false);
                     SettingsComponents.settingsCard(canonicalCode, taggedModifier, selectionIcon, id, false, null, statusText, 0.0F, 0, 0, 0, null, 0L, null, null,
-                            onClick, composer, 0, 0, 32688);
+                            (kotlin.jvm.functions.Function0) onClick, composer, 0, 0, 32688);
                     composer.q(true);
                 }
                 return unit;

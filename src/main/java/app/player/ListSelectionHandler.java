@@ -29,7 +29,7 @@ public final class ListSelectionHandler implements Function2 {
         Integer index = (Integer) obj2;
         // Loading is set to true when filters are disabled and false when they are enabled, before
         // the saver runs.
-        Boolean b = !this.settings.getFilters().enabled;
+        Boolean b = !this.settings.getFilters().stay;
         this.loading.setValue(b);
         this.saver.invoke(this.episode, list, index, null);
         return Unit.INSTANCE;

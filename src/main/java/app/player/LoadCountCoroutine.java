@@ -27,7 +27,7 @@ public final class LoadCountCoroutine extends c4.SuspendLambda implements j4.Fun
     @Override
     public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.cast.n_2.V(result);
-        int count = repo.listProviders().count();
+        int count = repo.listProviders().size();
         // The count is boxed because the coroutine result type is Object.
         return new Integer(count);
     }

@@ -14,8 +14,8 @@ class LoadInfoTask(
 
     suspend fun run() {
         // A null result becomes empty stats with zero counts, so the state is always replaced.
-        val stats = withContext(Dispatchers.IO) { RequestCoroutine(request, repository) }
-            ?: CovStats(emptyList(), 0, 0, 0, 0, emptyMap(), emptyMap())
+        val stats = withContext(Dispatchers.IO) { RequestCoroutine(request, repository, null).m(Unit) as CovStats? }
+            ?: CovStats(emptyList<Any?>(), 0, 0, 0, 0, emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>())
         inputState.value = stats
     }
 }

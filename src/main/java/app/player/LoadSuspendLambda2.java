@@ -56,7 +56,7 @@ public final class LoadSuspendLambda2 extends c4.i_2 implements j4.e {
         // Throwable keeps any failure of either step from propagating out of m; the caught
         // throwable is passed on instead.
         try {
-            final s4.g sensitiveKeys = BackupCodec.sensitiveKeys;
+            final kotlin.text.Regex sensitiveKeys = BackupCodec.sensitiveKeys;
             o2 = BackupCodec.restoreBackup(store, source, repository.id, BackupCodec.fetchBackup(query));
         }
         catch (final Throwable e) {

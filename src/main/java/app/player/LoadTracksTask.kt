@@ -3,6 +3,7 @@ package app.player
 import androidx.compose.runtime.MutableState
 import app.guide.PlayerDatabase
 import app.guide.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,11 +14,12 @@ class LoadTracksTask(
     private val availableIds: MutableState<Set<Any?>>,
 ) {
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun run() {
         // Loads on the IO dispatcher, then sets both states on the caller's context: first is
         // selected, second is available.
-        val pair = withContext(Dispatchers.IO) { FavoritesLoadCoroutine(request, repository) }
-        selectedIds.value = pair.first
-        availableIds.value = pair.second
+        val pair = withContext(Dispatchers.IO, FavoritesLoadCoroutine(request, repository, null) as suspend CoroutineScope.() -> W3.g)
+        selectedIds.value = pair.j as Set<Any?>
+        availableIds.value = pair.k as Set<Any?>
     }
 }

@@ -1,8 +1,8 @@
 package app.player;
 
-import D4.Channel;
-import D4.PlayerDatabase;
-import D4.Provider;
+import app.guide.Channel;
+import app.guide.PlayerDatabase;
+import app.guide.Provider;
 
 /**
  * This loads the stored long for the provider and channel pair, returning 0 instead of an error.
@@ -44,7 +44,7 @@ public final class LoadValueCoroutine extends c4.i_2
         Object result;
         // Throwable is caught, so Errors as well as exceptions end in the 0 fallback.
         try {
-            result = Long.valueOf(database.loadValue(provider.id, channel.id));
+            result = Long.valueOf(database.popRecent(provider.id, channel.id));
         } catch (Throwable th) {
             result = com.google.android.gms.internal.cast.n_2.s(th);
         }

@@ -28,7 +28,7 @@ public final class LockCheckCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((LockCheckCoroutine) b((Continuation) completion, coroutineScope)).invokeSuspend(Unit.a);
+        return ((LockCheckCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LockCheckCoroutine(boolean protect, boolean notForSpeaker, boolean unlocked, MutableState mutableState, a0.p_2 action, Continuation continuation) {
@@ -41,11 +41,11 @@ public final class LockCheckCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         MutableState mutableState = this.$lockedState;
         a0.p_2 action = this.$onUnlocked;
         LockCheckCoroutine lockCheckCoroutine = new LockCheckCoroutine(this.$protect, this.notForSpeaker, this.$unlocked, mutableState, action, continuation);
-        // L$0 carries the scope given to b. invokeSuspend reads it back.
+        // L$0 carries the scope given to create. invokeSuspend reads it back.
         lockCheckCoroutine.L$0 = value;
         return lockCheckCoroutine;
     }
@@ -67,6 +67,6 @@ public final class LockCheckCoroutine extends SuspendLambda implements Function2
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -106,7 +106,7 @@ public final class LockedChannelItem implements j4.g {
             j4.a_2 onClick = (j4.a_2) next;
             composer.q(false);
             SettingsComponents.settingsCard(str2, modifier3,
-                    "🔒", "Unlock", false, null, str4, 0.0f, 0, 0, 0, null, 0L, null, null, onClick, composer, 3456, 0, 32688);
+                    "🔒", "Unlock", false, null, str4, 0.0f, 0, 0, 0, null, 0L, null, null, (kotlin.jvm.functions.Function0) onClick, composer, 3456, 0, 32688);
             composer.q(true);
         }
         return W3.n_2.a;

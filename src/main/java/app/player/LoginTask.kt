@@ -3,8 +3,9 @@ package app.player
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.guide.LoginResult
-import app.guide.OsLoginResult
+import app.guide.Outcome
 import app.guide.RefusedFailure
+import app.guide.SubtitleApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,8 +22,8 @@ suspend fun loginTaskFitsVertical(
     val user: String = username.value.trim()
     val pass: String = password.value
 
-    val result: LoginResult = withContext(Dispatchers.IO) {
-        loginOpenSubtitles(user, pass)
+    val result: Outcome = withContext(Dispatchers.IO) {
+        SubtitleApi.login(user, pass, SubtitleApi.netGate)
     }
 
     // The password field is cleared whatever the outcome. The local copy is still needed to save
@@ -31,24 +32,24 @@ suspend fun loginTaskFitsVertical(
     loading.value = false
 
     when (result) {
-        is OsLoginResult -> {
+        is LoginResult -> {
             withContext(Dispatchers.IO) {
-                saveOpenSubtitlesLogin(user, result, pass)
+                LanguagePrefs.saveSession(user, result.login, pass)
             }
             // Only a success flag is logged, never the user name or password.
-            EventLog.log(
+            LanguagePrefs.logEvent(
                 context,
                 "login",
                 null,
                 "",
                 mapOf("ok" to 1),
             )
-            onMessage("Signed in to OpenSubtitles · ${result.info.downloadsLeft} downloads left today")
+            onMessage("Signed in to OpenSubtitles · ${result.login.remaining} downloads left today")
         }
         is RefusedFailure -> {
             // A refusal shows its reason in the form instead of a message.
             error.value = result.reason
-            EventLog.log(
+            LanguagePrefs.logEvent(
                 context,
                 "login",
                 null,

@@ -32,7 +32,7 @@ public final class LongValueLogger extends SuspendLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) obj;
         // The body runs at once on a fresh instance, and its result is not returned.
         LongValueLogger logger = (LongValueLogger) b((Continuation) obj2, scope);
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         logger.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class LongValueLogger extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         // Nothing is recorded when disabled or when pendingValue holds null; both cases just
         // return Unit.
         if (this.enabled) {
@@ -48,7 +48,7 @@ public final class LongValueLogger extends SuspendLambda implements Function2 {
             if (value != null) {
                 long longValue = value.longValue();
                 ParentalLockStore store = ParentalLockStore.INSTANCE;
-                ParentalLockStore.record(longValue, "l");
+                ParentalLockStore.unlockKind(longValue, "l");
             }
             return unit;
         }

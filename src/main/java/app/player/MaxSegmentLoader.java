@@ -89,7 +89,7 @@ public final class MaxSegmentLoader extends SuspendLambda implements Function2<O
                 // the result is null.
                 ArrayList listVodLimited = playerDatabase.listVodLimited(subtitleGroup.id, spec.id, 400);
                 if (listVodLimited.size() >= 3) {
-                    SequenceInfo sequenceInfo = SelfTestChecks.checkSequence(listVodLimited);
+                    SortReport sequenceInfo = SelfTestChecks.checkSequence(listVodLimited);
                     // The result pairs the check outcome with the number of items actually read,
                     // which can be up to 400.
                     found = new Pair(sequenceInfo, new Integer(listVodLimited.size()));

@@ -1,6 +1,6 @@
 package app.player
 
-import app.guide.DetailInfo
+import app.guide.TmdbInfo
 import app.guide.MovieInfo
 import app.guide.SeriesInfo
 import app.guide.Facts
@@ -23,7 +23,7 @@ internal class MetadataLoader(
     private val firebaseDeviceId: String,
     private val ewvSessionId: String,
     private val def: String,
-    private val details: MutableState<DetailInfo?>,
+    private val details: MutableState<TmdbInfo?>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // When disabled, details keep their current value.
@@ -37,8 +37,9 @@ internal class MetadataLoader(
             }
 
         // A missing id is passed on as an empty string rather than skipping the fetch.
-        val gp = MetadataFetch(provider, database, mediaType, firebaseDeviceId, ewvSessionId, def, itemId ?: "", facts)
-        val pr: DetailInfo = withContext(Dispatchers.IO) { gp() }
+        val pr: TmdbInfo? = withContext(Dispatchers.IO) {
+            PlayerDialogs.findSubtitle(database, provider.id, mediaType, firebaseDeviceId, ewvSessionId, def, itemId ?: "", facts)
+        }
         // Published only after the fetch returns; if it throws, details are left unchanged.
         details.value = pr
     }

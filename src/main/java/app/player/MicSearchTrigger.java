@@ -6,9 +6,9 @@ public final class MicSearchTrigger extends c4.i_2 implements j4.e {
   public final J.e0_2 $settings$delegate;
   public final J.e0_2 $text$delegate;
   public final boolean $typing;
-  public final VoiceSearch $voice;
+  public final ToggleState $voice;
 
-  public MicSearchTrigger(boolean typing, String q, J.e0_2 settingsDelegate, J.e0_2 micPromptShownDelegate, J.e0_2 textDelegate, VoiceSearch voice,
+  public MicSearchTrigger(boolean typing, String q, J.e0_2 settingsDelegate, J.e0_2 micPromptShownDelegate, J.e0_2 textDelegate, ToggleState voice,
       a4.d_2 continuation) {
     super(2, continuation);
     this.$typing = typing;
@@ -38,13 +38,13 @@ public final class MicSearchTrigger extends c4.i_2 implements j4.e {
     com.google.android.gms.internal.cast.n_2.V(obj);
     // The prompt only opens when voice is enabled, typing is active, the prompt has not been shown
     // yet, and both the query and the text are empty.
-    if (((PlayerSettings) this.$settings$delegate.getValue()).voice && this.$typing && !((Boolean) this.$micPromptShown$delegate.getValue()).booleanValue() && this.$q.length() == 0 && ((String) this.$text$delegate.getValue()).length() == 0) {
+    if (((SearchPrefs) this.$settings$delegate.getValue()).voice && this.$typing && !((Boolean) this.$micPromptShown$delegate.getValue()).booleanValue() && this.$q.length() == 0 && ((String) this.$text$delegate.getValue()).length() == 0) {
       // The flag is set before counting and starting voice search, so later runs skip this block
       // while it stays true.
       this.$micPromptShown$delegate.setValue(Boolean.TRUE);
-      VoiceSearch voice = this.$voice;
+      ToggleState voice = this.$voice;
       UsageTracker.INSTANCE.count("mic.search");
-      voice.settings.d();
+      voice.settings.invoke();
     }
     return W3.n_2.a;
   }

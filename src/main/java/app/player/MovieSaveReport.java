@@ -31,13 +31,13 @@ public final class MovieSaveReport extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new MovieSaveReport(this.request, this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        MovieSaveReport state2 = (MovieSaveReport) this.b((Continuation) continuation, (CoroutineScope) scope);
+        MovieSaveReport state2 = (MovieSaveReport) this.create((CoroutineScope) scope, (Continuation) continuation);
         return state2.invokeSuspend(Unit.INSTANCE);
     }
 

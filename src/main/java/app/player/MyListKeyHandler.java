@@ -4,21 +4,21 @@ import android.view.KeyEvent;
 
 import java.util.List;
 
-import app.data.MediaItem;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
 
 /**
  * Toggles the item in My list when the color key for My list is pressed on the details section.
  */
 public final class MyListKeyHandler implements j4.c_2 {
-    public final MediaItem item;
+    public final PlayerDatabase item;
     public final Provider profile;
     public final String itemId;
     public final String itemTitle;
     public final J.e0_2 addedState;
     public final J.e0_2 messageState;
 
-    public MyListKeyHandler(MediaItem item, Provider profile, String itemId, String itemTitle, J.e0_2 addedState, J.e0_2 messageState) {
+    public MyListKeyHandler(PlayerDatabase item, Provider profile, String itemId, String itemTitle, J.e0_2 addedState, J.e0_2 messageState) {
         this.item = item;
         this.profile = profile;
         this.itemId = itemId;
@@ -43,7 +43,7 @@ public final class MyListKeyHandler implements j4.c_2 {
         if ((colorKeyColorForKey != null ? GuideLogic.menuForColor(colorKeyColorForKey, ContentSection.DETAILS) : null) != Section.MY_LIST) {
             return Boolean.FALSE;
         }
-        PlaybackUtils.loadStateValue(this.item, this.profile, this.itemId, this.itemTitle, this.addedState);
+        PlaybackUtils.runAsync(this.item, this.profile, this.itemId, this.itemTitle, this.addedState);
         // The message reads addedState after the toggle, so it reports the new state. Returning
         // true consumes the key.
         this.messageState.setValue(((Boolean) this.addedState.getValue()).booleanValue() ? "\u2605 Added to My list" : "Removed from My list");

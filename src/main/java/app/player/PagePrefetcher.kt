@@ -12,9 +12,9 @@ suspend fun PagePrefetcher(
 ) {
     // Nothing to position while disabled or with no items.
     if (!enabled || itemsFlow.value.isEmpty()) return
-    val firstVisibleItemIndex = pageController.d.b.e()
-    val layoutInfo = pageController.g()
-    val pageWindowSize = layoutInfo.j.size
+    val firstVisibleItemIndex = pageController.a.firstVisibleItemIndex
+    val layoutInfo = pageController.a.layoutInfo
+    val pageWindowSize = layoutInfo.visibleItemsInfo.size
     // The window counts as at least 5 items.
     val prefetchItemCount = if (pageWindowSize < 5) 5 else pageWindowSize
     // Scroll only when the current page is outside the visible window.

@@ -204,7 +204,7 @@ public final class PanelContentLambda implements Lambda3 {
                 int intValue3 = ((Number) iVal).intValue();
                 if ((intValue3 & 17) != 16 || !composer.isSkipping()) {
                     TextLabel.show("Nothing found for \"" + ((String) ((MutableValue) content).getValue()) + "\". Try fewer words.",
-                            androidx.compose.foundation.layout.a_2.h(BaseModifier.INSTANCE, 8), Colors.SECONDARY, Units.sp(14), null,
+                            androidx.compose.foundation.layout.a_2.h(BaseModifier.INSTANCE, 8), ThemeColors.SECONDARY, Units.sp(14), null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                 } else {
                     composer.skipToGroupEnd();

@@ -90,7 +90,7 @@ public final class PanelLambda implements j4.f_2 {
                     composer.Z(979297317);
                     // The close glyph is composed only outside TV mode, so on TV this panel offers
                     // no tap target that runs onClose.
-                    if (!SettingsComponents.isTvMode(composer)) {
+                    if (!SettingsComponents.isTvMode(composer, 0)) {
                         V.l_2 modifierA = androidx.compose.ui.platform.a_2.a(companion, "langMenuClose");
                         j4.a_2 callback = (j4.a_2) onClose;
                         G.h_2.a("✕", SettingsComponents.asSemanticsClearedModifier(SearchScreenKt.clickable(modifierA, callback)), ThemeColors.SECONDARY, Q2.a_2.q(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
@@ -131,7 +131,7 @@ public final class PanelLambda implements j4.f_2 {
                     composer2.T();
                 } else {
                     V.i_2 companion = V.i_2.a;
-                    V.l_2 card = androidx.compose.foundation.a_2.a(companion, ThemeColors.CARD_BACKGROUND, C.e.b(10));
+                    V.l_2 card = androidx.compose.foundation.a_2.a(companion, ThemeColors.BACKGROUND, C.e.b(10));
                     s0.D_2 boxPolicy = x.n_2.e(V.a_2.j, false);
                     int jKeySlot = composer2.P;
                     J.p0_2 compositionLocalMap = composer2.m();
@@ -191,7 +191,7 @@ public final class PanelLambda implements j4.f_2 {
                     }
                     j4.a_2 selected = (j4.a_2) it5;
                     composer2.q(false);
-                    SettingsComponents.settingsCard(button, modifierA, str2, null, false, null, "Picked from your playlist", 0.0f, 0, 0, 0, null, 0L, null, null, selected, composer2, 1572864, 0, 32696);
+                    SettingsComponents.settingsCard(button, modifierA, str2, null, false, null, "Picked from your playlist", 0.0f, 0, 0, 0, null, 0L, null, null, (kotlin.jvm.functions.Function0) selected, composer2, 1572864, 0, 32696);
                     composer2.q(true);
                 }
                 return W3.n_2.a;

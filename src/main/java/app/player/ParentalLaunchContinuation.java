@@ -28,7 +28,7 @@ public final class ParentalLaunchContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
+    public final Continuation create(final Object value, final Continuation<?> $completion) {
         // Each launch gets a fresh instance carrying the same three captured values; the value
         // argument is ignored.
         return new ParentalLaunchContinuation(this.$activity, this.$repository, this.$profile, $completion);

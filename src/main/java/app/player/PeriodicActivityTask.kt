@@ -1,6 +1,7 @@
 package app.player
 
-import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import lazylist.internal.LazyListUtils
 import kotlinx.coroutines.delay
 import org.jallero.player.MainActivity
 
@@ -9,7 +10,7 @@ import org.jallero.player.MainActivity
  */
 suspend fun PeriodicActivityTask(
     activity: MainActivity,
-    scope: IntState
+    scope: MutableIntState
 ) { delay(900000L)
         while (true) {
                 val last = GuideManager.lastRunMillis
@@ -21,7 +22,7 @@ suspend fun PeriodicActivityTask(
                         GuideManager.lastRunMillis = now
                         GuideActions.newBackgroundThread(null, PlaybackAction(now, activity, 4), 3).start()
                 }
-                advanceIndex(scope, 1)
+                LazyListUtils.advanceIndex(J.i0_2.of(scope), 1)
                 delay(900000L)
           }
 }

@@ -17,7 +17,7 @@ public final class PeriodicCheckTask implements j4.c_2 {
     public final List items;
     public final Provider provider;
     public final j4.e onResult;
-    public final Navigator alarms;
+    public final ProbeLauncher alarms;
     public final Context context;
     public final J.e0_2 dialogState;
     public final Map cache;
@@ -27,7 +27,7 @@ public final class PeriodicCheckTask implements j4.c_2 {
     public final J.e0_2 messageState;
 
     public PeriodicCheckTask(int index, Programme programme, J.i0_2 selectedIndex, J.j0_2 timeMs, List items,
-            Provider provider, j4.e onResult, Navigator alarms, Context context, J.e0_2 dialogState,
+            Provider provider, j4.e onResult, ProbeLauncher alarms, Context context, J.e0_2 dialogState,
             Map cache, J.e0_2 labelState, J.e0_2 flagState, J.i0_2 attemptCount, J.e0_2 messageState) {
         this.index = index;
         this.programme = programme;
@@ -55,7 +55,7 @@ public final class PeriodicCheckTask implements j4.c_2 {
         // 2000, a time of 2000 falls outside it.
         if (this.selectedIndex.e() == this.index && this.programme.start <= this.timeMs.e()
                 && this.programme.end > this.timeMs.e()) {
-            DateFormats.handleWatchResult(this.items, this.provider, this.onResult, this.alarms, this.context,
+            DateFormats.handleWatchResult(this.items, this.provider, (kotlin.jvm.functions.Function2) this.onResult, this.alarms, this.context,
                     this.selectedIndex, this.dialogState, this.cache, this.timeMs, this.labelState, this.flagState,
                     this.attemptCount, this.messageState);
             return W3.n_2.a;

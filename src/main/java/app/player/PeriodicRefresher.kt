@@ -8,6 +8,6 @@ private suspend fun PeriodicRefresher(refreshTrigger: MutableIntState) {
     while (true) {
         // Every three hours (10,800,000 ms), the trigger goes up by one, until cancelled.
         delay(3 * 60 * 60 * 1000L)
-        LazyListUtils.advanceIndex(refreshTrigger, 1)
+        LazyListUtils.advanceIndex(J.i0_2.of(refreshTrigger), 1)
     }
 }

@@ -193,8 +193,8 @@ public final class PinActionHandler implements j4.c_2 {
                         if (!wasSet) {
                             // Only a first-time PIN starts PinSetTask on scope. A changed PIN just
                             // shows "PIN changed".
-                            PinSetTask task = new PinSetTask(this.repository, this.onAdd, this.session, this.message, this.changeCounter, null);
-                            t4.w_2.q(this.scope, null, 0, task, 3);
+                            PinSetTask task = new PinSetTask(this.repository, (kotlin.jvm.functions.Function0) this.onAdd, this.session, this.message, this.changeCounter);
+                            task.launchIn(t4.v.unwrap(this.scope));
                         } else {
                             this.message.setValue("PIN changed");
                         }

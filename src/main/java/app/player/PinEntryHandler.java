@@ -93,7 +93,7 @@ public final class PinEntryHandler implements j4.c_2 {
                         PinLockNotifier notifier = new PinLockNotifier(showMessage, channelRecord, (PlayerDatabase) this.onPick, null);
                         // Runs as a separate coroutine, after the message has already gone to
                         // showMessage.
-                        t4.w_2.q((t4.v) this.scope, null, 0, notifier, 3);
+                        t4.w_2.q((t4.v) this.scope, null, 0, (kotlin.jvm.functions.Function2) notifier, 3);
                     }
                 } else {
                     // Regular PIN entry
@@ -108,7 +108,7 @@ public final class PinEntryHandler implements j4.c_2 {
                         String channelName = channelRecord.name;
                         // Locking and unlocking show different texts; the unlock text also uses
                         // the timestamp and the channel group.
-                        String message = allowLock ? J1.v.x("\"", channelName, "\" locked · it needs the PIN") : PlayerControlsComponents.unlockedMessage(timestamp, channelName, channelRecord.group);
+                        String message = allowLock ? J1.v.x("\"", channelName, "\" locked · it needs the PIN") : GuideKt.unlockedMessage(timestamp, channelName, channelRecord.group);
                         showMessage.c(message);
                     } else {
                         statusInput.setValue("Wrong PIN");

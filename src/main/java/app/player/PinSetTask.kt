@@ -4,7 +4,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.guide.PlayerDatabase
 import app.guide.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Runs after the user sets a parental PIN for [channel], locking adult groups. */
@@ -35,4 +38,7 @@ private class PinSetTask(
         lockCountState.value = lockCountState.value + 1
         onDone()
     }
+
+    /** Starts [run] on [scope] (the PIN dialog's scope) and returns at once. */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { run() }
 }

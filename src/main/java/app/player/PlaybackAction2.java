@@ -49,7 +49,7 @@ public final class PlaybackAction2 implements j4.e {
         // converted unchanged.
         int flags = J.d_2.e0(this.changedBits | 1);
         int flags2 = J.d_2.e0(this.changedBits2);
-        GuideKt.ReminderCard(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.profile, this.name, this.isEnabled, this.isSelected, this.startMs, this.durationMs, this.positionMs, this.isWatched, this.isNew, this.onPlay, this.onDismiss, this.isFocused, composer, flags, flags2);
+        GuideKt.ReminderCard(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, this.profile, this.name, this.isEnabled, this.isSelected, this.startMs, this.durationMs, this.positionMs, this.isWatched, this.isNew, (kotlin.jvm.functions.Function0) this.onPlay, (kotlin.jvm.functions.Function0) this.onDismiss, this.isFocused, composer, flags, flags2);
         return W3.n_2.a;
     }
 }

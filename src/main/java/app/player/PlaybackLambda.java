@@ -4,7 +4,6 @@ import android.os.CancellationSignal;
 
 import app.guide.Channel;
 import app.guide.LanguageNames;
-import app.guide.Languages;
 import app.guide.PlayerDatabase;
 import app.guide.Programme;
 import app.guide.Provider;
@@ -128,7 +127,7 @@ public final class PlaybackLambda implements j4.c_2 {
                     ArrayList programmeIds = new ArrayList(X3.p_2.d0(matched, 10));
                     Iterator matchedIterator = matched.iterator();
                     while (matchedIterator.hasNext()) {
-                        programmeIds.add(((Programme) ((W3.g) matchedIterator.next()).k).id);
+                        programmeIds.add(((Programme) ((W3.g) matchedIterator.next()).k).gid);
                     }
                     Map fetched = PlayerDatabase.currentProgramsFor((PlayerDatabase) this.filterState, provider.id, programmeIds, cancellationSignal, 4);
                     long now = System.currentTimeMillis();
@@ -140,7 +139,7 @@ public final class PlaybackLambda implements j4.c_2 {
                         Programme candidateProgramme = (Programme) ((W3.g) candidate).k;
                         // Start is inclusive and stop is exclusive. A programme with start 10:00
                         // and stop 11:00 is airing at 10:00 but not at 11:00.
-                        if (candidateProgramme.start <= now && candidateProgramme.stop > now) {
+                        if (candidateProgramme.start <= now && candidateProgramme.end > now) {
                             airing.add(candidate);
                         }
                     }
@@ -178,7 +177,7 @@ public final class PlaybackLambda implements j4.c_2 {
                             Programme firstProgramme;
                             String firstProgrammeId;
                             if (firstPair != null && (firstProgramme = (Programme) firstPair.k) != null) {
-                                firstProgrammeId = firstProgramme.id;
+                                firstProgrammeId = firstProgramme.gid;
                             } else {
                                 firstProgrammeId = null;
                             }
@@ -188,7 +187,7 @@ public final class PlaybackLambda implements j4.c_2 {
                             Programme following = firstProgrammeId != null ? (Programme) fetched.get(firstProgrammeId) : null;
                             long start = upcomingProgramme.start;
                             if (following != null) {
-                                long followingStop = following.stop;
+                                long followingStop = following.end;
                                 // Example: the following programme stops at 20:00:00. A start of
                                 // 20:00:30 is kept, a start of 20:01:00 is 60000 ms past and
                                 // dropped, and any start before 20:00:00 is dropped.
@@ -236,13 +235,13 @@ public final class PlaybackLambda implements j4.c_2 {
                         remaining.add(leftover);
                     }
                 }
-                // Selected and all-matched channels go through ChannelMapper, while remaining
+                // Selected and all-matched channels go through PrefsSettingsLoader.applyPreferences, while remaining
                 // keeps the raw pairs. The result is (remaining, selected, all matched).
                 ArrayList mappedSelected = new ArrayList(X3.p_2.d0(selected, 10));
                 Iterator mappedIterator = selected.iterator();
                 while (mappedIterator.hasNext()) {
                     W3.l_2 selectedTriple = (W3.l_2) mappedIterator.next();
-                    mappedSelected.add(new W3.l_2(ChannelMapper.map((Channel) selectedTriple.j), selectedTriple.k, selectedTriple.l));
+                    mappedSelected.add(new W3.l_2(PrefsSettingsLoader.Companion.applyPreferences((Channel) selectedTriple.j), selectedTriple.k, selectedTriple.l));
                 }
                 ArrayList mappedMatched = new ArrayList(X3.p_2.d0(matched, 10));
                 Iterator matchedPairIterator = matched.iterator();
@@ -250,7 +249,7 @@ public final class PlaybackLambda implements j4.c_2 {
                     W3.g matchedPair = (W3.g) matchedPairIterator.next();
                     Channel matchedChannel = (Channel) matchedPair.j;
                     Programme matchedProgramme = (Programme) matchedPair.k;
-                    mappedMatched.add(new W3.g(ChannelMapper.map(matchedChannel), matchedProgramme));
+                    mappedMatched.add(new W3.g(PrefsSettingsLoader.Companion.applyPreferences(matchedChannel), matchedProgramme));
                 }
                 return new W3.l_2(remaining, mappedSelected, mappedMatched);
             // Adds one lazy item per channel. The item content uses case 0 of ListItemContent.
@@ -261,7 +260,7 @@ public final class PlaybackLambda implements j4.c_2 {
                 y.h_2.e0(lazyListScope, channels.size(), null, new R.a_2(new ListItemContent(channels, (Set) this.loadingState, (a0.p_2) this.languageState, (Provider) this.filterState, (J.i0_2) this.lineState, 0), true, -179524164), 6);
                 return unit;
             // Adds one header item, then one item per language code in the iteration order of
-            // Languages.names.
+            // LanguageCodes.languageGroups.
             case 3:
                 y.h_2 lazyListScope2 = (y.h_2) input;
                 k4.h_2.e(lazyListScope2, "$this$LazyColumn");
@@ -271,7 +270,7 @@ public final class PlaybackLambda implements j4.c_2 {
                 J.e0_2 mutableState4 = (J.e0_2) this.loadingState;
                 J.e0_2 mutableState5 = (J.e0_2) this.languageState;
                 y.h_2.c0(lazyListScope2, null, new R.a_2(new PanelLambda(action, provider2, mutableState4, mutableState5, mutableState3), true, 1883304541), 3);
-                Set languageCodes = Languages.names.keySet();
+                Set languageCodes = ((Map) LanguageCodes.languageGroups).keySet();
                 k4.h_2.d(languageCodes, "<get-keys>(...)");
                 List languageList = X3.n_2.K0((Iterable) languageCodes);
                 y.h_2.e0(lazyListScope2, languageList.size(), null, new R.a_2(new ListItemContent(languageList, mutableState5, mutableState4, provider2, mutableState3, 1), true, -1163351322), 6);
@@ -297,8 +296,8 @@ public final class PlaybackLambda implements j4.c_2 {
                 if (s4.j.j0(code)) {
                     label = "All languages";
                 } else {
-                    Object languageNames = LanguageNames.INSTANCE;
-                    label = J1.v.h(LanguageNames.displayName(code), " only");
+                    LanguageNames languageNames = LanguageNames.INSTANCE;
+                    label = J1.v.h(languageNames.displayName(code), " only");
                 }
                 ((J.e0_2) this.lineState).setValue(label);
                 return unit;

@@ -11,26 +11,26 @@ public final class PlaybackListener2 implements y1.K_2 {
 
     @Override
     public final void s(int i, boolean z) {
-        Set set = PlayerRegistry.allPlayers;
+        Set set = PlayerRegistry.all;
         // When the registry is paused and this player is asked to play, it is paused again and
-        // remembered in pausedPlayers.
-        if (PlayerRegistry.paused && z) {
+        // remembered in paused.
+        if (PlayerRegistry.suspended && z) {
             this.player.f(false);
-            Set set2 = PlayerRegistry.allPlayers;
+            Set set2 = PlayerRegistry.all;
             k4.h_2.d(set2, "access$getAll$p(...)");
             final F1.E_2 exoPlayer = this.player;
-            // pausedPlayers is changed under the allPlayers lock, so other code holding that lock
+            // paused is changed under the all lock, so other code holding that lock
             // sees the two sets agree.
             synchronized (set2) {
-                PlayerRegistry.pausedPlayers.add(exoPlayer);
+                PlayerRegistry.paused.add(exoPlayer);
             }
         }
     }
 
     @Override
     public final void M(boolean z) {
-        Set set = PlayerRegistry.allPlayers;
+        Set set = PlayerRegistry.all;
         PlayerRegistry.anyPlaying = PlayerRegistry.isAnyPlaying();
-        PlayerRegistry.keepAliveCheck.d();
+        PlayerRegistry.listener.d();
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Captures one GuideActivity.showTabContent call so it can run later with the object passed as p0.
+ * Captures one ChannelGuideKt.GuideTabContent call so it can run later with the object passed as p0.
  */
 public final class PlaybackRequest implements j4.e {
     public final List items;
@@ -56,7 +56,7 @@ public final class PlaybackRequest implements j4.e {
         final J.r_2 composer = (J.r_2)p0;
         ((Integer)p1).getClass();
         // Only the first changed value gets its low bit set. The second passes through unchanged.
-        GuideActivity.showTabContent(this.items, this.limit, this.startMs, this.endMs, this.query, this.flags, this.tags, this.excluded, this.callback, this.settings, this.style, this.retries, this.listener, this.key, this.enabled, composer, J.d_2.e0(this.quality | 0x1), J.d_2.e0(this.mode));
+        ChannelGuideKt.GuideTabContent(this.items, this.limit, this.startMs, this.endMs, this.query, this.flags, this.tags, this.excluded, (kotlin.jvm.functions.Function1) this.callback, this.settings.a, V.l_2.un(this.style), this.retries, (kotlin.jvm.functions.Function1) this.listener, this.key, this.enabled, composer, J.d_2.e0(this.quality | 0x1), J.d_2.e0(this.mode));
         return W3.n_2.a;
     }
 }

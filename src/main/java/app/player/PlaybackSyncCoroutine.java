@@ -4,8 +4,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import D4.Channel;
-import D4.Provider;
+import app.guide.Channel;
+import app.guide.Provider;
 
 /**
  * On each run this looks up the channel at indexState, starts stats for it, passes it to onChannel
@@ -72,7 +72,7 @@ public final class PlaybackSyncCoroutine extends c4.i_2
                 stats.start(indexState.e());
                 onChannel.c(channel);
                 if (!skipHistory) {
-                    prefs.setPlayed(provider.id, channel.id);
+                    prefs.setLastChannel(provider.id, channel.id);
                 }
             }
         }

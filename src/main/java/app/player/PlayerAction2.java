@@ -61,7 +61,7 @@ public final class PlayerAction2 implements Function0 {
                         ExoPlayer exoPlayer = (ExoPlayer) player;
                         j4.f_2 callback = (j4.f_2) source;
                         J.e0_2 scopeState = (J.e0_2) scope;
-                        GuideActions.INSTANCE.playFrom(mode, flag, state, exoPlayer, this.playlist, callback, scopeState);
+                        GuideActions.INSTANCE.playFrom(mode, flag, state, exoPlayer, this.playlist, (kotlin.jvm.functions.Function3) callback, scopeState);
                     }
                     return unit;
                 }
@@ -102,7 +102,7 @@ public final class PlayerAction2 implements Function0 {
                     // The new shift is saved on every call, but the update runs only when not
                     // already busy. busy is set before launching so a repeated tap cannot start a
                     // second GuideUpdateTask.
-                    if (!DebounceUtils.isBusy(busy)) {
+                    if (!PlaybackUtils.readBoolState(busy)) {
                         busy.setValue(Boolean.TRUE);
                         GuideUpdateTask task = new GuideUpdateTask((Function0) player, flag, repo, playlist, busy, null);
                         t4.w_2.q((CoroutineScope) scope, null, 0, task, 3);

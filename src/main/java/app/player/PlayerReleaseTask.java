@@ -33,7 +33,7 @@ public final class PlayerReleaseTask extends SuspendBlock implements Lambda2 {
     public final Object runWith(Object p0, Object p1) {
         TaskScope scope = (TaskScope) p0;
         PlayerReleaseTask task = (PlayerReleaseTask) createWith((Completion) p1, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }

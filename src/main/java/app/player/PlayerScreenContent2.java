@@ -36,7 +36,7 @@ public final class PlayerScreenContent2 implements Function2 {
         V.l_2 modifier = this.callbacks;
         int theme = this.theme;
         V.l_2 modifier2 = modifier;
-        GuideActions.iconWithTint(this.playerState, this.id, this.progress, this.title, modifier2, composer, changed, theme);
+        IconViews.vectorIcon(this.playerState, this.id, this.progress, modifier2, this.title, composer, changed, theme);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 internal suspend fun playlistFilterRefresher(
     dayIndex: Int,
@@ -18,29 +17,25 @@ internal suspend fun playlistFilterRefresher(
     resultState: MutableState<List<Channel>?>
 ) {
     // Skipped when the guide is already on this day or refreshing is off.
-    if (GuideState.dayIndex == dayIndex) return
+    if (GuideState.getDayIndex() == dayIndex) return
     if (!enabled.value) return
     val queryStr = queryState.value
     val selectedId = selectedState.value?.id
     val beforeIds = itemsState.value.map { it.id }
 
-    val fresh = withContext(Dispatchers.IO) {
-        SeriesLookupLambda(repository, source, queryStr).first()
-    }
+    @Suppress("UNCHECKED_CAST")
+    val fresh = awaitSequence(Dispatchers.IO, SeriesLookupLambda(repository, source, queryStr, null)) as List<Channel>?
     val freshSel = selectedId?.let { id ->
-        withContext(Dispatchers.IO) {
-            StreamResolver(repository, source, id).first()
-        }
+        awaitSequence(Dispatchers.IO, StreamResolver(repository, source, id, null)) as Channel?
     }
 
-    val fallbackMapById = if (selectedId == null || freshSel == null) emptyMap() else {
+    val fallbackMapById: Map<String, Channel> = if (selectedId == null || freshSel == null) emptyMap() else {
         val candidates = fresh.orEmpty()
         if (candidates.any { it.id == selectedId }) {
             emptyMap()
         } else {
-            withContext(Dispatchers.IO) {
-                ChannelMapCoroutine(source, repository).first()
-            }
+            @Suppress("UNCHECKED_CAST")
+            awaitSequence(Dispatchers.IO, ChannelMapCoroutine(source, repository, null)) as Map<String, Channel>
         }
     }
 
@@ -55,7 +50,7 @@ internal suspend fun playlistFilterRefresher(
     when {
         freshSel == null -> {
             // The selected id no longer resolves, so the selection is set to index -1.
-            setSelectionAt(selectedState, itemsState, resultState.value, -1)
+            GuideActions.setSelectionAt(selectedState, itemsState, resultState.value.orEmpty(), -1)
         }
 
         else -> {

@@ -74,9 +74,9 @@ public final class PlaylistItemContent implements j4.g {
             // index must lie within items, or get throws.
             Channel channel = (Channel) list.get(index);
             Provider provider = this.request;
-            // Titles start with the favoriteKeyFor result, for example prefix + "★ " + name for a
+            // Titles start with the lockIconFor result (the lock mark), for example prefix + "★ " + name for a
             // starred channel.
-            String prefix = ChannelListKt.favoriteKeyFor(provider.id, channel.group, channel.id);
+            String prefix = SearchScreenKt.lockIconFor(provider.id, channel.group, channel.id);
             J.e0_2 mutableState = this.playedState;
             // The star appears only when favFirst is on and the id is in the favorites set.
             boolean starred = ((SearchPrefs) mutableState.getValue()).favFirst && ((Set) this.favoritesState.getValue()).contains(channel.id);
@@ -85,7 +85,7 @@ public final class PlaylistItemContent implements j4.g {
             titleBuilder.append(channel.name);
             String title = titleBuilder.toString();
             // The focus key is "c:" plus the channel id, for example "c:42".
-            V.l_2 modifierSelectableFocus = ChannelListKt.selectableFocus(this.textStyle, this.focusedState, this.pressedState, "c:".concat(channel.id));
+            V.l_2 modifierSelectableFocus = SearchScreenKt.selectableFocus(this.textStyle, this.focusedState, this.pressedState, "c:".concat(channel.id));
 
             V.l_2 rowModifier = this.modifier.c(modifierSelectableFocus);
             V.l_2 focusModifier = V.i_2.a;
@@ -130,7 +130,7 @@ public final class PlaylistItemContent implements j4.g {
             composer.q(false);
             // The remembered runner is cast to j4.a_2 and passed as is, together with the fixed
             // trailing ints.
-            SettingsComponents.settingsCard(title, itemModifier, numberText, null, isCurrent, channel.icon, null, 0.0f, 0, 0, 0, null, 0L, null, null, (j4.a_2) remembered, composer, 0, 0, 32712);
+            SettingsComponents.settingsCard(title, itemModifier, numberText, null, isCurrent, channel.icon, null, 0.0f, 0, 0, 0, null, 0L, null, null, (kotlin.jvm.functions.Function0) remembered, composer, 0, 0, 32712);
 
         } else {
             composer.T();

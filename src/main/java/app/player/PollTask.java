@@ -2,17 +2,17 @@ package app.player;
 
 import android.os.SystemClock;
 
-import app.guide.GuideDetails;
-import app.guide.GuideHost;
-import app.guide.GuideOptions;
-import app.guide.GuideTarget;
+import app.guide.Movie;
+import app.guide.PlayerDatabase;
+import app.guide.Provider;
+import app.guide.Xtream;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Callback;
 import functions.Consumer;
 import runtime.MutableLongState;
 import runtime.MutableState;
-import ui.Action;
+import focus.Action;
 
 /**
  * One callback type whose fields change meaning with kind. run() casts each field to the type its
@@ -31,7 +31,7 @@ public final class PollTask implements Callback {
    public final MutableState state;
    public final MutableState otherState;
 
-   public PollTask(GuideHost host, GuideTarget target, Consumer consumer, String label, GuideOptions options, GuideDetails details, String key, MutableState state, MutableState otherState, int kind) {
+   public PollTask(Movie host, Xtream target, Consumer consumer, String label, PlayerDatabase options, Provider details, String key, MutableState state, MutableState otherState, int kind) {
       this.kind = kind;
       this.host = host;
       this.target = target;
@@ -67,13 +67,13 @@ public final class PollTask implements Callback {
       switch (this.kind) {
          case 0:
             // Kind 0 passes false as the last argument. Kinds 1 and 2 both pass true.
-            GuideActions.open((GuideHost)this.host, (GuideTarget)this.target, (Consumer)this.consumer, (String)this.label, (GuideOptions)this.options, (GuideDetails)this.details, (String)this.key, this.state, this.otherState, false);
+            CategoryStore.submitMovieItem((Movie)this.host, (Xtream)this.target, (Consumer)this.consumer, (String)this.label, (PlayerDatabase)this.options, (Provider)this.details, (String)this.key, (J.e0_2)this.state, (J.e0_2)this.otherState, false);
             return Unit.INSTANCE;
          case 1:
-            GuideActions.open((GuideHost)this.host, (GuideTarget)this.target, (Consumer)this.consumer, (String)this.label, (GuideOptions)this.options, (GuideDetails)this.details, (String)this.key, this.state, this.otherState, true);
+            CategoryStore.submitMovieItem((Movie)this.host, (Xtream)this.target, (Consumer)this.consumer, (String)this.label, (PlayerDatabase)this.options, (Provider)this.details, (String)this.key, (J.e0_2)this.state, (J.e0_2)this.otherState, true);
             return Unit.INSTANCE;
          case 2:
-            GuideActions.open((GuideHost)this.host, (GuideTarget)this.target, (Consumer)this.consumer, (String)this.label, (GuideOptions)this.options, (GuideDetails)this.details, (String)this.key, this.state, this.otherState, true);
+            CategoryStore.submitMovieItem((Movie)this.host, (Xtream)this.target, (Consumer)this.consumer, (String)this.label, (PlayerDatabase)this.options, (Provider)this.details, (String)this.key, (J.e0_2)this.state, (J.e0_2)this.otherState, true);
             return Unit.INSTANCE;
          // Every kind other than 0 to 2 lands here. An object from the first constructor must
          // therefore stay within 0 to 2, or the casts below fail.
@@ -86,7 +86,7 @@ public final class PollTask implements Callback {
             Action action;
             // The primary flag is checked first. If both flags are set, only the primary one is
             // cleared and the fallback flag stays set for a later run.
-            if (BuildersKt.getBooleanState(this.state)) {
+            if (SearchScreenKt.getBooleanState(this.state)) {
                this.state.setValue(false);
                action = (Action)this.host;
             } else {
@@ -94,7 +94,7 @@ public final class PollTask implements Callback {
                action = (Action)this.target;
             }
 
-            BuildersKt.launchPinCheck((CoroutineScope)this.label, this.otherState, (Action)this.key, (MutableState)this.options, action, 50L);
+            SearchScreenKt.launchPinCheck((CoroutineScope)this.label, this.otherState, (Action)this.key, (MutableState)this.options, action, 50L);
             return Unit.INSTANCE;
       }
    }

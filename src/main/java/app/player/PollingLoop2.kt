@@ -4,5 +4,5 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.PollingLoop2(settings: a0.p_2) {
     // Forwards the settings object unchanged; this wrapper adds no work.
-    ActionButton.settingsCard(settings)
+    retryInvoke(settings.a)
 }

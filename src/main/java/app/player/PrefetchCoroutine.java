@@ -41,7 +41,7 @@ public final class PrefetchCoroutine extends c4.i_2 implements j4.e {
         // Only providers that need a refresh get a task; for all others, m returns without
         // touching the executor.
         if (RippleSync.needsRefresh(provider)) {
-            B1.b_2 task = new B1.b_2(playerDatabase, 9, provider);
+            app.work.TaskRunnable task = new app.work.TaskRunnable(playerDatabase, 9, provider);
             // The coroutine returns right after handing the task off and never sees its outcome.
             RippleSync.executor.execute(task);
         }

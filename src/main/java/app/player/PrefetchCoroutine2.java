@@ -4,7 +4,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 
 /**
- * Coroutine body that makes one updateChannel call for the given provider and channel. It has no
+ * Coroutine body that makes one setGroupFlags call for the given provider and channel. It has no
  * suspension point.
  */
 public final class PrefetchCoroutine2 extends c4.i_2 implements j4.e {
@@ -37,8 +37,8 @@ public final class PrefetchCoroutine2 extends c4.i_2 implements j4.e {
     @Override
     public final Object m(Object suspendResult) {
         com.google.android.gms.internal.cast.n_2.V(suspendResult);
-        // Nothing here catches an exception from updateChannel, so it reaches the caller.
-        PlayerDatabase.updateChannel(this.repository,
+        // Nothing here catches an exception from setGroupFlags (hide, top left as is), so it reaches the caller.
+        PlayerDatabase.setGroupFlags(this.repository,
                 this.params.id,
                 this.request.id,
                 Boolean.TRUE,

@@ -7,14 +7,14 @@ import app.guide.Provider
 import kotlinx.coroutines.coroutineScope
 
 class PrefsSettingsLoader(
-    private val flowCollector: BoxContent,
+    private val flowCollector: j4.f_2,
     private val settings: Provider,
     private val source: PlayerDatabase,
     private val stateHolder: MutableState<Any?>,
     private val keys: Set<String>,
 ) {
     suspend fun load(): Any? {
-        val block = PlaybackLambda(flowCollector, settings, source, stateHolder, keys)
+        val block = PlaybackLambda(flowCollector, settings, source, J.l0_2.of(stateHolder), keys)
         // coroutineScope returns only after all child work finishes, and a failure cancels the
         // rest.
         return coroutineScope {
@@ -28,8 +28,6 @@ class PrefsSettingsLoader(
          * unchanged.
          */
         fun applyPreferences(c: Channel): Channel =
-            if (AppSettings.isCleanNames()) c.copy(
-                name = TextCleaner.clean(c.name),
-            ) else c
+            if (AppSettings.isCleanNames()) Channel.copy(c, TextCleaner.clean(c.name), null, 0, 12) else c
     }
 }

@@ -29,7 +29,7 @@ public final class ProgramItemRenderer implements Function4 {
     public final Context $context;
     public final J.e0_2 $focusState;
     public final boolean $rowSelected;
-    public final Function2 $onClick;
+    public final j4.e $onClick;
     public final a0.p_2 $labelModifier;
     public final J.e0_2 $labelFocus;
     public final J.e0_2 $alphaState;
@@ -41,7 +41,7 @@ public final class ProgramItemRenderer implements Function4 {
     public final J.e0_2 $trailIconState;
     public final J.e0_2 $actionState;
 
-    public ProgramItemRenderer(List items, Provider settings, V.l_2 modifier, int mode, a0.p_2 focusRequester, Context context, J.e0_2 focusState, boolean rowSelected, Function2 onClick, a0.p_2 labelModifier, J.e0_2 labelFocus, J.e0_2 alphaState, J.e0_2 borderState, J.e0_2 pressState, J.e0_2 selectedLabelState, J.e0_2 hoverState, J.e0_2 iconState, J.e0_2 trailIconState, J.e0_2 actionState) {
+    public ProgramItemRenderer(List items, Provider settings, V.l_2 modifier, int mode, a0.p_2 focusRequester, Context context, J.e0_2 focusState, boolean rowSelected, j4.e onClick, a0.p_2 labelModifier, J.e0_2 labelFocus, J.e0_2 alphaState, J.e0_2 borderState, J.e0_2 pressState, J.e0_2 selectedLabelState, J.e0_2 hoverState, J.e0_2 iconState, J.e0_2 trailIconState, J.e0_2 actionState) {
         this.$items = items;
         this.$settings = settings;
         this.$modifier = modifier;
@@ -157,7 +157,7 @@ public final class ProgramItemRenderer implements Function4 {
             $composer.q(false);
 
             Function0 reloadCallback = (Function0) rememberedReload;
-            SettingsComponents.settingsCard(rowTitle, finalModifier, null, null, false, channel.icon, rowSubtitle, progress, 0, 0, 0, null, 0L, null, null, reloadCallback, $composer, 0, 0, 32540);
+            SettingsComponents.settingsCard(rowTitle, finalModifier, null, null, false, channel.icon, rowSubtitle, progress, 0, 0, 0, null, 0L, null, null, (kotlin.jvm.functions.Function0) reloadCallback, $composer, 0, 0, 32540);
         } else {
             $composer.T();
         }

@@ -126,7 +126,7 @@ public final class ProgramListItems implements j4.g {
             }
             j4.a_2 callback = (j4.a_2) cached;
             composer.q(false);
-            SettingsComponents.settingsCard(title, modifier, null, null, false, channel.icon, subtitle, 0.0F, 0, 0, 0, null, 0L, null, null, callback, composer, 0, 0, 32668);
+            SettingsComponents.settingsCard(title, modifier, null, null, false, channel.icon, subtitle, 0.0F, 0, 0, 0, null, 0L, null, null, (kotlin.jvm.functions.Function0) callback, composer, 0, 0, 32668);
         } else {
             composer.T();
         }

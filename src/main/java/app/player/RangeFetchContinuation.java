@@ -34,10 +34,10 @@ public final class RangeFetchContinuation extends c4.i_2 implements j4.e {
         com.google.android.gms.internal.cast.n_2.V(obj);
         long providerId = this.$activeProvider.id;
         J.i0_2 state = this.$enrichedIndex$delegate;
-        // Fetches one guide slot, from the start of slot n to the start of slot n + 1. For
-        // example, index 3 reads from slotStartMs(3) up to slotStartMs(4).
-        long from = GuideTime.slotStartMs(state.e());
-        long to = GuideTime.slotStartMs(state.e() + 1);
+        // Fetches one guide day, from the start of day n to the start of day n + 1. For
+        // example, index 3 reads from startOfDayFromNow(3) up to startOfDayFromNow(4).
+        long from = SearchScreenKt.startOfDayFromNow(state.e());
+        long to = SearchScreenKt.startOfDayFromNow(state.e() + 1);
         return this.$repository.programsInRange(providerId, from, to, this.$channelId);
     }
 }

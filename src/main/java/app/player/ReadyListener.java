@@ -1,7 +1,7 @@
 package app.player;
 
-import app.util.PlayerListener;
-import app.util.PlayerEvent;
+import playback.PlayerListener;
+import playback.PlayerEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -13,8 +13,8 @@ public final class ReadyListener implements PlayerListener {
         this.readyFlag = booleanRef;
     }
 
-    @Override // app.util.PlayerListener
-    public final void onEvent(PlayerEvent playerEvent, Object obj) {
+    @Override // playback.PlayerListener (onRenderedFirstFrame)
+    public final void onReady(PlayerEvent playerEvent, Object obj) {
         // A null payload throws before the flag is touched. Any event sets the flag, and nothing
         // here ever clears it.
         Intrinsics.checkNotNullParameter(obj, "o");

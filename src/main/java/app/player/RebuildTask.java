@@ -17,20 +17,20 @@ public final class RebuildTask extends SuspendLambda implements Function2<Object
     public final Provider request;
 
     public RebuildTask(Provider request, PlayerDatabase dbHandle, Continuation cont) {
+        super(2, cont);
         this.repository = dbHandle;
         this.request = request;
-        super(2, cont);
     }
 
     @Override
-    public final Continuation b(Continuation cont, Object scope) {
+    public final Continuation create(Object scope, Continuation cont) {
         PlayerDatabase dbHandle = this.repository;
         return new RebuildTask(this.request, dbHandle, cont);
     }
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((RebuildTask) this.b(((Continuation)cont), ((CoroutineScope)scope))).invokeSuspend(Unit.INSTANCE);
+        return ((RebuildTask) this.create(((CoroutineScope)scope), ((Continuation)cont))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,15 +29,15 @@ internal suspend fun RecentlyWatchedUpdateTask(
     // Saving finishes before the lookup starts; both run on the IO dispatcher, off the caller's
     // thread.
     withContext(Dispatchers.IO) {
-        GuideActions.saveProgress(timeoutMillis, repository, scope, item)
+        repository.addRecentAt(scope.id, timeoutMillis, item.id)
     }
 
     val recent =
         withContext(Dispatchers.IO) {
-            GuideActions.lookupCached(repository, scope, channelKey)
+            channelsForGroup(repository, scope.id, channelKey, true)
         }
     // This runs on the caller's context, after both IO steps have completed.
-    GuideActions.runSuspendedSession(
+    runSuspendedSession(
         context,
         scope,
         repository,
@@ -52,7 +52,7 @@ internal suspend fun RecentlyWatchedUpdateTask(
     // Checked after the suspensions, so if the user switched channels meanwhile, the newer
     // selection is left untouched.
     if (currentKeyState.value == channelKey) {
-        GuideActions.updateSelection(targetState, lastWatchedState, lastFlagState, recent)
+        updateSelection(targetState, lastWatchedState, lastFlagState, recent)
     }
 
     statusState.value = "\"${item.name}\" is back in Recently watched"

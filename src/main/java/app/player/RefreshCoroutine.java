@@ -39,7 +39,7 @@ public final class RefreshCoroutine extends c4.i_2 implements j4.e {
         // Both conditions are needed. A playing state with a channel set, or a state that is not
         // playing, leaves everything as it is. A non-Channel value in sourceState fails the cast.
         if (((Boolean) this.playingState.getValue()).booleanValue() && ((app.guide.Channel) this.sourceState.getValue()) == null) {
-            GuideActions.resetState(this.scope, this.playingState, this.stateA, this.stateB, this.navigator);
+            GuideActions.resetState(this.scope, this.playingState, this.stateA, this.stateB, this.navigator.a);
         }
         return W3.n_2.a;
     }

@@ -27,12 +27,13 @@ class RefreshSearchState(
 ) {
     suspend fun refresh() {
         // The IO result is cast to Number, so a non-numeric result throws.
-        val timestamp = (runOnDispatcher(Dispatchers.IO) {
-            DurationLookupTask(repository, settings, entity)
-        } as Number).toLong()
-        val results = runOnDispatcher(Dispatchers.IO) {
-            QueryChannelsTask(repository, settings, query)
-        } as List<Channel>
+        val timestamp = (awaitSequence(Dispatchers.IO,
+            DurationLookupTask(repository, settings, entity, null)
+        ) as Number).toLong()
+        // The group's channels (channelsForGroup), as the other loaders of this list fetch them.
+        val results = awaitSequence(Dispatchers.IO,
+            CachedLookupCoroutine(repository, settings, query, null)
+        ) as List<Channel>
             runSuspendedSession(store, settings, repository, titleState, loadingState, errorState, detailState, flagState, pageState)
         // Results are applied only if the query state still equals this query, so a slower, older
         // search cannot overwrite a newer selection.

@@ -20,14 +20,14 @@ public final class RefreshStateTask extends SuspendLambda implements Function2<O
     public final Provider request;
 
     public RefreshStateTask(MainActivity act, PlayerDatabase dbHandle, Provider entry, Continuation cont) {
+        super(2, cont);
         this.activity = act;
         this.repository = dbHandle;
         this.request = entry;
-        super(2, cont);
     }
 
     @Override
-    public final Continuation b(Continuation cont, Object scope) {
+    public final Continuation create(Object scope, Continuation cont) {
         MainActivity act = this.activity;
         PlayerDatabase dbHandle = this.repository;
         Provider entry = this.request;
@@ -36,7 +36,7 @@ public final class RefreshStateTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((RefreshStateTask) this.b(((Continuation)cont), ((CoroutineScope)scope))).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshStateTask) this.create(((CoroutineScope)scope), ((Continuation)cont))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.player
 
 import androidx.compose.runtime.ProduceStateScope
+import app.guide.PlayerDatabase
+import app.guide.Reminder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jallero.player.ReminderPopupActivity
@@ -12,6 +14,6 @@ private suspend fun runReminderLoad(
 ) {
     // Loading runs on the IO dispatcher; the result is assigned after it returns.
     reminderState.value = withContext(Dispatchers.IO) {
-        loadReminder(activity, reminder)
+        UpdateScreen.hasPendingRecord(PlayerDatabase.guard.getInstance(activity), reminder)
     }
 }

@@ -23,7 +23,7 @@ class ReminderWatchJob(
         }
         delay(900L)
         if (enabledState.value) {
-            if (!notifiedState.value && isFlagSet(flagSource)) {
+            if (!notifiedState.value && HelpScreens.isEnabled(flagSource)) {
                 if (itemCount.intValue >= 1) {
                     // Marked as notified before the lookup, so a missing item still stops any
                     // later firing.

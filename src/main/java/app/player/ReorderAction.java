@@ -49,7 +49,7 @@ public final class ReorderAction implements Function0 {
     public final Object invoke() {
         // The group is written to the database, with Boolean.TRUE for this key, before local state
         // is rebuilt from it.
-        PlayerDatabase.updateGroup(this.scope, this.props.id, this.item.key, null, Boolean.TRUE, 4);
+        PlayerDatabase.setGroupFlags(this.scope, this.props.id, this.item.key, null, Boolean.TRUE, 4);
         ChannelGuideKt.reloadGroups(this.indices, this.reorder, this.sources, this.dispatcher, this.selectedState, this.scope, this.props, this.expanded, this.playlist, this.filter, this.scroll, this.title);
         // The search runs after applyGroupState, so the position found reflects the new order.
         Iterator it = ((List) this.playlist.getValue()).iterator();

@@ -23,7 +23,7 @@ public final class ResetPlaybackLambda extends c4.SuspendLambda implements j4.Fu
         t4.v coroutineScope = (t4.v) obj;
         // Each invoke runs on a fresh copy made by b and always returns Unit.
         ResetPlaybackLambda resetPlaybackLambda = (ResetPlaybackLambda) b((a4.Continuation) obj2, coroutineScope);
-        W3.Unit unit = W3.Unit.INSTANCE;
+        Object unit = W3.Unit.INSTANCE;
         resetPlaybackLambda.invokeSuspend(unit);
         return unit;
     }

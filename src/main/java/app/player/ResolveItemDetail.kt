@@ -18,5 +18,5 @@ internal suspend fun resolveItemDetail(
     // A null name sets the output to null without querying. Otherwise the first lookup result is
     // stored.
     outputState.value = name?.let {
-        withContext(Dispatchers.IO) { EntryLookupSuspendLambda(playlistKey, source, it, cacheStore).first() } }
+        withContext(Dispatchers.IO) { EntryLookupSuspendLambda(playlistKey, source, it, J.j0_2.of(cacheStore), null).m(Unit) as Programme? } }
 }

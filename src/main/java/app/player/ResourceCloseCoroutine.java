@@ -7,9 +7,9 @@ package app.player;
 public final class ResourceCloseCoroutine extends coroutines.SuspendLambda implements functions.Function2 {
 
   public Object result;
-  public final tasks.Action closeable;
+  public final actions.Action closeable;
 
-  public ResourceCloseCoroutine(tasks.Action action, continuations.Continuation continuation) {
+  public ResourceCloseCoroutine(actions.Action action, continuations.Continuation continuation) {
     super(2, continuation);
     this.closeable = action;
   }
@@ -26,7 +26,7 @@ public final class ResourceCloseCoroutine extends coroutines.SuspendLambda imple
   public final Object invoke(Object obj, Object obj2) {
     scopes.CoroutineScope scope = (scopes.CoroutineScope) obj;
     ResourceCloseCoroutine it = (ResourceCloseCoroutine) create((continuations.Continuation) obj2, scope);
-    core.Unit unit = core.Unit.INSTANCE;
+    Object unit = core.Unit.INSTANCE;
     it.invokeSuspend(unit);
     return unit;
   }
@@ -35,7 +35,7 @@ public final class ResourceCloseCoroutine extends coroutines.SuspendLambda imple
   public final Object invokeSuspend(Object obj) {
     com.google.android.gms.internal.cast.n_2.V(obj);
     scopes.CoroutineScope scope = (scopes.CoroutineScope) this.result;
-    tasks.Action action = this.closeable;
+    actions.Action action = this.closeable;
     try {
       action.invoke();
     } catch (Throwable th) {

@@ -19,6 +19,6 @@ public final class ResumableCall extends c4.c_2 {
         // The high bit of label is set before re-entering checkBackupServer with this object, and
         // the resumed value is carried in result.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkBackupServer(null, null, this);
+        return this.owner.backupCheck(null, null, this);
     }
 }

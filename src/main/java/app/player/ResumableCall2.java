@@ -1,7 +1,7 @@
 package app.player;
 
 import app.guide.Programme;
-import data.Repository;
+import app.guide.PlayerDatabase;
 
 /**
  * Holds the saved locals of a suspended scheduleReminder call. result receives the value it
@@ -11,7 +11,7 @@ public final class ResumableCall2 extends c4.c_2 {
     public Object token;
     public Object pendingValue;
     public Object result;
-    public Repository session;
+    public PlayerDatabase session;
     public long startTime;
     public long endTime;
     public long elapsed;
@@ -23,8 +23,8 @@ public final class ResumableCall2 extends c4.c_2 {
     public final SelfTestScheduler owner;
 
     public ResumableCall2(SelfTestScheduler owner, c4.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

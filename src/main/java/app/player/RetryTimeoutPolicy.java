@@ -13,9 +13,9 @@ public final class RetryTimeoutPolicy extends A4.i_2 {
     }
 
     @Override
-    public final long c(A.l0_2 loadErrorInfo) {
+    public final long c(androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
         Uri[] uriArr = new Uri[2];
-        P1.s_2 loadEventInfo = (P1.s_2) loadErrorInfo.k;
+        P1.s_2 loadEventInfo = P1.s_2.of(loadErrorInfo.loadEventInfo);
         Uri uri = loadEventInfo.a.a;
         uriArr[0] = uri;
         UriCache uriCache = this.uriCache;
@@ -26,11 +26,11 @@ public final class RetryTimeoutPolicy extends A4.i_2 {
         boolean removed = uriCache.removeUris(uriArr);
         long delay = super.c(loadErrorInfo);
         if (delay != -9223372036854775807L) {
-            return a.a_2.p(500L << a.a_2.s(loadErrorInfo.j - 1, 0, 4), 5000L);
+            return a.a_2.p(500L << a.a_2.s(loadErrorInfo.errorCount - 1, 0, 4), 5000L);
         }
         // The one-time 500 ms retry needs all three conditions: the URIs were removed, the URI was
-        // pending, and j equals 1.
-        if (!removed || !wasPending || loadErrorInfo.j != 1) {
+        // pending, and errorCount equals 1.
+        if (!removed || !wasPending || loadErrorInfo.errorCount != 1) {
             return delay;
         }
         return 500L;

@@ -1,7 +1,7 @@
 package app.player;
 
 import android.content.Context;
-import app.data.Database;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
 
 /**
@@ -14,12 +14,12 @@ public final class SaveEntryAction implements j4.c_2 {
     public final long duration;
     public final long position;
     public final String title;
-    public final Selection selection;
+    public final VodPlayData selection;
     public final String subtitle;
     public final boolean publishWatchNext;
     public final Context context;
 
-    public SaveEntryAction(Provider provider, String str, long j5, long j6, String str2, Selection selection, String str3, boolean z, Context context) {
+    public SaveEntryAction(Provider provider, String str, long j5, long j6, String str2, VodPlayData selection, String str3, boolean z, Context context) {
         this.provider = provider;
         this.itemId = str;
         this.duration = j5;
@@ -33,18 +33,18 @@ public final class SaveEntryAction implements j4.c_2 {
 
     @Override
     public final Object c(Object obj) {
-        Database database = (Database) obj;
+        PlayerDatabase database = (PlayerDatabase) obj;
         Provider provider = this.provider;
         long position = this.position;
         // Negative positions are stored as 0; zero and positive values pass through unchanged.
         long clampedPosition = position > 0L ? position : 0L;
-        Selection selection = this.selection;
-        database.saveResumePoint(provider.id, this.duration, clampedPosition, this.itemId, this.title, selection.audioTrack, selection.subtitleTrack, this.subtitle);
+        VodPlayData selection = this.selection;
+        database.saveResume(provider.id, this.duration, clampedPosition, this.itemId, this.title, selection.icon, selection.getRef(), this.subtitle);
         // The Watch Next refresh runs only when requested, and always after the resume point has
         // been written.
         if (this.publishWatchNext) {
             WatchNextManager manager = WatchNextManager.INSTANCE;
-            WatchNextManager.refresh(this.context, provider.id, this.itemId);
+            WatchNextManager.updateVod(this.context, provider.id, this.itemId);
         }
         return W3.n_2.a;
     }

@@ -7,7 +7,7 @@ suspend fun ScheduledFlush(
     dataSource: PlayerDatabase,
     durationMillis: Long
 ) {
-    awaitSequence(t4.E_2.b, DelayedSaveTask(dataSource, durationMillis))
+    awaitSequence(t4.E_2.b, DelayedSaveTask(dataSource, durationMillis, null))
     // If the save await throws, flusher never runs.
     flusher()
 }

@@ -24,7 +24,7 @@ public final class ScopedLoader extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call creates a fresh copy bound to the new continuation. The scope argument is
         // never kept.
         return new ScopedLoader(this.repo, this.props, this.key, continuation);
@@ -32,8 +32,8 @@ public final class ScopedLoader extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The CoroutineScope is only cast and passed to b, which drops it.
-        return ((ScopedLoader) b((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        // The CoroutineScope is only cast and passed to create, which drops it.
+        return ((ScopedLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.player;
 import app.guide.PlayerDatabase;
 
 /**
- * Recomposition callback that calls ReminderCard again with the captured arguments.
+ * Recomposition callback that calls ReminderCard (player.GuideActions) again with the captured arguments.
  */
 public final class ScreenComposable implements j4.e {
     public final int mode;
@@ -38,19 +38,19 @@ public final class ScreenComposable implements j4.e {
                 // The lowest bit of the captured flags is forced on before J.d_2.e0 derives the
                 // value given to ReminderCard. Other bits are kept as captured.
                 int updatedFlags = J.d_2.e0(this.flags | 1);
-                GuideKt.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content, this.onClick, composer, updatedFlags);
+                player.GuideActions.INSTANCE.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content == null ? null : (kotlin.Pair) this.content.a(), (kotlin.jvm.functions.Function1) this.onClick, composer, updatedFlags);
                 return W3.n_2.a;
             }
             case 1: {
                 J.r_2 composer = (J.r_2) object;
                 int updatedFlags = J.d_2.e0(this.flags | 1);
-                GuideKt.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content, this.onClick, composer, updatedFlags);
+                player.GuideActions.INSTANCE.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content == null ? null : (kotlin.Pair) this.content.a(), (kotlin.jvm.functions.Function1) this.onClick, composer, updatedFlags);
                 return W3.n_2.a;
             }
             default: {
                 J.r_2 composer = (J.r_2) object;
                 int updatedFlags = J.d_2.e0(this.flags | 1);
-                GuideKt.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content, this.onClick, composer, updatedFlags);
+                player.GuideActions.INSTANCE.ReminderCard(this.theme, this.modifier, this.enabled, this.selected, this.visible, this.content == null ? null : (kotlin.Pair) this.content.a(), (kotlin.jvm.functions.Function1) this.onClick, composer, updatedFlags);
                 return W3.n_2.a;
             }
         }

@@ -32,12 +32,12 @@ public final class ScreenContentRenderer implements Function2 {
                 // Sets the low bit of the changed flags, as Compose restart lambdas do, so the
                 // restarted call recomposes.
                 int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);
-                BackButtonKt.BackButton(this.$title, this.$action, composer, iUpdateChangedFlags);
+                BackButtonKt.BackButton(this.$title, (kotlin.jvm.functions.Function0) this.$action, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$changed | 1);
-                SettingsComponents.revealToggleButton(this.$title, this.$action, composer2, iUpdateChangedFlags2);
+                SettingsComponents.revealToggleButton(this.$title, (kotlin.jvm.functions.Function0) this.$action, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

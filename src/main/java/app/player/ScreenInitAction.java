@@ -115,7 +115,7 @@ public final class ScreenInitAction implements j4.a_2 {
         final J.e0_2 mutableState5 = page;
         // NavigationReducer gets page and quality through their aliases, and its last three
         // arguments are loader, session and the setup flag.
-        GuideKt.sharedHolder = new NavigationReducer(owner, store, loginState, query, mutableState5, sort, audio, search, filter, last, video, mutableState4, subtitle, timeout, mode, retry, theme, cache, history, favorites, status, error, progress, action, channelUpdater, coroutineScope, b);
+        GuideKt.sharedHolder = new NavigationReducer(owner, store, loginState, query, mutableState5, sort, audio, search, filter, last, video, mutableState4, subtitle, timeout, mode, retry, theme, cache, history, favorites, status, error, progress, action, channelUpdater, t4.v.as(t4.CoroutineScope.class, coroutineScope), b);
         return W3.n_2.a;
     }
 }

@@ -45,8 +45,8 @@ public final class ScreenLogger extends c4.i_2 implements j4.e {
         // The screen state is read at the moment this runs. On any other screen nothing is
         // recorded, and there is no retry later.
         if ((ViewMode) state.getValue() == ViewMode.GROUPS || (ViewMode) state.getValue() == ViewMode.MENU) {
-            ProviderStore instance = ProviderStore.instance;
-            ProviderStore.record(this.profile.id, "l");
+            ParentalLockStore instance = ParentalLockStore.instance;
+            ParentalLockStore.unlockKind(this.profile.id, "l");
         }
         return W3.n_2.a;
     }

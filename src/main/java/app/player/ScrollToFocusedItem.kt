@@ -9,8 +9,8 @@ class ScrollToFocusedItem(
 ) {
     suspend operator fun invoke() {
         if (!isScrollEnabled.value) return
-        val firstVisible = lazyListController.d.b.e()
-        var visibleCount = lazyListController.g().j.size
+        val firstVisible = lazyListController.a.firstVisibleItemIndex
+        var visibleCount = lazyListController.a.layoutInfo.visibleItemsInfo.size
         val minimumVisibleCount = 6
         // A short list is treated as six items, so scrolling starts once focus is five past the
         // first visible item.
@@ -24,7 +24,7 @@ class ScrollToFocusedItem(
             // keep a few items above the focused one in view
             val topIndex = focusedIndex.e() - 4
             // Focus 10 puts item 6 on top; anything below 0 becomes 0.
-            lazyListController.j(if (topIndex < 0) 0 else topIndex)
+            y.z_2.j(lazyListController, if (topIndex < 0) 0 else topIndex)
         }
     }
 }

@@ -21,7 +21,7 @@ class SearchEditorActionListener(
             EditorInfo.IME_ACTION_NEXT -> {
                 // Collect every EditText under rootView, then advance to the nearest
                 // one below `view`.
-                val fields = mutableListOf<EditText>()
+                val fields = ArrayList<EditText>()
                 collectEditTexts(fields, view.rootView)
                 // Screen-relative Y of the view's top edge lets fields in different parents be
                 // compared.

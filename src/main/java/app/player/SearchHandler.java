@@ -36,9 +36,9 @@ public final class SearchHandler implements j4.c_2 {
                 k4.h_2.e(it, "it");
                 this.queryState.setValue(it);
                 this.selectedTab.setValue("*search");
-                SearchPanelKt.resetTabScrolls(this.scrollPosition, 0);
-                SearchPanelKt.setFlag2(this.isLoading, false);
-                SearchPanelKt.setBooleanValue(this.hasMore, false);
+                CategoryStore.selectIndex(this.scrollPosition, 0);
+                CategoryStore.setBooleanValue(this.isLoading, false);
+                CategoryStore.setBooleanValue(this.hasMore, false);
                 return W3.n_2.a;
             }
             default: {
@@ -51,7 +51,7 @@ public final class SearchHandler implements j4.c_2 {
                 // agree even if the state changes later.
                 int count = episodes.size();
                 A.g0_2 itemKeyFactory = new A.g0_2(actionDispatch, 13, episodes);
-                ItemTypeProvider itemTypeProvider = new ItemTypeProvider(16, episodes);
+                IndexGetter itemTypeProvider = new IndexGetter(16, episodes);
                 ComposableItem composableItem = new ComposableItem(episodes, this.selectedTab, this.isLoading, this.hasMore,
                         this.scrollPosition, 1);
                 R.a_2 content = new R.a_2(composableItem, true, 1229287273);

@@ -34,9 +34,9 @@ class SearchLambda(val enabled: Boolean, val index: IntState, val keyState: Muta
         val result = awaitSequence(
             Dispatchers.IO,
             ChannelQueryJob(
-                action, source, filterState, keyState, highlightState, cursor, pageState, scrollState
+                action, source, filterState, keyState, highlightState, cursor, pageState, scrollState, null
             )
-        )
+        ) as List<Tile>
         items.value = result
         emptyState.value = false
         val prevSelection = selectedIndex.value
@@ -46,7 +46,7 @@ class SearchLambda(val enabled: Boolean, val index: IntState, val keyState: Muta
             val size = items.value.size
             // Clamp the kept position to the new list, e.g. position 7 with 5 tiles becomes 4; an
             // empty list gives 0.
-            PlaybackUtils.selectIndex(position, currentIndex.coerceIn(0, if (size - 1 >= 0) size - 1 else 0))
+            CategoryStore.selectIndex(position, currentIndex.coerceIn(0, if (size - 1 >= 0) size - 1 else 0))
         }
         else
         {
@@ -70,7 +70,7 @@ class SearchLambda(val enabled: Boolean, val index: IntState, val keyState: Muta
             // first tile is chosen.
             targetKey.value = null
             val bestSelection = if (matchIndex >= 0) matchIndex else 0
-            PlaybackUtils.selectIndex(position, bestSelection)
+            CategoryStore.selectIndex(position, bestSelection)
             // A failed scroll is ignored because the selection is already set.
             runCatching {
                 scroller.scrollTo(position.value)

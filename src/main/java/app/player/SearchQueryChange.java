@@ -28,8 +28,8 @@ public final class SearchQueryChange implements Consumer {
         switch (variant) {
           case 0:
              PointerOffset offset = (PointerOffset) obj;
-             PlaybackUtils.setBooleanState(state, true);
-             PlaybackUtils.setSlotIndex(index, 0);
+             CategoryStore.setBooleanValue(state, true);
+             CategoryStore.selectIndex(index, 0);
              return Done.VALUE;
           default:
              String q = (String) obj;
@@ -37,7 +37,7 @@ public final class SearchQueryChange implements Consumer {
              // A new query resets the selection to the first slot, so the position from the
              // previous query is not kept.
              state.setValue(q);
-             PosterComponents.selectIndex(index, 0);
+             CategoryStore.selectIndex(index, 0);
              return Done.VALUE;
         }
     }

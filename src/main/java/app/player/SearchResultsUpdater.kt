@@ -15,11 +15,11 @@ internal suspend fun SearchResultsUpdater(
     coroutineScope: PlayerDatabase,
     repository: Provider,
     allowEmpty: Boolean,
-    queryState: MutableState<ProviderDatabase>,
-    sortState: MutableState<Int>,
+    queryState: MutableState<String>,
+    sortState: MutableState<List<String>>,
     modeState: MutableState<Int>,
     selectedState: MutableIntState,
-    saveStateState: MutableState<ProviderDatabase?>,
+    saveStateState: MutableState<Boolean>,
     autoSelectState: MutableState<Boolean>,
     selectedGroupState: MutableState<String>,
     groupIndexState: MutableIntState,
@@ -27,13 +27,13 @@ internal suspend fun SearchResultsUpdater(
 ) {
     // Inactive: nothing is published and the selection is left as it is.
     if (!isActive) return
-    val updated = runInContext(
+    val updated = awaitSequence(
         Dispatchers.IO,
         ListBuilder(
-            coroutineScope, repository, allowEmpty, queryState, sortState,
-            modeState, selectedState, saveStateState,
+            coroutineScope, repository, allowEmpty, J.l0_2.of(queryState), J.l0_2.of(sortState),
+            J.l0_2.of(modeState), J.i0_2.of(selectedState), J.l0_2.of(saveStateState), null,
         ),
-    )
+    ) as List<GroupItem>
     // One-shot on the first load with several groups: open "*resume" when
     // no group is selected yet.
     if (autoSelectState.value && updated.size > 1) {

@@ -80,30 +80,30 @@ public final class SeasonButtons implements Function3 {
             Object listAction = composer.O();
             Object emptyMarker = m_2.a;
             if (listChanged || listAction == emptyMarker) {
-                listAction = new ActionTask(playerDatabase, this.seasonsSource, this.showId, this.showTitle, this.inListState, 2);
+                listAction = new ActionTask(playerDatabase, this.seasonsSource, this.showId, this.showTitle, (J.e0_2) this.inListState, 2);
                 composer.j0(listAction);
             }
             Function0 onToggleList = (Function0) listAction;
             composer.q(false);
-            SettingsComponents.labelButton(inList ? "★ In My list" : "☆ My list", null, false, false, null, false, onToggleList, composer, 384, 58);
+            SettingsComponents.labelButton(inList ? "★ In My list" : "☆ My list", null, false, false, null, false, (kotlin.jvm.functions.Function0) onToggleList, composer, 384, 58);
             // This group is opened before the null check and closed after it, so the group count
             // stays the same whether or not a trailer exists.
             composer.Z(1665292807);
             String trailer = this.trailerUrl;
             // Only null hides the trailer button; an empty string still shows it.
             if (trailer != null) {
-                Modifier trailerModifier = TestTagKt.testTag(i_2.a, "trailerBtn");
+                androidx.compose.ui.Modifier trailerModifier = TestTagKt.testTag(i_2.a, "trailerBtn");
                 composer.Z(104747052);
                 Context context = this.context;
                 boolean trailerChanged = composer.h(context) | composer.f(trailer);
                 Object trailerAction = composer.O();
                 if (trailerChanged || trailerAction == emptyMarker) {
-                    trailerAction = new PreviewTask(2, context, trailer);
+                    trailerAction = new TrailerLauncher(2, context, trailer);
                     composer.j0(trailerAction);
                 }
                 Function0 onTrailer = (Function0) trailerAction;
                 composer.q(false);
-                SettingsComponents.labelButton("▶ Trailer", trailerModifier, false, false, null, false, onTrailer, composer, 438, 56);
+                SettingsComponents.labelButton("▶ Trailer", trailerModifier, false, false, null, false, (kotlin.jvm.functions.Function0) onTrailer, composer, 438, 56);
             }
             composer.q(false);
             SeriesInfo seriesInfo = this.seasonsState;
@@ -135,12 +135,12 @@ public final class SeasonButtons implements Function3 {
             boolean seasonChanged3 = seasonChanged2 | composer.f(seasonWatched) | composer.h(season);
             Object seasonAction = composer.O();
             if (seasonChanged3 || seasonAction == emptyMarker) {
-                seasonAction = new Task(season, playerDatabase, this.watchedKeys, this.episodeProgressState, provider, seasonWatched, 1);
+                seasonAction = new SeasonWatchedToggle(season, playerDatabase, this.watchedKeys, (J.i0_2) this.episodeProgressState, provider, (J.e0_2) seasonWatched, 0);
                 composer.j0(seasonAction);
             }
             Function0 onToggleSeason = (Function0) seasonAction;
             composer.q(false);
-            SettingsComponents.labelButton(watchedLabel, null, false, false, null, false, onToggleSeason, composer, 384, 58);
+            SettingsComponents.labelButton(watchedLabel, null, false, false, null, false, (kotlin.jvm.functions.Function0) onToggleSeason, composer, 384, 58);
         } else {
             composer.T();
         }

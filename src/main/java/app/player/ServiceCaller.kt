@@ -1,6 +1,7 @@
 package app.player
 
 import kotlinx.coroutines.CoroutineScope
+import lists.LazyListController
 
 internal suspend fun CoroutineScope.ServiceCaller(
     manager: LazyListController,
@@ -9,6 +10,6 @@ internal suspend fun CoroutineScope.ServiceCaller(
     // Every throwable from refresh, cancellation included, is discarded, so the caller never sees
     // a failure.
     runCatching {
-        manager.refresh(id)
+        y.z_2.i(manager, id)
     }
 }

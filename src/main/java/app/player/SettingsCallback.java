@@ -9,7 +9,6 @@ import android.view.Window;
 
 import app.guide.Programme;
 import core.Unit;
-import errors.Exception;
 import functions.Callback;
 import functions.Consumer;
 import kotlin.jvm.functions.Function2;
@@ -109,7 +108,7 @@ public final class SettingsCallback implements Function2 {
             messageConsumer.accept(message);
             if (enabled) {
                boolean initialized = ReminderNotifier.initialized;
-               Activity activity = BuildersKt.findActivity(context);
+               Activity activity = SearchScreenKt.findActivity(context);
                SharedPreferences reminderPrefs;
                // Asks for the notification permission only once
                if (activity != null && Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0 && !(reminderPrefs = activity.getSharedPreferences("flex-reminders", 0)).getBoolean("asked", false)) {
@@ -124,11 +123,11 @@ public final class SettingsCallback implements Function2 {
 
             return Unit.INSTANCE;
          default:
-            Mode mode = (Mode)first;
+            GestureKind mode = (GestureKind)first;
             float amount = (Float)second;
             if (mode == null) {
                // A null mode only advances the index and skips both state writes below.
-               LazyListUtils.advanceIndex((IntState)this.handler, 1);
+               LazyListUtils.advanceIndex((J.i0_2)this.handler, 1);
             } else {
                // Ordinal 1 sets the volume and ordinal 0 sets the brightness. Any other ordinal
                // throws before mode and level are stored.
@@ -165,11 +164,11 @@ public final class SettingsCallback implements Function2 {
                      // becomes 0.01.
                      float level = Numbers.atLeast(amount, 0.01F);
                      ((Brightness)this.item).setFloatValue(level);
-                     ArrayList items = Windows.items;
-                     Windows.setScreenBrightness((Window)this.host, ((Brightness)this.item).getFloatValue());
+                     ArrayList items = BrightnessControl.brightnessLevels;
+                     BrightnessControl.setScreenBrightness((Window)this.host, ((Brightness)this.item).getFloatValue());
                      break;
                   default:
-                     throw new Exception(0);
+                     throw new F1.K_2(0);
                }
 
                ((MutableState)this.value).setValue(mode);

@@ -124,21 +124,21 @@ public final class SettingsContent implements j4.e {
                 long upSize = Q2.a_2.q(30);
                 V.l_2 upModifier = androidx.compose.ui.platform.a_2.a(base, "settingsUp");
                 composer.Z(420880580);
-                // The CategoryAction is built only while the slot holds the empty marker, and the
+                // The UiStateAction is built only while the slot holds the empty marker, and the
                 // stored instance is reused afterwards. It holds the categoryName state itself, so
                 // it still reads the current category.
                 Object remembered = composer.O();
                 if (remembered == empty) {
-                    remembered = new CategoryAction(0, categoryName);
+                    remembered = new UiStateAction(0, categoryName);
                     composer.j0(remembered);
                 }
                 j4.a_2 goUp = (j4.a_2) remembered;
                 composer.q(false);
-                G.h_2.a("\u2039", FocusModifiers.focusHighlight(Widgets.onClick(upModifier, goUp)), white, upSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                G.h_2.a("\u2039", SettingsComponents.withFocusBorder(SearchScreenKt.clickable(upModifier, goUp)), white, upSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3462, 0, 131056);
             }
             composer.q(false);
-            Widgets.spacer(compact ? 24 : 30, composer, 0);
+            SearchScreenKt.SpacerOfSize(compact ? 24 : 30, composer, 0);
             String title;
             // An empty category name means the top level. Any other name adds its label after the
             // separator.
@@ -158,7 +158,7 @@ public final class SettingsContent implements j4.e {
             if (compact && narrow) {
                 long closeColor = ThemeColors.accent;
                 long closeSize = Q2.a_2.q(22);
-                G.h_2.a("\u2715", FocusModifiers.focusHighlight(Widgets.onClick(androidx.compose.ui.platform.a_2.a(base, "settingsClose"), this.onClose)), closeColor, closeSize,
+                G.h_2.a("\u2715", SettingsComponents.withFocusBorder(SearchScreenKt.clickable(androidx.compose.ui.platform.a_2.a(base, "settingsClose"), this.onClose)), closeColor, closeSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             }
             composer.q(false);
@@ -190,7 +190,7 @@ public final class SettingsContent implements j4.e {
                 J.i0_2 sortMode = this.sortMode;
                 J.i0_2 sortReversed = this.sortReversed;
                 a0.p_2 focusRequester = this.focusRequester;
-                content = new SettingsListBuilder(items, provider, focusRequester, toggleStates, categoryName, prefs, sortMode, sortReversed, selected, syncing);
+                content = new LazyListBuilder3(items, provider, focusRequester, toggleStates, categoryName, prefs, sortMode, sortReversed, selected, syncing);
                 composer.j0(content);
             }
             j4.c_2 listContent = (j4.c_2) content;

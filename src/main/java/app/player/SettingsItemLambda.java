@@ -39,14 +39,14 @@ public final class SettingsItemLambda implements Function2 {
                 int extraFlags = this.defaultFlags;
                 // changedFlags always has bit 1 set before updateChangedFlags, and defaultFlags is
                 // passed through unchanged.
-                GuideKt.channelLogo(label, labelSize, composer, ComposeUtils.updateChangedFlags(changedFlags | 1), extraFlags);
+                GuidePartsKt.channelLogo(label, labelSize, composer, ComposeUtils.updateChangedFlags(changedFlags | 1), extraFlags);
                 return Unit.INSTANCE;
             default:
                 String label2 = this.label;
                 float labelSize2 = this.labelSize;
                 int changedFlags2 = this.changedFlags;
                 int extraFlags2 = this.defaultFlags;
-                GuideKt.channelLogo(label2, labelSize2, composer, ComposeUtils.updateChangedFlags(changedFlags2 | 1), extraFlags2);
+                GuidePartsKt.channelLogo(label2, labelSize2, composer, ComposeUtils.updateChangedFlags(changedFlags2 | 1), extraFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -83,7 +83,7 @@ public final class SettingsListContent implements j4.Function4 {
             if (entry instanceof HeadMarker) {
                 composer.Z(82586268);
                 HeadMarker headMarker = (HeadMarker) entry;
-                String title = headMarker.title;
+                String title = headMarker.token;
                 List headerCategories = HelpScreens.categories;
                 // First matching title prefix wins, and the case must match. Titles that match no
                 // prefix get a bullet.
@@ -109,7 +109,7 @@ public final class SettingsListContent implements j4.Function4 {
                     headerIcon = "•";
                 }
                 // Section headers are padded on the plain modifier, without the focus requester
-                G.h_2.a(headerIcon + "  " + headMarker.title, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 6, index == 0 ? 4 : 22, 0.0f, 6, 4), ThemeColors.HIGHLIGHT, Q2.a_2.q(15), null, G0.k_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
+                G.h_2.a(headerIcon + "  " + headMarker.token, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 6, index == 0 ? 4 : 22, 0.0f, 6, 4), ThemeColors.HIGHLIGHT, Q2.a_2.q(15), null, G0.k_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                 composer.q(false);
             } else if (entry instanceof PageEntry) {
                 composer.Z(972504119);
@@ -167,7 +167,7 @@ public final class SettingsListContent implements j4.Function4 {
                 }
                 j4.Function0 callback2 = (j4.Function0) remembered2;
                 composer.q(false);
-                SettingsComponents.settingsCard(titleBefore, itemModifier, titleAfter, "›", false, null, pageEntry.subtitle, 0.0f, 22, 1, maxLines, null, 0L, callback, null, callback2, composer, 905972736, 0, 22704);
+                SettingsComponents.settingsCard(titleBefore, itemModifier, titleAfter, "›", false, null, pageEntry.sub, 0.0f, 22, 1, maxLines, null, 0L, (kotlin.jvm.functions.Function0) callback, null, (kotlin.jvm.functions.Function0) callback2, composer, 905972736, 0, 22704);
                 composer.q(true);
                 composer.q(false);
             } else {
@@ -341,7 +341,7 @@ public final class SettingsListContent implements j4.Function4 {
                 composer.q(false);
                 // channelItem.onClick is passed as stored on the entry and is not remembered here,
                 // unlike callback3.
-                SettingsComponents.settingsCard(channelItem.title, itemModifier, icon, "", false, null, channelItem.sub, 0.0f, 20, 2, maxLines2, channelItem.sub2, channelItem.sub2Color, callback3, null, channelItem.onClick, composer, 906169344, 0, 16528);
+                SettingsComponents.settingsCard(channelItem.title, itemModifier, icon, "", false, null, channelItem.sub, 0.0f, 20, 2, maxLines2, channelItem.sub2, channelItem.sub2Color, (kotlin.jvm.functions.Function0) callback3, null, (kotlin.jvm.functions.Function0) channelItem.onClick, composer, 906169344, 0, 16528);
                 composer.q(true);
                 composer.q(false);
             }

@@ -37,7 +37,7 @@ public final class SettingsToggleAction2 implements j4.Function0 {
                 // otherwise resultState gets "open".
                 this.textState.setValue("");
                 J.e0_2 mutableState = this.sourceState;
-                if (HelpScreens.isEditable(mutableState)) {
+                if (HelpScreens.isEnabled(mutableState)) {
                     this.toggleState.setValue(Boolean.TRUE);
                 } else {
                     this.resultState.setValue("open");
@@ -46,7 +46,7 @@ public final class SettingsToggleAction2 implements j4.Function0 {
             default:
                 this.textState.setValue("");
                 J.e0_2 sourceMutableState = this.sourceState;
-                if (HelpScreens.isEditable(sourceMutableState)) {
+                if (HelpScreens.isEnabled(sourceMutableState)) {
                     this.toggleState.setValue(Boolean.TRUE);
                 } else {
                     this.resultState.setValue("opench");

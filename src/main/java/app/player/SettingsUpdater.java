@@ -45,10 +45,10 @@ public final class SettingsUpdater implements j4.c_2 {
                 return unit;
             default:
                 k4.h_2.e(k, "k");
-                ChannelState channelState = (ChannelState) mutableState.getValue();
+                SearchPrefs channelState = (SearchPrefs) mutableState.getValue();
                 // The toggled value is read before the copy, so it is the inverse of the flag's
                 // current state.
-                boolean not = !((ChannelState) mutableState.getValue()).isEnabled(k);
+                boolean not = !((SearchPrefs) mutableState.getValue()).isEnabled(k);
                 channelState.getClass();
                 boolean voice;
                 boolean history;
@@ -68,7 +68,7 @@ public final class SettingsUpdater implements j4.c_2 {
                         favFirst = false;
                         stay = false;
                         past = not;
-                        channelState = ChannelState.copy$default(channelState, voice, history, favFirst, past, stay, mask);
+                        channelState = SearchPrefs.copy$default(channelState, voice, history, favFirst, past, stay, mask);
                         break;
                     case "stay":
                         history = false;
@@ -77,7 +77,7 @@ public final class SettingsUpdater implements j4.c_2 {
                         favFirst = false;
                         past = false;
                         stay = not;
-                        channelState = ChannelState.copy$default(channelState, voice, history, favFirst, past, stay, mask);
+                        channelState = SearchPrefs.copy$default(channelState, voice, history, favFirst, past, stay, mask);
                         break;
                     case "voice":
                         favFirst = false;
@@ -86,7 +86,7 @@ public final class SettingsUpdater implements j4.c_2 {
                         past = false;
                         stay = false;
                         voice = not;
-                        channelState = ChannelState.copy$default(channelState, voice, history, favFirst, past, stay, mask);
+                        channelState = SearchPrefs.copy$default(channelState, voice, history, favFirst, past, stay, mask);
                         break;
                     case "history":
                         favFirst = false;
@@ -95,7 +95,7 @@ public final class SettingsUpdater implements j4.c_2 {
                         past = false;
                         stay = false;
                         history = not;
-                        channelState = ChannelState.copy$default(channelState, voice, history, favFirst, past, stay, mask);
+                        channelState = SearchPrefs.copy$default(channelState, voice, history, favFirst, past, stay, mask);
                         break;
                     case "favFirst":
                         history = false;
@@ -104,7 +104,7 @@ public final class SettingsUpdater implements j4.c_2 {
                         past = false;
                         stay = false;
                         favFirst = not;
-                        channelState = ChannelState.copy$default(channelState, voice, history, favFirst, past, stay, mask);
+                        channelState = SearchPrefs.copy$default(channelState, voice, history, favFirst, past, stay, mask);
                         break;
                     // An unknown key leaves the state object unchanged, but it is still set and
                     // the filters are still compared below.
@@ -114,16 +114,16 @@ public final class SettingsUpdater implements j4.c_2 {
                 // The new state is set first, because the persistence loop reads it back from the
                 // state rather than from the local copy.
                 mutableState.setValue(channelState);
-                ChannelState v = (ChannelState) mutableState.getValue();
+                SearchPrefs v = (SearchPrefs) mutableState.getValue();
                 prefsStore.getClass();
                 k4.h_2.e(v, "v");
-                Iterator it = ChannelState.options.iterator();
+                Iterator it = SearchPrefs.options.iterator();
                 while (it.hasNext()) {
                     String str = (String) ((W3.l_2) it.next()).j;
                     // Only options whose value differs from the stored filters are written, so an
                     // unchanged flag causes no preference write.
                     if (v.isEnabled(str) != prefsStore.getFilters().isEnabled(str)) {
-                        List list = ChannelState.options;
+                        List list = SearchPrefs.options;
                         SharedPreferences sharedPreferences = prefsStore.prefs;
                         k4.h_2.d(sharedPreferences, "sp");
                         GuideKt.putSearchFlag(sharedPreferences, str, v.isEnabled(str));

@@ -1,7 +1,7 @@
 package app.player;
 
-import D4.Provider;
-import D4.PlayerDatabase;
+import app.guide.Provider;
+import app.guide.PlayerDatabase;
 import W3.Unit;
 import a4.Continuation;
 import c4.SuspendLambda;

@@ -194,7 +194,7 @@ public final class ShowRowItem
                 number = intValue + 1;
             }
             G.h_2.a(String.valueOf(number), null, ThemeColors.SECONDARY, Q2.a_2.q(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            GuideActions.channelLogo(channel.icon, 28, composer, 48, 0);
+            GuideComponents.channelLogo(channel.icon, 28, composer, 48, 0);
 
             // The title is the lockIconFor prefix for this provider id, group and channel id,
             // followed by the channel name.

@@ -113,7 +113,7 @@ public final class SortableItemRow extends k4.i_2 implements j4.g {
                 j4.c_2 semanticsProperties = (j4.c_2) remembered;
                 composer.q(false);
                 AtomicInteger semanticsIds = A0.k_2.a;
-                V.l_2 TooltipBox$default = tagged.c(new AppendedSemanticsElement(semanticsProperties, true));
+                V.l_2 TooltipBox$default = A0.k_2.a(tagged, true, semanticsProperties);
 
                 s0.D_2 boxMeasurePolicy = x.n_2.e(V.a_2.j, false);
                 int boxCompositeKey = composer.P;
@@ -136,7 +136,7 @@ public final class SortableItemRow extends k4.i_2 implements j4.g {
                 boolean hasResults = this.resultCountFlow.e() != 0;
                 boolean sortActive = (Boolean) this.sortFlow.getValue();
                 long labelColor = isSelected != 0 ? c0.s_2.c : c0.G_2.c(4291416019L);
-                SortControls.SortLabel(item.name, hasResults, sortActive, labelColor, 16, false, composer, 24576, 32);
+                PlaylistListView.sortArrowHeader(item.name, hasResults, sortActive, labelColor, 16, false, composer, 24576, 32);
                 composer.q(true);
                 composer.q(false);
             } else {

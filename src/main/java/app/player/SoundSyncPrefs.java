@@ -47,4 +47,17 @@ public final class SoundSyncPrefs {
       AppSettings.setSoundSync(clamped);
       return clamped;
    }
+
+   /**
+    * The sound sync offset as the time shift ClockSyncRenderer eases toward, in microseconds
+    * (+100 ms gives 100,000). Loaded from the settings on first use, like describeSoundOffset.
+    */
+   public final long targetUs() {
+      if (!offsetLoaded) {
+         soundOffset = AppSettings.getSoundSync();
+         offsetLoaded = true;
+      }
+
+      return soundOffset * 1000L;
+   }
 }

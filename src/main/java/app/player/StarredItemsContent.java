@@ -84,10 +84,10 @@ public final class StarredItemsContent implements j4.g {
             boolean zF3 = zF2 | composer.f(onSelect) | composer.f(str) | composer.f(str2);
             Object objO = composer.O();
             if (zF3 || objO == J.m_2.a) {
-                objO = new StarredChannelClick(str, str2, settings, actions, onSelect);
+                objO = new ActionDispatcher(str, str2, settings, actions, onSelect);
                 composer.j0(objO);
             }
-            j4.a_2 callback = (j4.a_2) objO;
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) objO;
             // Closes the group opened by Z above. q(true) then closes the node.
             composer.q(false);
             SettingsComponents.settingsCard(item.name, modifierA2, "★", strCanonicalCode, false, null, null, 0.0f, 0, 0, 0, null, 0L, null, null, callback, composer, 384, 0, 32752);

@@ -3,6 +3,7 @@ package app.player
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
 import app.guide.Provider
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class StartPlaybackTask(
     private val request: Provider,
@@ -12,6 +13,6 @@ class StartPlaybackTask(
 
     suspend fun run() {
         // Returns only when runPlaybackRetryLoop returns.
-        runPlaybackRetryLoop(context, player, request)
+        suspendCoroutineUninterceptedOrReturn<Any?> { SearchScreenKt.runPlaybackRetryLoop(context, player, request, it) }
     }
 }

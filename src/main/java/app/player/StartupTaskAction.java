@@ -47,7 +47,7 @@ public final class StartupTaskAction implements j4.Function0 {
                 // initialized is true only when stateA, stateB, stateC and value are all null and
                 // the state is not loaded. The cached session must also be absent, unless flag is
                 // set.
-                SharedState.initialized = (W3.Pair) stateA.getValue() == null && !state.isLoaded() && (activity.cachedSession.getValue() == null || flag) && value == null
+                SharedState.initialized = (W3.Pair) stateA.getValue() == null && !state.isLoaded() && (activity.availableUpdate.getValue() == null || flag) && value == null
                         && (VodPlayData) stateB.getValue() == null && (W3.l_2) stateC.getValue() == null ? true : defaultValue;
                 return W3.Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
+import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
 
@@ -10,16 +11,15 @@ class StateUpdateJob(
     private val options: LatestRequestGate,
     private val settings: PlayerDatabase,
     private val config: Provider,
-    private val selectedItem: MutableState<Any?>,
-    private val itemList: MutableState<Any?>,
-    private val lastChoice: MutableState<Any?>,
-    private val prefix: MutableState<Any?>,
-    private val pendingValue: MutableState<Any?>,
-    private val pendingList: MutableState<Any?>
+    private val selectedItem: MutableState<Pair<Channel, String?>?>,
+    private val itemList: MutableState<List<GroupItem>>,
+    private val lastChoice: MutableState<Set<String>>,
+    private val prefix: MutableState<GuideCache?>,
+    private val pendingValue: MutableState<List<String>>,
+    private val pendingList: MutableState<Boolean>
 ) {
     /**
-     * The captured states are passed in their constructor order. Several share the type
-     * MutableState<Any?>, so a swap would still compile.
+     * The captured states are passed in their constructor order.
      */
     suspend operator fun invoke() {
         resumeSelection(

@@ -1,7 +1,8 @@
 package app.player;
 
+import app.guide.Channel;
+import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import app.data.Repository;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,15 +11,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend lambda that loads the row content for the provider's id and key. The body has no
- * suspension point, so it completes in a single call and returns PlaybackUtils' result directly.
+ * Suspend lambda that loads the live channel with the given id for the provider. The body has no
+ * suspension point, so it completes in a single call and returns the channel (or null) directly.
  */
 public final class StreamResolver extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Repository repository;
+    public final PlayerDatabase repository;
     public final Provider provider;
     public final String key;
 
-    public StreamResolver(Repository repository, Provider provider, String str, Continuation continuation) {
+    public StreamResolver(PlayerDatabase repository, Provider provider, String str, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.provider = provider;
@@ -42,6 +43,8 @@ public final class StreamResolver extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         long j = this.provider.id;
         String str = this.key;
-        return PlaybackUtils.getRowContent(this.repository, j, str);
+        Channel channel = this.repository.getLive(j, str);
+        // The channel gets the same name cleaning as the channel lists; an unknown id gives null.
+        return channel != null ? PrefsSettingsLoader.Companion.applyPreferences(channel) : null;
     }
 }

@@ -12,7 +12,7 @@ fun CoroutineScope.deleteSavedSubtitles(
 ) = launch {
     // Stats and message change only after deletion finishes; if deletion throws, neither is
     // updated.
-    withContext(Dispatchers.IO) { LanguagePrefs.deleteAll() }
+    awaitSequence(Dispatchers.IO, ClearCacheCoroutine(2, null))
     subtitleStats.value = Pair(0, 0L)
     message.value = "Saved subtitles deleted"
 }

@@ -76,9 +76,9 @@ public final class SyncCollector implements j4.c_2 {
 
         k4.h_2.e(action, "t");
 
-        // ReloadAction is matched by equals on its single INSTANCE. A reload always starts
+        // NoneMarker is matched by equals on its single INSTANCE. A reload always starts
         // loadCatalog at page 0 with the current autoStart flag.
-        if (action.equals(ReloadAction.INSTANCE)) {
+        if (action.equals(NoneMarker.INSTANCE)) {
 
             List list = A3.f_2.E(playlist);
 

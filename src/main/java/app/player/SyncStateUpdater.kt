@@ -27,9 +27,8 @@ class SyncStateUpdater(
             queryState.value = null
             // Cancellation during this wait skips the database query.
             delay(250L)
-            runOnDispatcher(Dispatchers.IO) {
-                FormatTimeCoroutine(repository, settings, inputState)
-            } as List<Channel>
+            @Suppress("UNCHECKED_CAST")
+            awaitSequence(Dispatchers.IO, FormatTimeCoroutine(repository, settings, J.l0_2.of(inputState), null)) as List<Channel>
         }
         listState.value = new
         val pid = settings.id
@@ -38,15 +37,15 @@ class SyncStateUpdater(
         val anchor = selectedState.value?.id ?: dataSource.getLastChannel(pid)
         val index = new.indexOfFirst { it.id == anchor }
         // An anchor not in the list scrolls to the top.
-        ChannelActions.setScrollIndex(sortState, if (index >= 0) index else 0)
+        CategoryStore.selectIndex(sortState, if (index >= 0) index else 0)
         val sel = selectedState.value
-        val flagged = sel != null && ChannelFlags.hasFlag(pid, "l", sel.group, sel.id)
-        val action = resolveListAction(sel, index >= 0, flagged)
+        val flagged = sel != null && ParentalLockStore.isItemLocked(pid, "l", sel.group, sel.id)
+        val action = SearchScreenKt.resolveAction(sel, index >= 0, flagged)
         when (action) {
-            // SELECT assigns only when the anchor was found.
-            LoadChannelListAction.SELECT -> if (index >= 0) selectedState.value = new[index]
-            LoadChannelListAction.CLEAR -> selectedState.value = null
-            LoadChannelListAction.KEEP -> {}
+            // START assigns only when the anchor was found.
+            ServiceStartMode.START -> if (index >= 0) selectedState.value = new[index]
+            ServiceStartMode.STOP -> selectedState.value = null
+            ServiceStartMode.KEEP -> {}
         }
     }
 }

@@ -27,6 +27,10 @@ public abstract class ThemeColors {
     public static final long textTertiary = secondary;
     public static final long highlightDark = c0.G_2.c(4279135850L);
     public static final long highlightSurface = c0.G_2.c(4279644977L);
+    /** The selected row of a list (the chip surface, as theme.ThemeColors.DIVIDER). */
+    public static final long DIVIDER = highlightSurface;
+    /** The focused or current row of a list when it is not the selected one (the dark highlight). */
+    public static final long BORDER = highlightDark;
     /**
      * This is a compile-time constant, so callers inline 0. Changing it has no effect on them
      * until they are recompiled.

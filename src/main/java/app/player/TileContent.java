@@ -1,13 +1,13 @@
 package app.player;
 
-import app.guide.Movie;
+import app.guide.Episode;
 
 /*
  * Re-invokes the movie card with the captured arguments when the caller
  * recomposes it.
  */
 public final class TileContent implements j4.e {
-    public final Movie movie;
+    public final Episode movie;
     public final long id;
     public final boolean selected;
     public final a0.p_2 focusRequester;
@@ -22,7 +22,7 @@ public final class TileContent implements j4.e {
      * Every field is forwarded exactly as captured, so the card sees the values from when this
      * instance was built.
      */
-    public TileContent(Movie movie, long id, boolean selected, a0.p_2 focusRequester, boolean enabled, boolean showDetails, j4.a_2 onClick, j4.a_2 onLongClick, int changed, int defaults) {
+    public TileContent(Episode movie, long id, boolean selected, a0.p_2 focusRequester, boolean enabled, boolean showDetails, j4.a_2 onClick, j4.a_2 onLongClick, int changed, int defaults) {
         this.movie = movie;
         this.id = id;
         this.selected = selected;
@@ -44,10 +44,10 @@ public final class TileContent implements j4.e {
         J.r_2 composer = (J.r_2) o;
         ((Integer) o1).getClass();
         int updated = J.d_2.e0(changed | 1);
-        Movie movie = this.movie;
+        Episode movie = this.movie;
         j4.a_2 onLongClick = this.onLongClick;
         int defaults = this.defaults;
-        PlayerComponentsKt.EpisodeCard(movie, id, selected, focusRequester, enabled, this.showDetails, onClick, onLongClick, composer, updated, defaults);
+        PlayerComponentsKt.EpisodeCard(movie, id, selected, a0.p_2.un(focusRequester), enabled, this.showDetails, (kotlin.jvm.functions.Function0) onClick, (kotlin.jvm.functions.Function0) onLongClick, composer, updated, defaults);
         return W3.n_2.a;
     }
 }

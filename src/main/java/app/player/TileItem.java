@@ -65,7 +65,7 @@ public final class TileItem extends k4.i_2 implements j4.g {
         } else {
             ProgGroup progGroup = (ProgGroup) this.groups.get(index);
             composer.Z(1368637918);
-            Channel channel = progGroup.channel;
+            Channel channel = progGroup.ch;
             ParentalLockStore lockStore = ParentalLockStore.instance;
             Provider provider = this.provider;
             long providerId = provider.id;
@@ -73,7 +73,7 @@ public final class TileItem extends k4.i_2 implements j4.g {
             String channelId = channel.id;
             // The lock state is read once and handed to both the header and the row content, so
             // the two agree within one pass.
-            boolean locked = ParentalLockStore.isLocked(providerId, "l", group, channelId);
+            boolean locked = ParentalLockStore.isItemLocked(providerId, "l", group, channelId);
             V.i_2 modifier = V.i_2.a;
             // The row is tagged "pgroup-" plus the channel id, e.g. "pgroup-7" for id "7". Two
             // groups with the same channel id get the same tag.
@@ -107,7 +107,7 @@ public final class TileItem extends k4.i_2 implements j4.g {
             // logo, so the logo always comes before the title.
             R.a_2 header = R.f_2.c(-1030124892, new GroupHeader(channel, locked, wideHeader), composer);
             V.d_2 center = V.a_2.j;
-            String logo = channel.logo;
+            String logo = channel.icon;
             // Wide layout uses header width 190, end inset 10, spacing 8 and logo box 36. The
             // narrow branch uses 92, 8, 3 and 32.
             if (wideHeader) {
@@ -151,7 +151,7 @@ public final class TileItem extends k4.i_2 implements j4.g {
                         J1.v.q(logoHash, composer, logoHash, setHash);
                     }
                     J.d_2.b0(composer, setModifier, logoMaterialized);
-                    GuideKt.channelLogo(logo, 0.0f, composer, 0, 2);
+                    GuideActions.INSTANCE.ChannelLogo(logo, 0.0f, composer, 0, 2);
                     composer.q(true);
                 }
                 composer.q(false);
@@ -198,7 +198,7 @@ public final class TileItem extends k4.i_2 implements j4.g {
                         J1.v.q(logoHash, composer, logoHash, setHash);
                     }
                     J.d_2.b0(composer, setModifier, logoMaterialized);
-                    GuideKt.channelLogo(logo, logoSize, composer, 48, 0);
+                    GuideActions.INSTANCE.ChannelLogo(logo, logoSize, composer, 48, 0);
                     composer.q(true);
                 }
                 composer.q(false);

@@ -31,7 +31,7 @@ internal class TimelineCollector(
         // Set when another handler consumed a live pointer; cleared once all pointers are up.
         var passThrough = false
         while (true) {
-            val untilMs = tracker.nextDeadline()
+            val untilMs = tracker.getDeadline()
             val snap: PointerEvent? =
                 if (untilMs != null) {
                     // Timeout runs from the last seen uptime to the tracker deadline. Deadline
@@ -44,7 +44,7 @@ internal class TimelineCollector(
             if (snap == null) {
                 // Timed out: let the tracker advance to its own deadline.
                 lastUptime = untilMs!!
-                tracker.advanceTo(lastUptime).forEach(onEvent)
+                tracker.checkTimers(lastUptime).forEach(onEvent)
                 continue
             }
 
@@ -55,7 +55,7 @@ internal class TimelineCollector(
             // pointer.
             lastUptime = segs.maxOf { it.uptimeMillis }
             // Expired deadlines fire before the new input is handled.
-            tracker.advanceTo(lastUptime).forEach(onEvent)
+            tracker.checkTimers(lastUptime).forEach(onEvent)
 
             val pointers = segs.count { it.pressed }
 
@@ -68,7 +68,7 @@ internal class TimelineCollector(
                 val position = anchor.position
                 tracker.onDown(position.x, position.y, anchor.uptimeMillis, touching)
                     .forEach(onEvent)
-                if (pointers >= 2) tracker.onPinchStart(pinchSpacing(segs) ?: 1.0f)
+                if (pointers >= 2) tracker.onPinch(pinchSpacing(segs) ?: 1.0f)
                 passThrough = false
             } else if (!passThrough) {
                 if (previousPointers != 0) {
@@ -78,16 +78,16 @@ internal class TimelineCollector(
                             ?: segs.last()
                     if (pointers >= 2 && previousPointers < 2) {
                         // A second finger just came down.
-                        tracker.onPinchStart(pinchSpacing(segs) ?: 1.0f)
+                        tracker.onPinch(pinchSpacing(segs) ?: 1.0f)
                     }
-                    val mode = tracker.mode
+                    val mode = tracker.state
                     // While dragging or pinching, consumption by other handlers no longer cancels
                     // this gesture.
-                    val forbidMove = mode == GestureMode.DRAG || mode == GestureMode.PINCH
+                    val forbidMove = mode == TouchState.DRAG || mode == TouchState.PINCH
                     // A still-pressed pointer consumed elsewhere cancels; the rest is ignored
                     // until every pointer is up, unless none remain pressed.
                     if (!forbidMove && segs.any { it.isConsumed && !it.changedToUpIgnoreConsumed() && it.pressed }) {
-                        tracker.cancel()
+                        tracker.settle()
                         passThrough = pointers > 0
                     } else {
                         if (pointers > 0) {
@@ -100,7 +100,7 @@ internal class TimelineCollector(
                         // Fires when fingers drop from two or more to at least one, e.g. 3→2 or
                         // 2→1, but not 2→0.
                         if (pointers in 1 until previousPointers && previousPointers >= 2) {
-                            tracker.onFingerLifted().forEach(onEvent)
+                            tracker.drainPinch().forEach(onEvent)
                         }
                         if (pointers == 0) {
                             val usable =
@@ -109,7 +109,7 @@ internal class TimelineCollector(
                             // A release consumed elsewhere cancels instead of calling onUp, except
                             // during drag or pinch.
                             if (!forbidMove && segs.any { it.changedToUpIgnoreConsumed() && it.isConsumed }) {
-                                tracker.cancel()
+                                tracker.settle()
                             } else {
                                 tracker.onUp(
                                     usable.position.x,
@@ -120,10 +120,10 @@ internal class TimelineCollector(
                             }
                         }
 
-                        val modeNow = tracker.mode
+                        val modeNow = tracker.state
                         // Read after the tracker update so a mode entered on this event also
                         // consumes it.
-                        if (modeNow == GestureMode.DRAG || modeNow == GestureMode.PINCH || forbidMove) {
+                        if (modeNow == TouchState.DRAG || modeNow == TouchState.PINCH || forbidMove) {
                             segs.forEach { it.consume() }
                         }
                     }

@@ -36,7 +36,6 @@ public final class ToggleStateApplier implements Function1 {
             case 1: {
                 C_2 view = (C_2) arg;
                 Intrinsics.e(view, "v");
-                PlayerViewDefaults defaults = PlayerViewKt.defaults;
                 // 4 is View.INVISIBLE, 0 is View.VISIBLE
                 int visibility = isSelected ? 4 : 0;
                 // The setter is called only when the visibility actually changes.

@@ -11,13 +11,13 @@ import app.guide.Provider
  */
 private suspend fun runTrackSelection(
     trackIndexes: IntArray,
-    settings: PlayerSettings,
+    settings: LatestRequestGate,
     database: PlayerDatabase,
     config: Provider,
-    trackState: MutableState<Channel?>,
-    languageState: MutableState<String?>,
-    audioState: MutableState<String?>,
-    subtitleState: MutableState<String?>,
-    volumeState: MutableState<Float>,
-    statusState: MutableState<String?>
+    trackState: MutableState<Pair<Channel, String?>?>,
+    languageState: MutableState<List<GroupItem>>,
+    audioState: MutableState<Set<String>>,
+    subtitleState: MutableState<GuideCache?>,
+    volumeState: MutableState<List<String>>,
+    statusState: MutableState<Boolean>
 ) = resumeSelection(trackIndexes, settings, database, config, trackState, languageState, audioState, subtitleState, volumeState, statusState)

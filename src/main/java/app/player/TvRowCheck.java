@@ -45,7 +45,7 @@ public final class TvRowCheck extends c4.i_2 implements j4.e {
         long providerId = this.playlist.id;
         // Phones and Fire TV have no such row, so the check is reported as skipped rather than as
         // passing or failing.
-        if(!WatchNextManager.isTvDevice(context)) {
+        if(!WatchNextManager.isSupported(context)) {
             return new SelfResult(4, "Not a TV — skipped (Fire TV and phones have no such row)", "tv_rows", null, "Not a TV — skipped (Fire TV and phones have no such row)", 56);
         }
         ArrayList problems = new ArrayList();
@@ -65,7 +65,7 @@ public final class TvRowCheck extends c4.i_2 implements j4.e {
         if(provider == null) {
             return new SelfResult(4, "No playlist — skipped", "tv_rows", null, "No playlist — skipped", 56);
         }
-        List rowItems = WatchNextManager.listRowItems(context, repository, providerId);
+        List rowItems = WatchNextManager.buildChannelEntries(context, repository, providerId);
         // More than 20 items is reported with the actual count, e.g. "23 items in the row".
         if(rowItems.size() > 20) {
             problems.add(rowItems.size() + " items in the row");
@@ -84,7 +84,7 @@ public final class TvRowCheck extends c4.i_2 implements j4.e {
             app.guide.SubtitleGroup group = (app.guide.SubtitleGroup)((W3.g)groupIterator.next()).j;
             groupNames.put(group.id, group.name);
         }
-        ArrayList logins = WatchNextManager.loginStrings(provider);
+        ArrayList logins = WatchNextManager.credentialValues(provider);
         Iterator itemIterator = rowItems.iterator();
         while(true) {
             if(!itemIterator.hasNext()) {

@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.guide.Channel
 import app.guide.PlayerDatabase
@@ -9,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The position is read before anything else, so the undo action restores the channel with it.
@@ -21,29 +21,29 @@ suspend fun UndoRemovalTask(
     scope: Provider,
     indices: IntArray,
     filter: LatestRequestGate,
-    flowW: MutableState<Any?>,
-    flowX: MutableState<Any?>,
-    flowY: MutableState<Any?>,
-    flowZ: MutableState<Any?>,
-    flowA: MutableState<Any?>,
-    flowB: MutableState<Any?>,
+    flowW: MutableState<Pair<Channel, String?>?>,
+    flowX: MutableState<List<GroupItem>>,
+    flowY: MutableState<Set<String>>,
+    flowZ: MutableState<GuideCache?>,
+    flowA: MutableState<List<String>>,
+    flowB: MutableState<Boolean>,
     nameFlow: MutableState<String>,
     visibleFlow: MutableState<Any?>,
     listFlow: IntState,
     messageFlow: MutableState<Any?>,
     presenter: CoroutineScope,
     flowH: MutableState<Any?>,
-    flowI: IntState
-) { val returningPosition = (withContext(
+    flowI: MutableIntState
+) { val returningPosition = (awaitSequence(
             Dispatchers
                 .IO
-          ) { DurationCoroutine(store, scope, channel) } as Number).toLong()
+          , DurationCoroutine(store, scope, channel, null)) as Number).toLong()
    
         val result =
-            withContext(
+            awaitSequence(
                 Dispatchers
                     .IO
-            ) { LoadTitleCoroutine(store, scope, channelName) } as List<Any?>
+            , LoadTitleCoroutine(store, scope, channelName, null)) as List<Any?>
 
         resumeSelection(
             indices,
@@ -57,8 +57,7 @@ suspend fun UndoRemovalTask(
             flowA,
             flowB
         )
-        Main
-            .dateFormat
+        dateFormat
 
         // Only refresh the groups when nameFlow still shows this channel.
         if (nameFlow.value == channelName) {
@@ -70,7 +69,7 @@ suspend fun UndoRemovalTask(
 
         // The undo action puts the channel back with its previous position.
         val undoAction =
-            ActionListFactory.singleItem(
+            listOf(
                 Pair<String, () -> Unit>(
                     "↶ Undo: put \"" + channel.name + "\" back",
                     {
@@ -104,13 +103,12 @@ suspend fun UndoRemovalTask(
         flowH.value =
             undoAction
 
-        setTabIndex(flowI, 0)
+        setIndex(flowI, 0)
 
         // The undo action stays offered for five seconds.
         delay(5000L)
 
-        Main
-            .dateFormat
+        dateFormat
 
         // Identity check: clears only this action, leaving any newer one set in flowH meanwhile.
         if (flowH.value === undoAction) {

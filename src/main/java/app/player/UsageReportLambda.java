@@ -24,7 +24,7 @@ public final class UsageReportLambda extends SuspendLambda implements Function2<
     public final MutableState enabled;
     public final MutableState code;
     public final MutableState codes;
-    public final AppSettings context;
+    public final PrefsStore context;
     public final Provider settings;
     public final CoroutineScope session;
     public final int[] counts;
@@ -40,11 +40,12 @@ public final class UsageReportLambda extends SuspendLambda implements Function2<
     public final IntState scope;
     public final MutableState dispatcher;
 
-    public UsageReportLambda(MutableState enabled, MutableState code, MutableState codes, AppSettings context,
+    public UsageReportLambda(MutableState enabled, MutableState code, MutableState codes, PrefsStore context,
                              Provider settings, CoroutineScope session, int[] counts, LatestRequestGate state,
                              Job[] tracks, PlayerDatabase profile, MutableState lastSent, MutableState retries,
                              MutableState pending, MutableState limit, MutableState label, MutableState timestamp,
                              IntState scope, MutableState dispatcher, Continuation completion) {
+        super(2, completion);
         this.enabled = enabled;
         this.code = code;
         this.codes = codes;
@@ -63,7 +64,6 @@ public final class UsageReportLambda extends SuspendLambda implements Function2<
         this.timestamp = timestamp;
         this.scope = scope;
         this.dispatcher = dispatcher;
-        super(2, completion);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class UsageReportLambda extends SuspendLambda implements Function2<
      * and only the continuation changes.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         IntState scope = this.scope;
         MutableState dispatcher = this.dispatcher;
         return new UsageReportLambda(enabled, this.code, codes, context, settings, session, counts, state,
@@ -87,7 +87,7 @@ public final class UsageReportLambda extends SuspendLambda implements Function2<
     public final Object invoke(Object value, Object continuation) {
         CoroutineScope scope = (CoroutineScope) value;
         UsageReportLambda reportLambda = (UsageReportLambda)
-                create((Continuation) continuation, scope);
+                create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         reportLambda.invokeSuspend(unit);
         return unit;
@@ -108,7 +108,7 @@ public final class UsageReportLambda extends SuspendLambda implements Function2<
                 // the enabled and code-list states.
                 ChannelGuideKt.selectLanguage(context, settings, session, this.code, counts, state,
                         tracks, enabledState, profile, codesState, lastSent, retries, pending, limit,
-                        label, timestamp, scope, dispatcher, "", true);
+                        label, timestamp, (androidx.compose.runtime.MutableIntState) scope, dispatcher, "", true);
             }
         }
         return Unit.INSTANCE;

@@ -32,7 +32,6 @@ public final class VisibilityAction implements Function1 {
                 G2.C_2 view = (G2.C_2) obj;
                 k4.Intrinsics.checkNotNullParameter(view, "v");
                 ((Function1) offset).invoke(view);
-                PlaybackAdapter playbackAdapter = ChannelMenus.contentLambda;
                 int i5;
                 if (visible) {
                     i5 = 4;

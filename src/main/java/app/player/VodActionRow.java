@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 
-import actions.Action;
+import focus.Action;
 import app.guide.Movie;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
@@ -101,7 +101,7 @@ public final class VodActionRow implements BoxContent {
                 }
                 Callback callback = (Callback) objO;
                 composer.endGroup(false);
-                SettingsComponents.labelButton(m, null, false, false, this.$playBtnStyle, false, callback, composer, 24576, 46);
+                SettingsComponents.labelButton(m, null, false, false, a0.p_2.un(this.$playBtnStyle), false, (kotlin.jvm.functions.Function0) callback, composer, 24576, 46);
                 composer.startGroup(-1565449776);
                 // Same change test as the Resume callback, split into two expressions. The set of
                 // inputs must stay identical, or the callback can keep stale captures.
@@ -124,7 +124,7 @@ public final class VodActionRow implements BoxContent {
                 }
                 Callback callback2 = (Callback) objO2;
                 composer.endGroup(false);
-                SettingsComponents.labelButton("Start over", null, false, false, null, false, callback2, composer, 390, 58);
+                SettingsComponents.labelButton("Start over", null, false, false, null, false, (kotlin.jvm.functions.Function0) callback2, composer, 390, 58);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1565448434);
@@ -148,7 +148,7 @@ public final class VodActionRow implements BoxContent {
                 }
                 Callback callback3 = (Callback) objO3;
                 composer.endGroup(false);
-                SettingsComponents.labelButton("\u25b6  Play", null, false, false, this.$playBtnStyle, false, callback3, composer, 24582, 46);
+                SettingsComponents.labelButton("\u25b6  Play", null, false, false, a0.p_2.un(this.$playBtnStyle), false, (kotlin.jvm.functions.Function0) callback3, composer, 24582, 46);
                 composer.endGroup(false);
             }
             // The filled or empty star follows the current list state, read each time this content
@@ -165,13 +165,13 @@ public final class VodActionRow implements BoxContent {
             MutableValue mutableState7 = this.$inMyList;
             Object objO4 = composer.getRemembered();
             if (zF7 || objO4 == ComposerDefaults.empty) {
-                Callback actionTask = new ActionTask(playerDatabase4, provider4, str8, str9, mutableState7, 1);
+                j4.a_2 actionTask = new ActionTask(playerDatabase4, provider4, str8, str9, (J.e0_2) mutableState7, 1);
                 composer.setRemembered(actionTask);
                 objO4 = actionTask;
             }
-            Callback callback4 = (Callback) objO4;
+            j4.a_2 callback4 = (j4.a_2) objO4;
             composer.endGroup(false);
-            SettingsComponents.labelButton(str7, null, false, false, null, false, callback4, composer, 384, 58);
+            SettingsComponents.labelButton(str7, null, false, false, null, false, (kotlin.jvm.functions.Function0) callback4, composer, 384, 58);
             String str10 = this.$trailerUrl;
             // Null means no trailer, and no button is added. Both branches end with the same
             // result.
@@ -183,13 +183,13 @@ public final class VodActionRow implements BoxContent {
                 Context context = this.$context;
                 Object objO5 = composer.getRemembered();
                 if (zH || objO5 == ComposerDefaults.empty) {
-                    Callback previewTask = new PreviewTask(1, context, str10);
+                    j4.a_2 previewTask = new TrailerLauncher(1, context, str10);
                     composer.setRemembered(previewTask);
                     objO5 = previewTask;
                 }
-                Callback callback5 = (Callback) objO5;
+                j4.a_2 callback5 = (j4.a_2) objO5;
                 composer.endGroup(false);
-                SettingsComponents.labelButton("\u25b6 Trailer", tag, false, false, null, false, callback5, composer, 438, 56);
+                SettingsComponents.labelButton("\u25b6 Trailer", tag, false, false, null, false, (kotlin.jvm.functions.Function0) callback5, composer, 438, 56);
                 return NoResult.VALUE;
             }
             return NoResult.VALUE;

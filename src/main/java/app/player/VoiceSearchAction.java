@@ -11,15 +11,15 @@ public final class VoiceSearchAction implements j4.a_2 {
 
     @Override
     public final Object d() {
-        // Only caseIndex 0 records the "mic.search" count. Every index then calls settings.d()
+        // Only caseIndex 0 records the "mic.search" count. Every index then calls settings.invoke()
         // exactly once.
         switch (caseIndex) {
             case 0:
                 UsageTracker.INSTANCE.count("mic.search");
-                toggleState.settings.d();
+                toggleState.settings.invoke();
                 break;
             default:
-                toggleState.settings.d();
+                toggleState.settings.invoke();
                 break;
         }
         return W3.n_2.a;

@@ -21,7 +21,7 @@ class ZapPlaylistBuilder(
      * outcome.
      */
     suspend fun build(): Any? {
-        val problems = mutableListOf<String>()
+        val problems = arrayListOf<String>()
         // Self-checks of the busy-wait rules before zapping.
         SelfTestChecks.addLineUnless("a busy refusal just after the zap didn't count", problems,
             GuideLogic.isWithinLiveWindow(2000, true) &&
@@ -69,11 +69,11 @@ class ZapPlaylistBuilder(
                     played++
                     break
                 }
-                val failure = PlaybackErrors.collectFailureInfo(y1.G_2.of(result))
+                val failure = PlaybackErrors.collectFailureInfo(y1.G_2.of(result), null, null, null, 14)
                 // Per the checks, a connection-limit refusal at 2 s or 10 s counts, but not at 12
                 // s.
                 val busyRefusal = !waitedOnBusy && GuideLogic.isWithinLiveWindow(
-                    SystemClock.elapsedRealtime() - zapStart, PlaybackErrors.isConnectionLimit(failure))
+                    SystemClock.elapsedRealtime() - zapStart, PlaybackErrors.isMaxConn(failure))
                 // Other failures end this channel without counting it as played.
                 if (!busyRefusal) break
                 busyHits++
@@ -100,7 +100,7 @@ class ZapPlaylistBuilder(
         }
         val message = if (checks.isEmpty()) "${zaps.size} zaps all played"
             else "Problem: " + checks.joinToString(" · ")
-        return buildNotice(
+        return GuideManager.buildNotice(
             "busy_zap", checks.isEmpty(),
             "$message" +
                 " · line busy $busyHits time(s) (same channel again)" +

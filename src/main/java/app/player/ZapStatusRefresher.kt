@@ -2,6 +2,7 @@ package app.player
 
 import androidx.compose.runtime.MutableState
 import app.guide.PlayerDatabase
+import app.guide.Provider
 import kotlinx.coroutines.delay
 import org.jallero.player.MainActivity
 
@@ -18,10 +19,10 @@ class ZapStatusRefresher(
         if (countSource.e() == 0) return
         val id = idState.value
         val provider = playlistRepository.listProviders()
-            .firstOrNull { it.id == id } ?: return
+            .filterIsInstance<Provider>().firstOrNull { it.id == id } ?: return
         // Loader log lines show as status text while the task runs.
-        TvGuideLoader.log = { s -> statusState.value = s }
-        val n = runOn(t4.E_2.b, ProviderStatusTask(activity, playlistRepository, provider, null)) as String?
+        TvGuideLoader.log = { s -> statusState.value = s as String }
+        val n = awaitSequence(t4.E_2.b, ActivityLauncher(activity, playlistRepository, provider, null)) as String?
         statusState.value = ""
         onDone()
         // A non-null task result replaces the cleared status.

@@ -5,10 +5,10 @@ public final class BeyondBoundsLayout implements t0.f_2 {
     public final boolean reverseLayout;
     public final AddressLambda state;
     public final N0.j layoutDirection;
-    public final u.M_2 orientation;
+    public final androidx.compose.foundation.gestures.Orientation orientation;
     public final TextNormalizer info;
 
-    public BeyondBoundsLayout(final AddressLambda state, final TextNormalizer info, final boolean reverseLayout, final N0.j layoutDirection, final u.M_2 orientation) {
+    public BeyondBoundsLayout(final AddressLambda state, final TextNormalizer info, final boolean reverseLayout, final N0.j layoutDirection, final androidx.compose.foundation.gestures.Orientation orientation) {
         this.state = state;
         this.info = info;
         this.reverseLayout = reverseLayout;

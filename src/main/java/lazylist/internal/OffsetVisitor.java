@@ -1,8 +1,10 @@
 package lazylist.internal;
 
+import app.player.StateSetter;
+
 /**
- * Callback that receives one StatusUpdate per visit call.
+ * Callback that receives one StateSetter (the status update) per visit call.
  */
 public interface OffsetVisitor {
-    void visit(StatusUpdate data);
+    void visit(StateSetter data);
 }
