@@ -269,7 +269,7 @@ public final class BezierTimingCurve implements s.u_2 {
                 fraction = maxValue;
             }
         }
-        com.google.android.gms.internal.cast.q_2 converter = s.V_2.a;
+        androidx.compose.animation.core.TwoWayConverter converter = s.V_2.a;
         // Linear blend: initial 10, target 20 and fraction 0.25 give 12.5.
         return targetValue * fraction + (1 - fraction) * initialValue;
     }

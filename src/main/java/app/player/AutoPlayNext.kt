@@ -10,7 +10,7 @@ import org.jallero.player.MainActivity
 
 // Starts the last watched channel of the selected provider once, if auto play is enabled.
 suspend fun autoPlayLastChannel(
-    settings: AppSettings,
+    settings: PrefsStore,
     activity: MainActivity,
     openChannel: (Provider, List<Channel>, Int?, Any?) -> Unit,
     autoPlayStarted: MutableState<Boolean>,
@@ -28,7 +28,7 @@ suspend fun autoPlayLastChannel(
     ) {
         return
     }
-    if (PlaybackState.isPlaying(activity)) {
+    if (PlayerRegistry.isAnyPlaying()) {
         return
     }
 
@@ -43,8 +43,13 @@ suspend fun autoPlayLastChannel(
     // The screen is checked after the load, so leaving home meanwhile prevents the start.
     if (index >= 0 && currentScreen.value == "home") {
         // A locked channel is skipped without a message.
-        if (!ParentalLock.isItemLocked(provider.id, "l", channels[index].category, channels[index].id)) {
+        if (!ParentalLockStore.isItemLocked(provider.id, "l", channels[index].group, channels[index].id)) {
             openChannel(provider, channels, index, null)
         }
     }
 }
+
+/** The channels of the provider's last shown group, or all its channels when that group has none. */
+private fun loadChannels(settings: PrefsStore, provider: Provider, database: PlayerDatabase): List<Channel> =
+    channelsForGroup(database, provider.id, settings.getLastGroup(provider.id), false)
+        .ifEmpty { channelsForGroup(database, provider.id, "", false) }

@@ -19,5 +19,13 @@ class BackgroundModifier private constructor() : j4.Function1 {
     companion object {
         /** One shared instance, as the row remembers it with no inputs. */
         @JvmField val drawBehindInstance = BackgroundModifier()
+
+        /**
+         * The semantics block SortableItemRow remembers for its "*sort" row: it sets no property of
+         * its own; the row uses semantics(mergeDescendants = true) so the header reads as one node.
+         */
+        @JvmField val semanticsInstance: j4.Function1 = object : j4.Function1 {
+            override fun invoke(p1: Any?): Any? = Unit
+        }
     }
 }

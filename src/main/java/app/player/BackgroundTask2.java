@@ -79,7 +79,7 @@ public final class BackgroundTask2 implements j4.a_2 {
                 String message = ((Boolean) ((j4.c_2) this.owner).c((Channel) this.request)).booleanValue()
                         ? "Added to Favorites" : "Removed from Favorites";
                 ((J.e0_2) this.state).setValue(message);
-                PlaybackUtils.setBooleanState2((J.e0_2) this.result, false);
+                ChannelMenus.setBooleanState2((J.e0_2) this.result, false);
                 return W3.n_2.a;
             }
 
@@ -100,7 +100,7 @@ public final class BackgroundTask2 implements j4.a_2 {
 
             case 5: {
                 // With the lock on and not yet unlocked, ask for the PIN instead of running the action.
-                if (ParentalLockStore.isLockEnabled() && !ParentalGate.isUnlocked((J.e0_2) this.state)) {
+                if (ParentalLockStore.hasPin() && !HelpScreens.isEnabled((J.e0_2) this.state)) {
                     ((J.e0_2) this.request).setValue("");
                     ((J.e0_2) this.result).setValue("add");
                 } else {

@@ -14,7 +14,7 @@ public final class BoundLambda implements j4.Function2 {
     public final Object target;
     public final boolean enabled;
     public final j4.Function0 onAction;
-    public final W3.Function handler;
+    public final Object handler;
     public final int number;
     public final int flags;
 

@@ -1,11 +1,15 @@
 package app.player
 
 import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Programme
 import app.guide.Provider
+import app.player.SelfResult as CheckResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,48 +27,48 @@ private class CatchUpRulesCheck(
 ) {
     suspend fun run(): CheckResult {
         val now = System.currentTimeMillis()
-        val found = mutableListOf<String>()
+        val found = arrayListOf<String>()
         // Three back-to-back shows: two finished an hour apart, and one running from an hour ago
         // to an hour ahead.
         val finished = Programme("t", now - 3 * 3_600_000L, now - 2 * 3_600_000L, "Show A", "")
         val liveNow = Programme("t", now - 2 * 3_600_000L, now - 3_600_000L, "Show B", "")
         val airing = Programme("t", now - 3_600_000L, now + 3_600_000L, "Show C", "")
         val guide = listOf(finished, liveNow, airing)
-        val idx = localIndex(guide)
+        val idx = LookupFunction(3, guide)
         // After a finished show whose successor also finished, the expected result is Next with
         // that successor.
-        Checks.expect(
+        SelfTestChecks.checkShortcut(
             "a finished show doesn't go on to the next finished one",
             found,
-            findRunning(finished, idx, 2, now) == Running.Next(liveNow),
+            GuideLogic.findUpcomingShow(finished, idx, 2, now) == NextPage(liveNow),
         )
         // A finished show followed by one on air now must resolve to LiveNow with the airing show.
-        Checks.expect(
+        SelfTestChecks.checkShortcut(
             "a show followed by one on air doesn't go live",
             found,
-            findRunning(liveNow, idx, 2, now) == Running.LiveNow(airing),
+            GuideLogic.findUpcomingShow(liveNow, idx, 2, now) == LiveNow(airing),
         )
-        Checks.expect(
+        SelfTestChecks.checkShortcut(
             "no guide isn't live",
             found,
-            findRunning(finished, null, 2, now) == Running.NotLive,
+            GuideLogic.findUpcomingShow(finished, null, 2, now) == ActionsHolder.INSTANCE,
         )
         // Second show starts ten minutes late, leaving a hole after the first one
-        val gapGuide = listOf(finished, liveNow.copy(start = liveNow.start + 600_000L))
-        Checks.expect(
+        val gapGuide = listOf(finished, Programme(liveNow.gid, liveNow.start + 600_000L, liveNow.end, liveNow.title, liveNow.desc))
+        SelfTestChecks.checkShortcut(
             "a gap in the guide isn't live",
             found,
-            findRunning(finished, localIndex(gapGuide), 2, now) == Running.NotLive,
+            GuideLogic.findUpcomingShow(finished, LookupFunction(3, gapGuide), 2, now) == ActionsHolder.INSTANCE,
         )
-        Checks.expect(
+        SelfTestChecks.checkShortcut(
             "a stream that ended at once ran on",
             found,
-            endedOrLive(finished, idx, 2, 5_000L, 0, now) == Running.NotLive,
+            GuideLogic.findUpcomingShowNearEnd(finished, idx, 2, 5_000L, 0, now) == ActionsHolder.INSTANCE,
         )
-        Checks.expect(
+        SelfTestChecks.checkShortcut(
             "shows run on without end",
             found,
-            endedOrLive(finished, idx, 2, 3_600_000L, 12, now) == Running.NotLive,
+            GuideLogic.findUpcomingShowNearEnd(finished, idx, 2, 3_600_000L, 12, now) == ActionsHolder.INSTANCE,
         )
         // Problems from the made-up guide carry into the result even if no real channel can be
         // tested.
@@ -92,21 +96,24 @@ private class CatchUpRulesCheck(
             // Without a usable channel, the check is skipped only if the made-up checks all
             // passed.
             return if (problems.isEmpty()) CheckResult(
-                Severity.SKIP,
+                4,
                 "No catch-up channel with two finished shows in a row",
                 "cu_next",
+                null,
+                null,
             ) else CheckResult(
-                Severity.FAIL,
+                3,
                 "Problem: " + problems.joinToString(" · "),
                 "cu_next",
-                log = "",
+                null,
+                "",
             )
         }
         val (chan, shows, pair) = work
         val (a, b) = pair
         // The same rule applied to the real guide, using the channel's own archive days.
-        val run = findRunning(a, localIndex(shows), chan.archiveDays, checkedAt)
-        if (run != Running.Next(b)) {
+        val run = GuideLogic.findUpcomingShow(a, LookupFunction(3, shows), chan.archiveDays, checkedAt)
+        if (run != NextPage(b)) {
             problems += a.line() + ": the next show isn't " + b.line() + " (" + run + ")"
         }
         player.stop()
@@ -143,18 +150,51 @@ private class CatchUpRulesCheck(
         if (passed && !ended) {
             val skipMessage =
                 "Rules right · " + chan.name + ": the provider's show couldn't be played to its end here"
-            return CheckResult(Severity.SKIP, skipMessage, "cu_next")
+            return CheckResult(4, skipMessage, "cu_next", null, null)
         }
-        return checkResult(
-            key = "cu_next",
-            passed = passed,
-            okDetail = if (passed) {
+        return CheckResults.of(
+            name = "cu_next",
+            ok = passed,
+            detail = if (passed) {
                 chan.name + ": " + a.line() + " ended → Next: ⟲ " + b.line() +
                     " played · a show before one on air → live"
             } else {
                 "Problem: " + problems.joinToString(" · ")
             },
-            log = problems.joinToString(" | "),
+            raw = problems.joinToString(" | "),
         )
+    }
+}
+
+/** The channel's archived shows overlapping [from]..[to], by start time (its guide id from the channel map). */
+private fun PlayerDatabase.listArchive(providerId: Long, channelId: String, from: Long, to: Long): List<Programme> {
+    val gid = (getChannelGuideIds(providerId) as Map<*, *>)[channelId] as String? ?: return emptyList()
+    return programsInRange(providerId, from, to, gid).filterIsInstance<Programme>()
+}
+
+/** A show as the check's messages name it: start time and title. */
+private fun Programme.line(): String = GuideManager.formatTime(java.util.Date(start)) + " " + title
+
+/**
+ * Opens [url] on [player] and waits up to [timeoutMs] for it to play; null when it got ready (or
+ * already ran to its end), else what went wrong.
+ */
+private suspend fun openOnPlayer(player: ExoPlayer, url: String, timeoutMs: Long): String? {
+    player.setMediaItem(
+        MediaItem.Builder()
+            .setUri(url)
+            .setMimeType(if (url.endsWith(".m3u8")) MimeTypes.APPLICATION_M3U8 else null)
+            .build()
+    )
+    player.prepare()
+    player.playWhenReady = true
+    var waited = 0L
+    while (true) {
+        player.playerError?.let { return it.errorCodeName }
+        val state = player.playbackState
+        if (state == Player.STATE_READY || state == Player.STATE_ENDED) return null
+        if (waited >= timeoutMs) return "didn't start in " + timeoutMs / 1000 + " s"
+        delay(250L)
+        waited += 250L
     }
 }

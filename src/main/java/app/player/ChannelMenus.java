@@ -373,4 +373,54 @@ public final class ChannelMenus {
         message.setValue("Live");
         overlayTick.setIntValue(overlayTick.getIntValue() + 1);
     }
+    /**
+     * Commits a time-shift seek on the player screen (SeekHandler, debouncedSeek): target is an
+     * absolute time, as SeekHandler computes it from the live edge; callers have already cleared
+     * pendingSeek. The time-shifted stream restarts at the recorded segment holding target, the
+     * lag behind live goes to liveOffset, playback resumes and the overlay tick moves on so the
+     * controls stay up. As in switchToLive, the view states are left to the player's state
+     * updater, which recomputes them from the player.
+     */
+    public static void handleSeekUpdate(ExoPlayer player, J.j0_2 liveOffset, MutableState pendingSeek, MutableState liveView,
+            MutableState pausedView, MutableState message, MutableIntState overlayTick, long target) {
+        TimeshiftRecorder session = Timeshift.findSession(player);
+        if (session == null || !Timeshift.INSTANCE.seekToTimeshift(player, target)) {
+            return;
+        }
+        liveOffset.f(Math.max(0L, TimeshiftRecorder.Companion.currentPosition(session) - target));
+        player.setPlayWhenReady(true);
+        overlayTick.setIntValue(overlayTick.getIntValue() + 1);
+    }
+
+    /**
+     * Plays a channel picked from a row, unless the parental lock holds it back: a locked channel
+     * (kind "l") arms the PIN dialog in confirm, as HomeSlot.showDialog does, with the channel's name
+     * and the action that unlocks it for the session and then plays (ChannelRequest kind 11).
+     * fullScreen is the row's full-screen flag (ShowRowItem's, which SettingsScreenAction takes as
+     * isFullScreen); the lock holds in both layouts, as in every other play path.
+     */
+    public static void playIfAllowed(boolean fullScreen, Provider provider, MutableState confirm, Channel channel,
+            j4.a_2 action) {
+        if (ParentalLockStore.isItemLocked(provider.id, "l", channel.group, channel.id)) {
+            confirm.setValue(new W3.Pair(channel.name, new ChannelRequest(provider, channel, action, 11)));
+        } else {
+            action.d();
+        }
+    }
+
+    /** The colour-key legend (ColourLegend): a coloured dot and label for each (ColorKey, label) pair. */
+    public static void colourLegend(List items, J.r_2 composer, int changed) {
+        ColourLegendKt.ColourLegend(items, composer, changed);
+    }
+
+    /**
+     * The "Earlier shows" list (EarlierShowsList): title, the shows, the marked row, the list's scroll
+     * state; onPick gets the chosen show, onDismiss runs on Back. The changed bits of this call's own
+     * parameter layout are not the list's, so only the force bit is handed on.
+     */
+    public static void earlierShows(String title, List shows, int selected, y.z_2 listState, boolean enabled,
+            j4.Function1 onPick, j4.Function0 onDismiss, J.r_2 composer, int changed) {
+        EarlierShowsListKt.EarlierShowsList(title, shows, selected, listState.a, enabled,
+                (kotlin.jvm.functions.Function1) onPick, (kotlin.jvm.functions.Function0) onDismiss, composer, changed & 1);
+    }
 }

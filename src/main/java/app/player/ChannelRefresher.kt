@@ -12,5 +12,5 @@ internal suspend fun CoroutineScope.ChannelRefresher(
     context: Context,
 ) {
     // Passing Dispatchers.IO keeps the database and reminder work off the caller's dispatcher.
-    awaitSequence(Dispatchers.IO) { ShowOpenTask(repository, reminder, context) }
+    awaitSequence(Dispatchers.IO, PlayerStateSaver(repository, reminder, context, null))
 }

@@ -1,8 +1,8 @@
 package app.player;
 
-import actions.Action;
-import compose.DisposableEffectScope;
-import compose.MutableState;
+import focus.Action;
+import runtime.DisposableEffectScope;
+import runtime.MutableState;
 import functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import lazylist.internal.CleanupAction;
@@ -32,7 +32,7 @@ public final class DisposableEffectLambda implements Consumer {
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(disposableEffectScope, "\u0024this\u0024DisposableEffect");
                 SafeInvokeAction safeInvokeAction = new SafeInvokeAction(disposableEffectScope, this.$statusText, this.$available, this.$onReconnect, 0);
-                StateHolder holder = SharedState.holder;
+                SharedState holder = SharedState.holder;
                 // Each effect entry overwrites this shared slot, so only the most recently entered
                 // effect's action is held there.
                 SharedState.primaryCache = safeInvokeAction;
@@ -41,7 +41,7 @@ public final class DisposableEffectLambda implements Consumer {
                 DisposableEffectScope disposableEffectScope2 = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(disposableEffectScope2, "\u0024this\u0024DisposableEffect");
                 SafeInvokeAction safeInvokeAction2 = new SafeInvokeAction(disposableEffectScope2, this.$statusText, this.$available, this.$onReconnect, 2);
-                StateHolder holder2 = SharedState.holder;
+                SharedState holder2 = SharedState.holder;
                 SharedState.secondaryCache = safeInvokeAction2;
                 return new CleanupAction(10, safeInvokeAction2);
         }

@@ -39,3 +39,13 @@ private class FavoritesLoadTask(
         favoritesState.value = result
     }
 }
+
+/**
+ * Ids of [provider]'s live channels whose names match [query], by the name search the search screen
+ * uses (prefix, contains, then fuzzy); no limit, so every matching favorite stays.
+ */
+private fun findMatchingChannels(repository: PlayerDatabase, provider: Provider?, query: String): Set<String> {
+    if (provider == null) return emptySet()
+    return repository.searchTable("live", provider.id, query, false, Int.MAX_VALUE, null)
+        .filterIsInstance<String>().toSet()
+}

@@ -64,7 +64,7 @@ public final class GuideContent implements j4.c_2 {
                 // The header, one item per source entry and then the action buttons are appended
                 // only when this flag is true, in that order.
                 if ((Boolean) this.extraState.getValue()) {
-                    y.h_2.c0(lazyListScope, null, PlaybackDefaults.headerContent, 3);
+                    y.h_2.c0(lazyListScope, null, PlaybackDefaults.defaultSettings, 3);
                     List list2 = (List) this.source;
                     ItemListContent itemListContent = new ItemListContent(list2, this.selection, this.focusState, (a0.p_2) this.handle, (ExoPlayer) this.resource, (Context) this.context, this.playState, this.queueState);
                     y.h_2.e0(lazyListScope, list2.size(), null, new R.a_2(itemListContent, true, 1964185913), 6);

@@ -431,6 +431,31 @@ public class GuideManager {
     }
 
     /**
+     * The \u2605 codes the provider's playlist points at ("Automatic: from your playlist"): each
+     * live channel's country from its tvg-id, name or group name, the codes with the most channels
+     * first, at most 6 (the most one provider's \u2605 guide may use at once).
+     */
+    public static Object pickCountries(app.guide.PlayerDatabase db, long providerId, a4.d_2 continuation) {
+        java.util.HashMap<String, String> groupNames = new java.util.HashMap<>();
+        for (Object row : db.listLiveGroups(providerId)) {
+            app.guide.SubtitleGroup group = (app.guide.SubtitleGroup) ((W3.g) row).j;
+            groupNames.put(group.id, group.name);
+        }
+        java.util.LinkedHashMap<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (Object row : db.listLive(providerId, null)) {
+            app.guide.Channel channel = (app.guide.Channel) row;
+            String groupName = groupNames.get(channel.group);
+            String code = app.guide.ChannelNameMatcher.resolveCountry(channel.name, groupName != null ? groupName : "", channel.epg);
+            if (code != null) {
+                counts.merge(code, 1, Integer::sum);
+            }
+        }
+        java.util.ArrayList<String> codes = new java.util.ArrayList<>(counts.keySet());
+        codes.sort((a, b) -> counts.get(b) - counts.get(a));
+        return codes.size() > 6 ? new java.util.ArrayList<>(codes.subList(0, 6)) : codes;
+    }
+
+    /**
      * The \u2605 guide fill. Its server is not part of this project (see README), so this stand-in
      * only reports the fill unavailable; the saved guide stays as it is.
      */

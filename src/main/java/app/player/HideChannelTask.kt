@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Hides the selected [channel] from the guide and refreshes the guide state. */
+@Suppress("UNCHECKED_CAST")
 private class HideChannelTask(
 
     private val channel: Channel,
@@ -52,26 +53,32 @@ private class HideChannelTask(
             ActivityChannels.hiddenChannelRecord(repository, visibleChannels, channel, channelName)
         }
         // The guide state is reloaded before the selection and filter checks below.
-        reloadGuideChannels(
+        runSuspendedSession(
             coroutineContextHolder,
             visibleChannels,
             repository,
-            groupsState,
-            epgSource,
-            hiddenByUserState,
-            visibleState,
-            statusState,
-            lockedFlagState,
+            groupsState as MutableState<Any?>,
+            epgSource as MutableState<Any?>,
+            hiddenByUserState as MutableState<Any?>,
+            visibleState as MutableState<Any?>,
+            statusState as MutableState<Any?>,
+            lockedFlagState as MutableState<Any?>,
         )
 
         // Drop the selection when the hidden channel is the selected one.
         if ((lockedState.value as Channel?)?.id == channel.id) {
-            filterLocked(lockedState, hiddenFlagState, favoritesState.value as List<*>, -1)
+            GuideActions.setSelectionAt(
+                lockedState as MutableState<Channel?>, hiddenFlagState as MutableState<List<Channel>>,
+                favoritesState.value as List<Channel>, -1
+            )
         }
         // Assumes sourceState holds a String or null. Filters are reapplied only when the source
         // name equals channelName.
         if (sourceState.value as String? == channelName) {
-            applyHideFilters(favoritesState, lockedState, hiddenFlagState, channels)
+            GuideActions.applyChannels(
+                favoritesState as MutableState<List<Channel>>, lockedState as MutableState<Channel?>,
+                hiddenFlagState as MutableState<List<Channel>>, channels
+            )
         }
         // The message shows channel.name, which can differ from channelName.
         messageState.value = "\"${channel.name}\" hidden. Show it again in Settings ⚙ → TV guide."

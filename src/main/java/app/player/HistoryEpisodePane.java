@@ -200,7 +200,7 @@ public final class HistoryEpisodePane implements j4.g {
                 // historyList must hold at least index entries, or this get throws. Entry n-1
                 // belongs to cell n because cell 0 is the header.
                 app.guide.Channel ch = (app.guide.Channel) ((List) historyList.getValue()).get($index - 1);
-                GuideKt.channelLogo(ch.icon, 36, $composer, 48, 0);
+                GuideComponents.channelLogo(ch.icon, 36, $composer, 48, 0);
                 String group = ch.group;
                 String id = ch.id;
                 // The lock prefix comes from the provider id plus the channel's group and id, and

@@ -2,6 +2,7 @@ package app.player
 
 import J.e0_2
 import app.guide.PlayerDatabase
+import app.guide.Reminder
 
 suspend fun ItemExpiryRefresher(
     scheduledItem: ProgState,
@@ -13,7 +14,7 @@ suspend fun ItemExpiryRefresher(
     while (isActive.value) {
         ReminderNotifier.reminderEvents.c()
     }
-    var allItems = awaitSequence(t4.E_2.b, RefreshTask(itemsFlow))
+    var allItems = awaitSequence(t4.E_2.b, RefreshTask(itemsFlow, null)) as List<Reminder>
     while (true) {
         // Self-test reminders stay visible only while their key is still pending.
         val visibleItems =
@@ -56,7 +57,7 @@ suspend fun ItemExpiryRefresher(
         preNotifiedKeys.retainAll(visibleKeys)
         val expandedKeys = reminderState.expandedKeys
         expandedKeys.retainAll(visibleKeys)
-        val endedKeys = reminderState.endedKeys
+        val endedKeys = reminderState.keys
         endedKeys.retainAll(visibleKeys)
 
         val upcoming =
@@ -85,7 +86,7 @@ suspend fun ItemExpiryRefresher(
                 200L,
                 30_000L
             )
-        val activeItem = scheduledItem.item.value
+        val activeItem = scheduledItem.item.value as Reminder?
         // Clear the active item once it has vanished from the visible list or has ended.
         if (activeItem != null && (visibleItems.isEmpty() || visibleItems.none {
                 UpdateScreen.toKey(
@@ -101,6 +102,6 @@ suspend fun ItemExpiryRefresher(
         while (isActive.value) {
             ReminderNotifier.reminderEvents.c()
         }
-        allItems = awaitSequence(t4.E_2.b, RefreshTask(itemsFlow))
+        allItems = awaitSequence(t4.E_2.b, RefreshTask(itemsFlow, null)) as List<Reminder>
     }
 }

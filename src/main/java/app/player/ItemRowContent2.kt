@@ -1,7 +1,6 @@
 package app.player
 import app.player.theme.ThemeColors
 
-import android.graphics.Typeface
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,15 +14,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+/** One self-check row (GuideContent's list, through the ItemRowContent2 class): state glyph, name, detail. */
 @Composable
-private fun ItemRowContent2(
+fun ItemRowContent2(
     items: List<CheckResult>,
     index: Int,
 ) {
@@ -34,7 +30,7 @@ private fun ItemRowContent2(
             .background(ThemeColors.BACKGROUND, RoundedCornerShape(8.dp))
             .padding(horizontal = 12.dp, vertical = 9.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
-        verticalAlignment = Alignment.s,
+        verticalAlignment = Alignment.Top,
     ) {
         // Both lists are indexed by item.state, so state must be 0 to 4 or this throws; keep both
         // lists the same length and order.
@@ -68,24 +64,4 @@ fun LazyItemScope.ItemRowContent2(
     content: @Composable LazyItemScope.() -> Unit,
 ) {
     content()
-}
-
-internal fun resolveTypeface(
-    loader: J0.c_2,
-    family: FontFamily?,
-    weight: FontWeight,
-    style: FontStyle,
-    synthesis: FontSynthesis,
-): Typeface {
-    val resolved = (loader.n as G0.e).b(family, weight, style, synthesis)
-    // Only a result that is not G0.s_2 is wrapped and stored in loader.s; a G0.s_2 result returns
-    // its typeface directly.
-    return if (resolved !is G0.s_2) {
-        // Track the mutable result so later font loads can be observed
-        val holder = android.support.v4.media.session.p_2(resolved, loader.s)
-        loader.s = holder
-        holder.m as Typeface
-    } else {
-        resolved.j as Typeface
-    }
 }

@@ -9,8 +9,8 @@ import t4.CoroutineScope;
 import W3.Unit;
 
 /**
- * Coroutine body that loads data for one provider and key. Its result is the value returned by
- * fetchForProvider.
+ * Coroutine body that loads data for one provider and key. Its result is the channel list of that
+ * group key (channelsForGroup, as GuideLoadContinuation, the same body, loads it).
  */
 public final class LoadSuspendLambda extends SuspendLambda implements Function2 {
     public LoadSuspendLambda(PlayerDatabase playerDatabase, Provider provider, String str, Continuation continuation) {
@@ -45,6 +45,6 @@ public final class LoadSuspendLambda extends SuspendLambda implements Function2 
         long id = this.provider.id;
         // The database call runs directly in m with no suspension point, on whichever thread runs
         // this coroutine.
-        return this.database.fetchForProvider(id, this.key);
+        return ChannelGuideKt.channelsForGroup(this.database, id, this.key, true);
     }
 }

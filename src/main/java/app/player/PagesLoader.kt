@@ -18,7 +18,7 @@ private suspend fun PagesLoader(
     dataVersion: MutableIntState
 ) {
     // Nothing is reloaded when the requested day offset is already the current one.
-    if (currentDayOffset == dayOffset) return
+    if (ChannelRefresh.generation.intValue == dayOffset) return
     
     // Group and channel are captured before suspending, so the results can be checked against them
     // afterwards.
@@ -26,16 +26,16 @@ private suspend fun PagesLoader(
     val currentChannel = selectedChannel.value
     val currentChannelId = currentChannel?.id
     
-    val newGroups = withContext(Dispatchers.IO) { ResumeLoader(database, epgRepository, currentGroup) }
+    val newGroups = withContext(Dispatchers.IO) { channelsForGroup(database, epgRepository.id, currentGroup, true) }
     
     var reloadedChannel: Channel? = null
     if (currentChannelId != null) {
-        reloadedChannel = withContext(Dispatchers.IO) { FetchGuideContinuation(database, epgRepository, currentChannelId) }
+        reloadedChannel = withContext(Dispatchers.IO) { visibleChannel(database, epgRepository.id, currentChannelId) }
     }
     
     // Results are dropped if the group changed while loading.
     if (groupName.value == currentGroup) {
-        ChannelActions.updateGroups(groupData, dataVersion, newGroups)
+        updateGroups(groupData, dataVersion, newGroups)
     }
     
     // If the user picked another channel meanwhile, their choice is kept; otherwise a null reload

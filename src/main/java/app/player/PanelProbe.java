@@ -6,11 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import adapters.ListIteratorAdapter;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import builders.ItemProvider;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
@@ -19,7 +17,6 @@ import collections.MapUtils;
 import core.Pair2;
 import core.Unit;
 import kotlin.coroutines.Continuation;
-import format.FormatKt;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.SuspendLambda;
@@ -65,20 +62,19 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
         switch (kind) {
             case 0: {
                 com.google.android.gms.internal.cast.n_2.V(obj);
-                SelfTestSuite suite = SelfTestSuite.INSTANCE;
                 long l = request.id;
-                GroupPanelLoader loader = GroupPanelLoader.INSTANCE;
+                GroupPeekAdapter loader = GroupPeekAdapter.GROUP_PEEK;
                 if (isTv) {
-                    int sortMode = repo.getGroupSortMode(l);
+                    int total = repo.countLive(l);
                     EmptyList empty = EmptyList.INSTANCE;
-                    ItemProvider groups = ChannelQueries.loadGroups(repo, l, sortMode, empty);
+                    List groups = ChannelGuideKt.groupEntries(repo, l, total, empty);
 
                     // The "All" group has the empty key.
                     ListIterator iterator = groups.listIterator(0);
                     Object found;
                     // The first group whose key is exactly "" wins.
                     do {
-                        ListIteratorAdapter adapter = (ListIteratorAdapter) iterator;
+                        ListIterator adapter = iterator;
                         if (!adapter.hasNext()) {
                             found = null;
                             break;
@@ -94,13 +90,13 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                     // Only the All page load is timed. The time feeds the summary and the "ms"
                     // metric.
                     long startT = System.currentTimeMillis();
-                    GroupPage allPage = (GroupPage) loader.invoke(repo, l, allGroup, null);
+                    GroupPeek allPage = (GroupPeek) loader.invoke(repo, l, allGroup, null);
                     long elapsed = System.currentTimeMillis() - startT;
 
                     ListIterator iterator1 = groups.listIterator(0);
                     Object foundFav;
                     do {
-                        ListIteratorAdapter adapter = (ListIteratorAdapter) iterator1;
+                        ListIterator adapter = iterator1;
                         if (!adapter.hasNext()) {
                             foundFav = null;
                             break;
@@ -108,10 +104,10 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                         foundFav = adapter.next();
                     } while (!Intrinsics.areEqual(((GroupItem) foundFav).key, "*fav"));
                     GroupItem favGroup = (GroupItem) foundFav;
-                    GroupPage favPage;
+                    GroupPeek favPage;
                     // A missing favorites group is not a failure: favOk is set to true below.
                     if (favGroup != null) {
-                        favPage = (GroupPage) loader.invoke(repo, l, favGroup, null);
+                        favPage = (GroupPeek) loader.invoke(repo, l, favGroup, null);
                     } else {
                         favPage = null;
                     }
@@ -120,7 +116,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                     ArrayList candidates = new ArrayList();
                     ListIterator iterator2 = groups.listIterator(0);
                     while (true) {
-                        ListIteratorAdapter adapter = (ListIteratorAdapter) iterator2;
+                        ListIterator adapter = iterator2;
                         if (!adapter.hasNext()) {
                             break;
                         }
@@ -130,8 +126,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                         if (!StringUtils.startsWith(group.key, "*", false)) {
                             String key = group.key;
                             if (key.length() > 0 && !group.locked) {
-                                GroupFlags flags = GroupFlags.INSTANCE;
-                                if (!GroupFlags.isSet(l, "l", key)) {
+                                if (!ParentalLockStore.isGroupBlocked(l, "l", key)) {
                                     candidates.add(next);
                                 }
                             }
@@ -162,7 +157,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                     GroupItem bigGroup = (GroupItem) biggest;
                     List bigChannels;
                     if (bigGroup != null) {
-                        bigChannels = ChannelQueries.loadChannels(repo, l, bigGroup.key, true);
+                        bigChannels = ChannelGuideKt.channelsForGroup(repo, l, bigGroup.key, true);
                     } else {
                         bigChannels = empty;
                     }
@@ -170,11 +165,11 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                     // give index 4. An empty list gives null, and the page loads with no target
                     // channel.
                     Channel middle = (Channel) ListUtils.getOrNull(bigChannels.size() / 2, bigChannels);
-                    GroupPage bigPage;
+                    GroupPeek bigPage;
                     if (bigGroup != null) {
                         // The middle channel's id is passed as the target, and groupOk below
                         // expects the page cursor to land on index size / 2.
-                        bigPage = (GroupPage) loader.invoke(repo, l, bigGroup, middle != null ? middle.id : null);
+                        bigPage = (GroupPeek) loader.invoke(repo, l, bigGroup, middle != null ? middle.id : null);
                     } else {
                         bigPage = null;
                     }
@@ -191,7 +186,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                         }
                         // Both sides are compared as ordered id lists. The same ids in a different
                         // order fail.
-                        Iterable expected = ChannelQueries.loadChannels(repo, l, "", true);
+                        Iterable expected = ChannelGuideKt.channelsForGroup(repo, l, "", true);
                         ArrayList expectedIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(expected, 10));
                         for (Channel channel : (Iterable<Channel>) expected) {
                             expectedIds.add(channel.id);
@@ -208,7 +203,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                             for (Channel channel : (Iterable<Channel>) favChannels) {
                                 ids.add(channel.id);
                             }
-                            Iterable expected = ChannelQueries.loadChannels(repo, l, "*fav", true);
+                            Iterable expected = ChannelGuideKt.channelsForGroup(repo, l, "*fav", true);
                             ArrayList expectedIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(expected, 10));
                             for (Channel channel : (Iterable<Channel>) expected) {
                                 expectedIds.add(channel.id);
@@ -237,7 +232,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                             if (ids.equals(expectedIds)) {
                                 int half = bigChannels.size() / 2;
                                 // For example, a group of 7 channels must come back with cursor 3.
-                                groupOk = bigPage.cursor == half;
+                                groupOk = bigPage.row == half;
                             }
                         }
                     } else {
@@ -265,7 +260,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                     ArrayList lockedGroups = new ArrayList();
                     ListIterator iterator6 = groups.listIterator(0);
                     while (true) {
-                        ListIteratorAdapter adapter = (ListIteratorAdapter) iterator6;
+                        ListIterator adapter = iterator6;
                         if (!adapter.hasNext()) {
                             break;
                         }
@@ -280,8 +275,8 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                     // Stops at the first locked group whose page is not locked, not empty, or has
                     // a cursor other than -1.
                     for (Object item : lockedGroups) {
-                        GroupPage page = (GroupPage) loader.invoke(repo, l, (GroupItem) item, null);
-                        if (!(page.locked && page.channels.isEmpty() && page.cursor == -1)) {
+                        GroupPeek page = (GroupPeek) loader.invoke(repo, l, (GroupItem) item, null);
+                        if (!(page.locked && page.channels.isEmpty() && page.row == -1)) {
                             lockedOk = false;
                             break;
                         }
@@ -291,8 +286,8 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                     // target given; the cursor is not checked here.
                     if (lockedOk && bigGroup != null) {
                         Long providerId = l;
-                        GroupPage page = (GroupPage) loader.invoke(repo, providerId,
-                                new GroupItem(bigGroup.key, bigGroup.name, bigGroup.count, bigGroup.order, true),
+                        GroupPeek page = (GroupPeek) loader.invoke(repo, providerId,
+                                new GroupItem(bigGroup.key, bigGroup.name, bigGroup.count, bigGroup.hidden, true),
                                 middle != null ? middle.id : null);
                         if (!page.locked || !page.channels.isEmpty()) {
                             lockedOk = false;
@@ -318,8 +313,8 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                         String groupMark = groupOk ? "✓" : "✗";
                         String hiddenMark = hiddenOk ? "✓" : "✗";
                         String lockedMark = lockedOk ? "✓" : "✗";
-                        StringBuilder builder = FormatKt.newBuilder("All ", allOk ? "✓" : "✗", " · Favorites ",
-                                favOk ? "✓" : "✗", " · group ");
+                        StringBuilder builder = new StringBuilder("All ").append(allOk ? "✓" : "✗").append(" · Favorites ")
+                                .append(favOk ? "✓" : "✗").append(" · group ");
                         StringConcat.appendAll(builder, groupMark, " · hidden left out ", hiddenMark, " · locked show nothing ");
                         summary = builder.append(lockedMark).toString();
                     }
@@ -329,7 +324,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                     pairs[0] = new Pair2("ms", Long.valueOf(elapsed));
                     pairs[1] = new Pair2("n", Integer.valueOf(allChannels.size()));
                     pairs[2] = new Pair2("locked", Integer.valueOf(lockedGroups.size()));
-                    return CheckResults.createDefault("group_peek", pass, summary, MapUtils.mapOf(pairs), null, 16);
+                    return CheckResults.of("group_peek", pass, summary, MapUtils.mapOf(pairs), null, 16);
                 }
                 // Non-TV devices get a code-4 result rather than a failure.
                 return new SelfResult(4, "TV only (the phone has no groups panel to rest on)", "group_peek", null,
@@ -338,7 +333,6 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
         }
 
         com.google.android.gms.internal.cast.n_2.V(obj);
-        SelfTestSuite suite = SelfTestSuite.INSTANCE;
         long l = request.id;
         SelfResult result;
         // The TV path gets a code-4 result rather than a failure.
@@ -353,15 +347,15 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
             HomeRows hr = HomeScreenKt.loadHomeRows(l, repo);
             long elapsed = System.currentTimeMillis() - startT;
             HashSet hidden = repo.getHiddenChannels(l);
-            Object continueRow = hr.continueWatching;
+            Object continueRow = hr.resume;
             objects[0] = Integer.valueOf(((List) continueRow).size());
             objects[1] = Integer.valueOf(hr.recent.size());
-            objects[2] = Integer.valueOf(hr.favorites.size());
+            objects[2] = Integer.valueOf(hr.favs.size());
             objects[3] = Integer.valueOf(((List) hr.movies).size());
-            objects[4] = Integer.valueOf(((List) hr.series).size());
+            objects[4] = Integer.valueOf(((List) hr.shows).size());
             List counts = Lists.asList(objects);
             // Only the recent and favorites rows are checked for hidden channels.
-            List shown = ListUtils.plus(hr.recent, hr.favorites);
+            List shown = ListUtils.plus(hr.recent, hr.favs);
             boolean allVisible = true;
             Iterator iterator = shown.iterator();
             while (iterator.hasNext()) {
@@ -370,16 +364,16 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                     break;
                 }
             }
-            List favs = ChannelQueries.loadChannels(repo, l, "*fav", true);
+            List favs = ChannelGuideKt.channelsForGroup(repo, l, "*fav", true);
             int count_favs = favs.size();
-            int favTotal = hr.favoritesTotal;
+            int favTotal = hr.favCount;
             boolean favsagree = false;
             // The reported total must equal the full favorites query size. The row must then equal
             // its first 20 ids in order. For example, 35 favorites need a total of 35 and a row of
             // the first 20.
             if (favTotal == count_favs) {
-                ArrayList shownIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(hr.favorites, 10));
-                Iterator iterator2 = hr.favorites.iterator();
+                ArrayList shownIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(hr.favs, 10));
+                Iterator iterator2 = hr.favs.iterator();
                 while (iterator2.hasNext()) {
                     shownIds.add(((Channel) iterator2.next()).id);
                 }
@@ -403,7 +397,7 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
             String touchzone = ListUtils.joinToString(counts, ",", null, null, null, 62);
             // Adds " of N" only when the row size differs from the total, e.g. "favorites 20 of
             // 35".
-            String of = favTotal != hr.favorites.size() ? StringConcat.concat(" of ", favTotal) : "";
+            String of = favTotal != hr.favs.size() ? StringConcat.concat(" of ", favTotal) : "";
             String overfull = "";
             Iterator iterator4 = counts.iterator();
             while (true) {
@@ -429,10 +423,10 @@ public final class PanelProbe extends SuspendLambda implements Function1 {
                 noterace = " · slow on this device";
             }
             String summary = StringConcat.start("Continue ", ((List) continueRow).size(), " · recent ", hr.recent.size(), " · favorites ")
-                    .append(hr.favorites.size()).append(of).append(" · movies ").append(((List) hr.movies).size())
-                    .append(" · series ").append(((List) hr.series).size()).append(" · ").append(elapsed).append(" ms")
+                    .append(hr.favs.size()).append(of).append(" · movies ").append(((List) hr.movies).size())
+                    .append(" · series ").append(((List) hr.shows).size()).append(" · ").append(elapsed).append(" ms")
                     .append(noteshidden).append(overfull).append(noteorder).append(noterace).toString();
-            result = CheckResults.create("home_rows", pass, summary,
+            result = CheckResults.of("home_rows", pass, summary,
                     MapUtils.singletonMap(new Pair2("ms", Long.valueOf(elapsed))), touchzone);
         }
         return result;

@@ -61,7 +61,6 @@ public final class PlaybackSelfTest extends SuspendLambda implements Function1<O
                     // For kind 0 the snapshot holds a pair of series name and SeriesInfo. It is
                     // null when no series was captured.
                     Pair seriesPair = (Pair) this.vodSnapshot.j;
-                    SelfTestLambdas nextTitle = SelfTestLambdas.upNextTitle;
                     SelfResult result;
                     if (seriesPair == null) {
                         result = new SelfResult(4, "No series to try (series need an Xtream login)", "up_next", null,
@@ -85,22 +84,22 @@ public final class PlaybackSelfTest extends SuspendLambda implements Function1<O
                             // The up-next title comes from the second episode's label. labelOk
                             // needs its "S<season> E<number>" to survive, matched
                             // case-sensitively.
-                            String nextLabel = (String) nextTitle.invoke(labels.get(1), seriesName);
+                            String nextLabel = SearchScreenKt.prefixWithShow((String) labels.get(1), seriesName);
                             boolean labelOk = StringsKt.contains(nextLabel,
                                     "S" + ((Episode) episodes.get(1)).season + " E" + ((Episode) episodes.get(1)).number, false);
 
                             // Countdown near the end of a 45 min episode.
-                            UpNextCountdown countdown = new UpNextCountdown();
+                            CountdownController countdown = new CountdownController();
                             // 2,700,000 ms is a 45 min episode. At 25 s before the end the
                             // countdown must not start yet, so NONE is expected.
-                            CountdownAction early = countdown.update(0, true, 2700000L - 25000, 2700000L, true, false, 1000L, false);
+                            OverlayAction early = countdown.update(0, true, 2700000L - 25000, 2700000L, true, false, 1000L, false);
                             long step = 250;
                             // One 250 ms step later, with 19 s left, SHOW is expected and
                             // secondsLeft must read 19.
                             long shownAt = 1000L + step;
                             long position = 2700000L - 19000;
-                            CountdownAction shown = countdown.update(0, true, position, 2700000L, true, false, shownAt, false);
-                            int secondsLeft = countdown.secondsLeft(shownAt);
+                            OverlayAction shown = countdown.update(0, true, position, 2700000L, true, false, shownAt, false);
+                            int secondsLeft = countdown.remainingSeconds(shownAt);
                             long now = shownAt;
                             long shortPlaysAfter = -1L;
                             long playsAfter;
@@ -120,53 +119,53 @@ public final class PlaybackSelfTest extends SuspendLambda implements Function1<O
                                 // Once the position reaches the 2,700,000 ms duration, the player
                                 // reports ended instead of playing.
                                 ended = clamped >= 2700000L;
-                            } while (countdown.update(0, true, clamped, 2700000L, !ended, ended, now, false) != CountdownAction.PLAY);
+                            } while (countdown.update(0, true, clamped, 2700000L, !ended, ended, now, false) != OverlayAction.PLAY);
 
                             // A cancelled countdown must only exit at the end.
-                            UpNextCountdown cancelled = new UpNextCountdown();
+                            CountdownController cancelled = new CountdownController();
                             // The cancel is simulated by moving activeIndex into cancelledIndex
                             // and clearing it. At the end, EXIT is expected rather than PLAY.
                             cancelled.update(0, true, position, 2700000L, true, false, 1000L, false);
-                            int active = cancelled.activeIndex;
+                            int active = cancelled.currentId;
                             if (active >= 0) {
-                                cancelled.cancelledIndex = active;
+                                cancelled.lastId = active;
                             }
-                            cancelled.activeIndex = -1;
-                            CountdownAction atEnd = cancelled.update(0, true, 2700000L, 2700000L, false, true, 2000L, false);
+                            cancelled.currentId = -1;
+                            OverlayAction atEnd = cancelled.update(0, true, 2700000L, 2700000L, false, true, 2000L, false);
 
                             // A short episode only counts down once it has ended.
-                            UpNextCountdown shortEpisode = new UpNextCountdown();
+                            CountdownController shortEpisode = new CountdownController();
                             // In a 6,000 ms episode nothing shows at 3,000 ms. SHOW comes only on
                             // end, and PLAY must follow 9,500 to 10,500 ms later.
-                            CountdownAction shortStart = shortEpisode.update(0, true, 3000L, 6000L, true, false, 1000L, false);
-                            CountdownAction shortEnd = shortEpisode.update(0, true, 6000L, 6000L, false, true, 2000L, false);
+                            OverlayAction shortStart = shortEpisode.update(0, true, 3000L, 6000L, true, false, 1000L, false);
+                            OverlayAction shortEnd = shortEpisode.update(0, true, 6000L, 6000L, false, true, 2000L, false);
                             long time = 2000L;
                             // The loop stops at 40,000 ms, leaving shortPlaysAfter at -1 if PLAY
                             // never came.
                             while (time < 40000L) {
                                 time += step;
-                                if (shortEpisode.update(0, true, 6000L, 6000L, false, true, time, false) == CountdownAction.PLAY) {
+                                if (shortEpisode.update(0, true, 6000L, 6000L, false, true, time, false) == OverlayAction.PLAY) {
                                     shortPlaysAfter = time - 2000;
                                     break;
                                 }
                             }
-                            boolean countdownOk = early == CountdownAction.NONE && shown == CountdownAction.SHOW && secondsLeft == 19
-                                    && 18750L <= playsAfter && playsAfter < 19251L && atEnd == CountdownAction.EXIT
-                                    && shortStart == CountdownAction.NONE && shortEnd == CountdownAction.SHOW
+                            boolean countdownOk = early == OverlayAction.NONE && shown == OverlayAction.SHOW && secondsLeft == 19
+                                    && 18750L <= playsAfter && playsAfter < 19251L && atEnd == OverlayAction.EXIT
+                                    && shortStart == OverlayAction.NONE && shortEnd == OverlayAction.SHOW
                                     && 9500L <= shortPlaysAfter && shortPlaysAfter < 10501L;
 
                             // The next episode's stream may only open once the current one is closed.
-                            StreamGate gate = new StreamGate(2000L);
+                            SignalWaiter gate = new SignalWaiter(2000L);
                             // Only index 0 may open at first. The second source opens on a
                             // background thread and must wait until the gate moves to index 1.
-                            gate.select(0);
-                            GatedDataSource firstSource = new GatedDataSource(gate, 0, new D1.d_2(new byte[8]));
-                            GatedDataSource secondSource = new GatedDataSource(gate, 1, new D1.d_2(new byte[8]));
+                            gate.publishState(0);
+                            CountingDataSource firstSource = new CountingDataSource(gate, 0, new D1.d_2(new byte[8]));
+                            CountingDataSource secondSource = new CountingDataSource(gate, 1, new D1.d_2(new byte[8]));
                             D1.m_2 spec = new D1.m_2(Uri.parse("selftest://episode"));
-                            firstSource.open(spec);
+                            firstSource.open(spec.real);
                             CountDownLatch latch = new CountDownLatch(1);
                             k4.r_2 error = new k4.r_2(0);
-                            Thread thread = GuideKt.newThread(null, new BackgroundTask(secondSource, spec, latch, error, 4), 3);
+                            Thread thread = new Thread(new BackgroundTask(secondSource, spec.real, latch, error, 4));
                             thread.setDaemon(true);
                             thread.start();
                             // If the latch trips within 300 ms, the second stream opened while the
@@ -175,7 +174,7 @@ public final class PlaybackSelfTest extends SuspendLambda implements Function1<O
                             long closedAt = System.currentTimeMillis();
                             // The gate switches to the next index and then the first source
                             // closes. Handover time counts from just before this.
-                            gate.select(1);
+                            gate.publishState(1);
                             firstSource.close();
                             boolean waited = !openedEarly;
                             // Allows up to 3 s for the waiting open to finish after the handover.
@@ -195,7 +194,7 @@ public final class PlaybackSelfTest extends SuspendLambda implements Function1<O
                             thread.join(500L);
                             // Passes only if the second open waited, then completed, the error
                             // holder stayed null, and at most one stream was ever open.
-                            boolean oneStream = !openedEarly && handedOver && error.j == null && gate.mostOpen == 1;
+                            boolean oneStream = !openedEarly && handedOver && error.j == null && gate.version == 1;
                             boolean passed = labelOk && countdownOk && oneStream;
 
                             int firstSeason = ((Episode) episodes.get(0)).season;
@@ -212,7 +211,7 @@ public final class PlaybackSelfTest extends SuspendLambda implements Function1<O
                             String detail = passed ? "" : "label=" + labelOk + " count=" + countdownOk + "(early=" + early
                                     + " show=" + shown + " left=" + secondsLeft + " plays=" + playsAfter + " cancel=" + atEnd
                                     + " short=" + shortStart + "/" + shortEnd + "/" + shortPlaysAfter + ") one=" + oneStream
-                                    + "(waited=" + waited + " handed=" + handedOver + " most=" + gate.mostOpen + ")";
+                                    + "(waited=" + waited + " handed=" + handedOver + " most=" + gate.version + ")";
                             return GuideManager.buildNotice("up_next", passed, summary, facts, detail);
                         }
                         // Also reached when the series has no episodes at all.
@@ -230,10 +229,10 @@ public final class PlaybackSelfTest extends SuspendLambda implements Function1<O
                     }
                     // Speed over video bitrate, or -1 when either is zero or negative. For
                     // example, 6,000 kbps against 4,000 kbps gives 1.5.
-                    final double ratio = (vodLoadSnapshot.videoKbps <= 0 || vodLoadSnapshot.speedKbps <= 0) ? -1.0d : (double) vodLoadSnapshot.speedKbps / vodLoadSnapshot.videoKbps;
+                    final double ratio = (vodLoadSnapshot.vkbps <= 0 || vodLoadSnapshot.kbps <= 0) ? -1.0d : (double) vodLoadSnapshot.kbps / vodLoadSnapshot.vkbps;
                     final long aheadSeconds = vodLoadSnapshot.aheadMs / 1000;
-                    final long afterSeconds = vodLoadSnapshot.elapsedMs / 1000;
-                    final int mostConnections = vodLoadSnapshot.mostConnections;
+                    final long afterSeconds = vodLoadSnapshot.forMs / 1000;
+                    final int mostConnections = vodLoadSnapshot.most;
                     final boolean memCapped = vodLoadSnapshot.memCapped;
                     final boolean oneConnection = mostConnections <= 1;
                     // The buffer is low when speed is at least 1.3× the bitrate yet under 20 s are
@@ -244,12 +243,12 @@ public final class PlaybackSelfTest extends SuspendLambda implements Function1<O
                     // Fails on more than one connection or an unexplained low buffer. A slow
                     // provider (ratio 0 to 0.999) only adds a warning.
                     boolean passed = oneConnection && !loadedTooLittle;
-                    final String speedText = SelfTestChecks.vodFormatBitrate(vodLoadSnapshot.speedKbps);
-                    final String videoText = SelfTestChecks.vodFormatBitrate(vodLoadSnapshot.videoKbps);
+                    final String speedText = SelfTestChecks.vodFormatBitrate(vodLoadSnapshot.kbps);
+                    final String videoText = SelfTestChecks.vodFormatBitrate(vodLoadSnapshot.vkbps);
                     // Left empty when ratio is -1.
                     final String ratioText = ratio > 0.0d ? String.format(" (%.1f×)", Arrays.copyOf(new Object[]{Double.valueOf(ratio)}, 1)) : "";
                     final String summary = "Speed " + speedText + " vs movie " + videoText + ratioText + " · " + aheadSeconds + " s loaded ahead after " + afterSeconds + " s · " + (oneConnection ? "one connection ✓" : mostConnections + " connections at once ✗") + (loadedTooLittle ? " · ✗ loaded too little for this speed" : "") + (limitedByMemory ? " · ⓘ limited by this device's memory (" + vodLoadSnapshot.budgetMb + " MB)" : "") + ((0.0d <= ratio && ratio <= 0.999d) ? " · ⚠ the provider sends slower than this movie plays: expect pauses" : "");
-                    return GuideManager.buildNotice("movie_loading", passed, summary, MapsKt.mapOf(new Pair[]{new Pair("kbps", Long.valueOf(vodLoadSnapshot.speedKbps)), new Pair("vkbps", Long.valueOf(vodLoadSnapshot.videoKbps)), new Pair("ahead", Long.valueOf(aheadSeconds)), new Pair("for", Long.valueOf(afterSeconds)), new Pair("most", Integer.valueOf(mostConnections)), new Pair("opens", Integer.valueOf(vodLoadSnapshot.opens)), new Pair("stalls", Integer.valueOf(vodLoadSnapshot.stalls)), new Pair("peakmb", Long.valueOf(vodLoadSnapshot.peakMb)), new Pair("budgetmb", Long.valueOf(vodLoadSnapshot.budgetMb)), new Pair("cap", Integer.valueOf(memCapped ? 1 : 0))}), !passed ? "most=" + mostConnections + " ratio=" + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(ratio)}, 1)) + " ahead=" + aheadSeconds : "");
+                    return GuideManager.buildNotice("movie_loading", passed, summary, MapsKt.mapOf(new Pair[]{new Pair("kbps", Long.valueOf(vodLoadSnapshot.kbps)), new Pair("vkbps", Long.valueOf(vodLoadSnapshot.vkbps)), new Pair("ahead", Long.valueOf(aheadSeconds)), new Pair("for", Long.valueOf(afterSeconds)), new Pair("most", Integer.valueOf(mostConnections)), new Pair("opens", Integer.valueOf(vodLoadSnapshot.opens)), new Pair("stalls", Integer.valueOf(vodLoadSnapshot.stalls)), new Pair("peakmb", Long.valueOf(vodLoadSnapshot.peakMb)), new Pair("budgetmb", Long.valueOf(vodLoadSnapshot.budgetMb)), new Pair("cap", Integer.valueOf(memCapped ? 1 : 0))}), !passed ? "most=" + mostConnections + " ratio=" + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(ratio)}, 1)) + " ahead=" + aheadSeconds : "");
                 }
             }
         } catch (Throwable thrown) {

@@ -18,7 +18,7 @@ private suspend fun refreshPlaylist(
 ) {
     // When disabled, nothing is reloaded or saved.
     if (!enabledState.value) return
-    val results = withContext(Dispatchers.IO) { rebuildCategoryTree(filter, clock, searchText.value) }
+    val results = withContext(Dispatchers.IO) { channelsForGroup(filter, clock.id, searchText.value, true) }
     resultsState.value = results
     // The group is saved as typed; "*" is search syntax, applied at filter time
     playlist.setLastGroup(clock.id, searchText.value)
@@ -32,19 +32,34 @@ private suspend fun refreshPlaylist(
     val idx = results.indexOfFirst { it.id == (selectedState.value?.id ?: playlist.getLastChannel(clock.id)) }
     val current = selectedState.value
     val restricted = current != null &&
-        ParentalControl.parentalCheck(clock.id, "l", current.group, current.id)
+        ParentalLockStore.isItemLocked(clock.id, "l", current.group, current.id)
     when (resolveAction(current, idx >= 0, restricted)) {
-        PlaylistAction.CLEAR_AND_PLAY ->
-            setSelectionAt(selectedState, trackListState, results, -1)
-        PlaylistAction.PLAY_ONLY ->
+        ReloadSelection.CLEAR_AND_PLAY ->
+            GuideActions.setSelectionAt(selectedState, trackListState, results, -1)
+        ReloadSelection.PLAY_ONLY ->
             if (idx >= 0 && !autoSelect.value)
                 trackListState.value = results
-        PlaylistAction.PLAY_FIRST ->
-            setSelectionAt(selectedState, trackListState, results, idx)
+        ReloadSelection.PLAY_FIRST ->
+            GuideActions.setSelectionAt(selectedState, trackListState, results, idx)
     }
     // Scroll the category tree so the active channel is visible with a little context above
     // it, clamped to the top.
     val scrollTo = if (idx >= 0) (idx - 2).coerceAtLeast(0) else 0
     // Example: a channel at 5 scrolls to 3, and one at 1, or one not found, scrolls to 0.
     y.z_2.i(scheduler, scrollTo)
+}
+
+/** What refreshPlaylist does with the selection once the list is reloaded. */
+private enum class ReloadSelection { CLEAR_AND_PLAY, PLAY_ONLY, PLAY_FIRST }
+
+/**
+ * A locked current channel, or one no longer in the reloaded list, is cleared; a current channel
+ * still listed stays selected (only the list is refreshed); with nothing selected the saved last
+ * channel is selected.
+ */
+private fun resolveAction(current: Channel?, found: Boolean, restricted: Boolean): ReloadSelection = when {
+    restricted -> ReloadSelection.CLEAR_AND_PLAY
+    current == null -> ReloadSelection.PLAY_FIRST
+    found -> ReloadSelection.PLAY_ONLY
+    else -> ReloadSelection.CLEAR_AND_PLAY
 }

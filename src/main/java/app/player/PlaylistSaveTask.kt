@@ -43,7 +43,7 @@ internal suspend fun savePlaylist(
             logIfEnabled(loading, "channels", 1, "Downloading channels")
         }
         is Portal -> {
-            val r = StalkerClient(source, StalkerPortal.source).login()
+            val r = StalkerClient.login(StalkerClient(source, StalkerPortal.source))
             if (!r.ok) return r.message
             logIfEnabled(loading, "login", 2)
             logIfEnabled(loading, "channels", 1, "Downloading channels")
@@ -67,13 +67,13 @@ internal suspend fun savePlaylist(
         val trimmed = nameInput.value.trim()
         store.renameProvider(it.id, trimmed.ifEmpty { it.name }, source)
         it.id
-    } ?: store.insertProvider(derivedName, source)
+    } ?: store.addProvider(derivedName, source)
     val prev = existing
     if (loading.value) {
         // Only the first provider that starts syncing is tracked.
-        synchronized(StatusStore) {
-            if (StatusStore.currentId == 0L) {
-                StatusStore.currentId = id
+        synchronized(StatusStore.instance) {
+            if (StatusStore.activeToken == 0L) {
+                StatusStore.activeToken = id
             }
         }
     }
@@ -93,14 +93,14 @@ internal suspend fun savePlaylist(
                     )
                 }
             } else {
-                PersistPositionTask.remove(id, store)
+                removeProvider(store, id)
             }
             return "Cancelled"
         }
-        store.updateProvider(id, summary.label, summary.detail ?: "")
+        PlayerDatabase.updateProviderEpg(store, id, summary.tz.ifEmpty { null }, summary.epgUrl, null, 8)
         // The provider counts as retired only when an edit changed its source.
         val retired = prev != null && prev.source != source
-        if (retired) store.markWatched(id)
+        if (retired) store.markProvider(id)
         Analytics.sendAsync(
             store.context,
             "app_sync",
@@ -118,14 +118,14 @@ internal suspend fun savePlaylist(
             val progress =
                 "Channels: ${StatusStore.formatCount(summary.live)} found"
             StatusStore.markFailed(id, "channels", progress)
-            val cur = store.listProviders().find { it.id == id }
+            val cur = (store.listProviders() as List<Provider>).find { it.id == id }
             if (cur == null) {
-                StatusStore.remove(id, "guide")
-            } else if (GuideSources.guideUrls(cur).isEmpty()) {
-                StatusStore.remove(id, "guide")
+                StatusStore.instance.remove(id, "guide")
+            } else if (TvGuideLoader.getGuideUrls(cur).isEmpty()) {
+                StatusStore.instance.remove(id, "guide")
             }
             if (source is M3u) {
-                val n = store.countLive(id, "m")
+                val n = store.countVodOrSeries(id, "m")
                 if (n > 0) {
                     StatusStore.markFailed(
                         id,
@@ -133,7 +133,7 @@ internal suspend fun savePlaylist(
                         "Movies: ${StatusStore.formatCount(n)}",
                     )
                 } else {
-                    StatusStore.remove(id, "movies")
+                    StatusStore.instance.remove(id, "movies")
                 }
             }
             withContext(Dispatchers.Main) {
@@ -148,7 +148,7 @@ internal suspend fun savePlaylist(
         if (prev != null) {
             store.renameProvider(prev.id, prev.name, prev.source)
         } else {
-            PersistPositionTask.remove(id, store)
+            removeProvider(store, id)
         }
         e.message?.replace(" Your saved list was kept.", "")
     } catch (e: Exception) {
@@ -158,8 +158,47 @@ internal suspend fun savePlaylist(
         if (prev != null) {
             store.renameProvider(prev.id, prev.name, prev.source)
         } else {
-            PersistPositionTask.remove(id, store)
+            removeProvider(store, id)
         }
         "Couldn't load that playlist. Check the details and try again."
     }
+}
+
+/**
+ * Sets a progress step of the provider being added: only while [enabled] (the progress steps are
+ * shown for a new provider), for the provider [StatusStore] is tracking.
+ */
+internal fun logIfEnabled(enabled: e0_2<Boolean>, key: String, state: Int, detail: String = "", label: String? = null) {
+    if (enabled.value) StatusStore.instance.update(StatusStore.activeToken, key, state, detail, label)
+}
+
+/** Deletes a provider that was added by this save and every row stored under its id. */
+private fun removeProvider(store: PlayerDatabase, id: Long) {
+    val db = store.writableDatabase
+    val args = arrayOf(id.toString())
+    db.beginTransaction()
+    try {
+        for (table in listOf(
+            "live", "grp", "grpmeta", "prog", "chguide", "fav", "hist", "recent", "remind", "resume",
+            "vod", "ser", "vgrp", "vfav", "watched", "hidech", "chstar", "chstaru", "ptitle",
+        )) {
+            db.delete(table, "pid=?", args)
+        }
+        db.delete("provider", "id=?", args)
+        db.setTransactionSuccessful()
+    } finally {
+        db.endTransaction()
+    }
+}
+
+/** A new provider loaded: the load time is stamped and [onLoaded] gets the provider's id. */
+private fun saveFilterState(id: Long, onLoaded: j4.c_2, loadTime: j0_2) {
+    loadTime.f(System.currentTimeMillis())
+    onLoaded.c(id)
+}
+
+/** An edited provider synced: [onSaved] gets its id, and [onRetired] too when its source changed. */
+private fun applySyncResult(retired: Boolean, onRetired: j4.c_2, id: Long, onSaved: j4.c_2) {
+    onSaved.c(id)
+    if (retired) onRetired.c(id)
 }

@@ -10,18 +10,18 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun playlistSync(
     showPlayer: Boolean,
-    settings: AppSettings,
+    settings: PrefsStore,
     currentProvider: Provider,
     lastChannelId: MutableState<String?>,
     groupTitles: IntArray,
     currentTime: LatestRequestGate,
     appDatabase: PlayerDatabase,
-    recentGroups: MutableState<Set<String>>,
-    favoriteGroups: MutableState<Set<String>>,
-    groupMode: MutableState<GroupMode>,
-    sortByName: MutableState<Boolean>,
-    advanceSeconds: MutableState<Int>,
-    rewindSeconds: MutableState<Int>,
+    recentGroups: MutableState<Pair<Channel, String?>?>,
+    favoriteGroups: MutableState<List<GroupItem>>,
+    groupMode: MutableState<Set<String>>,
+    sortByName: MutableState<GuideCache?>,
+    advanceSeconds: MutableState<List<String>>,
+    rewindSeconds: MutableState<Boolean>,
     selectedGroup: MutableState<String?>,
     channels: MutableState<List<Channel>>,
     channelListState: MutableIntState,
@@ -40,13 +40,9 @@ internal suspend fun playlistSync(
     // Special groups are reloaded off the main thread
     if (selectedGroup.value == "*fav" || selectedGroup.value == "*recent") {
         val loaded = withContext(Dispatchers.IO) {
-            loadDateJob(
-                appDatabase,
-                currentProvider,
-                selectedGroup
-            )
+            channelsForGroup(appDatabase, currentProvider.id, selectedGroup.value!!, false)
         }
-        updateChannelList(channels, channelListState, loaded)
+        updateChannels(channels, channelListState, loaded)
     }
     // Runs only when the stored last channel differs from the cached id, so an unchanged id never
     // moves the scroll.
@@ -60,7 +56,7 @@ internal suspend fun playlistSync(
         // An id missing from the list (-1) leaves scroll and current channel as they were, though
         // the cached id is updated.
         if (newSelectedIndex >= 0) {
-            setScrollIndex(channelListState, newSelectedIndex)
+            writeChannelIndex(channelListState, newSelectedIndex)
             currentChannel.value = channels.value[newSelectedIndex]
         }
     }

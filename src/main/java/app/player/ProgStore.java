@@ -9,6 +9,14 @@ import java.util.HashSet;
 public final class ProgStore {
     public final int kind;
     public final HashSet keys;
+    /**
+     * The reminder loop's bookkeeping (ItemExpiryRefresher): set after its first pass; keys of
+     * reminders already seen, of those first seen inside their lead window, and of those expanded.
+     */
+    public boolean initialized;
+    public final HashSet<String> skippedKeys = new HashSet<>();
+    public final HashSet<String> preNotifiedKeys = new HashSet<>();
+    public final HashSet<String> expandedKeys = new HashSet<>();
 
     public ProgStore(int kind) {
         this.kind = kind;

@@ -2,7 +2,7 @@ package app.player;
 
 public final class QueryContinuation extends c4.c_2 {
     public Object value;
-    public CheckState cache;
+    public RecorderState cache;
     public Object result;
     public String key;
     public int stateBits;
@@ -16,13 +16,13 @@ public final class QueryContinuation extends c4.c_2 {
     }
 
     /**
-     * Sets the sign bit of stateBits, then re-enters checkPauseLive with this object and
+     * Sets the sign bit of stateBits, then re-enters SelfTestChecks.pauseLiveCheck with this object and
      * null/false placeholders.
      */
     @Override
     public final Object m(Object value) {
         this.value = value;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.checkPauseLive(null, false, null, this);
+        return this.owner.pauseLiveCheck(null, false, null, this);
     }
 }

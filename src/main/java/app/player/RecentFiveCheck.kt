@@ -6,6 +6,7 @@ import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
 import app.player.SelfResult as CheckResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -128,17 +129,15 @@ class RecentFiveCheck(
                 ClearPlaybackStep(settings, pictureSettings)()
             }
         } finally {
-            withContext(Dispatchers.IO) {
-                CollectResultStep(settings, pictureSettings, savedRecents)()
-            }
+            withContext(Dispatchers.IO, CollectResultStep(settings, pictureSettings, null, savedRecents) as suspend CoroutineScope.() -> Any?)
         }
         // Both the listener record and the list from ClearPlaybackStep must hold only the fourth
         // channel.
         if (channelsFirstFrameWasAdded != listOf(first4[3].id) || channelsSwitchedThrough != listOf(first4[3].id))
             problems += "added ${channelsFirstFrameWasAdded.size} (want only the 4th) · list ${channelsSwitchedThrough.size}"
         val ok = problems.isEmpty()
-        return ChannelHits.result("recent5", ok,
+        return GuideManager.buildNotice("recent5", ok,
             if (ok) "3 channels flipped past (1 s): not added · ${first4[3].name} after 5 s of picture: added · your list put back"
-            else "Problem: " + problems.joinToString(" · "), resultMessage = problems.joinToString(" | "))
+            else "Problem: " + problems.joinToString(" · "), null, problems.joinToString(" | "))
     }
 }

@@ -19,11 +19,11 @@ public final class ResumeContinuation extends c4.c_2 {
     @Override
     public final Object m(Object obj) {
         this.result = obj;
-        // The top bit of label is set before re-entry; checkReminderRunout receives nulls and 0L
+        // The top bit of label is set before re-entry; reminderRunoutCheck receives nulls and 0L
         // together with this continuation, whose fields hold the saved values.
         this.label |= Integer.MIN_VALUE;
 
         // Re-enter the suspend function with this continuation
-        return this.owner.checkReminderRunout(null, null, 0L, null, this);
+        return this.owner.reminderRunoutCheck(null, null, 0L, null, this);
     }
 }

@@ -482,6 +482,11 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.UndoBar(text, tint, state, onUndo, composer, changed, defaults);
     }
 
+    /** The removal undo bar (TvGuideParts) placed with a modifier; the focus requester is attached to it. */
+    public static void UndoBar(String text, V.l_2 modifier, a0.p_2 focus, j4.a_2 onUndo, Composer composer, int changed, int defaults) {
+        TvGuidePartsKt.UndoBar(text, androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(V.l_2.un(modifier), focus.a), () -> { onUndo.d(); return Unit.INSTANCE; }, composer, changed & 1);
+    }
+
     public static void PosterCarousel(String title, Object items, Object state, boolean loading, int page, Object onClick, Object onPage, Object onSpot, Object behavior, Composer composer, int changed) {
         SearchScreenUiKt.PosterCarousel(title, items, state, loading, page, onClick, onPage, onSpot, behavior, composer, changed);
     }

@@ -28,7 +28,7 @@ public final class SearchTermTracker extends c4.SuspendLambda implements j4.Func
         com.google.android.gms.internal.cast.n_2.V(value);
         // The key is "search." plus the lower-cased mode name. Locale.ROOT keeps it the same on
         // every device locale, for example avoiding the Turkish dotless i.
-        UsageTracker.INSTANCE.count("search." + ((SearchMode) this.modeState.getValue()).name().toLowerCase(Locale.ROOT));
+        UsageTracker.INSTANCE.count("search." + ((ParentalSection) this.modeState.getValue()).name().toLowerCase(Locale.ROOT));
         return W3.Unit.INSTANCE;
     }
 }

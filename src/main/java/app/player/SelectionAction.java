@@ -56,7 +56,7 @@ Channel channel = (Channel)X3.n_2.t0(this.index, this.items);
 if(channel != null) {
     // The reset action carries every piece of screen state it needs, so it can run later, after a
     // confirmation.
-    PlaybackResetAction action = new PlaybackResetAction(this.index, this.scope, this.listA, this.listB, this.selected, this.sortKey, this.filter, this.settings, channel, this.onChange, this.onSelect, this.repository, this.extra);
+    PlaybackResetAction action = new PlaybackResetAction(this.index, t4.v.of(this.scope), this.listA, this.listB, this.selected, this.sortKey, this.filter, this.settings, channel, (j4.e) this.onChange, (j4.c_2) this.onSelect, this.repository, this.extra);
     // Whether the action runs is decided here: force, settings and confirm may show a confirmation
     // first instead of playing at once.
     ChannelMenus.playIfAllowed(this.force, this.settings, this.confirm, channel, action);

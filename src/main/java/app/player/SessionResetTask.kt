@@ -1,28 +1,30 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
+import app.guide.PlayerDatabase
+import app.guide.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun runSessionReset(
-    repository: ChannelInfo,
+suspend fun runSessionReset(
+    repository: GroupItem,
     settings: PlayerDatabase,
     dialogState: Provider,
     player: LatestRequestGate,
-    emailFlow: MutableState<String>,
-    passwordFlow: MutableState<String>,
-    errorFlow: MutableState<String>,
-    loadingFlow: MutableState<String>,
-    visibleFlow: MutableState<String>,
-    codeFlow: MutableState<String>,
-    messageFlow: MutableState<String>,
-    resultFlow: MutableState<ChannelInfo?>
+    emailFlow: MutableState<Any?>,
+    passwordFlow: MutableState<Any?>,
+    errorFlow: MutableState<Any?>,
+    loadingFlow: MutableState<Any?>,
+    visibleFlow: MutableState<Any?>,
+    codeFlow: MutableState<Any?>,
+    messageFlow: MutableState<Any?>,
+    resultFlow: MutableState<Any?>
 ) {
-    // prefetch finishes on the IO dispatcher before the session call starts.
+    // The group is hidden on the IO dispatcher before the lists are reloaded.
     withContext(Dispatchers.IO) {
-        prefetch(settings, dialogState, repository)
+        PlayerDatabase.setGroupFlags(settings, dialogState.id, repository.key, true, null, 8)
     }
-    GuideActions.runSuspendedSession(
+    runSuspendedSession(
         player, dialogState, settings,
         emailFlow, passwordFlow,
         errorFlow, loadingFlow,

@@ -28,6 +28,9 @@ public final class SharedState {
     /** Listeners registered by the screens; a cleanup removes its own. */
     public static final List<Object> subscribers = new CopyOnWriteArrayList<>();
 
+    /** The one instance (the Kotlin object's INSTANCE); all state is static. */
+    public static final SharedState holder = new SharedState();
+
     private SharedState() {
     }
 }

@@ -4,6 +4,9 @@ import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 internal suspend fun trackIndexLookup(
@@ -21,4 +24,12 @@ internal suspend fun trackIndexLookup(
     if (i >= 0) {
         repository(sourceList, list, i, null)
     }
+}
+
+/**
+ * The provider's live channels of [group] (null = all, "" = channels without a group), in list order,
+ * read from the database when collected.
+ */
+private fun PlayerDatabase.watchReloadSignal(provider: Provider, group: String?): Flow<List<Channel>> = flow {
+    emit(listLive(provider.id, group).filterIsInstance<Channel>())
 }
