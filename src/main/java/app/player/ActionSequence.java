@@ -40,7 +40,7 @@ public final class ActionSequence implements Function0 {
                 this.firstState.setValue("");
                 // The choice between "set1" and "openchange" depends only on whether a PIN is set
                 // in secondState.
-                this.thirdState.setValue(PinSettingsKt.isPinSet(this.secondState) ? "set1" : "openchange");
+                this.thirdState.setValue(HelpScreens.isEnabled(this.secondState) ? "set1" : "openchange");
                 return Unit.INSTANCE;
             // Any step other than 0 to 3 lands here.
             default:

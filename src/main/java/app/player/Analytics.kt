@@ -78,6 +78,10 @@ internal object Analytics {
         if (isTestLab(ctx)) return
         GuideActions.newBackgroundThread(null, ChannelRequest(ctx, eventName, fields, 14), 3).start()
     }
+    /** An edit of saved provider [providerId] was submitted; [editTime] is the form's edit-time state. */
+    @JvmStatic fun logProviderEdit(ctx: Context, providerId: Long, editTime: Long) {
+        sendAsync(ctx, "app_login", mapOf("a" to "edit", "pid" to providerId, "t" to editTime))
+    }
     fun sendEvent(ctx: Context, eventName: String?, fields: Map<String, Any>): Boolean {
         return runCatching {
             val raw = Settings.Secure.getString(ctx.contentResolver, Settings.Secure.ANDROID_ID)

@@ -109,16 +109,16 @@ public final class BackgroundTask2 implements j4.a_2 {
                 return W3.n_2.a;
             }
 
-            default: {
-                StreamTask task = (StreamTask) this.owner;
-                StreamReader reader = (StreamReader) this.request;
+            default: try {
+                StreamSession task = (StreamSession) this.owner;
+                StreamConnection reader = (StreamConnection) this.request;
                 try {
                     if (task != null) {
                         // Marked stopped before the call is cancelled. A failed cancel is
                         // swallowed, so the reader is still closed.
-                        task.stopped = true;
+                        task.cancelled = true;
                         try {
-                            StreamRequest call = task.call;
+                            StreamRequest call = task.request;
                             if (call != null) {
                                 call.cancel();
                             }
@@ -142,8 +142,17 @@ public final class BackgroundTask2 implements j4.a_2 {
                 }
                 ((StreamServer) this.result).output.close();
                 return W3.n_2.a;
+            } catch (java.io.IOException e) {
+                // Closing may fail with a checked exception; it leaves unchanged, as from the
+                // Kotlin original, which declared none.
+                throw sneakyThrow(e);
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public BackgroundTask2(Object owner, Object request, Object state, Object result, int kind) {

@@ -423,4 +423,41 @@ public final class ChannelMenus {
         EarlierShowsListKt.EarlierShowsList(title, shows, selected, listState.a, enabled,
                 (kotlin.jvm.functions.Function1) onPick, (kotlin.jvm.functions.Function0) onDismiss, composer, changed & 1);
     }
+
+    /**
+     * Steps one option of the live player's menu, the live counterpart of
+     * PlaybackUtils.handleOptionSelected (same labels). The picture size is stepped for the channel
+     * at channelIndex when it has a size of its own (channelPicture holds it), else for all
+     * channels. A recognised option bumps revision so the menu rebuilds its labels.
+     */
+    public static final boolean applyMenuOption(List channels, ExoPlayer player, J.i0_2 channelIndex, J.i0_2 pictureMode,
+            PrefsStore prefs, Provider provider, J.e0_2 channelPicture, J.e0_2 message, J.i0_2 revision, String option, int delta) {
+        boolean handled = true;
+        if (s4.q_2.T(option, "Picture:", false)) {
+            pictureMode.f(AspectModes.cycleMode(pictureMode.e(), delta));
+            Channel channel = (Channel) X3.n_2.t0(channelIndex.e(), channels);
+            boolean perChannel = channel != null && channelPicture.getValue() != null;
+            if (perChannel) {
+                prefs.putChannelSort(provider.id, channel.id, pictureMode.e());
+                channelPicture.setValue(pictureMode.e());
+            } else {
+                prefs.setPicture(pictureMode.e());
+            }
+            message.setValue(GuideActions.pictureLabel(pictureMode.e(), perChannel));
+        } else if (s4.q_2.T(option, "Sound:", false)) {
+            message.setValue("Sound: " + GuideScreens.cycleTrack(player, 1, delta));
+        } else if (s4.q_2.T(option, "Subtitles:", false)) {
+            message.setValue("Subtitles: " + GuideScreens.cycleTrack(player, 3, delta));
+        } else if (s4.q_2.T(option, "Sleep timer", false)) {
+            message.setValue(SleepTimer.advanceTimer(delta));
+        } else if (s4.q_2.T(option, "Sound sync", false)) {
+            SoundSyncPrefs.applySoundOffset(delta);
+        } else {
+            handled = false;
+        }
+        if (handled) {
+            lazylist.internal.LazyListUtils.advanceIndex(revision, 1);
+        }
+        return handled;
+    }
 }

@@ -58,7 +58,7 @@ public final class ChannelMovieCheck extends SuspendLambda implements Function2<
         if (channel == null || (name = channel.name) == null) {
             name = "";
         }
-        String channelQuery = LoadRunner.longestWord(name);
+        String channelQuery = MediaLoad.longestWord(name);
         int length = channelQuery.length();
         PlayerDatabase repo = this.repository;
         Provider playlist = this.playlist;
@@ -91,7 +91,7 @@ public final class ChannelMovieCheck extends SuspendLambda implements Function2<
                 movieTitle = title;
             }
         }
-        String movieQuery = LoadRunner.longestWord(movieTitle);
+        String movieQuery = MediaLoad.longestWord(movieTitle);
         int movieFound;
         moviesBlock: {
             if (movieQuery.length() != 0) {

@@ -1,6 +1,7 @@
 package app.player
 
 internal suspend fun delayedEnableTask(enabled: Boolean): Any? {
-    // The result is passed through untyped, so callers must cast whatever awaitEnabled returns.
-    return EventEmitterD.awaitEnabled(enabled, 3000L, ProviderLambdaB(27))
+    // The sound-sync check, 3 s per wait; its clock is the one ClockSyncRenderer stamps
+    // SoundSyncPrefs.lastReadTime with (System.nanoTime in ms).
+    return SelfTestChecks.checkSoundSync(enabled, 3000L) { System.nanoTime() / 1000000 }
 }

@@ -25,7 +25,6 @@ public final class ForegroundSyncObserver implements androidx.lifecycle.r_2 {
         k4.q_2 timestampHolder = this.timestampHolder;
         switch (index) {
             case 1: {
-                PlaybackAdapter playbackAdapter = ChannelMenus.contentLambda;
                 timestampHolder.j = SystemClock.elapsedRealtime();
                 break;
             }
@@ -35,7 +34,6 @@ public final class ForegroundSyncObserver implements androidx.lifecycle.r_2 {
                 if (timestampHolder.j >= 0L) {
                     J.e0_2 enabledState = this.enabledState;
                     if ((Boolean) enabledState.getValue()) {
-                        PlaybackAdapter playbackAdapter2 = ChannelMenus.contentLambda;
                         if (SystemClock.elapsedRealtime() - timestampHolder.j > 120000L) {
                             ChannelGuideKt.jumpToNow(scope, onRefresh, 9000000L, enabledState);
                         }

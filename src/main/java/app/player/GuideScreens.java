@@ -208,4 +208,13 @@ public final class GuideScreens {
         GuideListsKt.SelectableList(items, selected, (kotlin.jvm.functions.Function1) onSelect,
                 (kotlin.jvm.functions.Function0) onBack, composer, changed);
     }
+
+    /**
+     * The "★ guide coverage" screen (LockedGroupsScreens.kt StarCoverageScreen); onBack runs on Back.
+     * Only the force bit of changed is handed on.
+     */
+    public static void starCoverageScreen(app.guide.PlayerDatabase db, app.guide.Provider provider, j4.a_2 onBack,
+            J.r_2 composer, int changed) {
+        LockedGroupsScreensKt.StarCoverageScreen(db, provider, (kotlin.jvm.functions.Function0) onBack, composer, changed & 1);
+    }
 }

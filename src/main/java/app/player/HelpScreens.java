@@ -82,4 +82,28 @@ public final class HelpScreens {
             // The row is not laid out (yet); focus stays where it is.
         }
     }
+
+    /**
+     * The "Locked groups" settings section (LockedGroupsScreens.kt): the provider's live groups with
+     * their lock; onBack runs on Back. Only the force bit of changed is handed on.
+     */
+    public static void LockedGroupsSection(app.guide.PlayerDatabase db, app.guide.Provider provider, j4.a_2 onBack,
+            J.r_2 composer, int changed) {
+        LockedGroupsScreensKt.LockedGroupsSection(db, provider, (kotlin.jvm.functions.Function0) onBack, composer, changed & 1);
+    }
+
+    /** The name filters editor (HelpSectionsKt); onSave stores the text, onClose closes it. */
+    public static void NameFiltersSection(j4.c_2 onSave, j4.a_2 onClose, androidx.compose.runtime.Composer composer, int changed) {
+        HelpSectionsKt.NameFiltersSection((kotlin.jvm.functions.Function1) onSave, (kotlin.jvm.functions.Function0) onClose, composer, changed & 1);
+    }
+
+    /** The OpenSubtitles sign-in (HelpSectionsKt); onMessage gets the outcome text. */
+    public static void OpenSubtitlesSection(j4.c_2 onMessage, j4.a_2 onClose, androidx.compose.runtime.Composer composer, int changed) {
+        HelpSectionsKt.OpenSubtitlesSection((kotlin.jvm.functions.Function1) onMessage, (kotlin.jvm.functions.Function0) onClose, composer, changed & 1);
+    }
+
+    /** The user agent editor (HelpSectionsKt); onSave stores the text, onClose closes it. */
+    public static void showUserAgentEditor(j4.c_2 onSave, j4.a_2 onClose, androidx.compose.runtime.Composer composer, int changed) {
+        HelpSectionsKt.showUserAgentEditor((kotlin.jvm.functions.Function1) onSave, (kotlin.jvm.functions.Function0) onClose, composer, changed & 1);
+    }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
  * "Language settings work": checks language matching on fixed codes and labels, then plays the
  * first channel and checks that its sound in the preferred language is offered and chosen.
  */
-private suspend fun checkLanguageSettings(tracks: List<Channel>, player: ExoPlayer, settings: Provider): SelfTestResult? {
+private suspend fun checkLanguageSettings(tracks: List<Channel>, player: ExoPlayer, settings: Provider): SelfResult? {
     // Failures from the label-matching checks collect here; any entry fails the whole test.
-    val failures = mutableListOf<String>()
+    val failures = arrayListOf<String>()
     // Dutch as (code, label) pairs: codes in common spellings and language names used as labels
     val labelCases = listOf<Pair<String?, String?>>(
         "nl" to null, "nld" to null, "dut" to null, "nl-NL" to null,
@@ -20,33 +20,33 @@ private suspend fun checkLanguageSettings(tracks: List<Channel>, player: ExoPlay
     )
     // Each case must match "nl" by its code alone or by its label alone.
     labelCases.forEach { (code, label) ->
-        SelfTests.expect("nl: ${code ?: label}", failures, LanguageCodes.matchesLanguage("nl", code, label))
+        SelfTestChecks.addLineUnless("nl: ${code ?: label}", failures, LanguageCodes.matchesLanguage("nl", code, label))
     }
     // French dubs are labelled VF/VFF/VFQ/VFI rather than tagged fr
     listOf("VF", "VFF", "VFQ 5.1", "VFI", "Français").forEach { label ->
-        SelfTests.expect("fr: $label", failures, LanguageCodes.matchesLanguage("fr", null, label))
+        SelfTestChecks.addLineUnless("fr: $label", failures, LanguageCodes.matchesLanguage("fr", null, label))
     }
     // VO ("original audio") must never be taken for any language
-    SelfTests.expect("VO taken for a language", failures,
+    SelfTestChecks.addLineUnless("VO taken for a language", failures,
         !LanguageCodes.matchesLanguage("fr", "vo", "VO") && !LanguageCodes.matchesLanguage("en", null, "VO"))
     // ISO 639-2 codes and native language names
-    SelfTests.expect("ISO 639-2 / native names", failures,
+    SelfTestChecks.addLineUnless("ISO 639-2 / native names", failures,
         LanguageCodes.matchesLanguage("de", "ger", null) &&
             LanguageCodes.matchesLanguage("en", "eng", null) &&
             LanguageCodes.matchesLanguage("zh", null, "中文"))
     // An unrelated code or label must not match
-    SelfTests.expect("a wrong language matched", failures,
+    SelfTestChecks.addLineUnless("a wrong language matched", failures,
         !LanguageCodes.matchesLanguage("nl", "de", "Deutsch") &&
             !LanguageCodes.matchesLanguage("en", "fra", "French"))
     // A language word in the label overrules the track's code, and a bare variant word like
     // "Hi-Fi" is no language
-    SelfTests.expect("a label word overruled the track's language", failures,
+    SelfTestChecks.addLineUnless("a label word overruled the track's language", failures,
         !LanguageCodes.matchesLanguage("uk", "en", "English (UK)") &&
             !LanguageCodes.matchesLanguage("hi", "en", "English SDH (HI)") &&
             !LanguageCodes.matchesLanguage("hi", null, "Hi-Fi"))
     // The Settings languages list must offer these languages
-    SelfTests.expect("languages missing from Settings", failures,
-        AppSettings.languages.map { it.first }.containsAll(listOf(
+    SelfTestChecks.addLineUnless("languages missing from Settings", failures,
+        (AppSettings.languages as List<core.Pair>).map { it.first }.containsAll(listOf(
             "nl", "pl", "ro", "sv", "da", "no", "fi", "cs", "hu", "uk",
             "sq", "sr", "hr", "bg", "he", "zh", "ja", "ko", "vi", "tl", "bn", "ta", "so"
         )))
@@ -73,7 +73,7 @@ private suspend fun checkLanguageSettings(tracks: List<Channel>, player: ExoPlay
             detail = "${probeChannel.name} didn't play"
         } else {
             delay(1500) // let selection settle
-            TrackSelectionLog(0).describeSelection(player, "selftest", audioLang, "")
+            TrackSelectionHelper(0).describeSelection(player as y1.M_2, "selftest", audioLang, "")
             delay(500)
             val groups = player.currentTracks.groups
             // Scan every audio group, not only the first one
@@ -108,10 +108,26 @@ private suspend fun checkLanguageSettings(tracks: List<Channel>, player: ExoPlay
     }
     // On success, the text lists the fixed cases plus the playback detail.
     val ok = problems.isEmpty()
-    return SelfTestResult(
+    return GuideManager.buildNoticeDefaults(
         "lang_names", ok,
         if (ok) "nl / nld / dut / nl-NL / Dutch / Nederlands · VF / VFQ → French · VO isn't a language · $detail"
         else "Problem: ${problems.joinToString(" · ")}",
-        errorMessage = problems.joinToString(" | ")
+        null, problems.joinToString(" | "), 8
     )
+}
+
+/**
+ * Applies the user's sound and subtitle languages (Settings) to the player's track selection
+ * before a load, dropping overrides an earlier selection left; an empty setting means no
+ * preference.
+ */
+internal fun applyTrackPreferences(player: ExoPlayer) {
+    val audio = AppSettings.getAudioLang()
+    val sub = AppSettings.getSubLang()
+    player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+        .clearOverridesOfType(C.TRACK_TYPE_AUDIO)
+        .clearOverridesOfType(C.TRACK_TYPE_TEXT)
+        .setPreferredAudioLanguage(audio.ifEmpty { null })
+        .setPreferredTextLanguage(sub.ifEmpty { null })
+        .build()
 }

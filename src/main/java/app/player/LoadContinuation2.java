@@ -22,6 +22,6 @@ public final class LoadContinuation2 extends c4.c_2 {
         this.pending = result;
         // Sign bit marks a resumed call for the suspending function's state machine.
         this.resultState |= 0x80000000;
-        return LoadRunner.loadMedia(null, null, 0L, this);
+        return MediaLoad.loadMedia(null, null, 0L, this);
     }
 }

@@ -54,7 +54,7 @@ public final class LoginSubmit implements j4.a_2 {
             return W3.n_2.a;
         }
         showError.setValue(Boolean.FALSE);
-        SearchScreenKt.hideKeyboardAndRun(view, scope, scrollState);
+        SearchScreenKt.hideKeyboardAndRun(view, scope, scrollState.a);
         ContentSource source;
         if (k4.h_2.a((String) sourceType.getValue(), "xtream")) {
             boolean sameServer = false;
@@ -72,7 +72,7 @@ public final class LoginSubmit implements j4.a_2 {
             String pass = s4.j.A0((String) password.getValue()).toString();
             if (pass.length() == 0) {
                 // an empty password keeps the saved one while the server stays the same
-                pass = sameServer && existingXtream.password != null ? existingXtream.password : "";
+                pass = sameServer && existingXtream.pass != null ? existingXtream.pass : "";
             }
             // Server and username are checked as typed, but the password is checked after the
             // saved one may have been filled in. A blank password field therefore passes when the
@@ -176,22 +176,23 @@ public final class LoginSubmit implements j4.a_2 {
             }
             // The start time and the step list are reset together under the helper's lock, so they
             // change as one.
-            synchronized (NotificationHelper.INSTANCE) {
-                NotificationHelper.startedAt = 0L;
+            synchronized (StatusStore.instance) {
+                StatusStore.activeToken = 0L;
                 ArrayList list = new ArrayList<>(X3.p_2.d0(steps, 10));
                 for (W3.g step : (Iterable<W3.g>) steps) {
                     // Every step starts with status 0 and an empty detail.
-                    list.add(new ProgressStep(0, (String) step.j, (String) step.k, ""));
+                    list.add(new Step(0, (String) step.j, (String) step.k, ""));
                 }
-                NotificationHelper.steps.setValue(list);
+                StatusStore.itemsState.setValue(list);
             }
         }
         // The step marked first matches the head of the step list: "channels" for playlists,
         // "login" for Xtream and portal sources.
-        SearchScreenKt.setStepStatus(isNewProvider, !(source instanceof Xtream) && !(source instanceof Portal) ? "channels" : "login", 1, "", 16);
-        t4.w_2.q(scope, null, 0, new LoginTask2(source, database, cancelled, message, isNewProvider, editingProvider,
+        PlaylistSaveTaskKt.logIfEnabled(isNewProvider, !(source instanceof Xtream) && !(source instanceof Portal) ? "channels" : "login", 1, "", null);
+        final ContentSource login = source;
+        t4.w_2.q(scope, null, 0, (s, c) -> LoginTask2Kt.loginTask(login, database, cancelled, message, isNewProvider, editingProvider,
                 providerName, onLoaded, loadTime, onDone, onSaved, busy, showError, view, scope, scrollState,
-                sourceType, null), 3);
+                sourceType, c), 3);
         return W3.n_2.a;
     }
 

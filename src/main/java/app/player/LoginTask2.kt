@@ -37,7 +37,7 @@ internal suspend fun loginTask(
     layoutState: t.q0_2,
     credentialsFlow: e0_2<String>,
 ) {
-    val playlist = p_2(5, LoginCallbacks(cancelled, errorFlow, loginFlow, 8))
+    val playlist = p_2(5, PlayerLambda2(cancelled, errorFlow, loginFlow, 8))
     val result = withContext(Dispatchers.IO) {
         savePlaylist(
             source,
@@ -57,7 +57,7 @@ internal suspend fun loginTask(
     busyFlow.value = false
     if (result != null) {
         loginFlow.value = false
-        StatusStore.reset()
+        StatusStore.instance.reset()
     }
     // A cancel resets login state like a failure but shows no error and sends no analytics.
     if (result == "Cancelled") return
@@ -66,7 +66,7 @@ internal suspend fun loginTask(
     if (result != null) {
         successFlow.value = true
         errorFlow.value = result
-        logInfo(rootView, scope, layoutState)
+        hideKeyboardAndScroll(rootView, scope, layoutState.a)
         val base = (source as? Xtream)?.base ?: (source as? Portal)?.base
         val host =
             base?.let {

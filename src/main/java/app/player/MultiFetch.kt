@@ -20,3 +20,14 @@ suspend fun multiFetchPreferencesMap(kind: Int, database: PlayerDatabase, provid
         }
     }
 }
+
+// The provider's groups of each kind, as ParentalPins reads them: live ("l"), movies ("m") and
+// series ("s").
+private fun fetchLive(provider: Provider, database: PlayerDatabase): List<*> =
+    database.listLiveGroups(provider.id)
+
+private fun fetchMovies(provider: Provider, database: PlayerDatabase): List<*> =
+    database.listVodGroups(provider.id, "m")
+
+private fun fetchSeries(provider: Provider, database: PlayerDatabase): List<*> =
+    database.listVodGroups(provider.id, "s")

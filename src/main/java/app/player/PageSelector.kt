@@ -11,7 +11,7 @@ import a0.p_2
 suspend fun PageSelector(
     pageSource: p_2,
     pages: List<p_2>,
-    currentPage: e0_2<PageSelection?>,
+    currentPage: e0_2<*>,
     indexProvider: i0_2
 ) {
     // While a selection exists the source is targeted, otherwise the page at the clamped index.
@@ -20,5 +20,5 @@ suspend fun PageSelector(
     } else {
         pages[a.a_2.s(indexProvider.e(), 0, pages.size - 1)]
     }
-    page.retryInvoke()
+    retryInvoke(page.a)
 }

@@ -2782,6 +2782,21 @@ public abstract class PlaybackUtils {
         }
     }
 
+    /**
+     * Closes the live play-stats session and adds its report to results, with the name of the
+     * channel it was opened for (stats.start takes the channel index) under "n". A session with
+     * nothing worth reporting (toMap() null) adds nothing.
+     */
+    public static final void logPlayStats(PlaybackStats2 stats, List channels, Provider provider, boolean resume, List results, Context context) {
+        int index = stats.state;
+        Map report = stats.toMap();
+        if (report == null) {
+            return;
+        }
+        app.guide.Channel channel = (app.guide.Channel) X3.n_2.t0(index, channels);
+        results.add(X3.C_2.g0(report, X3.C_2.e0(new W3.g("n", channel != null ? channel.name : ""))));
+    }
+
     public static final W3.g pendingEpisode(J.e0_2 state) {
         return (W3.g) state.getValue();
     }

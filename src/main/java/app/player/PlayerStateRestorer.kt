@@ -16,7 +16,7 @@ class PlayerStateRestorer(
     private val channelSource: Provider,
     private val channelKey: String,
     private val startTime: Long,
-    private val onRestored: () -> Unit,
+    private val onRestored: () -> Any?,
     private val isLoading: MutableState<Boolean>,
     private val channelName: MutableState<String?>,
     private val channels: MutableState<List<Triple<*, *, *>>?>,
@@ -39,17 +39,18 @@ class PlayerStateRestorer(
     private val errorMessage: MutableState<String?>
 ) {
     suspend fun run(scope: CoroutineScope) {
-        awaitSequence(
+        (W3.j.unwrap(awaitSequence(
             Dispatchers.IO,
-            LoadSuspendLambda2(repository, preferences, channelSource, channelKey)
-        ).onSuccess { result ->
+            LoadSuspendLambda2(repository, preferences, channelSource, channelKey, null)
+        )) as Result<String>).onSuccess { result ->
             isLoading.value = false
             channelName.value = result
             // Only groups whose third element is true are kept. A non-Boolean third element throws
             // ClassCastException here.
-            channels.value = repository.listLiveGroupsWithHidden(startTime, true).filter { it.third as Boolean }
+            channels.value = repository.listLiveGroupsWithHidden(startTime, true)
+                .map { (it as W3.l_2).a() }.filter { it.third as Boolean }
             programs.value = repository.listHistory(startTime)
-            hasAudio.value = preferences.hasAudio()
+            hasAudio.value = preferences.showHints()
             // Auto-play is off when the key was never saved.
             autoPlay.value = preferences.prefs.getBoolean("autoPlay", false)
             subtitlesEnabled.value = AppSettings.isStartOnBoot()
@@ -65,7 +66,7 @@ class PlayerStateRestorer(
             // therefore see complete state, and onRestored and the mapped action run after that.
             restoreCounter.intValue += 1
             onRestored()
-            runMappedAction(cache, resultsMapper, pendingState, selectedIndex)
+            HelpScreens.runMappedAction(cache, resultsMapper, pendingState, selectedIndex)
         }.onFailure { errorMsg ->
             errorMessage.value = errorMsg.message ?: "Couldn't restore"
         }

@@ -101,17 +101,17 @@ public final class PlayerStopAction implements J.J_2 {
         ExoPlayer secondary = secondaryPlayer;
         // With a secondary player present, the main player is not released here.
         if (secondary != null) {
-            Timeshift timeshift = Timeshift.instance;
+            Timeshift timeshift = Timeshift.INSTANCE;
 
             // A player with a Timeshift session is only dropped from the registry and is never
             // paused.
             if (Timeshift.findSession(secondary) != null) {
-                Set registered = PlayerRegistry.allPlayers;
-                PlayerRegistry.forget(secondary);
-            } else if (PlaybackUtils.readBooleanFlag(flagState)) {
+                Set registered = PlayerRegistry.all;
+                PlayerRegistry.players.remove(secondary);
+            } else if (PlaybackUtils.readBoolState(flagState)) {
                 // Failures are caught, so the holder check below still runs.
                 try {
-                    PlaybackUtils.togglePlayback(secondary, false);
+                    ((O2.c_2) secondary).f(false);
                 } catch (Throwable error) {
                     com.google.android.gms.internal.cast.n_2.s(error);
                 }
@@ -123,8 +123,8 @@ public final class PlayerStopAction implements J.J_2 {
                 if (PlayerHolder.pending) {
                     PlayerHolder.pending = false;
                     try {
-                        Set registered = PlayerRegistry.allPlayers;
-                        PlayerRegistry.releaseNow(secondary);
+                        Set registered = PlayerRegistry.all;
+                        PlayerRegistry.release(secondary);
                     } catch (Throwable error) {
                         com.google.android.gms.internal.cast.n_2.s(error);
                     }
@@ -132,10 +132,10 @@ public final class PlayerStopAction implements J.J_2 {
             }
 
         } else {
-            Set registered = PlayerRegistry.allPlayers;
+            Set registered = PlayerRegistry.all;
 
             // With no secondary player, the main player is released at once.
-            PlayerRegistry.releaseNow(mainPlayer);
+            PlayerRegistry.release(mainPlayer);
         }
     }
 }

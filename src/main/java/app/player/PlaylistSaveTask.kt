@@ -172,16 +172,16 @@ internal fun logIfEnabled(enabled: e0_2<Boolean>, key: String, state: Int, detai
     if (enabled.value) StatusStore.instance.update(StatusStore.activeToken, key, state, detail, label)
 }
 
-/** Deletes a provider that was added by this save and every row stored under its id. */
+/**
+ * Deletes a provider that was added by this save, with the rows its sync wrote (channels, groups,
+ * movies, series and their groups); a provider just added has no other rows yet.
+ */
 private fun removeProvider(store: PlayerDatabase, id: Long) {
     val db = store.writableDatabase
     val args = arrayOf(id.toString())
     db.beginTransaction()
     try {
-        for (table in listOf(
-            "live", "grp", "grpmeta", "prog", "chguide", "fav", "hist", "recent", "remind", "resume",
-            "vod", "ser", "vgrp", "vfav", "watched", "hidech", "chstar", "chstaru", "ptitle",
-        )) {
+        for (table in listOf("live", "grp", "vod", "ser", "vgrp")) {
             db.delete(table, "pid=?", args)
         }
         db.delete("provider", "id=?", args)

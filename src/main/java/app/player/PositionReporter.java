@@ -25,13 +25,13 @@ public final class PositionReporter implements Callback {
     public final Object invoke() {
         switch (variant) {
           case 0:
-             Analytics.INSTANCE.record();
+             Analytics analytics = Analytics.INSTANCE;
              // The position is read after record() and boxed as a Long for the Consumer.
              Long positionMs = Long.valueOf(position.getLongValue());
              onPosition.invoke(positionMs);
              return Done.VALUE;
           default:
-             Analytics.INSTANCE.record();
+             Analytics analytics2 = Analytics.INSTANCE;
              Long positionMsVod = Long.valueOf(position.getLongValue());
              onPosition.invoke(positionMsVod);
              return Done.VALUE;

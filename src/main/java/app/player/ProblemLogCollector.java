@@ -101,7 +101,7 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                     // A failed stream lookup ends up as an empty string, so the test still records
                     // all three events.
                     try {
-                        streamResult = PlaybackUtils.resolveStream(p, ch, false);
+                        streamResult = ChannelMenus.buildStreamUrl(p, ch, false);
                     } catch (Throwable thr) {
                         streamResult = com.google.android.gms.internal.cast.n_2.s(thr);
                     }
@@ -179,7 +179,7 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                 Iterator it3 = log.iterator();
                 while (it3.hasNext()) {
                     // An empty channel name on any checked entry is reported once.
-                    if (((EventRecord) it3.next()).channel.length() <= 0) {
+                    if (((EventRecord) it3.next()).chan.length() <= 0) {
                         allNamed = false;
                         break;
                     }
@@ -234,7 +234,7 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                         ? "Events and channel names kept · no link, server, login, password, PIN or playlist name · nothing sent"
                         : ListOps.joinToString(problems, "; ", null, null, null, 62);
                 // The notice counts as passed only when no problem was collected.
-                return NoticeData.create("problem_log", problems.isEmpty(), msg, null, null, 24);
+                return GuideManager.buildNoticeDefaults("problem_log", problems.isEmpty(), msg, null, null, 24);
             }
             default: {
                 // Marks the search as started once the query holds at least two characters

@@ -407,6 +407,34 @@ public abstract class SearchScreenKt {
         return hits;
     }
 
+    private static final Pattern PIN_VALUE = Pattern.compile("(?i)\\bpin=([^&\\s]+)");
+
+    /**
+     * As above, for a log checked against a provider's scrubbing hints: besides the secret kinds,
+     * reports a PIN value, any of the provider's secrets (login, password, playlist name) and any of
+     * its server hosts that the text still holds.
+     */
+    public static List findSensitiveHints(String text, KeepList keep) {
+        List hits = findSensitiveHints(text, (List) null);
+        if (PIN_VALUE.matcher(text).find()) {
+            hits.add("pin");
+        }
+        String lower = text.toLowerCase(Locale.ROOT);
+        for (Object secret : keep.secrets) {
+            if (lower.contains(((String) secret).toLowerCase(Locale.ROOT))) {
+                hits.add("login or playlist name");
+                break;
+            }
+        }
+        for (Object host : keep.hosts) {
+            if (lower.contains(((String) host).toLowerCase(Locale.ROOT))) {
+                hits.add("server");
+                break;
+            }
+        }
+        return hits;
+    }
+
     // ---- Compose -------------------------------------------------------------------------------
 
     public static V.l_2 clickable(Modifier modifier, Object onClick) {

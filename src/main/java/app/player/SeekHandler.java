@@ -93,10 +93,10 @@ public final class SeekHandler implements Function2 {
                     // A non-negative position has an effect only at the live edge, with a session,
                     // an event and a first segment all present. Otherwise the call is silently
                     // dropped.
-                    Timeshift timeshift = Timeshift.instance;
-                    ConnectionStatus session = Timeshift.findSession(exoPlayer);
+                    Timeshift timeshift = Timeshift.INSTANCE;
+                    TimeshiftRecorder session = Timeshift.findSession(exoPlayer);
                     if (session != null && (event = (TsViewState) mutableState2.getValue()) != null) {
-                        long jCurrentPosition = ConnectionStatus.currentPosition(session) - mutableLongState.e();
+                        long jCurrentPosition = TimeshiftRecorder.Companion.currentPosition(session) - mutableLongState.e();
                         TimeEntry first = session.findFirstSegment();
                         if (first != null) {
                             // The target lies behind the current point by the unplayed share of

@@ -2,7 +2,6 @@ package app.player;
 
 import java.util.HashMap;
 
-import actions.Action;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import compose.IntState;
@@ -41,7 +40,7 @@ public final class SubmitCodeAction implements Consumer {
     public final MutableState warning;
     public final IntState retryCount;
     public final HashMap cache;
-    public final Action navigator;
+    public final a0.p_2 navigator;
     public final MutableState isLocked;
     public final IntState loadingProgress;
     public final MutableState message;
@@ -69,7 +68,7 @@ public final class SubmitCodeAction implements Consumer {
             MutableState warning,
             IntState retryCount,
             HashMap cache,
-            Action navigator,
+            a0.p_2 navigator,
             MutableState isLocked,
             IntState loadingProgress,
             MutableState message
@@ -131,7 +130,7 @@ public final class SubmitCodeAction implements Consumer {
         MutableState mutableState12 = warning;
         IntState intState2 = retryCount;
         HashMap hashMap = cache;
-        Action action = navigator;
+        a0.p_2 action = navigator;
         MutableState mutableState13 = isLocked;
         IntState intState3 = loadingProgress;
         MutableState mutableState14 = message;

@@ -64,7 +64,7 @@ class ZapPlaylistBuilder(
             // At most one retry of the same channel after a busy refusal.
             var waitedOnBusy = false
             while (true) {
-                val result = LoadRunner.loadMedia(player, ChannelMenus.buildStreamUrl(provider, ch, false), 20_000)
+                val result = loadMedia(player, ChannelMenus.buildStreamUrl(provider, ch, false), 20_000)
                 if (result == null) {
                     played++
                     break
