@@ -135,7 +135,7 @@ public final class HistoryEpisodePane implements j4.g {
                 boolean indexChanged = ($changed & 112) == 32;
                 Object keySlot = $composer.O();
                 if (indexChanged || keySlot == empty) {
-                    keySlot = new IndexStateAction($index, historyList, this.episodeCount, 2);
+                    keySlot = new ActionRunner($index, historyList, this.episodeCount, 2);
                     $composer.j0(keySlot);
                 }
                 onDpadKey = (j4.a_2) keySlot;
@@ -153,7 +153,7 @@ public final class HistoryEpisodePane implements j4.g {
                     | $composer.h(this.repository) | $composer.f(this.onEpisode));
             Object clickSlot = $composer.O();
             if (anyChanged || clickSlot == empty) {
-                HistoryItemAction action = new HistoryItemAction($index, navigator, repository, config, seasonState,
+                PlayerScreenState action = new PlayerScreenState($index, navigator, repository, config, seasonState,
                         historyList, isSaved, scrollState, isPlaying, showDetails, showLoading, playerState, isFavourite,
                         errorState, subtitleState, brightness, isMuted, duration, focusedIndex, progress, resumePosition,
                         retryCount, volume, speed, position, selectedTrack, onBack, onEpisode, items, showHeader);

@@ -48,7 +48,7 @@ public final class LaunchAction implements Function0 {
         loading.setValue(null);
         CoroutineScope scope = this.scope;
         // launch returns at once, and invoke does not wait for the job.
-        CoroutineScopes.launch(scope, null, 0, (s, c) -> new PlaybackStatusUpdater(this.channel, this.repo, this.request, this.filter, this.groupState, this.rowsState, this.hiddenState, this.lockState, this.errorState, this.resultState, this.selectionState).run(c), 3);
+        CoroutineScopes.launch(scope, null, 0, (s, c) -> new PlaybackStatusUpdater(this.channel, this.repo, this.request, this.filter, this.groupState, this.rowsState, this.hiddenState, this.lockState, this.errorState, this.resultState, this.selectionState).run((kotlin.coroutines.Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

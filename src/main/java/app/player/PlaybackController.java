@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.format.ClipboardKt;
+import k3.ClipboardKt;
 import app.guide.Channel;
 import app.guide.Programme;
 import app.guide.Provider;
@@ -123,19 +123,19 @@ public final class PlaybackController implements y1.K_2 {
          } else {
             // State 3 ends a retry cycle. Counters, stored result, reconnect flag and error all
             // reset, and the attempt count rises by one.
-            PlayerScreen.setRetryCount(this.retryCount, 0);
-            PlayerScreen.setAttemptCount(this.attemptCount, this.attemptCount.e() + 1);
+            this.retryCount.f(0);
+            this.attemptCount.f(this.attemptCount.e() + 1);
             this.loadingFlag.setValue(null);
             this.retryState.lastResult = null;
             this.retryState.changeCount = 0;
-            PlayerScreen.setReconnectFlag(this.reconnectFlag, false);
+            PlaybackUtils.setFlag(this.reconnectFlag, false);
             this.errorText.setValue(null);
             boolean play = (Boolean)this.playWhenReady.getValue();
             PlayerScreen.restoreSeekTarget(this.isTimeshift, this.streamSource, this.seekTarget, play);
             long nowElapsed = SystemClock.elapsedRealtime();
             // 0 means unset, so only the first time this state is reached records the clock.
-            if (this.liveState.lastTime == 0L) {
-               this.liveState.lastTime = nowElapsed;
+            if (this.liveState.pausedAt == 0L) {
+               this.liveState.pausedAt = nowElapsed;
             }
 
             txt = "";
@@ -168,10 +168,10 @@ public final class PlaybackController implements y1.K_2 {
 
             // Seek and retry state is reset before branching, so each outcome starts clean.
             this.seekPending.setValue(null);
-            PlayerScreen.setSeekDuration(this.seekDuration, 0L);
-            PlayerScreen.setRetryCount(this.retryCount, 0);
-            PlayerScreen.setSeekDirection(this.seekDirection, false);
-            PlayerScreen.setAttemptCount(this.attemptCount, this.attemptCount.e() + 1);
+            this.seekDuration.f(0L);
+            this.retryCount.f(0);
+            PlaybackUtils.setFlag(this.seekDirection, false);
+            this.attemptCount.f(this.attemptCount.e() + 1);
             this.loadingFlag.setValue(null);
             this.retryState.reset();
             if (next instanceof NextPage) {
@@ -179,10 +179,10 @@ public final class PlaybackController implements y1.K_2 {
                this.currentShow.setValue(p);
                // lastPosition advances by one for each programme chained this way.
                this.lastPosition.f(this.lastPosition.e() + 1);
-               this.nextStatus.setValue("Next: \u27f2 " + ClipboardKt.describe(p));
+               this.nextStatus.setValue("Next: \u27f2 " + ClipboardKt.y(p));
             } else if (next instanceof LiveNow) {
                this.currentShow.setValue(null);
-               this.nextStatus.setValue("\u25cf Live: " + ClipboardKt.describe(((LiveNow)next).guide));
+               this.nextStatus.setValue("\u25cf Live: " + ClipboardKt.y(((LiveNow)next).guide));
             } else {
                // Any result other than NextPage, LiveNow or the ended marker is rejected with an
                // exception.
@@ -194,7 +194,7 @@ public final class PlaybackController implements y1.K_2 {
                this.nextStatus.setValue("The show has ended: back to live");
             }
 
-            PlayerScreen.setRetryDelay(this.retryDelay, -1);
+            this.retryDelay.f(-1);
             A.u_2.r(1, this.retryAction, this.retryAction);
          }
       }
@@ -219,7 +219,7 @@ public final class PlaybackController implements y1.K_2 {
          }
 
          if (resumeMs != null) {
-            PlayerScreen.setSeekDuration(this.seekDuration, resumeMs.longValue());
+            this.seekDuration.f(resumeMs.longValue());
          }
 
          this.seekPending.setValue(null);
@@ -234,15 +234,15 @@ public final class PlaybackController implements y1.K_2 {
       }
 
       ErrFacts info = PlaybackErrors.collectFailureInfo(
-         e, period, null, DecoderKeepCache.instance.isKeptForPlayer(player), 4
+         e, period, null, !DecoderKeepCache.INSTANCE.flagForPlayer(player), 4
       );
-      boolean busy = PlaybackErrors.isConnectionLimit(info);
+      boolean busy = PlaybackErrors.isMaxConn(info);
       String msg = e.a();
       int http = info.http;
-      this.stats.lastError = msg;
+      this.stats.error = msg;
       // Failures without an HTTP status keep the previous code.
       if (http > 0) {
-         this.stats.lastHttpCode = http;
+         this.stats.hsCount = http;
       }
 
       if (busy) {
@@ -253,16 +253,16 @@ public final class PlaybackController implements y1.K_2 {
          this.playWhenReady.setValue(Boolean.TRUE);
       }
 
-      this.liveState.markError(SystemClock.elapsedRealtime());
+      this.liveState.resume(SystemClock.elapsedRealtime());
       String txt = "";
       // With the reconnect flag set there is no retry. The count jumps to 7, past the retry limit,
       // and the previous result goes straight to nextResult.
-      if (PlayerScreen.getReconnectFlag(this.reconnectFlag)) {
+      if (PlaybackUtils.readBoolState(this.reconnectFlag)) {
          this.reconnectFlag.setValue(Boolean.FALSE);
-         PlayerScreen.setRetryCount(this.retryCount, 7);
+         this.retryCount.f(7);
          this.statusText.setValue("");
          ErrFacts prev = this.retryState.applyResult(info);
-         PlayerScreen.nextResult(
+         ReconnectMonitorKt.reportPlaybackFailure(
             this.stats,
             this.scope,
             this.attemptCount,
@@ -277,12 +277,12 @@ public final class PlaybackController implements y1.K_2 {
       }
 
       // Otherwise this failure counts as one more retry.
-      PlayerScreen.setRetryCount(this.retryCount, this.retryCount.e() + 1);
+      this.retryCount.f(this.retryCount.e() + 1);
       this.retryState.applyResult(info);
       // On Xtream this applies only at the second failure and only while seekDirection is still
       // false. It is set when no timeshift session is recording with a positive limit.
-      if (!PlayerScreen.getSeekDirection(this.seekDirection)
-         && this.streamSource.config instanceof Xtream
+      if (!PlaybackUtils.readBoolState(this.seekDirection)
+         && this.streamSource.source instanceof Xtream
          && this.retryCount.e() == 2) {
          TimeshiftRecorder cm = Timeshift.findSession(player);
          if (cm == null || !cm.isActive() || cm.recordingLimit <= 0L) {
@@ -310,11 +310,11 @@ public final class PlaybackController implements y1.K_2 {
       if (this.retryCount.e() <= 6) {
          // Delay is -2 minus the retry count: retry 1 gives -3, retry 6 gives -8.
          int delay = -2 - this.retryCount.e();
-         PlayerScreen.setRetryDelay(this.retryDelay, delay);
+         this.retryDelay.f(delay);
       } else if (this.retryCount.e() == 7) {
          ErrFacts last = this.retryState.lastResult;
          Objects.requireNonNull(last);
-         PlayerScreen.nextResult(
+         ReconnectMonitorKt.reportPlaybackFailure(
             this.stats,
             this.scope,
             this.attemptCount,

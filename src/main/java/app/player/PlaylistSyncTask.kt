@@ -2,7 +2,8 @@ package app.player
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import strings.KeyFormat
+import focus.Action
+import lazy.LazyListController
 
 private suspend fun runPlaylistSync(
     playerHolder: LazyListController,
@@ -19,15 +20,16 @@ private suspend fun runPlaylistSync(
     // -1 means no saved count; when clearing, the current index is kept.
     countState.intValue = if (isClearing) indexState.intValue else -1
     if (isClearing && indexState.intValue > 0) {
-        val list = playerHolder.layoutInfo.visibleItems.map { it.index }
+        val list = playerHolder.a.layoutInfo.visibleItemsInfo.map { it.index }
         // Scrolls only when that index is not among the visible items.
         if (indexState.intValue !in list) {
-            playerHolder.scrollToItem(indexState.intValue)
+            playerHolder.a.scrollToItem(indexState.intValue)
         }
-        val key = KeyFormat.join(":", indexState.intValue)
+        // The rows are keyed "prefix:index" as SettingsListContent keys them; the prefix is empty here.
+        val key = "${textFlow.value}:${indexState.intValue}"
         // One Action is cached per key, so repeated syncs reuse it.
-        performAction(cache.getOrPut(key) { Action() })
+        cache.getOrPut(key) { a0.p_2() }.request()
     } else {
-        performAction(onEvent)
+        onEvent.request()
     }
 }

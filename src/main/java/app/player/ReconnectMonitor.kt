@@ -190,7 +190,7 @@ private fun FailureInfo(isHardFailure: Boolean = false, reconnectExhausted: Bool
  * error count rises, and the error is reported (off the main thread) for the channel or the
  * catch-up show that was playing.
  */
-private fun reportPlaybackFailure(
+internal fun reportPlaybackFailure(
     stats: PlaybackStats2,
     scope: CoroutineScope,
     errorCode: MutableIntState,
