@@ -425,6 +425,31 @@ public final class ChannelMenus {
     }
 
     /**
+     * Fills the "Earlier shows" list (EarlierShowsList, see earlierShows) for the channel at
+     * channelIndex and opens it. The shows are collected newest first by GuideLogic.earlierShows,
+     * from the guide lookup (channel, time) -> (show on then, next show) when the screen has one,
+     * else from the channel's now/next pair; a channel without catch-up gets an empty list (the
+     * list then says so). The marked row is the catch-up show now playing (currentShow), else the
+     * show on air (row 0). listChannel keeps the channel the list belongs to, for playing a pick.
+     */
+    public static void loadEarlierShows(List channels, Provider provider, J.i0_2 channelIndex, J.e0_2 currentShow,
+            j4.e guide, j4.c_2 nowNext, J.e0_2 shows, J.i0_2 selected, J.e0_2 listChannel, J.e0_2 open) {
+        Channel channel = (Channel) X3.n_2.t0(channelIndex.e(), channels);
+        if (channel == null) {
+            return;
+        }
+        j4.c_2 lookup = guide != null
+                ? t -> ((W3.g) guide.i(channel, t)).j
+                : t -> ((kotlin.Pair) nowNext.c(channel)).getFirst();
+        int days = com.google.android.gms.internal.cast.n_2.l(provider, channel) ? channel.archiveDays : 0;
+        List list = GuideLogic.earlierShows(System.currentTimeMillis(), days, lookup);
+        shows.setValue(list);
+        selected.f(Math.max(0, list.indexOf(currentShow.getValue())));
+        listChannel.setValue(channel);
+        open.setValue(Boolean.TRUE);
+    }
+
+    /**
      * Steps one option of the live player's menu, the live counterpart of
      * PlaybackUtils.handleOptionSelected (same labels). The picture size is stepped for the channel
      * at channelIndex when it has a size of its own (channelPicture holds it), else for all

@@ -98,4 +98,30 @@ public final class HomeSlot {
         confirmed.setValue(Boolean.valueOf(done));
         pendingDialog.setValue(new W3.Pair(title, onConfirm));
     }
+
+    /**
+     * Opens a movie/series tile: the tile's lock (its parental lock, looked up with the tile's group
+     * as PlaybackUtils.isStoredTrack does, in the database off the main thread) is checked first;
+     * back on the caller's scope nothing happens unless canOpen still holds (the screen has not moved
+     * on meanwhile), a locked tile arms the PIN dialog (showDialog, titled with the tile's name) whose
+     * confirmation opens it, and an open tile goes straight to open.
+     */
+    public static void handleSelection(kotlinx.coroutines.CoroutineScope scope, MutableState backAction,
+            MutableState visible, MutableState confirmed, MutableState pendingDialog, app.guide.PlayerDatabase db,
+            Provider provider, Tile tile, j4.a_2 canOpen, j4.c_2 open) {
+        t4.w_2.q(scope, kotlinx.coroutines.Dispatchers.getIO(), 0, (ioScope, ioContinuation) -> {
+            boolean locked = PlaybackUtils.isStoredTrack(db, provider.id, tile);
+            t4.w_2.q(scope, null, 0, (mainScope, mainContinuation) -> {
+                if (((Boolean) canOpen.d()).booleanValue()) {
+                    if (locked) {
+                        showDialog(backAction, visible, confirmed, pendingDialog, tile.name, false, () -> open.c(tile), 96);
+                    } else {
+                        open.c(tile);
+                    }
+                }
+                return W3.n_2.a;
+            }, 3);
+            return W3.n_2.a;
+        }, 2);
+    }
 }

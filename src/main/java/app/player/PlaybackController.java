@@ -130,8 +130,10 @@ public final class PlaybackController implements y1.K_2 {
             this.retryState.changeCount = 0;
             PlaybackUtils.setFlag(this.reconnectFlag, false);
             this.errorText.setValue(null);
+            // playWhenReady holds whether the line was refused as busy just after the zap (see F);
+            // the zap is counted once for the playlist's learned wait, seekTarget guarding it.
             boolean play = (Boolean)this.playWhenReady.getValue();
-            PlayerScreen.restoreSeekTarget(this.isTimeshift, this.streamSource, this.seekTarget, play);
+            PlaybackUtils.countZap(this.isTimeshift, this.streamSource, this.seekTarget, play);
             long nowElapsed = SystemClock.elapsedRealtime();
             // 0 means unset, so only the first time this state is reached records the clock.
             if (this.liveState.pausedAt == 0L) {

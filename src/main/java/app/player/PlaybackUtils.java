@@ -432,6 +432,29 @@ public abstract class PlaybackUtils {
    }
 
    /**
+    * Counts one zap of the live player for the playlist's learned wait (AppSettings.getZapGap, the
+    * wait applied before each zap; ZapPlaylistBuilder checks the rules): busy is whether the line
+    * was refused as busy just after the zap (GuideLogic.isWithinLiveWindow). A zap counts once, at
+    * its first ready state: zapCounted stays false until then. Nothing is counted when skip is set
+    * (the sessions that also store no played channel). The busy and clean counts move on in
+    * memory; the wait step is saved, with the time, only when it changes.
+    */
+   public static final void countZap(boolean skip, Provider provider, J.e0_2 zapCounted, boolean busy) {
+      if (skip || readBoolState(zapCounted)) {
+         return;
+      }
+      zapCounted.setValue(Boolean.TRUE);
+      long id = provider.id;
+      ZapGap before = AppSettings.getZapGap(id);
+      ZapGap after = GuideLogic.nextRetryState(before, busy);
+      AppSettings.zapSeenCounts.put(id, after.clean);
+      AppSettings.zapHitCounts.put(id, after.hits);
+      if (after.step != before.step) {
+         AppSettings.edit(new ZapGapSaver(id, after, System.currentTimeMillis()));
+      }
+   }
+
+   /**
     * The item went to another player app: the controls are hidden now and shown again when the
     * user comes back to the paused player.
     */

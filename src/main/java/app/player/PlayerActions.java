@@ -10,10 +10,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import app.lists.ListHeaders;
 import app.support.DisposeAction;
-import app.support.ItemKey;
-import app.ui.PendingAction;
+import app.ui.AnimatableValueKt;
+import app.work.TaskRunnable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,9 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -33,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The behaviour is chosen by kind, and each case casts the four slots to its own types. A new
  * caller must store its objects in the slots its case reads back.
  */
-public final class PlayerActions implements Function1 {
+public final class PlayerActions implements j4.c_2 {
     public final int kind;
     public final Object third;
     public final Object first;
@@ -53,14 +50,14 @@ public final class PlayerActions implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object c(Object o) {
         switch (kind) {
             case 0:
                 {
                     Ref.ObjectRef statsRef = (Ref.ObjectRef) this.first;
-                    PlayerMeter meter = (PlayerMeter) this.second;
+                    PlaybackStats meter = (PlaybackStats) this.second;
                     ExoPlayer player = (ExoPlayer) this.third;
-                    PlayerKit kit = (PlayerKit) fourth;
+                    PlayerSession kit = (PlayerSession) fourth;
                     LoadSample sample = (LoadSample) o;
                     long elapsedMs = sample.elapsedMs;
                     // A negative elapsed time skips the 15000 ms computation and reports a fixed
@@ -69,21 +66,21 @@ public final class PlayerActions implements Function1 {
                     int attempts = sample.attempts;
                     Intrinsics.checkNotNullParameter(player, "p");
                     Intrinsics.checkNotNullParameter(kit, "kit");
-                    long bandwidth = kit.stats.bandwidth();
-                    long reading = meter.read(player);
+                    long bandwidth = kit.loader.averageBitrate();
+                    long reading = meter.estimateBitrate(player);
                     long bufferedPosition = ((F1.E_2) player).j();
-                    int switches = kit.stats.switches;
-                    int stalls = kit.stats.stalls.get();
-                    long usedBytes = kit.store.usedBytes;
+                    int switches = kit.loader.retryCount;
+                    int stalls = kit.loader.errors.get();
+                    long usedBytes = kit.getCache().peakBytes;
                     // 1048576 bytes is one MiB. Integer division truncates, so 1.5 MiB used
                     // reports as 1.
                     long megabyte = 1048576;
                     long usedMb = usedBytes / megabyte;
-                    long maxMb = kit.store.maxBytes() / megabyte;
-                    boolean covered = kit.store.covers(30000L);
+                    long maxMb = kit.getCache().getTargetBufferSize() / megabyte;
+                    boolean covered = kit.getCache().isNearRebuffer(30000L);
                     // The result is handed back through the ref rather than the return value,
                     // which is always Unit.
-                    statsRef.element = new PlayerStats(bandwidth, reading, bufferedPosition, remainingMs, switches, stalls,
+                    statsRef.element = new VodLoadSnapshot(bandwidth, reading, bufferedPosition, remainingMs, switches, stalls,
                             attempts, usedMb, maxMb, covered);
                     return Unit.INSTANCE;
                 }
@@ -125,7 +122,7 @@ public final class PlayerActions implements Function1 {
                             boolean[] flags = (boolean[]) fourth;
                             // Posting to the view runs the action later from its message queue,
                             // not inside this focus callback.
-                            PendingAction action = new PendingAction(flags, 8, state);
+                            TaskRunnable action = new TaskRunnable(flags, 8, state);
                             ((View) this.second).post(action);
                         }
                     }
@@ -146,12 +143,12 @@ public final class PlayerActions implements Function1 {
                 {
                     y.h_2 scope = (y.h_2) o;
                     Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                    ItemKeys keys = new ItemKeys(2);
+                    ActionDispatch keys = new ActionDispatch(2);
                     List items = (List) this.first;
                     int size = items.size();
                     // Keys, types and size all come from the same list, so they must stay in step
                     // with it.
-                    ItemKey itemKey = new ItemKey(keys, 2, items);
+                    A.g0_2 itemKey = new A.g0_2(keys, 2, items);
                     var types = new IndexGetter(2, items);
                     String selected = (String) this.third;
                     j4.Function1 onSelect = (j4.Function1) fourth;
@@ -167,9 +164,9 @@ public final class PlayerActions implements Function1 {
                     // the provider's id.
                     Intrinsics.checkNotNullParameter(value, "it");
                     ((J.e0_2) this.first).setValue(Boolean.FALSE);
-                    ProviderStore store = (ProviderStore) this.second;
+                    PrefsStore store = (PrefsStore) this.second;
                     ((J.e0_2) fourth).setValue(value);
-                    store.update(((Provider) this.third).id, value);
+                    store.setLastGroup(((Provider) this.third).id, value);
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -181,7 +178,7 @@ public final class PlayerActions implements Function1 {
                     ExoPlayer player = (ExoPlayer) this.third;
                     // The listener is registered on the player, and the returned DisposeAction
                     // holds the same player and listener for the effect's disposal.
-                    PlayerListener listener = new PlayerListener(state, counter, player, flags);
+                    CaptionsListener listener = new CaptionsListener(state, counter, player, flags);
                     F1.E_2 playerImpl = (F1.E_2) player;
                     playerImpl.getClass();
                     playerImpl.m.a(listener);
@@ -211,8 +208,8 @@ public final class PlayerActions implements Function1 {
                         int capacity = X3.p_2.d0(list, 10);
                         ArrayList cleaned = new ArrayList<>(capacity);
                         for (Channel channel : (ArrayList<Channel>) list) {
-                            s4.g pattern = ChannelNames.PATTERN;
-                            cleaned.add(Channel.copy$default(channel, ChannelNames.clean(channel.name), null, 0, 1021));
+                            s4.Regex pattern = TextCleaner.labelPrefix;
+                            cleaned.add(Channel.copy(channel, TextCleaner.stripGuideLabels(channel.name), null, 0, 1021));
                         }
                         list = cleaned;
                     }
@@ -236,7 +233,7 @@ public final class PlayerActions implements Function1 {
                                     if (!iterator.hasNext()) {
                                         break missing;
                                     }
-                                } while (!Intrinsics.areEqual(((Pair) iterator.next()).getFirst(), current));
+                                } while (!Intrinsics.areEqual(((W3.g) iterator.next()).j, current));
                                 focusKey = current;
                                 break found;
                             }
@@ -246,38 +243,38 @@ public final class PlayerActions implements Function1 {
                     int size = entries.size();
                     var types = new IndexGetter(9, entries);
                     a0.p_2 focusRequester = (a0.p_2) this.third;
-                    Function1 onSelect = (Function1) fourth;
-                    ChannelRow row = new ChannelRow(entries, current, focusKey, focusRequester, onSelect, 0);
+                    j4.c_2 onSelect = (j4.c_2) fourth;
+                    ComposableItem row = new ComposableItem(entries, current, focusKey, focusRequester, onSelect, 0);
                     scope.d0(size, null, types, new R.a_2(row, true, -1091073711));
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     Intrinsics.checkNotNullParameter((J.K_2) o, "$this$DisposableEffect");
-                    Ref.LongRef since = new Ref.LongRef();
+                    k4.q_2 since = new k4.q_2();
                     // The watcher starts from -1 and shares this ref across its callbacks.
-                    since.element = -1L;
+                    since.j = -1L;
                     J.j0_2 startState = (J.j0_2) this.third;
                     J.j0_2 endState = (J.j0_2) fourth;
                     J.e0_2 state = (J.e0_2) this.second;
-                    LifecycleWatcher watcher = new LifecycleWatcher(since, state, startState, endState);
+                    ForegroundSyncObserver watcher = new ForegroundSyncObserver(since, state, startState, endState);
                     LifecycleOwner owner = (LifecycleOwner) this.first;
                     // The observer stays attached until the returned DisposeAction runs for this
                     // owner.
                     owner.getLifecycle().addObserver(watcher);
-                    return new DisposeAction(owner, 6, watcher);
+                    return new AnimatableValueKt(owner, 6, watcher);
                 }
             default:
                 {
                     y.h_2 scope = (y.h_2) o;
                     Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                     // The header is added before the rows, so it comes first in the list.
-                    y.h_2.c0(scope, null, ListHeaders.HEADER, 3);
-                    SimpleDateFormat format = TimeFormats.FORMAT;
+                    y.h_2.c0(scope, null, new R.a_2(ListItemContent2.groupsHintItem, false, -1415823529), 3);
+                    SimpleDateFormat format = ChannelGuideKt.dateFormat;
                     List values = (List) ((J.e0_2) this.first).getValue();
-                    ItemKeys keys = new ItemKeys(21);
+                    ActionDispatch keys = new ActionDispatch(21);
                     int size = values.size();
-                    ItemKey itemKey = new ItemKey(keys, 9, values);
+                    A.g0_2 itemKey = new A.g0_2(keys, 9, values);
                     var types = new IndexGetter(12, values);
                     J.e0_2 selectedState = (J.e0_2) this.second;
                     J.e0_2 targetState = (J.e0_2) fourth;
