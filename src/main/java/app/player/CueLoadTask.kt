@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /** Loads the channel's entries and the id set on IO; publishes them only
@@ -49,20 +48,4 @@ internal suspend fun cueLoadTask(
         idsState.value = lines
         countState.intValue = GuideManager.indexOfNow(epgId, cues)
     }
-}
-
-/** cueLoadTask as the block PlaybackResetAction launches. */
-internal fun cueLoadBlock(
-    repo: Provider,
-    key: Channel,
-    expectedId: Int,
-    fallbackLoader: ((Any?, Any?) -> Any?)?,
-    onError: (Any?) -> Any?,
-    store: PlayerDatabase,
-    selectionState: MutableIntState,
-    resultsState: MutableState<Any?>,
-    idsState: MutableState<Any?>,
-    countState: MutableIntState,
-): suspend CoroutineScope.() -> Unit = {
-    cueLoadTask(repo, key, expectedId, fallbackLoader, onError, store, selectionState, resultsState, idsState, countState)
 }

@@ -67,10 +67,9 @@ public final class GuideLabelUpdater implements Function1 {
         // The value "" means automatic and "-" means no guide. Any other value is a chosen guide.
         String str3 = k4.Intrinsics.areEqual(str2, "") ? J1.v.x("★ guide: automatic for \"", name, "\"") : k4.Intrinsics.areEqual(str2, "-") ? J1.v.x("No ★ guide for \"", name, "\"") : J1.v.x("★ guide chosen for \"", name, "\" · the guide updates in a moment");
         this.$debugText.setValue(str3);
-        ScreenDataLoader screenDataLoader = new ScreenDataLoader(this.$context, this.$prefs, this.$repository, this.$sizes, this.$row, this.$firstRow, this.$rowState, this.$status, this.$user, this.$state, this.$showMult, null);
-        // This is launched in the given scope without waiting, so invoke returns before the load
-        // finishes.
-        t4.w_2.q(this.$scope, null, 0, screenDataLoader, 3);
+        // The reload (refreshGroups) is launched in the given scope without waiting, so invoke returns
+        // before the load finishes.
+        t4.w_2.q(this.$scope, null, 0, (s, c) -> GuideScreenPartsKt.refreshGroups(this.$sizes, this.$row, this.$prefs, this.$repository, this.$firstRow, this.$rowState, this.$status, this.$user, this.$state, this.$showMult, c), 3);
         return Unit.INSTANCE;
     }
 }

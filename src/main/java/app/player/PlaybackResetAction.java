@@ -35,7 +35,7 @@ public final class PlaybackResetAction implements j4.a_2 {
         this.resetState.setValue(null);
         this.offsetState.f(0);
         this.loadingState.setValue(Boolean.TRUE);
-        t4.w_2.q(this.scope, null, 0, (kotlin.jvm.functions.Function2) CueLoadTaskKt.cueLoadBlock(this.playlist, this.channel, index, this.onSelect, this.onDone, this.repository, this.indexState, this.resetState, this.errorState, this.offsetState), 3);
+        t4.w_2.q(this.scope, null, 0, (s, c) -> CueLoadTaskKt.cueLoadTask(this.playlist, this.channel, index, this.onSelect, this.onDone, this.repository, this.indexState, this.resetState, this.errorState, this.offsetState, c), 3);
         return W3.n_2.a;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Callback for a submitted code. It only launches SubmitCodeJob in scope with every captured state
+ * Callback for a submitted code. It only launches PlayerStateRestorer in scope with every captured state
  * and returns at once; the work happens in the coroutine.
  */
 public final class SubmitCodeAction implements Consumer {
@@ -135,10 +135,10 @@ public final class SubmitCodeAction implements Consumer {
         IntState intState3 = loadingProgress;
         MutableState mutableState14 = message;
         // The code is passed on exactly as received; nothing here trims it.
-        SubmitCodeJob SubmitCodeJob = new SubmitCodeJob(playerDatabase, prefsStore, provider, raw, timeout, callback, mutableState, mutableState1, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, intState, mutableState11, mutableState12, intState2, hashMap, action, mutableState13, intState3, mutableState14, null);
+        PlayerStateRestorer restorer = new PlayerStateRestorer(playerDatabase, prefsStore, provider, raw, timeout, callback, mutableState, mutableState1, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, intState, mutableState11, mutableState12, intState2, hashMap, action, mutableState13, intState3, mutableState14);
         // This is fire-and-forget: invoke returns Unit before the job runs, so no state is updated
         // yet when a caller gets control back.
-        CoroutineScopes.launch(coroutineScope, null, 0, SubmitCodeJob, 3);
+        CoroutineScopes.launch(coroutineScope, null, 0, (s, c) -> restorer.run((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }
