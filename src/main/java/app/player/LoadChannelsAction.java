@@ -42,7 +42,7 @@ public final class LoadChannelsAction implements Callback {
                     mutableState.setValue(true);
                     MutableState status = (MutableState) this.status;
                     status.setValue("Updating channels…");
-                    CoroutineScopes.launch$default((CoroutineScope) scope, null, 0, new PlaylistUpdater(provider, (Callback) this.loader, (PlayerDatabase) this.guide, this.timeMillis, status, mutableState, null), 3);
+                    CoroutineScopes.launch$default((CoroutineScope) scope, null, 0, (s, c) -> PlaylistUpdaterKt.playlistUpdater(provider, (kotlin.jvm.functions.Function0) (Callback) this.loader, (PlayerDatabase) this.guide, this.timeMillis, status, mutableState, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             }

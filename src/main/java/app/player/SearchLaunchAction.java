@@ -81,8 +81,7 @@ public final class SearchLaunchAction implements Function1 {
             MutableState loadingState = this.loadingState;
             // The reset task gets the item, database, provider, gate and every form state it
             // updates.
-            SessionResetTask task = new SessionResetTask(item, database, settings, gate, sessionState, selectedState, emailState, passwordState, loadingState, visibleState, codeState, messageState, null);
-            t4.w_2.q(this.scope, null, 0, task, 3);
+            t4.w_2.q(this.scope, null, 0, (s, c) -> SessionResetTaskKt.runSessionReset(item, database, settings, gate, sessionState, selectedState, emailState, passwordState, loadingState, visibleState, codeState, messageState, c), 3);
          }
       }
 
