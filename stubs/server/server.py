@@ -124,7 +124,7 @@ def server_time_text(t):
 
 def xmltv(base):
     t = now()
-    day0 = (int(t // DAY) - 1) * DAY
+    day0 = (int(t // DAY) - 1) * DAY  # yesterday 00:00 UTC .. the day after tomorrow 24:00
     lines = ['<?xml version="1.0" encoding="UTF-8"?>',
              '<tv generator-info-name="flex stand-in" generator-info-url="%s/">' % html.escape(base)]
     for c in CATALOG["channels"]:
@@ -133,7 +133,7 @@ def xmltv(base):
         lines.append('    <icon src="%s/logos/%s.png"/>' % (html.escape(base), c["id"]))
         lines.append('  </channel>')
     for c in CATALOG["channels"]:
-        for p in programmes(c, day0, day0 + 3 * DAY):
+        for p in programmes(c, day0, day0 + 4 * DAY):
             lines.append('  <programme start="%s" stop="%s" channel="%s">' % (
                 xmltv_time(p["start"]), xmltv_time(p["stop"]), html.escape(c["tvg_id"])))
             lines.append('    <title lang="en">%s</title>' % html.escape(p["title"]))
@@ -275,7 +275,7 @@ def xtream_vod_streams(base, category):
         out.append({
             "num": i + 1, "name": m["name"], "stream_type": "movie", "stream_id": int(m["id"]),
             "stream_icon": "%s/images/movie/%s.jpg" % (base, m["id"]), "rating": str(m["rating"]),
-            "rating_5based": round(m["rating"] / 2, 1), "added": str(int(now() - m["added_days_ago"] * DAY)),
+            "rating_5based": round(m["rating"] / 2, 1), "added": str(int(STARTED - m["added_days_ago"] * DAY)),
             "category_id": m["group"], "container_extension": "mp4", "custom_sid": "", "direct_source": "",
             "year": m["year"],
         })
@@ -312,7 +312,7 @@ def xtream_vod_info(base, vod_id):
             "rating": str(m["rating"]), "backdrop_path": ["%s/images/movie/%s.jpg" % (base, m["id"])],
             "youtube_trailer": m["trailer"],
         },
-        "movie_data": {"stream_id": int(m["id"]), "name": m["name"], "added": str(int(now() - m["added_days_ago"] * DAY)),
+        "movie_data": {"stream_id": int(m["id"]), "name": m["name"], "added": str(int(STARTED - m["added_days_ago"] * DAY)),
                        "category_id": m["group"], "container_extension": "mp4", "custom_sid": "", "direct_source": ""},
     }
 
@@ -554,8 +554,8 @@ class Handler(BaseHTTPRequestHandler):
             self.wfile.write(chunk)
 
     def send_live_ts(self):
-        """An endless live MPEG-TS: the numbered segments from a little before now, each sent one
-        segment ahead of the clock."""
+        """An endless live MPEG-TS: the numbered segments from the one before now on, each sent
+        when its time comes."""
         self.send_response(200)
         self.send_header("Content-Type", "video/mp2t")
         self.send_header("Connection", "close")
@@ -566,7 +566,7 @@ class Handler(BaseHTTPRequestHandler):
         number = CLIP.number_at(now()) - 1
         try:
             while True:
-                wait = CLIP.start_of(number) - SEG_SECONDS - now()
+                wait = CLIP.start_of(number) - now()
                 if wait > 0:
                     time.sleep(wait)
                 self.wfile.write(CLIP.segment(number))
@@ -642,22 +642,31 @@ class Handler(BaseHTTPRequestHandler):
         self.do_GET()
 
     def do_GET(self):
-        try:
-            self.route("GET")
-        except (BrokenPipeError, ConnectionResetError):
-            pass
+        self.handle_method("GET")
 
     def do_POST(self):
-        try:
-            self.route("POST")
-        except (BrokenPipeError, ConnectionResetError):
-            pass
+        self.handle_method("POST")
 
     def do_DELETE(self):
-        self.route("DELETE")
+        self.handle_method("DELETE")
+
+    def handle_method(self, method):
+        try:
+            self.route(method)
+        except (BrokenPipeError, ConnectionResetError, ConnectionAbortedError):
+            self.close_connection = True
+        except Exception as e:  # a fault of the stand-in itself: say so, keep serving
+            self.close_connection = True
+            try:
+                self.send(500, {"error": "stand-in server fault: %s: %s" % (type(e).__name__, e)})
+            except OSError:
+                pass
 
     def route(self, method):
         path = urllib.parse.unquote(urllib.parse.urlsplit(self.path).path)
+        # The app's demo provider is an Xtream server at {host}/demo: its paths are served as the root's.
+        if path.startswith("/demo/"):
+            path = path[len("/demo"):]
         q = self.query()
         m = None
 
@@ -806,7 +815,7 @@ class Handler(BaseHTTPRequestHandler):
             "Provider:",
             "  %s/playlist.m3u                 plain M3U" % b,
             "  %s/playlist-catchup.m3u         M3U with catch-up attributes and x-tvg-url" % b,
-            "  %s/epg.xml  %s/epg.xml.gz       XMLTV (yesterday .. tomorrow, from now)" % (b, b),
+            "  %s/epg.xml  %s/epg.xml.gz       XMLTV, yesterday .. the day after tomorrow (UTC days of now)" % (b, b),
             "  %s/get.php?%s&type=m3u_plus     the Xtream line's playlist" % (b, cred),
             "  %s/player_api.php?%s[&action=get_live_categories|get_live_streams|get_vod_categories|"
             "get_vod_streams|get_series_categories|get_series|get_vod_info&vod_id=|get_series_info&series_id=|"
@@ -817,6 +826,7 @@ class Handler(BaseHTTPRequestHandler):
             "  %s/timeshift/%s/%s/30/YYYY-MM-DD:HH-MM/101.ts   catch-up (server time zone %s)" % (b, u["username"], u["password"], SERVER_TZ_NAME),
             "  %s/play/101.ts  %s/catchup/101.ts?start=EPOCH&end=EPOCH  %s/hls/101/N.ts" % (b, b, b),
             "  %s/portal.php  /stalker_portal/server/load.php  /server/load.php  (Cookie: mac=%s; Bearer token)" % (b, mac),
+            "  %s/demo/...   the same, for the app's demo provider (Xtream base {host}/demo, demo / demo)" % b,
             "",
             "The app's own hosts (flex.host):",
             "  /e.php (POST events; GET shows all received)  /b.php (POST backup -> code; GET ?code=)",
