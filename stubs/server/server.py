@@ -1255,7 +1255,11 @@ def main():
         sys.stderr.write("usage: bash stubs/server.sh PORT\n")
         return 2
     port = int(sys.argv[1])
-    server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
+    try:
+        server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
+    except OSError as e:
+        sys.stderr.write("can't serve on 127.0.0.1:%d: %s\n" % (port, e))
+        return 1
     server.daemon_threads = True
     sys.stderr.write("flex stand-in servers on http://127.0.0.1:%d/ (data: %s)\n" % (port, DATA))
     sys.stderr.flush()
