@@ -1064,7 +1064,9 @@ class Handler(BaseHTTPRequestHandler):
         token = auth[len("Bearer "):] if auth.startswith("Bearer ") else ""
         with LOCK:
             user = STATE["os_tokens"].get(token) if token else None
-        if token and user is None:
+        # A search needs no sign-in; a download or logout with a token this server didn't give (or
+        # gave before a logout or a restart) is refused, which the app reads as a session ended.
+        if token and user is None and path in ("/api/v1/download", "/api/v1/logout"):
             return self.send(401, {"message": "invalid token", "status": 401})
         if path == "/api/v1/login" and method == "POST":
             try:
