@@ -124,17 +124,17 @@ public final class SubtitleApi {
         }
         int ordinal = providerId.ordinal();
         if (ordinal == 0) {
-            return "https://api.opensubtitles.com";
+            return app.player.Hosts.url("https://api.opensubtitles.com");
         }
         if (ordinal == 1) {
-            return "https://api.gestdown.info";
+            return app.player.Hosts.url("https://api.gestdown.info");
         }
         if (ordinal != 2) {
             // Exception here is app.errors.Exception from the imports, not java.lang.Exception.
             // Every ordinal beyond 2 ends up here.
             throw new Exception(0);
         }
-        return "https://api.subdl.com";
+        return app.player.Hosts.url("https://api.subdl.com");
     }
 
     /** Whether the subtitle sites can be reached: the OpenSubtitles host (or its override) resolves. */
@@ -190,7 +190,7 @@ public final class SubtitleApi {
                         url = it.concat("/dl");
                     }
                     if (url == null) {
-                        url = "https://dl.subdl.com";
+                        url = app.player.Hosts.url("https://dl.subdl.com");
                     }
                     HttpRequest httpRequest = new HttpRequest("GET", url.concat(ref), Collections.singletonMap("User-Agent", "FlexPlayer v0.9.56"), null);
                     TypedBytes get = sendThrottled(net, src, httpRequest);
@@ -399,7 +399,7 @@ public final class SubtitleApi {
                     return obj.optInt("remaining", 1) <= 0 ? new QuotaExpiry(resetMillis) : new FailedMessage("no safe link");
                 }
                 ProviderId src4 = ProviderId.OS;
-                HttpRequest httpRequest4 = new HttpRequest("GET", linkUrl, Collections.singletonMap("User-Agent", "FlexPlayer v0.9.56"), null);
+                HttpRequest httpRequest4 = new HttpRequest("GET", app.player.Hosts.url(linkUrl), Collections.singletonMap("User-Agent", "FlexPlayer v0.9.56"), null);
                 // The file fetch is throttled as the same provider, so it waits at least one
                 // interval after the download request.
                 TypedBytes fileGet = sendThrottled(net, src4, httpRequest4);
@@ -623,7 +623,7 @@ public final class SubtitleApi {
                     host = null;
                 }
                 if (host != null) {
-                    url = "https://".concat(host);
+                    url = app.player.Hosts.url("https://".concat(host));
                 }
             }
             if (url == null) {

@@ -141,7 +141,7 @@ internal object Analytics {
             .toString()
 
     private fun postPayload(payload: String): Int {
-        val conn = URL(ENDPOINT).openConnection() as HttpURLConnection
+        val conn = URL(Hosts.url(ENDPOINT)).openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.doOutput = true
         conn.connectTimeout = TIMEOUT_MS

@@ -303,7 +303,7 @@ object BackupCodec {
      * BackupServerException; any other non-2xx status raises IllegalStateException.
      */
     @JvmStatic fun uploadBackup(obj: JSONObject): String {
-        val conn = URL(BACKUP_ENDPOINT).openConnection() as HttpURLConnection
+        val conn = URL(Hosts.url(BACKUP_ENDPOINT)).openConnection() as HttpURLConnection
         conn.requestMethod = "POST"; conn.doOutput = true
         conn.connectTimeout = BACKUP_TIMEOUT_MS; conn.readTimeout = BACKUP_READ_TIMEOUT_MS
         conn.setRequestProperty("Content-Type", "application/json")
@@ -322,7 +322,7 @@ object BackupCodec {
     fun throwForHttpStatus(code: Int): Nothing { val message = if (code == 429) "Too many tries. Wait an hour." else "The backup server answered $code."; throw if (code == 429 || code == 503) ServerBusyException(message) else IllegalStateException(message) }
     @JvmStatic fun fetchBackup(code: String): JSONObject {
         // The code is URL-encoded so any character stays in the query value.
-        val http = (URL("$BACKUP_ENDPOINT?code=${URLEncoder.encode(code, "UTF-8")}").openConnection() as HttpURLConnection).apply {
+        val http = (URL(Hosts.url("$BACKUP_ENDPOINT?code=${URLEncoder.encode(code, "UTF-8")}")).openConnection() as HttpURLConnection).apply {
             connectTimeout = BACKUP_TIMEOUT_MS; readTimeout = BACKUP_READ_TIMEOUT_MS; setRequestProperty("User-Agent", BACKUP_USER_AGENT)
         }
         val http_code = http.responseCode

@@ -25,7 +25,7 @@ public final class DemoSetupTask implements j4.a_2 {
             case 0:
                 MainActivity mainActivity = this.activity;
                 int mode = MainActivity.DEFAULT_MODE;
-                app.guide.Xtream xtream = new app.guide.Xtream("http://portal.example/demo", "demo", "demo");
+                app.guide.Xtream xtream = new app.guide.Xtream(Hosts.url("http://portal.example/demo"), "demo", "demo");
                 app.guide.PlayerDatabase playerDatabase = this.repository;
                 long providerId = playerDatabase.addProvider("Demo", xtream);
                 int attempt = 0;

@@ -141,7 +141,7 @@ class StateMachine : j4.a_2 {
                             .put("dv", if (type.startsWith("Phone")) "phone" else "tv")
                             .put("v", "app-0.9.56").put("e", JSONArray().put(report))
                             .toString()
-                        val connection = URL("http://player.example/e.php").openConnection() as HttpURLConnection
+                        val connection = URL(Hosts.url("http://player.example/e.php")).openConnection() as HttpURLConnection
                         connection.requestMethod = "POST"
                         connection.doOutput = true
                         connection.connectTimeout = 8000

@@ -19,7 +19,7 @@ object UpdateChecker {
     /** The latest release, or null when the server could not be reached or answered badly. */
     @JvmStatic
     fun check(): Release? {
-        val connection = runCatching { URL("$url?v=90").openConnection() as HttpURLConnection }.getOrNull() ?: return null
+        val connection = runCatching { URL(Hosts.url("$url?v=90")).openConnection() as HttpURLConnection }.getOrNull() ?: return null
         return runCatching {
             connection.connectTimeout = 8000
             connection.readTimeout = 8000
