@@ -35,6 +35,21 @@ internal object Analytics {
         Settings.System.getString(ctx.contentResolver, "firebase.test.lab") == "true"
     }.getOrDefault(false)
 
+    /**
+     * The demo provider is set up only on test-lab devices (the flag isTestLab reads), where the
+     * app is started with no provider of its own; nothing else in the app turns the demo on.
+     */
+    @JvmStatic fun isDemoEnabled(ctx: Context): Boolean = isTestLab(ctx)
+
+    /** Whether the device report (the device check's app_device event) was sent from here once. */
+    @JvmStatic fun isReportSent(ctx: Context): Boolean =
+        ctx.getSharedPreferences("flex", Context.MODE_PRIVATE).getBoolean("reportSent", false)
+
+    /** Recorded once the device report got a 2xx answer, so it is not posted again. */
+    @JvmStatic fun setReportSent(ctx: Context) {
+        ctx.getSharedPreferences("flex", Context.MODE_PRIVATE).edit().putBoolean("reportSent", true).apply()
+    }
+
     private val lastSentTimes = ConcurrentHashMap<String, Any>()
 
     // Masks links, passwords and MAC addresses in event values.

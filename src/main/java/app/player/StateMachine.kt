@@ -107,7 +107,7 @@ class StateMachine : j4.a_2 {
                 var sent = true
                 // Once a report was sent it is not posted again, and sent stays true so the user
                 // still sees the success text.
-                if (!Analytics.isTestLab(activity)) {
+                if (!Analytics.isReportSent(activity)) {
                     // Any exception while building or posting the report, including a Type that is
                     // not a String, gives false. Only a 2xx status counts as sent.
                     sent = runCatching {
@@ -151,6 +151,7 @@ class StateMachine : j4.a_2 {
                         val responseCode = connection.responseCode
                         val ok = 200 <= responseCode && responseCode < 300
                         connection.disconnect()
+                        if (ok) Analytics.setReportSent(activity)
                         ok
                     }.getOrDefault(false)
                 }

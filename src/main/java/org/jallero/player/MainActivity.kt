@@ -353,7 +353,7 @@ class MainActivity : ComponentActivity() {
         val pendingVersionName = mutableStateOf("")
         // Runs only with demo enabled and no providers yet. It blocks the main thread for up to 45
         // s waiting for the setup, and any failure, including an interrupt, is ignored.
-        if (Analytics.isTestLab(this) && db.listProviders()
+        if (Analytics.isDemoEnabled(this) && db.listProviders()
                 .isEmpty()
         ) {
             try {
