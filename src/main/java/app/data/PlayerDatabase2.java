@@ -30,7 +30,7 @@ public final class PlayerDatabase2 {
         }
         String backdrop = facts.backdrop;
         if (isEmpty(backdrop) && !isEmpty(tmdb.backdropPath)) {
-            backdrop = "http://image.tmdb.org/t/p/w780" + tmdb.backdropPath;
+            backdrop = app.player.Hosts.url("http://image.tmdb.org/t/p/w780") + tmdb.backdropPath;
             from.add("backdrop");
         }
         String plot = facts.plot;

@@ -63,7 +63,7 @@ public final class TmdbInfo {
      */
     public final String posterUrl() {
         String str = this.posterPath;
-        return str.length() == 0 ? "" : J1.v.w("http://image.tmdb.org/t/p/w342", str);
+        return str.length() == 0 ? "" : J1.v.w(app.player.Hosts.url("http://image.tmdb.org/t/p/w342"), str);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.player
 
 /**
  * The hosts the app names itself (events, device report, backup, update and server message,
- * movie info, subtitle APIs, demo provider) are read through the Java system property flex.host,
+ * movie info and its images, subtitle APIs, demo provider) are read through the Java system property flex.host,
  * a base URL such as http://127.0.0.1:8089. When it is set, it takes the place of the scheme and
  * authority of the code's own URL and the path and query stay; unset or empty, the code's own
  * host is used.
