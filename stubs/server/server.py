@@ -1114,7 +1114,9 @@ class Handler(BaseHTTPRequestHandler):
                 count += 1
                 STATE["os_downloads"][who] = [day, count]
             name = e["release"] + ".srt"
-            return self.send(200, {"link": "%s/os/files/%s/%s" % (self.base, e["file_id"], name), "file_name": name,
+            # The app follows only https links; it fetches them through its flex.host setting.
+            link = "https://%s/os/files/%s/%s" % (self.headers.get("Host", "127.0.0.1"), e["file_id"], name)
+            return self.send(200, {"link": link, "file_name": name,
                                    "requests": count, "remaining": allowed - count, "message": "",
                                    "reset_time": "%d hours" % max(1, int(((int(now() // DAY) + 1) * DAY - now()) // 3600)),
                                    "reset_time_utc": reset_text})
