@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.guide.PlayerDatabase
 import app.guide.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jallero.player.MainActivity
 
 /** Task run against [repository] to tune and refresh the selected channel in the background. */
-private class AutoTuneTask(
+class AutoTuneTask(
 
     private val repository: PlayerDatabase,
 
@@ -32,7 +33,7 @@ private class AutoTuneTask(
         if (channelCount.value == 0) return
         if (TvGuideLoader.downloading) return
 
-        val targetChannel = repository.listProviders().firstOrNull {
+        val targetChannel = (repository.listProviders() as List<Provider>).firstOrNull {
             it.id == channelIdState.value
         } ?: return
 
@@ -40,28 +41,25 @@ private class AutoTuneTask(
             return
         }
 
-        // When the tune step did not handle the channel, the guide is reloaded only if it needs a
-        // refresh.
-        val handled = withContext(Dispatchers.IO) {
-            PlayerHost.switchToTuneStep(targetChannel, repository)
-        }
+        // When the guide needs no download (ShouldRefreshGuide), only the ★ fill runs, and only
+        // when it has work.
+        val handled = withContext(Dispatchers.IO,
+            ShouldRefreshGuide(targetChannel, repository, null) as suspend CoroutineScope.() -> Boolean)
         if (!handled) {
-            val shouldRefresh = GuideManager.shouldRefresh(targetChannel)
+            val shouldRefresh = GuideSources.shouldRefresh(targetChannel)
             if (!shouldRefresh) return
             // Loader progress goes to messageState, which is cleared once loading ends.
-            TvGuideLoader.log = { messageState.value = it }
-            withContext(Dispatchers.IO) {
-                parentalLaunchContinuation(activity, repository, targetChannel)
-            }
+            TvGuideLoader.log = { message: String -> messageState.value = message }
+            withContext(Dispatchers.IO,
+                ParentalLaunchContinuation(activity, repository, targetChannel, null) as suspend CoroutineScope.() -> Any?)
             messageState.value = ""
             onFinished()
             return
         }
 
-        TvGuideLoader.log = { messageState.value = it }
-        withContext(Dispatchers.IO) {
-            activityChannelLoader(activity, repository, targetChannel)
-        }
+        TvGuideLoader.log = { message: String -> messageState.value = message }
+        withContext(Dispatchers.IO,
+            ActivityChannelLoader(activity, repository, targetChannel, null) as suspend CoroutineScope.() -> Any?)
         messageState.value = ""
         onFinished()
     }

@@ -3,13 +3,14 @@ package app.player
 import androidx.compose.runtime.MutableState
 import app.guide.PlayerDatabase
 import app.guide.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.jallero.player.MainActivity
 
 suspend fun updateChannelList(
-    store: RepositoryStore,
+    store: PrefsStore,
     activity: MainActivity,
     onRefreshed: () -> Unit,
     providers: MutableState<List<Provider>>,
@@ -28,7 +29,7 @@ suspend fun updateChannelList(
         ActiveCounter.increment(provider.id)
     }
     // The IO check runs only when the guide is not already due.
-    val guideNeeded = guideDue || withContext(Dispatchers.IO) { needsGuideDownload(provider, database) }
+    val guideNeeded = guideDue || withContext(Dispatchers.IO, ShouldRefreshGuide(provider, database, null) as suspend CoroutineScope.() -> Boolean)
     // Registers the provider as busy at most once.
     if (guideNeeded && !counted) {
         counted = true
@@ -46,20 +47,20 @@ suspend fun updateChannelList(
         // Zero or negative hours disables this refresh. A lastUpdated of 0 also skips it. Example:
         // 12 hours means older than 43,200,000 ms.
         if (refreshHours > 0) {
-            val lastUpdated = provider.lastUpdated
+            val lastUpdated = provider.syncedAt
             if (lastUpdated > 0L &&
                 System.currentTimeMillis() - lastUpdated > refreshHours * 3600000L &&
                 !Analytics.isTestLab(activity)
             ) {
                 status.value = "Updating the channel list\u2026"
-                withContext(Dispatchers.IO) { refreshChannels(provider, database) }
+                withContext(Dispatchers.IO, LoadPageJob(provider, database, null) as suspend CoroutineScope.() -> Any?)
                 status.value = ""
                 onRefreshed()
             }
         }
         if (guideNeeded) {
             TvGuideLoader.log = { message: String -> status.value = message }
-            val result = withContext(Dispatchers.IO) { downloadGuide(activity, database, provider) }
+            val result = withContext(Dispatchers.IO, ActivityChannelLoader(activity, database, provider, null) as suspend CoroutineScope.() -> String?)
             status.value = ""
             onRefreshed()
             // Released before the four-second message wait. Clearing the flag keeps finally from
@@ -75,7 +76,7 @@ suspend fun updateChannelList(
             status.value = ""
         } else if (GuideSources.shouldRefresh(provider) && !Analytics.isTestLab(activity)) {
             TvGuideLoader.log = { message: String -> status.value = message }
-            withContext(Dispatchers.IO) { refreshGuide(activity, database, provider) }
+            withContext(Dispatchers.IO, ParentalLaunchContinuation(activity, database, provider, null) as suspend CoroutineScope.() -> Any?)
             status.value = ""
             onRefreshed()
         }

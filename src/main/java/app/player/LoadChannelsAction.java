@@ -47,12 +47,11 @@ public final class LoadChannelsAction implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                // In this case loading holds a ChannelStore, scope a GuideDbWriter, guide a
-                // PlayerState, status a Set, loader a LinkedHashSet and owner an IntCounter.
+                // In this case loading holds a ChannelStore, scope a GuideDbWriter, guide the
+                // blocked ids (a HashSet), status a Set, loader a LinkedHashSet and owner an IntCounter.
                 LinkedHashMap channels = (LinkedHashMap) ((ChannelStore) loading).channels;
                 PrefsLookup prefsLookup = new PrefsLookup(this.timeMillis);
-                PlayerState playerState = (PlayerState) guide;
-                HashSet metadata = (HashSet) playerState.metadata;
+                HashSet metadata = (HashSet) guide;
                 int result = ((GuideDbWriter) scope).syncChannels(true, channels, (Set) this.status, prefsLookup, (LinkedHashSet) this.loader, metadata);
                 ((IntCounter) owner).value = result;
                 return Unit.INSTANCE;

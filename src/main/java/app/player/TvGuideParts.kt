@@ -224,9 +224,12 @@ fun rememberEpgReady(key: Any, onEpg: suspend () -> Unit): Boolean {
     return ready.value
 }
 
-/** Opening the tab drops the provider's programmes that have ended. */
+/**
+ * Opening the tab starts the portal guide sync of the favourite and recent channels
+ * (PrefetchCoroutine: RippleSync, for a portal without a guide link of its own).
+ */
 suspend fun syncProvider(p: Provider, db: PlayerDatabase) {
-    withContext(Dispatchers.IO) { PlayerDatabase.purgeExpiredPrograms(p.id, db) }
+    withContext(Dispatchers.IO, PrefetchCoroutine(p, db, null) as suspend CoroutineScope.() -> Any?)
 }
 
 /** Scrolls the list so the last watched channel shows with two rows above it. */
