@@ -150,6 +150,30 @@ class UpdatesTest {
         assertFalse(TvGuideLoader.isStale(db, loaded, at))
     }
 
+    /** "Update TV guide" (TaskRunner2 kind 6, GuideUpdateTask): when the guide can't be fetched, the saved one stays. */
+    @Test
+    fun failedGuideUpdateKeepsSavedGuide() {
+        val p = importChannels(addXtream())
+        val updating = J.l0_2.of(mutableStateOf(false))
+        val message = J.l0_2.of(mutableStateOf<String?>(null))
+        val onFinished = object : functions.Callback {
+            override fun invoke(): Any? = Unit
+        }
+        fun update(provider: Provider) {
+            val job = Job()
+            TaskRunner2(provider, CoroutineScope(Dispatchers.IO + job), updating, message, onFinished, db, 6).invoke()
+            runBlocking { job.children.forEach { it.join() } }
+            assertFalse(updating.value as Boolean)
+        }
+        update(p)
+        assertTrue((message.value as String).startsWith("Guide found for "))
+        server.destroy()
+        server.waitFor()
+        update(provider(p.id))
+        assertEquals("The TV guide couldn't be downloaded. Your saved guide was kept.", message.value)
+        assertEquals(8, db.currentPrograms(p.id, System.currentTimeMillis()).size)
+    }
+
     /** Opening the TV tab of a portal (syncProvider) fetches the short guide of its favourite channels (RippleSync). */
     @Test
     fun portalTabFetchesShortGuideOfFavourites() {
