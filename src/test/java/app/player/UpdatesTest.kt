@@ -1,0 +1,217 @@
+package app.player
+
+import androidx.compose.runtime.mutableStateOf
+import app.guide.M3u
+import app.guide.Portal
+import app.guide.PlayerDatabase
+import app.guide.Programme
+import app.guide.Provider
+import app.guide.Xtream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.jallero.player.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+
+/**
+ * The playlist, catalogue and guide updates (jobs 3 and 4) through the app's own callers, against the
+ * stand-in server (`bash stubs/server.sh PORT`, started by the test).
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdatesTest {
+    private lateinit var server: Process
+    private lateinit var base: String
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
+    private lateinit var db: PlayerDatabase
+    private val now = System.currentTimeMillis()
+
+    @Before
+    fun setUp() {
+        var root = File(System.getProperty("user.dir")).absoluteFile
+        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
+        val port = ServerSocket(0).use { it.localPort }
+        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        base = "http://127.0.0.1:$port"
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
+            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
+            Thread.sleep(100L)
+        }
+        System.setProperty("flex.host", base)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        db = PlayerDatabase(activity)
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        server.destroy()
+        server.waitFor()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun provider(id: Long): Provider = (db.listProviders() as List<Provider>).first { it.id == id }
+
+    private fun addXtream(): Provider = provider(db.addProvider("Demo line", Xtream(base, "demo", "demo")))
+
+    /** The channel list as the add and the list refresh load it (LoadPageJob). */
+    private fun importChannels(p: Provider): Provider {
+        runBlocking { withContext(Dispatchers.IO, LoadPageJob(p, db, null) as suspend CoroutineScope.() -> Any?) }
+        return provider(p.id)
+    }
+
+    /** "Update playlist" (LoadChannelsAction case 0): the channels, then the Xtream movies and series. */
+    @Test
+    fun playlistUpdateLoadsChannelsAndCatalogue() {
+        val p = addXtream()
+        val loading = J.l0_2.of(mutableStateOf(false))
+        val status = J.l0_2.of(mutableStateOf<String?>(null))
+        var refreshed = 0
+        val onDone = object : functions.Callback {
+            override fun invoke(): Any? {
+                refreshed++
+                return Unit
+            }
+        }
+        val job = Job()
+        LoadChannelsAction(p, CoroutineScope(Dispatchers.IO + job), loading, status, onDone, db, p.id, 0).invoke()
+        // A second tap while the update runs starts nothing.
+        LoadChannelsAction(p, CoroutineScope(Dispatchers.IO + job), loading, status, onDone, db, p.id, 0).invoke()
+        runBlocking { job.children.forEach { it.join() } }
+
+        assertEquals("Playlist updated", status.value)
+        assertFalse(loading.value as Boolean)
+        assertEquals(1, refreshed)
+        assertEquals(8, db.listLive(p.id, null).size)
+        val stats = db.getProviderStats(p.id)
+        assertTrue((stats.j as Long) > 0L)
+        assertEquals(4, stats.k)
+        assertEquals(2, stats.l)
+        assertEquals(4, db.countVodOrSeries(p.id, "m"))
+        assertEquals(2, db.countVodOrSeries(p.id, "s"))
+        // Just fetched: no catalogue update is due until refreshHours have passed.
+        assertFalse(DownloadManager.needsRefresh(db, p))
+    }
+
+    /** The boot update (updateChannelList) loads the due guide and matches now / next to the channels. */
+    @Test
+    fun bootUpdateLoadsGuideWithNowAndNext() {
+        val p = importChannels(addXtream())
+        assertTrue(TvGuideLoader.isDueForUpdate(p))
+        val providers = mutableStateOf(listOf(p))
+        val selected = mutableStateOf<Long?>(p.id)
+        val status = mutableStateOf("")
+        var refreshed = 0
+        runBlocking {
+            updateChannelList(PrefsStore(activity), activity, { refreshed++ }, providers, selected, db, status)
+        }
+
+        assertTrue(refreshed >= 1)
+        assertEquals(p.id, PrefsStore(activity).prefs.getLong("lastPid", -1L))
+        assertEquals(8, TvGuideLoader.matchedCounts[p.id])
+        val at = System.currentTimeMillis()
+        @Suppress("UNCHECKED_CAST")
+        val guideIds = db.getChannelGuideIds(p.id) as Map<String, String>
+        @Suppress("UNCHECKED_CAST")
+        val nowOn = db.currentPrograms(p.id, at) as Map<String, Programme>
+        @Suppress("UNCHECKED_CAST")
+        for (channel in db.listLive(p.id, null) as List<app.guide.Channel>) {
+            val gid = guideIds.getValue(channel.id)
+            assertEquals(channel.epg, gid)
+            val current = nowOn.getValue(gid)
+            val shows = db.programsInRange(p.id, at, at + 4 * 3600_000L, gid) as List<Programme>
+            assertEquals(current.title, shows[0].title)
+            // The next show starts when the one on now ends.
+            assertEquals(current.end, shows[1].start)
+        }
+        val loaded = provider(p.id)
+        assertTrue(loaded.epgAt > 0L)
+        assertEquals("8/8", loaded.epgInfo)
+        // Just loaded: neither due nor stale.
+        assertFalse(TvGuideLoader.isDueForUpdate(loaded))
+        assertFalse(TvGuideLoader.isStale(db, loaded, at))
+    }
+
+    /** "Update TV guide" (TaskRunner2 kind 6, GuideUpdateTask): when the guide can't be fetched, the saved one stays. */
+    @Test
+    fun failedGuideUpdateKeepsSavedGuide() {
+        val p = importChannels(addXtream())
+        val updating = J.l0_2.of(mutableStateOf(false))
+        val message = J.l0_2.of(mutableStateOf<String?>(null))
+        val onFinished = object : functions.Callback {
+            override fun invoke(): Any? = Unit
+        }
+        fun update(provider: Provider) {
+            val job = Job()
+            TaskRunner2(provider, CoroutineScope(Dispatchers.IO + job), updating, message, onFinished, db, 6).invoke()
+            runBlocking { job.children.forEach { it.join() } }
+            assertFalse(updating.value as Boolean)
+        }
+        update(p)
+        assertTrue((message.value as String).startsWith("Guide found for "))
+        server.destroy()
+        server.waitFor()
+        update(provider(p.id))
+        assertEquals("The TV guide couldn't be downloaded. Your saved guide was kept.", message.value)
+        assertEquals(8, db.currentPrograms(p.id, System.currentTimeMillis()).size)
+    }
+
+    /** Opening the TV tab of a portal (syncProvider) fetches the short guide of its favourite channels (RippleSync). */
+    @Test
+    fun portalTabFetchesShortGuideOfFavourites() {
+        val p = importChannels(provider(db.addProvider("Portal", Portal(base, "00:1A:79:12:34:56"))))
+        assertTrue(RippleSync.needsRefresh(p))
+        @Suppress("UNCHECKED_CAST")
+        val channels = db.listLive(p.id, null) as List<app.guide.Channel>
+        assertEquals(8, channels.size)
+        db.addFavorite(p.id, channels[0].id)
+        runBlocking { syncProvider(p, db) }
+        // The sync runs on RippleSync's single thread: the tab's task, then the guide task it queues.
+        repeat(2) { RippleSync.executor.submit {}.get() }
+
+        val at = System.currentTimeMillis()
+        val favourite = db.programsInRange(p.id, at, at + 4 * 3600_000L, "p:" + channels[0].id)
+        assertTrue(favourite.size >= 2)
+        assertTrue((favourite[0] as Programme).start <= at)
+        // Only the favourites and recents are fetched.
+        assertTrue(db.programsInRange(p.id, at, at + 4 * 3600_000L, "p:" + channels[1].id).isEmpty())
+    }
+
+    /** When the guide is due: a guide link, then min(refreshHours, 24) hours since the last load. */
+    @Test
+    fun guideIsDueAfterRefreshHoursCappedAtADay() {
+        val hour = 3600_000L
+        fun provider(epgAt: Long, epgUrl: String = "$base/epg.xml") =
+            Provider(1L, "M3U", M3u("$base/playlist.m3u"), now, 8, 3, "", epgUrl, epgAt, "")
+        AppSettings.setRefreshHours(6)
+        assertTrue(TvGuideLoader.isDueForUpdate(provider(0L)))
+        assertTrue(TvGuideLoader.isDueForUpdate(provider(now - 7 * hour)))
+        assertFalse(TvGuideLoader.isDueForUpdate(provider(now - 5 * hour)))
+        // No guide link: never due.
+        assertFalse(TvGuideLoader.isDueForUpdate(provider(0L, epgUrl = "")))
+        AppSettings.setRefreshHours(48)
+        assertTrue(TvGuideLoader.isDueForUpdate(provider(now - 25 * hour)))
+        assertFalse(TvGuideLoader.isDueForUpdate(provider(now - 23 * hour)))
+        // 0 (never) still reloads the guide once a day.
+        AppSettings.setRefreshHours(0)
+        assertTrue(TvGuideLoader.isDueForUpdate(provider(now - 25 * hour)))
+    }
+}
