@@ -63,17 +63,17 @@ object GuideActions {
         val scope = rememberCoroutineScope()
         // Read through a state holder so the long-running watcher below sees the latest value
         // without being restarted.
-        val playerActive by rememberUpdatedState(isPlayerActive)
+        val playerActive = remember { J.l0_2.of(mutableStateOf(isPlayerActive)) }.apply { value = isPlayerActive }
 
         val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateAsState()
         // STARTED counts as visible, so a paused but still started screen keeps showing the card.
         val isResumed = lifecycleState.isAtLeast(Lifecycle.State.STARTED)
         val isHidden = !isResumed
-        val hidden by rememberUpdatedState(isHidden)
-        // Keyed only on ui, so the watcher restarts only when ui changes; the lambdas supply live
+        val hidden = remember { J.l0_2.of(mutableStateOf(isHidden)) }.apply { value = isHidden }
+        // Keyed only on ui, so the watcher restarts only when ui changes; the states supply live
         // values.
         LaunchedEffect(ui) {
-            ui.watchReminders(db, isHidden = { hidden }, isPlayerActive = { playerActive })
+            app.player.ItemExpiryRefresher(ui, hidden, db, playerActive)
         }
         LaunchedEffect(isPlayerActive, isHidden) {
             rescheduleReminders()
@@ -136,7 +136,7 @@ object GuideActions {
                 if (!autoFire) return@LaunchedEffect
                 delay(timer.longValue)
                 // Checked after the delay; a reminder that comes due while hidden stays up.
-                if (!hidden) {
+                if (!hidden.value) {
                     dismissReminder(known, ui, key, scope, onWatch, reminder, db, context, acted = !isCurrent)
                 }
             }

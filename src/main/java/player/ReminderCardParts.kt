@@ -20,7 +20,6 @@ import app.player.UpdateScreen
 import app.player.UsageTracker
 import app.player.showReminderCard
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.withContext
 
 // The reminder-card state and helpers that player.GuideActions.ReminderCard reads: the reminder
@@ -87,36 +86,6 @@ fun ProgState.markSeen(key: String) {
 /** Replaces the active reminder; null takes the card down. */
 fun ProgState.dismissReminder(next: Reminder?) {
     setItem(next)
-}
-
-/**
- * Keeps the active reminder current for as long as the caller runs. While the screen is hidden it
- * only waits for reminder events. Otherwise it reads the reminders, takes down an active one that
- * was removed or has ended, and, when none is active, shows the first reminder that is due (its
- * start minus the lead time of the settings has passed, it has not ended and was not dismissed).
- * It then sleeps until the next reminder falls due (at most 30 s) or a reminder event comes.
- */
-suspend fun ProgState.watchReminders(db: PlayerDatabase, isHidden: () -> Boolean, isPlayerActive: () -> Boolean) {
-    while (true) {
-        while (isHidden()) ReminderNotifier.reminderEvents.c()
-        val reminders = withContext(Dispatchers.IO) { db.listReminders() }.filterIsInstance<Reminder>()
-        val now = System.currentTimeMillis()
-        val leadMs = AppSettings.getRemindLead() * 60_000L
-        val active = activeReminder.value
-        if (active != null && (active.end <= now || reminders.none { reminderKey(it) == reminderKey(active) })) {
-            setItem(null)
-        }
-        if (activeReminder.value == null) {
-            reminders.firstOrNull {
-                it.end > now && it.start - leadMs <= now && reminderKey(it) !in reminderState.remindedKeys
-            }?.let { setItem(it) }
-        }
-        // While the player is in front, a shown reminder stays until it is handled; the wait is
-        // then only for reminder events and the 30 s re-read.
-        val nextDue = if (isPlayerActive() && activeReminder.value != null) null
-        else reminders.map { it.start - leadMs - now }.filter { it > 0 }.minOrNull()
-        withTimeoutOrNull((nextDue ?: 30_000L).coerceIn(200L, 30_000L)) { ReminderNotifier.reminderEvents.c() }
-    }
 }
 
 /** Whether the reminder's channel sits behind the parental lock. */

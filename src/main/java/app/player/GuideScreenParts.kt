@@ -759,8 +759,7 @@ fun onChannelMenuAction(
                         ?.firstOrNull { it.start > now }
                     when {
                         next == null -> "Nothing coming up to remind you of"
-                        db.toggleReminder(p.id, target.id, next) -> "Reminder set for ${next.title}"
-                        else -> "Reminder removed"
+                        else -> "".also { SearchScreenKt.openProgramPage(ProbeLauncher(context, db, y4.e.of(scope)), context, p.id, target, next, "menu", { keys: Any? -> reminders.value = keys as Set<String> }, { text: Any? -> toast.value = text as String }, { ReminderNotifier.openNotificationSettings(context) }) }
                     }
                 }
                 else -> ""

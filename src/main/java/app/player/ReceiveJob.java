@@ -7,7 +7,7 @@ import app.guide.PlayerDatabase;
 
 /**
  * AsyncReceiver's work off the main thread: the reminder alarms are set again from the stored
- * reminders, as TimeChangeReceiver does. A failure is turned into a value and dropped.
+ * reminders. A failure is turned into a value and dropped.
  */
 public final class ReceiveJob implements kotlin.jvm.functions.Function0 {
     public final BroadcastReceiver receiver;

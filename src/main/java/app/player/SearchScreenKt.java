@@ -292,9 +292,33 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.hideKeyboardAndScroll(view, scope, scrollState);
     }
 
-    /** A later show's page: sets or removes its reminder, reporting busy, the result or the error. */
-    public static void openProgramPage(ProbeLauncher host, Context context, long providerId, Channel channel, Programme programme, String from, Object onError, Object onLoading, Object onResult) {
-        SearchScreenUiKt.toggleReminderOffMain(host, context, providerId, channel, programme, onError, onLoading, onResult);
+    /**
+     * A later show's page: sets or removes its reminder on the launcher's probe thread (the toggle
+     * reschedules the alarm), then SettingsCallback hands on the remind keys and the message and,
+     * for a new reminder, asks once for POST_NOTIFICATIONS or reports notifications off. from names
+     * the screen that asked.
+     */
+    public static void openProgramPage(ProbeLauncher host, Context context, long providerId, Channel channel, Programme programme, String from, final Function1 keys, final Function1 message, final Function0 notificationsOff) {
+        functions.Consumer keysConsumer = new functions.Consumer() {
+            @Override
+            public Object accept(Object value) {
+                return keys.invoke(value);
+            }
+        };
+        functions.Consumer messageConsumer = new functions.Consumer() {
+            @Override
+            public Object accept(Object value) {
+                return message.invoke(value);
+            }
+        };
+        functions.Callback offCallback = new functions.Callback() {
+            @Override
+            public Object run() {
+                return notificationsOff.invoke();
+            }
+        };
+        final SettingsCallback callback = new SettingsCallback(keysConsumer, messageConsumer, programme, context, from, offCallback);
+        host.launch(providerId, channel.id, programme, callback::invoke);
     }
 
     /** A tap on item index of a result list: hands the item and the flag to the callback. */

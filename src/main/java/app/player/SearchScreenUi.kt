@@ -474,24 +474,3 @@ fun hideKeyboardAndScroll(view: android.view.View?, scope: kotlinx.coroutines.Co
     if (scroll is androidx.compose.foundation.ScrollState) scope.launch { scroll.animateScrollTo(0) }
 }
 
-/** Toggles the reminder for pg off the main thread, reporting busy, then the result or the error. */
-fun toggleReminderOffMain(
-    host: ProbeLauncher, context: android.content.Context, providerId: Long, channel: Channel, pg: Programme,
-    onError: Any?, onLoading: Any?, onResult: Any?,
-) {
-    run1(onLoading, true)
-    host.scope.launch {
-        try {
-            val added = withContext(ProbeLauncher.ioDispatcher) {
-                val added = host.store.toggleReminder(providerId, channel.id, pg)
-                ReminderNotifier.rescheduleReminderAlarms(context, host.store)
-                added
-            }
-            run1(onResult, if (added) "\u23F0 Reminder set: " + pg.title else "Reminder removed")
-        } catch (e: Exception) {
-            run1(onError, e.message ?: "Couldn't save the reminder")
-        } finally {
-            run1(onLoading, false)
-        }
-    }
-}

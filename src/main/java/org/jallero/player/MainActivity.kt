@@ -61,7 +61,7 @@ import app.player.SleepTimer
 import app.player.SpeechLookup
 import app.player.StartupWatchdog
 import app.player.StateMachine
-import app.player.TimeChangeReceiver
+import app.player.AsyncReceiver
 import app.player.Timeshift
 import app.player.UpdateCache
 import app.player.UpdateClient
@@ -88,7 +88,7 @@ class MainActivity : ComponentActivity() {
 
     val screenTimeoutTask = ScreenTimeoutTask(this, 1)
 
-    val timeChangeReceiver = TimeChangeReceiver()
+    val timeChangeReceiver = AsyncReceiver()
 
     val startCount = mutableIntStateOf(0)
 
