@@ -1,15 +1,15 @@
 package app.player;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import org.jallero.player.ReminderPopupActivity;
 
 /**
- * The popup's key actions handed to KeyHandler2.handleKey: kind 0 is select on the first button
- * ("Go live", acted), kind 1 is back or the other button ("Leave", not acted). Both count usage.
+ * The popup's actions: kinds 0 and 1 are handed to KeyHandler2.handleKey (select on the first
+ * button, "Go live", acted; back or the other button, "Leave", not acted), kinds 2 and 3 are the
+ * card's watch and dismiss buttons (ReminderContent). All count usage.
  */
-public final class ReminderDismissTask implements Function0<Unit> {
+public final class ReminderDismissTask implements j4.a_2 {
     public final ReminderPopupActivity activity;
     public final int kind;
 
@@ -19,8 +19,8 @@ public final class ReminderDismissTask implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
-        this.activity.finishReminder(this.kind == 0, true);
+    public final Object d() {
+        this.activity.finishReminder(this.kind == 0 || this.kind == 2, true);
         return Unit.INSTANCE;
     }
 }
