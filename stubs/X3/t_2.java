@@ -12,8 +12,8 @@ public final class t_2 {
     /** addAll(MutableCollection, Iterable), arguments swapped. */
     public static boolean f0(Iterable elements, Collection c) { return CollectionsKt.addAll(c, elements); }
 
-    /** retainAll(MutableIterable, predicate). */
-    public static boolean h0(Iterable it, Function1 predicate) { return CollectionsKt.retainAll(it, predicate); }
+    /** removeAll(MutableIterable, predicate). */
+    public static boolean h0(Iterable it, Function1 predicate) { return CollectionsKt.removeAll(it, predicate); }
 
     /** removeAll(MutableList, predicate). */
     public static boolean i0(List list, Function1 predicate) { return CollectionsKt.removeAll(list, predicate); }

@@ -1,10 +1,13 @@
 package app.player
 
-import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import app.guide.Channel
 import app.guide.PlayerDatabase
+import app.guide.Programme
 import app.guide.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,22 +15,24 @@ suspend fun CacheRefreshJob(
     timeoutMillis: Long,
     accountStore: Provider,
     repository: PlayerDatabase,
-    listState: MutableState<Map<Int, Any?>>,
+    listState: MutableState<Map<String, String>>,
     tickerState: MutableLongState,
-    itemIds: List<Any>, countState: IntState, indexState: IntState, cacheMap: MutableMap<Int, Any?>
+    itemIds: List<Channel>, countState: MutableIntState, indexState: MutableIntState, cacheMap: MutableMap<String, List<Programme>>
 ) {
-    // A zero or negative refreshCounter skips the whole refresh.
-    if (refreshCounter.intValue <= 0) {
+    // A zero or negative RippleSync.pendingSyncs (no portal guide sync has written yet) skips the
+    // whole refresh.
+    if (RippleSync.pendingSyncs.intValue <= 0) {
         return
     }
     // cacheMap is locked while its keys are handed to h0.
     synchronized(cacheMap) {
-        X3.t_2.h0(cacheMap.keys, SeriesResultJob(27))
+        X3.t_2.h0(cacheMap.keys, UiLambdaSwitch(27))
     }
-    val loaded: Map<Int, Any?> = withContext(Dispatchers.IO, LoadItemLambda(accountStore, repository))
+    val loaded: Map<String, String> = withContext(Dispatchers.IO,
+        LoadItemLambda(accountStore, repository, null) as suspend CoroutineScope.() -> Map<String, String>)
     // The loaded map is published before fetchPrograms runs, so it reads the fresh listState.
     listState.value = loaded
-    fetchPrograms(
+    DateFormats.fetchPrograms(
         timeoutMillis, 
         tickerState, 
         itemIds, repository, accountStore, cacheMap,

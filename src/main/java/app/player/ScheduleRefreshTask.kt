@@ -3,34 +3,36 @@ package app.player
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import app.guide.Channel
 import app.guide.PlayerDatabase
+import app.guide.Programme
 import app.guide.Provider
 
 /** Prunes [map], reloads schedules for [provider] and then refreshes them. */
-private class ScheduleRefreshTask(
+class ScheduleRefreshTask(
     val coroutineContextHolder: LatestRequestGate,
     val provider: Provider,
     val repository: PlayerDatabase,
-    val cache: MutableState<*>,
-    val counts: MutableState<*>,
-    val listState: MutableState<*>,
-    val timestampState: MutableState<*>,
-    val attemptState: MutableState<*>,
-    val syncState: MutableState<*>,
-    val progressState: MutableState<*>,
+    val cache: MutableState<List<Any>>,
+    val counts: MutableState<List<GroupItem>>,
+    val listState: MutableState<Set<String>>,
+    val timestampState: MutableState<Map<String, String>>,
+    val attemptState: MutableState<Set<String>>,
+    val syncState: MutableState<Boolean>,
+    val progressState: MutableState<List<Channel>>,
     val countState: MutableIntState,
     val timeState: MutableLongState,
     val sizeState: MutableIntState,
-    val map: MutableMap<String, Any?>,
+    val map: MutableMap<String, List<Programme>>,
     val indexes: IntArray,
 ) {
         suspend fun run() {
-            // Skips all work while no background job is active.
-            if (BackgroundJobs.activeCount.intValue <= 0) return
-            // The map is locked while pruning because refreshSchedules also receives it. Removing
-            // a key also removes its entry.
-            synchronized(map) { map.keys.removeAll { isStaleKey(it) } }
-            ActivityLocks.loadSchedules(
+            // Skips all work while no portal guide sync has written (RippleSync.pendingSyncs).
+            if (RippleSync.pendingSyncs.intValue <= 0) return
+            // The map is locked while pruning because loadProgramsWindow also receives it. Removing
+            // a key (a portal guide id, "p:") also removes its entry.
+            synchronized(map) { X3.t_2.h0(map.keys, UiLambdaSwitch(27)) }
+            refreshGroups(
                 indexes,
                 coroutineContextHolder,
                 repository,
@@ -42,18 +44,18 @@ private class ScheduleRefreshTask(
                 attemptState,
                 syncState,
             )
-            // Progress, count and timestamps are read after loadSchedules, so the refresh sees
-            // whatever the load left in them. The casts throw if those states hold other types.
-            ActivityLocks.refreshSchedules(
+            // Progress, count and timestamps are read after refreshGroups, so the refresh sees
+            // whatever the load left in them.
+            loadProgramsWindow(
                 9_000_000L,
                 timeState,
                 repository,
                 provider,
                 map,
                 sizeState,
-                progressState.value as List<*>,
+                progressState.value,
                 countState.value,
-                timestampState.value as Map<*, *>,
+                timestampState.value,
             )
         }
     }

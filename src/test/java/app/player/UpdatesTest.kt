@@ -1,5 +1,7 @@
 package app.player
 
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.guide.M3u
 import app.guide.Portal
@@ -193,6 +195,22 @@ class UpdatesTest {
         assertTrue((favourite[0] as Programme).start <= at)
         // Only the favourites and recents are fetched.
         assertTrue(db.programsInRange(p.id, at, at + 4 * 3600_000L, "p:" + channels[1].id).isEmpty())
+
+        // The guide's refresh after a portal sync (CacheRefreshJob) drops the cached portal
+        // programmes, so the window reloads them from the store.
+        val gid = "p:" + channels[0].id
+        val cache = mutableMapOf(gid to listOf(Programme(gid, at - 20 * 3600_000L, at + 30 * 3600_000L, "Old", "")))
+        val epgKeys = mutableStateOf<Map<String, String>>(emptyMap())
+        val loadVersion = mutableIntStateOf(0)
+        runBlocking {
+            CacheRefreshJob(9_000_000L, p, db, epgKeys, mutableLongStateOf(at), channels, mutableIntStateOf(0), loadVersion, cache)
+        }
+        assertEquals(gid, epgKeys.value[channels[0].id])
+        assertEquals(1, loadVersion.intValue)
+        assertEquals(
+            (db.programsInRange(p.id, at - 54_000_000L, at + 63_000_000L, gid) as List<Programme>).map { it.title },
+            cache.getValue(gid).map { it.title },
+        )
     }
 
     /** When the guide is due: a guide link, then min(refreshHours, 24) hours since the last load. */
