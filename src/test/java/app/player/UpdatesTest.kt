@@ -64,6 +64,7 @@ class UpdatesTest {
 
     @After
     fun tearDown() {
+        db.close()
         controller.pause().stop().destroy()
         server.destroy()
         server.waitFor()
@@ -150,6 +151,24 @@ class UpdatesTest {
         // Just loaded: neither due nor stale.
         assertFalse(TvGuideLoader.isDueForUpdate(loaded))
         assertFalse(TvGuideLoader.isStale(db, loaded, at))
+    }
+
+    /** Back in front (AutoTuneTask, counted by MainActivity.startCount): a provider with no guide yet gets one. */
+    @Test
+    fun returningToTheAppLoadsAMissingGuide() {
+        val p = importChannels(addXtream())
+        val selected = mutableStateOf<Long?>(p.id)
+        val status = mutableStateOf("")
+        var finished = 0
+        // No start counted yet: nothing runs.
+        runBlocking { AutoTuneTask(db, activity, { finished++ }, mutableIntStateOf(0), selected, status).run() }
+        assertEquals(0, finished)
+        assertEquals(0L, provider(p.id).epgAt)
+        assertTrue(activity.startCount.intValue > 0)
+        runBlocking { AutoTuneTask(db, activity, { finished++ }, activity.startCount, selected, status).run() }
+        assertEquals(1, finished)
+        assertEquals("", status.value)
+        assertEquals("8/8", provider(p.id).epgInfo)
     }
 
     /** "Update TV guide" (TaskRunner2 kind 6, GuideUpdateTask): when the guide can't be fetched, the saved one stays. */
