@@ -59,12 +59,12 @@ class UpdatesTest {
         System.setProperty("flex.host", base)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
-        db = PlayerDatabase(activity)
+        // The app's own shared database, the one the started activity uses.
+        db = PlayerDatabase.guard.getInstance(activity)
     }
 
     @After
     fun tearDown() {
-        db.close()
         controller.pause().stop().destroy()
         server.destroy()
         server.waitFor()
