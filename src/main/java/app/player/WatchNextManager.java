@@ -249,7 +249,7 @@ public final class WatchNextManager {
         LinkedHashMap groupNames = new LinkedHashMap(capacity);
         ListIterator groupIterator = groups.listIterator(0);
         while (groupIterator.hasNext()) {
-            SubtitleGroup group = (SubtitleGroup) ((Pair) groupIterator.next()).getFirst();
+            SubtitleGroup group = (SubtitleGroup) ((W3.g) groupIterator.next()).j;
             groupNames.put(group.id, group.name);
         }
         String gid = live.group;
@@ -389,7 +389,7 @@ public final class WatchNextManager {
         Map groupNames = new LinkedHashMap(mapCapacity);
         ListIterator groupIterator = listLiveGroups.listIterator(0);
         while (groupIterator.hasNext()) {
-            SubtitleGroup subtitleGroup = (SubtitleGroup) ((Pair) groupIterator.next()).getFirst();
+            SubtitleGroup subtitleGroup = (SubtitleGroup) ((W3.g) groupIterator.next()).j;
             groupNames.put(subtitleGroup.id, subtitleGroup.name);
         }
         HashSet hiddenChannelIds = playerDatabase.getHiddenChannels(providerId);
