@@ -49,7 +49,7 @@ fun MainBody(
         if (showTv.value) {
             TvGuideContent(
                 db, settings, provider, true,
-                onWatch = { _, _, _ -> },
+                onWatch = { channel, _, _ -> activity.pendingStopInfo = provider.id to channel.id },
                 onGuide = { _, _ -> showTv.value = false },
                 onSettings = {},
                 status = updateBusy.value,
@@ -63,7 +63,7 @@ fun MainBody(
         } else {
             Screen(
                 db, settings, provider, true, false,
-                onWatch = { _, _, _ -> showTv.value = true },
+                onWatch = { channel, _, _ -> activity.pendingStopInfo = provider.id to channel.id; showTv.value = true },
                 onSettings = {},
                 onExit = { activity.finish() },
                 status = updateBusy.value,

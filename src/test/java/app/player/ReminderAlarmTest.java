@@ -3,6 +3,7 @@ package app.player;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,35 @@ public class ReminderAlarmTest {
         }
     }
 
+    @Test
+    public void notificationsAreAskedForOnceThenReportedOff() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            PlayerDatabase db = PlayerDatabase.guard.getInstance(activity);
+            long pid = addChannel(db, "docs5", "Docs Five");
+            long start = (System.currentTimeMillis() / 1000L) * 1000L + 60 * MINUTE;
+            List<Object> offCalls = new ArrayList<>();
+            setReminder(activity, db, pid, db.getLive(pid, "docs5"), new Programme("docs5", start, start + MINUTE, "First", ""),
+                    new ArrayList<>(), new ArrayList<>(), offCalls);
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(7, asked.requestCode);
+            assertTrue(offCalls.isEmpty());
+
+            shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+            List<Object> messages = new ArrayList<>();
+            setReminder(activity, db, pid, db.getLive(pid, "docs5"), new Programme("docs5", start + MINUTE, start + 2 * MINUTE, "Second", ""),
+                    new ArrayList<>(), messages, offCalls);
+            assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+            assertEquals(1, offCalls.size());
+
+            // Removing a reminder asks nothing.
+            setReminder(activity, db, pid, db.getLive(pid, "docs5"), new Programme("docs5", start + MINUTE, start + 2 * MINUTE, "Second", ""),
+                    new ArrayList<>(), messages, offCalls);
+            assertEquals("Reminder removed", messages.get(1));
+            assertEquals(1, offCalls.size());
+        }
+    }
+
     /** A TV that lets the app show full-screen pop-ups (Android 14+ asks NotificationManager). */
     @Implements(NotificationManager.class)
     public static class FullScreenAllowed extends ShadowNotificationManager {
@@ -189,13 +219,19 @@ public class ReminderAlarmTest {
     /** The guide's remind action: openProgramPage on the screen's ProbeLauncher, waiting for its answer. */
     static void setReminder(MainActivity activity, PlayerDatabase db, long pid, Channel channel, Programme show,
                             List<Object> keys, List<Object> messages) throws InterruptedException {
+        setReminder(activity, db, pid, channel, show, keys, messages, new ArrayList<>());
+    }
+
+    static void setReminder(MainActivity activity, PlayerDatabase db, long pid, Channel channel, Programme show,
+                            List<Object> keys, List<Object> messages, List<Object> offCalls) throws InterruptedException {
+        int before = messages.size();
         CoroutineScope scope = CoroutineScopeKt.MainScope();
         ProbeLauncher launcher = new ProbeLauncher(activity, db, y4.e.of(scope));
         SearchScreenKt.openProgramPage(launcher, activity, pid, channel, show, "home",
                 k -> { keys.add(k); return Unit.INSTANCE; },
                 m -> { messages.add(m); return Unit.INSTANCE; },
-                () -> Unit.INSTANCE);
-        waitFor(() -> !messages.isEmpty());
+                () -> { offCalls.add(show.title); return Unit.INSTANCE; });
+        waitFor(() -> messages.size() > before);
         CoroutineScopeKt.cancel(scope, null);
     }
 
