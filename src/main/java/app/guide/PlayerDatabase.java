@@ -1169,6 +1169,14 @@ public final class PlayerDatabase extends SQLiteOpenHelper {
         db.update("provider", cv, "id=?", new String[]{String.valueOf(pid)});
     }
 
+    /** After a sync: the server's time zone and the guide link the source gave ("" when none). */
+    public final void updateProvider(long pid, String tz, String epg) {
+        ContentValues cv = new ContentValues();
+        cv.put("tz", tz);
+        cv.put("epg", epg);
+        getWritableDatabase().update("provider", cv, "id=?", new String[]{String.valueOf(pid)});
+    }
+
     /** [pending new vod+series rows, movie count, stored vod_n, series count, stored ser_n]. */
     public final int[] getProviderCounts(long pid) {
         int[] out;

@@ -9,6 +9,25 @@ public final class PersistPositionTask
     public final J.j0_2 store;
     public final long position;
 
+    /**
+     * Undoes a first add that failed or was cancelled: the provider row goes, with the rows its
+     * sync wrote (channels, groups, movies, series and their groups).
+     */
+    public static void remove(long id, app.guide.PlayerDatabase store) {
+        android.database.sqlite.SQLiteDatabase db = store.getWritableDatabase();
+        String[] args = new String[]{String.valueOf(id)};
+        db.beginTransaction();
+        try {
+            for (String table : new String[]{"live", "grp", "vod", "ser", "vgrp"}) {
+                db.delete(table, "pid=?", args);
+            }
+            db.delete("provider", "id=?", args);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     public PersistPositionTask(long position, j4.c_2 onSave, J.j0_2 store, a4.d_2 continuation) {
         super(2, continuation);
         this.position = position;

@@ -93,11 +93,11 @@ internal suspend fun savePlaylist(
                     )
                 }
             } else {
-                removeProvider(store, id)
+                PersistPositionTask.remove(id, store)
             }
             return "Cancelled"
         }
-        PlayerDatabase.updateProviderEpg(store, id, summary.tz.ifEmpty { null }, summary.epgUrl, null, 8)
+        store.updateProvider(id, summary.tz, summary.epgUrl ?: "")
         // The provider counts as retired only when an edit changed its source.
         val retired = prev != null && prev.source != source
         if (retired) store.markProvider(id)
@@ -148,7 +148,7 @@ internal suspend fun savePlaylist(
         if (prev != null) {
             store.renameProvider(prev.id, prev.name, prev.source)
         } else {
-            removeProvider(store, id)
+            PersistPositionTask.remove(id, store)
         }
         e.message?.replace(" Your saved list was kept.", "")
     } catch (e: Exception) {
@@ -158,7 +158,7 @@ internal suspend fun savePlaylist(
         if (prev != null) {
             store.renameProvider(prev.id, prev.name, prev.source)
         } else {
-            removeProvider(store, id)
+            PersistPositionTask.remove(id, store)
         }
         "Couldn't load that playlist. Check the details and try again."
     }
@@ -173,27 +173,11 @@ internal fun logIfEnabled(enabled: e0_2<Boolean>, key: String, state: Int, detai
 }
 
 /**
- * Deletes a provider that was added by this save, with the rows its sync wrote (channels, groups,
- * movies, series and their groups); a provider just added has no other rows yet.
+ * A new provider's channels are in: [loadedId] holds its id (the form hands it to its onDone once
+ * every progress step is done) and [onLoaded] gets the id.
  */
-private fun removeProvider(store: PlayerDatabase, id: Long) {
-    val db = store.writableDatabase
-    val args = arrayOf(id.toString())
-    db.beginTransaction()
-    try {
-        for (table in listOf("live", "grp", "vod", "ser", "vgrp")) {
-            db.delete(table, "pid=?", args)
-        }
-        db.delete("provider", "id=?", args)
-        db.setTransactionSuccessful()
-    } finally {
-        db.endTransaction()
-    }
-}
-
-/** A new provider loaded: the load time is stamped and [onLoaded] gets the provider's id. */
-private fun saveFilterState(id: Long, onLoaded: j4.c_2, loadTime: j0_2) {
-    loadTime.f(System.currentTimeMillis())
+private fun saveFilterState(id: Long, onLoaded: j4.c_2, loadedId: j0_2) {
+    loadedId.f(id)
     onLoaded.c(id)
 }
 

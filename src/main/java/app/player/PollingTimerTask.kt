@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 
 /** After a short delay, resets [StatusStore] and reports [elapsedState] to [onTick] while [enabled]. */
-private class PollingTimerTask(
+internal class PollingTimerTask(
     private val enabled: Boolean,
     private val onTick: (Long) -> Unit,
     private val elapsedState: MutableLongState,

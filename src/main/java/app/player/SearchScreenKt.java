@@ -527,8 +527,8 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.PlayerStatusOverlay(player, source, channel, visible, live, status, detail, composer, changed, defaults);
     }
 
-    public static void AddPlaylistScreen(Object db, Object confirmed, Object onConfirm, Object onCancel, Object onDismiss, Object provider, Object onError, Object onDone, Composer composer, int changed, int defaults) {
-        SearchScreenUiKt.AddPlaylistScreen(db, confirmed, onConfirm, onCancel, onDismiss, provider, onError, onDone, composer, changed, defaults);
+    public static void AddPlaylistScreen(PlayerDatabase db, boolean confirmed, j4.c_2 onConfirm, j4.a_2 onCancel, j4.c_2 onDismiss, Provider provider, j4.c_2 onError, j4.c_2 onDone, Composer composer, int changed, int defaults) {
+        AddPlaylistScreenKt.AddPlaylistScreen(db, confirmed, onConfirm, onCancel, onDismiss, provider, onError, onDone, composer, changed, defaults);
     }
 
     public static void EmbeddedPlayerView(Object modifier, boolean visible, boolean fill, Object onFirst, Object onSecond, Composer composer, int changed) {

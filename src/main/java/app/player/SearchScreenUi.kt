@@ -237,18 +237,6 @@ fun PlayerStatusOverlay(
 }
 
 @Composable
-fun AddPlaylistScreen(
-    db: Any? = null, confirmed: Any? = null, onConfirm: Any? = null, onCancel: Any? = null,
-    onDismiss: Any? = null, provider: Any? = null, onError: Any? = null, onDone: Any? = null,
-) {
-    Column(Modifier.padding(24.dp)) {
-        Text(if (provider != null) "Edit provider" else "Add a provider", color = Color.White, fontSize = 20.sp)
-        Text("Save", color = Color.White, modifier = Modifier.testTag("addPlaylistSave").clickable { run0(onConfirm) })
-        Text("Cancel", color = Color.LightGray, modifier = Modifier.testTag("addPlaylistCancel").clickable { run0(onCancel ?: onDismiss) })
-    }
-}
-
-@Composable
 fun EmbeddedPlayerView(modifier: Any?, visible: Boolean, fill: Boolean, onFirst: Any?, onSecond: Any?) {
     if (!visible) return
     Box((modifier as? Modifier ?: Modifier).clickable { run0(onFirst) })
