@@ -48,6 +48,12 @@ class AddPlaylistScreenTest {
 
     @After
     fun stop() {
+        // The form's work ends before the next test: a dispatch of Compose's main dispatcher still
+        // queued when Robolectric clears the main looper would never run in the later tests.
+        if (::form.isInitialized) {
+            form.waitUntil(20_000) { !form.hasText("Saving…") }
+            form.settle()
+        }
         server.stop(0)
     }
 
@@ -193,6 +199,31 @@ class AddPlaylistScreenTest {
         assertEquals(0, requests.get())
         assertEquals(0, count("SELECT COUNT(*) FROM live WHERE pid=?", id))
         assertEquals(0L, sourceChanged.get())
+
+        // Another source: the provider keeps its id and name and is loaded from the new one.
+        saved.set(0L)
+        form.clickText("Xtream login")
+        form.type("server", base)
+        form.type("username", "demo")
+        form.type("password", "demo123")
+        form.click("save")
+        form.waitUntil(20_000) { saved.get() != 0L }
+        assertEquals(id, saved.get())
+        assertEquals(id, sourceChanged.get())
+        val edited = providers().single()
+        assertEquals("New name", edited.name)
+        assertEquals(Xtream(base, "demo", "demo123"), edited.source)
+        assertTrue(count("SELECT COUNT(*) FROM live WHERE pid=?", id) > 0)
+    }
+
+    @Test
+    fun aLinkWithoutAPlaylistIsRefusedAndTheFirstAddIsUndone() {
+        showForm(null)
+        form.type("playlistUrl", "$base/player_api.php")
+        form.click("save")
+        waitForError("That link didn't contain a playlist.")
+        assertTrue(providers().isEmpty())
+        assertEquals(0, count("SELECT COUNT(*) FROM provider WHERE id>=?", 0L))
     }
 }
 

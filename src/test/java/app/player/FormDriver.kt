@@ -45,10 +45,18 @@ internal class FormDriver(private val activity: Activity) {
     fun waitUntil(timeoutMs: Long, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+            if (System.currentTimeMillis() > end) {
+                throw AssertionError("condition not met in $timeoutMs ms; the screen: " + screen())
+            }
             settle()
             Thread.sleep(10)
         }
+    }
+
+    /** Every text and tag on the screen, in order. */
+    fun screen(): String = nodes().joinToString(" | ") {
+        (it.config.getOrNull(SemanticsProperties.TestTag)?.let { t -> "[$t] " } ?: "") + texts(it) +
+            (it.config.getOrNull(SemanticsProperties.EditableText)?.let { e -> " <$e>" } ?: "")
     }
 
     fun has(tag: String): Boolean = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
