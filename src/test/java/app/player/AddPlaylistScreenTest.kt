@@ -10,17 +10,21 @@ import app.guide.PlayerDatabase
 import app.guide.Portal
 import app.guide.Provider
 import app.guide.Xtream
-import com.sun.net.httpserver.HttpServer
-import java.util.concurrent.atomic.AtomicInteger
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
 import java.util.concurrent.atomic.AtomicLong
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The add / edit provider form as the host shows it (SearchScreenKt.AddPlaylistScreen): typed
@@ -29,10 +33,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AddPlaylistScreenTest {
-    private lateinit var server: HttpServer
+    private lateinit var server: Process
     private lateinit var base: String
-    private val requests = AtomicInteger()
     private lateinit var db: PlayerDatabase
+    private var channels = 0
+    private var groups = 0
 
     private val saved = AtomicLong()
     private val loaded = AtomicLong()
@@ -41,8 +46,21 @@ class AddPlaylistScreenTest {
 
     @Before
     fun start() {
-        server = TemporaryProviderServer.start(requests)
-        base = "http://127.0.0.1:" + server.address.port
+        val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+            .first { File(it, "stubs/server.sh").exists() }
+        val port = ServerSocket(0).use { it.localPort }
+        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        base = "http://127.0.0.1:$port"
+        System.setProperty("flex.host", base)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
+            assertTrue("the stand-in server did not start", System.currentTimeMillis() < deadline && server.isAlive)
+            Thread.sleep(50)
+        }
+        val catalog = JSONObject(File(root, "stubs/server/data/catalog.json").readText())
+        channels = catalog.getJSONArray("channels").length()
+        groups = catalog.getJSONArray("live_groups").length()
         db = PlayerDatabase(ApplicationProvider.getApplicationContext<Context>())
     }
 
@@ -50,17 +68,21 @@ class AddPlaylistScreenTest {
     fun stop() {
         // The form's work ends before the next test: a dispatch of Compose's main dispatcher still
         // queued when Robolectric clears the main looper would never run in the later tests.
+        // The activity goes, so its form no longer follows the shared progress steps.
         if (::form.isInitialized) {
             form.waitUntil(20_000) { !form.hasText("Saving…") }
             form.settle()
+            activity.pause().stop().destroy()
+            form.settle()
         }
-        server.stop(0)
+        server.destroy()
+        server.waitFor()
     }
 
     private fun showForm(provider: Provider?) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        form = FormDriver(activity)
-        activity.setContent {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        form = FormDriver(activity.get())
+        activity.get().setContent {
             SearchScreenKt.AddPlaylistScreen(
                 db, true,
                 j4.c_2 { saved.set(it as Long) },
@@ -76,6 +98,7 @@ class AddPlaylistScreenTest {
     }
 
     private lateinit var form: FormDriver
+    private lateinit var activity: ActivityController<ComponentActivity>
 
     private fun providers(): List<Provider> = db.listProviders().map { it as Provider }
 
@@ -90,7 +113,7 @@ class AddPlaylistScreenTest {
     fun m3uLinkAddsTheProviderWithItsGroupsAndChannelsAndShowsTheGuideStep() {
         showForm(null)
         assertTrue(form.hasText("Add a provider"))
-        form.type("playlistUrl", "$base/playlist.m3u")
+        form.type("playlistUrl", "$base/playlist-catchup.m3u")
         form.type("name", "Home list")
         form.click("save")
         form.waitUntil(20_000) { loaded.get() != 0L }
@@ -99,13 +122,13 @@ class AddPlaylistScreenTest {
         val provider = providers().single()
         assertEquals(loaded.get(), provider.id)
         assertEquals("Home list", provider.name)
-        assertEquals(M3u("$base/playlist.m3u"), provider.source)
+        assertEquals(M3u("$base/playlist-catchup.m3u"), provider.source)
         // The playlist's guide link is saved with the provider, so its guide step waits for the load.
-        assertEquals("$base/epg.xml", provider.epgUrl)
-        assertEquals(3, count("SELECT COUNT(*) FROM live WHERE pid=?", provider.id))
-        assertEquals(2, count("SELECT COUNT(*) FROM grp WHERE pid=?", provider.id))
+        assertEquals("$base/epg.xml.gz", provider.epgUrl)
+        assertEquals(channels, count("SELECT COUNT(*) FROM live WHERE pid=?", provider.id))
+        assertEquals(groups, count("SELECT COUNT(*) FROM grp WHERE pid=?", provider.id))
         assertTrue(form.has("step:channels"))
-        assertTrue(form.hasText("Channels: 3 found"))
+        assertTrue(form.hasText("Channels: $channels found"))
         assertTrue(form.has("step:guide"))
         assertEquals(0L, done.get())
     }
@@ -130,25 +153,35 @@ class AddPlaylistScreenTest {
         assertTrue(providers().isEmpty())
 
         form.clear("password")
-        form.type("password", "demo123")
+        form.type("password", "demo")
         form.click("save")
         form.waitUntil(20_000) { loaded.get() != 0L }
         form.settle()
         val provider = providers().single()
-        assertEquals(Xtream(base, "demo", "demo123"), provider.source)
+        assertEquals(Xtream(base, "demo", "demo"), provider.source)
         // Named after the server's host when the name is left empty.
         assertEquals("127.0.0.1", provider.name)
         assertEquals("UTC", provider.tz)
-        assertEquals(3, count("SELECT COUNT(*) FROM live WHERE pid=?", provider.id))
+        assertEquals(channels, count("SELECT COUNT(*) FROM live WHERE pid=?", provider.id))
         assertTrue(form.has("step:login"))
         assertTrue(form.has("step:movies"))
     }
 
     @Test
-    fun portalAddressAndMacLogInAndFinishWithTheNewProviderId() {
+    fun portalLogsInWithItsMacRefusesOtherMacsAndFinishesWithTheNewProviderId() {
         showForm(null)
         form.clickText("MAG portal")
         form.type("portalUrl", "$base/c/")
+        form.type("mac", "00:1a:79:ab:cd:ef")
+        form.click("save")
+        waitForError("This portal refused the MAC address.")
+        form.clear("mac")
+        form.type("mac", "00:1A:79:00:00:01")
+        form.click("save")
+        waitForError("This device is blocked by the provider.")
+        assertTrue(providers().isEmpty())
+
+        form.clear("mac")
         form.type("mac", "00:1a:79:12:34:56")
         form.click("save")
         // No guide link and no movies: every step is done, and the form hands over the new id.
@@ -158,13 +191,13 @@ class AddPlaylistScreenTest {
         assertEquals(provider.id, loaded.get())
         val portal = provider.source as Portal
         assertEquals("00:1A:79:12:34:56", portal.mac)
-        assertEquals(2, count("SELECT COUNT(*) FROM live WHERE pid=?", provider.id))
+        assertEquals(channels, count("SELECT COUNT(*) FROM live WHERE pid=?", provider.id))
     }
 
     @Test
     fun refusalsOfEmptyFieldsAndOfAGuideLinkShowInTheForm() {
         showForm(null)
-        form.type("playlistUrl", "$base/xmltv.php?username=demo&password=demo123")
+        form.type("playlistUrl", "$base/xmltv.php?username=demo&password=demo")
         form.click("save")
         assertTrue(form.textOf("error").startsWith("That's a TV guide link (xmltv)"))
 
@@ -178,7 +211,6 @@ class AddPlaylistScreenTest {
         form.type("mac", "00:1A:79")
         form.click("save")
         assertTrue(form.textOf("error").startsWith("That MAC address doesn't look right"))
-        assertEquals(0, requests.get())
         assertTrue(providers().isEmpty())
     }
 
@@ -196,7 +228,7 @@ class AddPlaylistScreenTest {
         val provider = providers().single()
         assertEquals("New name", provider.name)
         assertEquals(M3u("$base/playlist.m3u"), provider.source)
-        assertEquals(0, requests.get())
+        // Not loaded again: the provider, added here without its channels, still has none.
         assertEquals(0, count("SELECT COUNT(*) FROM live WHERE pid=?", id))
         assertEquals(0L, sourceChanged.get())
 
@@ -205,15 +237,15 @@ class AddPlaylistScreenTest {
         form.clickText("Xtream login")
         form.type("server", base)
         form.type("username", "demo")
-        form.type("password", "demo123")
+        form.type("password", "demo")
         form.click("save")
         form.waitUntil(20_000) { saved.get() != 0L }
         assertEquals(id, saved.get())
         assertEquals(id, sourceChanged.get())
         val edited = providers().single()
         assertEquals("New name", edited.name)
-        assertEquals(Xtream(base, "demo", "demo123"), edited.source)
-        assertTrue(count("SELECT COUNT(*) FROM live WHERE pid=?", id) > 0)
+        assertEquals(Xtream(base, "demo", "demo"), edited.source)
+        assertEquals(channels, count("SELECT COUNT(*) FROM live WHERE pid=?", id))
     }
 
     @Test
