@@ -22,6 +22,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -108,6 +110,9 @@ fun AddPlaylistScreen(
         playlistUrl, editTime, providerName, isNewProvider, onLoaded, loadedId, onSourceChanged,
     )
     val cancel = ListPicker(cancelled, canCancel, onCancel, busy, showError, message)
+    // On a TV the remote starts on the chosen source type.
+    val firstFocus = remember { FocusRequester() }
+    LaunchedEffect(Unit) { runCatching { firstFocus.requestFocus() } }
 
     Column(
         Modifier.fillMaxSize().background(Palette.background).verticalScroll(scroll).padding(24.dp)
@@ -119,13 +124,13 @@ fun AddPlaylistScreen(
             for (step in steps) StepRow(step)
         } else {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                SourceTypeButton("M3U link", sourceType.value == "m3u", !busy.value) {
+                SourceTypeButton("M3U link", sourceType.value == "m3u", !busy.value, firstFocus) {
                     StateResetAction2(sourceType, message, 10).invoke()
                 }
-                SourceTypeButton("Xtream login", sourceType.value == "xtream", !busy.value) {
+                SourceTypeButton("Xtream login", sourceType.value == "xtream", !busy.value, firstFocus) {
                     StateResetAction2(sourceType, message, 9).invoke()
                 }
-                SourceTypeButton("MAG portal", sourceType.value == "portal", !busy.value) {
+                SourceTypeButton("MAG portal", sourceType.value == "portal", !busy.value, firstFocus) {
                     StateResetAction2(sourceType, message, 11).invoke()
                 }
             }
@@ -168,11 +173,11 @@ fun AddPlaylistScreen(
 }
 
 @Composable
-private fun SourceTypeButton(label: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
+private fun SourceTypeButton(label: String, selected: Boolean, enabled: Boolean, focus: FocusRequester, onClick: () -> Unit) {
     TextButton(
         onClick = onClick,
         enabled = enabled,
-        modifier = if (selected) Modifier.background(Color(0xFF2E3B55)) else Modifier,
+        modifier = if (selected) Modifier.focusRequester(focus).background(Color(0xFF2E3B55)) else Modifier,
     ) {
         Text(if (selected) "● $label" else label, color = if (selected) Color.White else Color.LightGray)
     }
