@@ -75,6 +75,7 @@ class AddPlaylistScreenTest {
             activity.pause().stop().destroy()
             form.settle()
         }
+        db.close()
         server.destroy()
         server.waitFor()
     }
