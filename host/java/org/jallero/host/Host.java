@@ -85,6 +85,8 @@ final class Host {
     /** How much app time the frames of one settle may take at most (animations). */
     private static final long FRAME_BUDGET_MS = 500L;
     private static final long FRAME_MS = 16L;
+    private static final long PLAYER_STEP_MS = 10L;
+    private static final int QUIET_POLLS = 3;
     /** The input device id of the remote control the keys come from. */
     private static final int REMOTE = 5;
     private static final boolean DEBUG = Boolean.getBoolean("host.debug");
@@ -105,14 +107,14 @@ final class Host {
 
     void run() throws Exception {
         mainLooper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-        String now = System.getProperty("host.now");
-        if (now != null) SystemClock.setCurrentTimeMillis(Long.parseLong(now));
         addDecoders();
         String data = System.getProperty("host.data");
         if (data != null && !data.isEmpty()) loadData(Path.of(data));
         try {
+            // The device's wall clock starts at the real time (Robolectric's starts near 0), then
+            // moves with `wait` and the frames the app draws.
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
             app = RuntimeEnvironment.getApplication();
-            System.err.println("[host] clocks: real " + System.currentTimeMillis() + " device " + ShadowSystem.currentTimeMillis());
             if (dataDir != null && !dataDir.toAbsolutePath().toString().equals(new File(app.getApplicationInfo().dataDir).getAbsolutePath())) {
                 System.err.println("[host] the app's data dir is " + app.getApplicationInfo().dataDir + ", not " + dataDir);
             }
@@ -180,7 +182,29 @@ final class Host {
                         .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {lc})
                         .build())
                 .build());
-        ShadowMediaCodec.addDecoder("host.audio.aac", new ShadowMediaCodec.CodecConfig(1 << 16, 1 << 16, Host::passThrough));
+        ShadowMediaCodec.addDecoder("host.audio.aac", new ShadowMediaCodec.CodecConfig(1 << 16, 1 << 16, new AacDecoder()));
+    }
+
+    /**
+     * Stands in for an AAC decoder: each access unit becomes the 1024 frames of 16-bit PCM it
+     * holds (silence), so the audio output and its clock see the stream's real duration.
+     */
+    private static final class AacDecoder implements ShadowMediaCodec.CodecConfig.Codec {
+        private int channels = 2;
+
+        @Override
+        public void onConfigured(MediaFormat format, android.view.Surface surface, android.media.MediaCrypto crypto, int flags) {
+            if (format.containsKey(MediaFormat.KEY_CHANNEL_COUNT)) channels = Math.max(1, format.getInteger(MediaFormat.KEY_CHANNEL_COUNT));
+        }
+
+        @Override
+        public void process(java.nio.ByteBuffer in, java.nio.ByteBuffer out) {
+            if (!in.hasRemaining()) return;
+            in.position(in.limit());
+            int frameBytes = 2 * channels;
+            int n = Math.min(1024 * frameBytes, out.remaining() / frameBytes * frameBytes);
+            for (int i = 0; i < n; i++) out.put((byte) 0);
+        }
     }
 
     private static void passThrough(java.nio.ByteBuffer in, java.nio.ByteBuffer out) {
@@ -485,18 +509,16 @@ final class Host {
 
     /** Lets time pass on the app's clocks, firing the alarms that fall due, as the device would. */
     private void waitFor(long ms) throws InterruptedException {
-        // The device's clock does not lag behind the real one: the time the host itself took
-        // (building screens, the app's background work) passes first.
-        long lag = Math.max(0, System.currentTimeMillis() - ShadowSystem.currentTimeMillis());
-        long end = SystemClock.uptimeMillis() + lag + ms;
-        long step = ms <= 10_000 ? 100 : 1000;
+        long end = SystemClock.uptimeMillis() + ms;
         while (true) {
             fireDueAlarms();
             long now = SystemClock.uptimeMillis();
             if (now >= end) break;
+            // A playing player works in 10 ms steps of its clock; else 100 ms (1 s on long waits).
+            long step = playerThread() ? PLAYER_STEP_MS : end - now <= 10_000 ? 100 : 1000;
             long d = Math.min(end - now, Math.min(step, Math.max(1, nextAlarmIn())));
             mainLooper.idleFor(Duration.ofMillis(d));
-            waitForBackground(ms <= 10_000 ? 300 : 30);
+            waitForBackground(300);
             collectStarted();
         }
     }
@@ -570,13 +592,25 @@ final class Host {
         finishFinished();
     }
 
+    /** Waits (real time, at most maxMs) until the background threads have been still a while. */
     private void waitForBackground(long maxMs) throws InterruptedException {
         long start = System.nanoTime();
-        while ((System.nanoTime() - start) / 1_000_000 < maxMs && backgroundBusy()) {
-            Thread.sleep(5);
+        int quiet = 0;
+        while ((System.nanoTime() - start) / 1_000_000 < maxMs && quiet < QUIET_POLLS) {
+            if (backgroundBusy() || !mainLooper.isIdle()) quiet = 0;
+            else quiet++;
             mainLooper.idle();
+            Thread.sleep(1);
         }
         mainLooper.idle();
+    }
+
+    /** Whether a media player's playback thread is running (Media3's thread name). */
+    private static boolean playerThread() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("ExoPlayer:Playback") && t.isAlive()) return true;
+        }
+        return false;
     }
 
     /** Whether a thread other than this one is running (not parked, waiting or sleeping). */

@@ -304,7 +304,12 @@ final class Screen {
                 .append(" url=").append(url)
                 .append(" position=").append(String.format(Locale.ROOT, "%.1fs", p.getCurrentPosition() / 1000.0));
         PlaybackException error = p.getPlayerError();
-        if (error != null) b.append(" error=").append(error.getErrorCodeName()).append(": ").append(error.getMessage());
+        if (error != null) {
+            b.append(" error=").append(error.getErrorCodeName()).append(": ").append(error.getMessage());
+            Throwable cause = error.getCause();
+            if (cause != null) b.append(" (").append(cause).append(')');
+            if (Boolean.getBoolean("host.debug")) error.printStackTrace();
+        }
         return b.toString();
     }
 }

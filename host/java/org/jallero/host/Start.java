@@ -20,8 +20,6 @@ public final class Start {
     public static void main(String[] args) {
         PrintStream err = System.err;
         System.setOut(err);
-        // The device's wall clock starts at the real time; Robolectric's clock starts elsewhere.
-        System.setProperty("host.now", Long.toString(System.currentTimeMillis()));
         Result result = new JUnitCore().run(Session.class);
         for (Failure f : result.getFailures()) {
             err.println("[host] " + f.getTestHeader() + " failed:");
