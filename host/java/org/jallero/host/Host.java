@@ -276,8 +276,20 @@ final class Host {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name, true, getClass().getClassLoader());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.push(c);
-        c.setup();
-        c.windowFocusChanged(true);
+        try {
+            c.setup();
+            c.windowFocusChanged(true);
+        } catch (RuntimeException e) {
+            // It failed to start (on a device the app would stop): the one below comes back.
+            stack.pop();
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // Left half made.
+            }
+            if (below != null && paused.remove(below)) below.resume();
+            throw e;
+        }
     }
 
     private final Set<ActivityController<?>> paused = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -619,6 +631,8 @@ final class Host {
         for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
             Thread t = e.getKey();
             if (t == self || t.getState() != Thread.State.RUNNABLE) continue;
+            // A player's media loading streams on (a live stream has no end): not work to wait for.
+            if (t.getName().startsWith("ExoPlayer:Loader")) continue;
             ThreadGroup g = t.getThreadGroup();
             if (g != null && "system".equals(g.getName())) continue;
             StackTraceElement[] st = e.getValue();

@@ -24,14 +24,14 @@ import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import java.lang.reflect.Field;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads what the front activity shows: its windows (the activity's own, its dialogs and popups) in
