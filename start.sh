@@ -50,4 +50,4 @@ if [ -n "$data" ]; then
   mkdir -p "$data"
   props+=("-Dhost.data=$(cd "$data" && pwd)")
 fi
-exec java -Xmx3g "${props[@]}" -cp "$app/test-classes:$app/classes:$(cat "$cp_file")" org.jallero.host.Start
+exec java -Xmx3g "${props[@]}" -Dhost.classes="$app/classes" -cp "$app/test-classes:$app/classes:$(cat "$cp_file")" org.jallero.host.Start

@@ -2,7 +2,6 @@ package org.jallero.host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -13,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
  * before FlexApp starts. Run from {@link Start#main}, never by surefire (its name matches none of
  * surefire's test patterns).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = HostAudioTrack.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @LazyApplication(LazyApplication.LazyLoad.ON)
