@@ -149,7 +149,8 @@ final class Host {
 
     /**
      * The decoders the stand-in streams need (H.264 video, AAC audio): Robolectric's MediaCodec
-     * shadow stands in for the device's, passing the buffers through.
+     * shadow stands in for the device's. The video decoder passes the buffers through; the audio
+     * one gives the PCM each AAC frame holds (see {@link AacDecoder}).
      */
     private static void addDecoders() {
         MediaFormat avc = new MediaFormat();
@@ -526,8 +527,10 @@ final class Host {
             fireDueAlarms();
             long now = SystemClock.uptimeMillis();
             if (now >= end) break;
-            // A playing player works in 10 ms steps of its clock; else 100 ms (1 s on long waits).
-            long step = playerThread() ? PLAYER_STEP_MS : end - now <= 10_000 ? 100 : 1000;
+            // A player works in 10 ms steps of its clock (in the last minute of a long wait, to
+            // keep it short in real time); else 100 ms steps, 1 s on long waits.
+            long left = end - now;
+            long step = left <= 60_000 && playerThread() ? PLAYER_STEP_MS : left <= 10_000 ? 100 : 1000;
             long d = Math.min(end - now, Math.min(step, Math.max(1, nextAlarmIn())));
             mainLooper.idleFor(Duration.ofMillis(d));
             waitForBackground(300);
