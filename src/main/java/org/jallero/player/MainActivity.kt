@@ -61,7 +61,7 @@ import app.player.SleepTimer
 import app.player.SpeechLookup
 import app.player.StartupWatchdog
 import app.player.StateMachine
-import app.player.TimeChangeReceiver
+import app.player.AsyncReceiver
 import app.player.Timeshift
 import app.player.UpdateCache
 import app.player.UpdateClient
@@ -88,7 +88,7 @@ class MainActivity : ComponentActivity() {
 
     val screenTimeoutTask = ScreenTimeoutTask(this, 1)
 
-    val timeChangeReceiver = TimeChangeReceiver()
+    val timeChangeReceiver = AsyncReceiver()
 
     val startCount = mutableIntStateOf(0)
 
@@ -353,7 +353,7 @@ class MainActivity : ComponentActivity() {
         val pendingVersionName = mutableStateOf("")
         // Runs only with demo enabled and no providers yet. It blocks the main thread for up to 45
         // s waiting for the setup, and any failure, including an interrupt, is ignored.
-        if (Analytics.isTestLab(this) && db.listProviders()
+        if (Analytics.isDemoEnabled(this) && db.listProviders()
                 .isEmpty()
         ) {
             try {
