@@ -472,7 +472,8 @@ final class Host {
                 for (SemanticsNode c = n; c != null; c = c.getParent()) {
                     Function0<Boolean> click = Screen.onClick(c);
                     if (click != null) {
-                        click.invoke();
+                        Boolean done = click.invoke();
+                        if (DEBUG) System.err.println("[host] tap " + text + ": node " + c.getId() + " " + c.getConfig() + " -> " + done);
                         return;
                     }
                 }
