@@ -92,7 +92,9 @@ final class Host {
     private static final boolean DEBUG = Boolean.getBoolean("host.debug");
 
     private final PrintStream out;
+    /** The app's activities, the front one first, and those of them paused under another. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Set<ActivityController<?>> paused = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Map<Notification, Boolean> seenNotifications = new IdentityHashMap<>();
     private final List<String> events = new ArrayList<>();
     private Application app;
@@ -293,14 +295,13 @@ final class Host {
         }
     }
 
-    private final Set<ActivityController<?>> paused = Collections.newSetFromMap(new IdentityHashMap<>());
-
     private void finishTop(boolean resumeNext) {
         ActivityController<? extends Activity> top = stack.pop();
-        paused.remove(top);
+        boolean wasPaused = paused.remove(top);
         if (!top.get().isFinishing()) top.get().finish();
         try {
-            top.pause().stop().destroy();
+            if (!wasPaused) top.pause();
+            top.stop().destroy();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
