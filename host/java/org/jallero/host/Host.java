@@ -85,12 +85,16 @@ final class Host {
     /** How much app time the frames of one settle may take at most (animations). */
     private static final long FRAME_BUDGET_MS = 500L;
     private static final long FRAME_MS = 16L;
+    private static final long PLAYER_STEP_MS = 10L;
+    private static final int QUIET_POLLS = 3;
     /** The input device id of the remote control the keys come from. */
     private static final int REMOTE = 5;
     private static final boolean DEBUG = Boolean.getBoolean("host.debug");
 
     private final PrintStream out;
+    /** The app's activities, the front one first, and those of them paused under another. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Set<ActivityController<?>> paused = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Map<Notification, Boolean> seenNotifications = new IdentityHashMap<>();
     private final List<String> events = new ArrayList<>();
     private Application app;
@@ -105,14 +109,14 @@ final class Host {
 
     void run() throws Exception {
         mainLooper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-        String now = System.getProperty("host.now");
-        if (now != null) SystemClock.setCurrentTimeMillis(Long.parseLong(now));
         addDecoders();
         String data = System.getProperty("host.data");
         if (data != null && !data.isEmpty()) loadData(Path.of(data));
         try {
+            // The device's wall clock starts at the real time (Robolectric's starts near 0), then
+            // moves with `wait` and the frames the app draws.
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
             app = RuntimeEnvironment.getApplication();
-            System.err.println("[host] clocks: real " + System.currentTimeMillis() + " device " + ShadowSystem.currentTimeMillis());
             if (dataDir != null && !dataDir.toAbsolutePath().toString().equals(new File(app.getApplicationInfo().dataDir).getAbsolutePath())) {
                 System.err.println("[host] the app's data dir is " + app.getApplicationInfo().dataDir + ", not " + dataDir);
             }
@@ -147,7 +151,8 @@ final class Host {
 
     /**
      * The decoders the stand-in streams need (H.264 video, AAC audio): Robolectric's MediaCodec
-     * shadow stands in for the device's, passing the buffers through.
+     * shadow stands in for the device's. The video decoder passes the buffers through; the audio
+     * one gives the PCM each AAC frame holds (see {@link AacDecoder}).
      */
     private static void addDecoders() {
         MediaFormat avc = new MediaFormat();
@@ -180,7 +185,29 @@ final class Host {
                         .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {lc})
                         .build())
                 .build());
-        ShadowMediaCodec.addDecoder("host.audio.aac", new ShadowMediaCodec.CodecConfig(1 << 16, 1 << 16, Host::passThrough));
+        ShadowMediaCodec.addDecoder("host.audio.aac", new ShadowMediaCodec.CodecConfig(1 << 16, 1 << 16, new AacDecoder()));
+    }
+
+    /**
+     * Stands in for an AAC decoder: each access unit becomes the 1024 frames of 16-bit PCM it
+     * holds (silence), so the audio output and its clock see the stream's real duration.
+     */
+    private static final class AacDecoder implements ShadowMediaCodec.CodecConfig.Codec {
+        private int channels = 2;
+
+        @Override
+        public void onConfigured(MediaFormat format, android.view.Surface surface, android.media.MediaCrypto crypto, int flags) {
+            if (format.containsKey(MediaFormat.KEY_CHANNEL_COUNT)) channels = Math.max(1, format.getInteger(MediaFormat.KEY_CHANNEL_COUNT));
+        }
+
+        @Override
+        public void process(java.nio.ByteBuffer in, java.nio.ByteBuffer out) {
+            if (!in.hasRemaining()) return;
+            in.position(in.limit());
+            int frameBytes = 2 * channels;
+            int n = Math.min(1024 * frameBytes, out.remaining() / frameBytes * frameBytes);
+            for (int i = 0; i < n; i++) out.put((byte) 0);
+        }
     }
 
     private static void passThrough(java.nio.ByteBuffer in, java.nio.ByteBuffer out) {
@@ -252,18 +279,29 @@ final class Host {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name, true, getClass().getClassLoader());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.push(c);
-        c.setup();
-        c.windowFocusChanged(true);
+        try {
+            c.setup();
+            c.windowFocusChanged(true);
+        } catch (RuntimeException e) {
+            // It failed to start (on a device the app would stop): the one below comes back.
+            stack.pop();
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // Left half made.
+            }
+            if (below != null && paused.remove(below)) below.resume();
+            throw e;
+        }
     }
-
-    private final Set<ActivityController<?>> paused = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private void finishTop(boolean resumeNext) {
         ActivityController<? extends Activity> top = stack.pop();
-        paused.remove(top);
+        boolean wasPaused = paused.remove(top);
         if (!top.get().isFinishing()) top.get().finish();
         try {
-            top.pause().stop().destroy();
+            if (!wasPaused) top.pause();
+            top.stop().destroy();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -435,7 +473,8 @@ final class Host {
                 for (SemanticsNode c = n; c != null; c = c.getParent()) {
                     Function0<Boolean> click = Screen.onClick(c);
                     if (click != null) {
-                        click.invoke();
+                        Boolean done = click.invoke();
+                        if (DEBUG) System.err.println("[host] tap " + text + ": node " + c.getId() + " " + c.getConfig() + " -> " + done);
                         return;
                     }
                 }
@@ -485,18 +524,18 @@ final class Host {
 
     /** Lets time pass on the app's clocks, firing the alarms that fall due, as the device would. */
     private void waitFor(long ms) throws InterruptedException {
-        // The device's clock does not lag behind the real one: the time the host itself took
-        // (building screens, the app's background work) passes first.
-        long lag = Math.max(0, System.currentTimeMillis() - ShadowSystem.currentTimeMillis());
-        long end = SystemClock.uptimeMillis() + lag + ms;
-        long step = ms <= 10_000 ? 100 : 1000;
+        long end = SystemClock.uptimeMillis() + ms;
         while (true) {
             fireDueAlarms();
             long now = SystemClock.uptimeMillis();
             if (now >= end) break;
+            // A player works in 10 ms steps of its clock (in the last minute of a long wait, to
+            // keep it short in real time); else 100 ms steps, 1 s on long waits.
+            long left = end - now;
+            long step = left <= 60_000 && playerThread() ? PLAYER_STEP_MS : left <= 10_000 ? 100 : 1000;
             long d = Math.min(end - now, Math.min(step, Math.max(1, nextAlarmIn())));
             mainLooper.idleFor(Duration.ofMillis(d));
-            waitForBackground(ms <= 10_000 ? 300 : 30);
+            waitForBackground(300);
             collectStarted();
         }
     }
@@ -570,13 +609,25 @@ final class Host {
         finishFinished();
     }
 
+    /** Waits (real time, at most maxMs) until the background threads have been still a while. */
     private void waitForBackground(long maxMs) throws InterruptedException {
         long start = System.nanoTime();
-        while ((System.nanoTime() - start) / 1_000_000 < maxMs && backgroundBusy()) {
-            Thread.sleep(5);
+        int quiet = 0;
+        while ((System.nanoTime() - start) / 1_000_000 < maxMs && quiet < QUIET_POLLS) {
+            if (backgroundBusy() || !mainLooper.isIdle()) quiet = 0;
+            else quiet++;
             mainLooper.idle();
+            Thread.sleep(1);
         }
         mainLooper.idle();
+    }
+
+    /** Whether a media player's playback thread is running (Media3's thread name). */
+    private static boolean playerThread() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("ExoPlayer:Playback") && t.isAlive()) return true;
+        }
+        return false;
     }
 
     /** Whether a thread other than this one is running (not parked, waiting or sleeping). */
@@ -585,6 +636,8 @@ final class Host {
         for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
             Thread t = e.getKey();
             if (t == self || t.getState() != Thread.State.RUNNABLE) continue;
+            // A player's media loading streams on (a live stream has no end): not work to wait for.
+            if (t.getName().startsWith("ExoPlayer:Loader")) continue;
             ThreadGroup g = t.getThreadGroup();
             if (g != null && "system".equals(g.getName())) continue;
             StackTraceElement[] st = e.getValue();

@@ -24,14 +24,14 @@ import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import java.lang.reflect.Field;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads what the front activity shows: its windows (the activity's own, its dialogs and popups) in
@@ -304,7 +304,12 @@ final class Screen {
                 .append(" url=").append(url)
                 .append(" position=").append(String.format(Locale.ROOT, "%.1fs", p.getCurrentPosition() / 1000.0));
         PlaybackException error = p.getPlayerError();
-        if (error != null) b.append(" error=").append(error.getErrorCodeName()).append(": ").append(error.getMessage());
+        if (error != null) {
+            b.append(" error=").append(error.getErrorCodeName()).append(": ").append(error.getMessage());
+            Throwable cause = error.getCause();
+            if (cause != null) b.append(" (").append(cause).append(')');
+            if (Boolean.getBoolean("host.debug")) error.printStackTrace();
+        }
         return b.toString();
     }
 }
