@@ -81,6 +81,7 @@ public class ReminderAlarmTest {
             assertArrayEquals(new String[]{"android.permission.POST_NOTIFICATIONS"}, asked.requestedPermissions);
 
             AlarmManager alarms = activity.getSystemService(AlarmManager.class);
+            waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
             ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
             assertNotNull(alarm);
             assertEquals(start - 5 * MINUTE, alarm.getTriggerAtMs());
@@ -155,6 +156,7 @@ public class ReminderAlarmTest {
             setReminder(activity, db, pid, db.getLive(pid, "sport2"), show, new ArrayList<>(), new ArrayList<>());
 
             AlarmManager alarms = activity.getSystemService(AlarmManager.class);
+            waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
             ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
             assertEquals(start - MINUTE, alarm.getTriggerAtMs());
             controller.pause().stop();
