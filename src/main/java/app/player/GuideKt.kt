@@ -1818,3 +1818,7 @@ fun LabeledContent(onClick: () -> Unit, label: String, content: @Composable () -
         content()
     }
 }
+
+/** A banner that stays while [flow] counts down (TimerFlow.kt); [onDone] runs when it runs out. */
+@Composable
+fun showTimedBanner(flow: TimerFlow, onDone: () -> Unit) = TimedBanner(flow, onDone)

@@ -106,4 +106,37 @@ public final class HelpScreens {
     public static void showUserAgentEditor(j4.c_2 onSave, j4.a_2 onClose, androidx.compose.runtime.Composer composer, int changed) {
         HelpSectionsKt.showUserAgentEditor((kotlin.jvm.functions.Function1) onSave, (kotlin.jvm.functions.Function0) onClose, composer, changed & 1);
     }
+
+    /**
+     * The Settings screen (SettingsScreen.kt), called by the host when its screen is "settings".
+     * providers are the host's providers and selectedPid the one in use (lastPid). The host's part:
+     * onSelectProvider(Provider) switches to a provider; onClose closes Settings (Back at the top
+     * level, the close glyph); onEditProvider(Provider) opens the provider form in edit mode;
+     * onAddProvider opens it empty; onRestored runs after a backup code was restored (the data and
+     * settings changed); onCheckUpdate checks for an app update now; onProblemLog opens the problem
+     * log; onDeviceCheck opens the device check; onUpdatePlaylist(Provider) reloads its playlist;
+     * onSelfTest runs the full self-test and onQuickTest the 5-channel test; status is the host's
+     * status line (shown in the status box); onRemoveProvider(Provider) removes a provider after the
+     * second OK; tv is the TV layout and compact a small screen. settings is the static
+     * AppSettings, which the screen reads and writes through its static members.
+     */
+    public static void SettingsContent(app.guide.PlayerDatabase db, AppSettings settings, List providers, long selectedPid,
+            kotlin.jvm.functions.Function1 onSelectProvider, kotlin.jvm.functions.Function0 onClose,
+            kotlin.jvm.functions.Function1 onEditProvider, kotlin.jvm.functions.Function0 onAddProvider,
+            kotlin.jvm.functions.Function0 onRestored, kotlin.jvm.functions.Function0 onCheckUpdate,
+            kotlin.jvm.functions.Function0 onProblemLog, kotlin.jvm.functions.Function0 onDeviceCheck,
+            kotlin.jvm.functions.Function1 onUpdatePlaylist, kotlin.jvm.functions.Function0 onSelfTest,
+            kotlin.jvm.functions.Function0 onQuickTest, String status, kotlin.jvm.functions.Function1 onRemoveProvider,
+            boolean tv, boolean compact, J.r_2 composer, int changed, int changed1) {
+        J.r_2 c = composer.b0(-1147163372);
+        SettingsScreenKt.SettingsScreen(db, providers, selectedPid, onSelectProvider, onClose, onEditProvider, onAddProvider,
+                onRestored, onCheckUpdate, onProblemLog, onDeviceCheck, onUpdatePlaylist, onSelfTest, onQuickTest, status,
+                onRemoveProvider, tv, compact, c, 0, 0);
+        J.u0_2 scope = c.v();
+        if (scope != null) {
+            scope.d = new SettingsContent2(db, settings, providers, selectedPid, onSelectProvider, onClose, onEditProvider,
+                    onAddProvider, onRestored, onCheckUpdate, onProblemLog, onDeviceCheck, onUpdatePlaylist, onSelfTest,
+                    onQuickTest, status, onRemoveProvider, tv, compact, changed, changed1);
+        }
+    }
 }

@@ -153,7 +153,7 @@ public final class SettingsListContent implements j4.Function4 {
                     remembered = new ActionRunner(index, intState2, intState, 3);
                     composer.j0(remembered);
                 }
-                j4.Function0 callback = (j4.Function0) remembered;
+                j4.a_2 callback = (j4.a_2) remembered;
                 composer.q(false);
                 composer.Z(-1188591853);
                 // A single | rather than || means composer.f(entry) is evaluated on every call,
@@ -165,7 +165,7 @@ public final class SettingsListContent implements j4.Function4 {
                     remembered2 = new KeypadAction(index, pageEntry2, intState, mutableState, 1);
                     composer.j0(remembered2);
                 }
-                j4.Function0 callback2 = (j4.Function0) remembered2;
+                j4.a_2 callback2 = (j4.a_2) remembered2;
                 composer.q(false);
                 SettingsComponents.settingsCard(titleBefore, itemModifier, titleAfter, "›", false, null, pageEntry.sub, 0.0f, 22, 1, maxLines, null, 0L, (kotlin.jvm.functions.Function0) callback, null, (kotlin.jvm.functions.Function0) callback2, composer, 905972736, 0, 22704);
                 composer.q(true);
