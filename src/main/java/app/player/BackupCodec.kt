@@ -255,11 +255,11 @@ object BackupCodec {
             // Otherwise the current language stays.
             s.optString("audioLang", Prefs.getAudioLang()).takeIf { code ->
                 val langs = Prefs.languages
-                langs.any { (it as Pair<*, *>).first == code }
+                langs.any { (it as core.Pair).first == code }
             }?.let { Prefs.setAudioLang(it) }
             s.optString("subLang", Prefs.getSubLang()).takeIf { code ->
                 val langs = Prefs.languages
-                langs.any { (it as Pair<*, *>).first == code }
+                langs.any { (it as core.Pair).first == code }
             }?.let { Prefs.setSubLang(it) }
             Prefs.prefs?.edit()?.putBoolean("ccAlways", s.optBoolean("ccAlways", Prefs.isCcAlways()))?.apply()
             s.optInt("chOrder", -1).takeIf { it in ChannelFilters.defaultSizes }

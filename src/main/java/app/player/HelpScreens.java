@@ -19,17 +19,17 @@ public final class HelpScreens {
             "general", "lists", "tv", "look", "play", "remote", "parental", "other", "about");
 
     /**
-     * The title of a Settings page by its key; the remote page is "Gestures" on a phone. An unknown
-     * key comes back as it is.
+     * The title of a Settings page by its key; the remote page is "Gestures" on a narrow (phone)
+     * screen. An unknown key comes back as it is.
      */
-    public static String categoryLabel(String id, boolean tv) {
+    public static String categoryLabel(String id, boolean narrow) {
         switch (id) {
             case "general": return "General";
             case "lists": return "Playlists";
             case "tv": return "TV guide";
             case "look": return "Look";
             case "play": return "Playback";
-            case "remote": return tv ? "Remote" : "Gestures";
+            case "remote": return narrow ? "Gestures" : "Remote";
             case "parental": return "Parental";
             case "other": return "Other";
             case "about": return "About";
@@ -65,13 +65,13 @@ public final class HelpScreens {
     }
 
     /**
-     * After a dialog or sub-menu of a settings screen closes, focus goes back to the row it was opened
-     * from: the requester the screen keeps for the focused row (focusedRow's index in rowFocus), else
-     * the screen's own requester. A requester that is not attached to a laid-out node throws, which
-     * leaves focus where it is. The dialog's state has already been closed by the caller.
+     * After a part of a settings screen closes, focus goes back to the row it was opened from: the
+     * requester the list keeps for that row under "page:index" (SettingsListContent), page being the
+     * open page's key, else the screen's own requester. A requester that is not attached to a laid-out
+     * node throws, which leaves focus where it is.
      */
-    public static void runMappedAction(java.util.HashMap rowFocus, a0.p_2 fallback, MutableState dialog, MutableIntState focusedRow) {
-        Object row = rowFocus.get(focusedRow.getIntValue());
+    public static void runMappedAction(java.util.HashMap rowFocus, a0.p_2 fallback, MutableState page, MutableIntState focusedRow) {
+        Object row = rowFocus.get(page.getValue() + ":" + focusedRow.getIntValue());
         try {
             if (row instanceof androidx.compose.ui.focus.FocusRequester) {
                 ((androidx.compose.ui.focus.FocusRequester) row).requestFocus();

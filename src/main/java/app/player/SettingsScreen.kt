@@ -101,7 +101,7 @@ fun SettingsScreen(
             override fun invoke(): Any? { open.value = null; return onRestored() }
         },
         restoring, status, hidden, history, hints, autoPlay, startOnBoot, pipLeave, vod, softDec, afr, skipSecs,
-        audioLang, subLang, version, rowFocus, focus, open, focusedRow, status,
+        audioLang, subLang, version, rowFocus, focus, category, focusedRow, status,
     )
 
     val part = open.value
@@ -140,7 +140,7 @@ fun SettingsScreen(
     fun row(title: String, sub: String = "", sub2: String = "", act: () -> Any?) =
         items.add(ChannelItem(title, sub, sub2, app.player.ThemeColors.HIGHLIGHT, act))
     fun onOff(on: Boolean) = if (on) "On" else "Off"
-    fun lang(code: String?) = AppSettings.languages.map { it as kotlin.Pair<*, *> }
+    fun lang(code: String?) = AppSettings.languages.map { it as core.Pair }
         .firstOrNull { it.first == code }?.second?.toString() ?: "Channel default"
     val bump = SettingsToggleAction(version, 20)
     when (category.value) {
@@ -187,7 +187,7 @@ fun SettingsScreen(
                 row("Edit " + provider.name) { onEditProvider(provider) }
                 row("Update playlist") { onUpdatePlaylist(provider) }
                 row("Update TV guide", act = TaskRunner2(provider, scope, busy, status, { version.intValue += 1 }, db, 6)::invoke)
-                row("Refresh every " + AppSettings.describeInterval(AppSettings.getRefreshHours() * 60)) {
+                row("Refresh the playlist: " + AppSettings.getRefreshHours().let { if (it == 0) "only by hand" else "every $it h" }) {
                     val hours = AppSettings.refreshOptions
                     AppSettings.setRefreshHours(hours[(hours.indexOf(AppSettings.getRefreshHours()) + 1) % hours.size] as Int)
                     bump.invoke()
@@ -226,8 +226,9 @@ fun SettingsScreen(
                 bump.invoke()
             }
             row("When the card runs out: " + (if (AppSettings.isRemindSwitch()) "switch" else "stay"), act = SettingsToggleAction(version, 15)::invoke)
-            head("Hidden channels")
-            for (ch in db.listHiddenLive(pid).map { it as app.guide.Channel }) row("Show again: " + ch.name) {
+            val hiddenChannels = db.listHiddenLive(pid).map { it as app.guide.Channel }
+            if (hiddenChannels.isNotEmpty()) head("Hidden channels")
+            for (ch in hiddenChannels) row("Show again: " + ch.name) {
                 db.setChannelHidden(pid, ch.id, false); bump.invoke()
             }
         }

@@ -1,0 +1,263 @@
+package app.player
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.guide.M3u
+import app.guide.PlayerDatabase
+import app.guide.Provider
+import org.jallero.player.BootReceiver
+import org.jallero.player.MainActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
+
+/**
+ * Settings as the host opens it (HelpScreens.SettingsContent in an activity): its pages, the
+ * providers on the Playlists page, a setting written through SettingUpdater and read where it takes
+ * effect, and a backup code created and restored against the stand-in b.php.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+class SettingsScreenTest {
+    private lateinit var app: Application
+    private lateinit var db: PlayerDatabase
+    private var pid = 0L
+    private val removed = ArrayList<Provider>()
+    private var restored = 0
+    private var activity: ActivityController<ComponentActivity>? = null
+    private var server: Process? = null
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        AppSettings.prefs = null
+        AppSettings.init(app)
+        db = PlayerDatabase(app)
+        pid = db.addProvider("Home", M3u("http://127.0.0.1:9/playlist.m3u"))
+    }
+
+    @After
+    fun tearDown() {
+        activity?.close()
+        db.close()
+        server?.let { it.destroy(); it.waitFor() }
+        System.clearProperty("flex.host")
+    }
+
+    private fun openSettings() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller
+        controller.get().setContent {
+            HelpScreens.SettingsContent(
+                db, AppSettings(), db.listProviders(), pid,
+                {}, {}, {}, {}, { restored++ }, {}, {}, {}, {}, {}, {}, "",
+                { p: Any? -> removed.add(p as Provider) }, true, false,
+                J.r_2.of(currentComposer), 0, 0,
+            )
+        }
+        idle()
+    }
+
+    /**
+     * Lets the main looper run what is due in the next 200 ms, handing state writes made outside
+     * composition to Compose. Compose's main-thread dispatcher outlives a test, and a dispatch or a
+     * frame it had posted before Robolectric reset the looper never comes, which would leave every
+     * later test without recomposition: such work is run here, as the looper and the vsync would.
+     */
+    private fun idle() = repeat(10) {
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        for (context in listOf(AndroidUiDispatcher.CurrentThread, AndroidUiDispatcher.Main)) {
+            val ui = context[ContinuationInterceptor] as AndroidUiDispatcher
+            if (uiFlag("scheduledTrampolineDispatch").getBoolean(ui)) uiCall("performTrampolineDispatch").invoke(null, ui)
+            if (uiFlag("scheduledFrameDispatch").getBoolean(ui)) uiCall("performFrameDispatch", Long::class.javaPrimitiveType!!).invoke(null, ui, System.nanoTime())
+        }
+    }
+
+    private fun uiFlag(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).also { it.isAccessible = true }
+
+    private fun uiCall(name: String, vararg more: Class<*>) =
+        AndroidUiDispatcher::class.java.getDeclaredMethod("access\$$name", AndroidUiDispatcher::class.java, *more)
+
+    private fun root(): ViewRootForTest {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity!!.get().window.decorView)!!
+    }
+
+    /** The nodes of the screen with their texts merged as a user reads them. */
+    private fun nodes(): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach { walk(it) } }
+        walk(root().semanticsOwner.rootSemanticsNode)
+        return out
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun shows(substring: String) = nodes().any { n -> n.texts().any { it.contains(substring) } }
+
+    private fun textOf(substring: String) = nodes().flatMap { it.texts() }.first { it.contains(substring) }
+
+    /** Clicks the row showing [text], scrolling the list down to it when it is not laid out yet. */
+    private fun click(text: String) {
+        fun find() = nodes().firstOrNull { n -> n.texts().contains(text) && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        var node = find()
+        var index = 0
+        while (node == null) {
+            val list = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+                ?: throw AssertionError("no $text in " + nodes().map { it.texts() })
+            if (index >= 60) throw AssertionError("no $text in " + nodes().map { it.texts() })
+            list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index++)
+            idle()
+            node = find()
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun type(tag: String, text: String) {
+        val node = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun waitUntil(what: String, test: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!test()) {
+            if (System.currentTimeMillis() > until) throw AssertionError("timed out waiting for $what in " + nodes().map { it.texts() })
+            Thread.sleep(50)
+            idle()
+        }
+    }
+
+    @Test
+    fun settingsOpensWithItsPagesAndListsTheProviders() {
+        openSettings()
+        assertTrue(shows("Settings"))
+        for (page in listOf("General", "Playlists", "TV guide", "Look", "Playback", "Remote", "Parental", "Other")) {
+            click(page)
+            assertTrue(page, shows("Settings · $page"))
+            activity!!.get().onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+
+        click("Playlists")
+        assertTrue(shows("Settings · Playlists"))
+        assertTrue(shows("Provider"))
+        assertTrue(shows("✓ Home"))
+        assertTrue(shows("Add another provider"))
+
+        // Removing takes a second OK on the same row.
+        click("Remove Home")
+        assertTrue(removed.isEmpty())
+        click("Press OK again to remove Home")
+        assertEquals(listOf(pid), removed.map { it.id })
+    }
+
+    @Test
+    fun startOnBootSwitchedInSettingsOpensTheAppAtBoot() {
+        openSettings()
+        click("General")
+        click("Start when the device starts: Off")
+        assertTrue(shows("Start when the device starts: On"))
+
+        BootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        val started = shadowOf(app).nextStartedActivity
+        assertNotNull(started)
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun backupCodeRestoresFavoritesAndSettingsWithoutCredentials() {
+        val host = startServer()
+        db.addFavorite(pid, "ch1")
+        AppSettings.setGuide(pid, "http://user:secret@guide.test/a.xml,http://guide.test/b.xml?username=u&password=p,http://guide.test/c.xml")
+        openSettings()
+        click("Other")
+        click("Back up settings")
+        waitUntil("the code") { shows("Backup code: ") }
+        val code = Regex("Backup code: (\\w+)").find(textOf("Backup code: "))!!.groupValues[1]
+
+        // What left the device: the guide links that carried credentials are gone.
+        val saved = JSONObject(get("$host/b.php?code=$code"))
+        assertEquals("http://guide.test/c.xml", saved.getJSONObject("prefs").getString("guideLink"))
+        assertFalse(saved.toString().contains("secret"))
+
+        // This device loses its favourite, its guide link and a setting; the code brings them back.
+        db.writableDatabase.delete("fav", null, null)
+        AppSettings.setGuide(pid, "")
+        AppSettings.setSoftDec(true)
+        click("Restore from a code")
+        type("restoreCode", "nosuch")
+        click("Restore")
+        waitUntil("the refusal") { shows("No backup with that code") }
+
+        type("restoreCode", code)
+        click("Restore")
+        waitUntil("the restore") { restored == 1 }
+        assertTrue(db.getFavoriteIds(pid).contains("ch1"))
+        assertEquals("http://guide.test/c.xml", AppSettings.getGuide(pid))
+        assertFalse(AppSettings.isSoftDec())
+        assertTrue(textOf("Restored: ").startsWith("Restored: 1 favorite channels"))
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        click("Playback")
+        assertTrue(shows("Picture decoder: Auto"))
+    }
+
+    private fun startServer(): String {
+        var root = File(System.getProperty("user.dir")).absoluteFile
+        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
+        val port = ServerSocket(0).use { it.localPort }
+        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        val until = System.currentTimeMillis() + 10_000
+        while (true) {
+            try { Socket("127.0.0.1", port).close(); break } catch (e: Exception) {
+                if (System.currentTimeMillis() > until) throw e
+                Thread.sleep(100)
+            }
+        }
+        val host = "http://127.0.0.1:$port"
+        System.setProperty("flex.host", host)
+        return host
+    }
+
+    private fun get(url: String): String =
+        (URL(url).openConnection() as HttpURLConnection).inputStream.bufferedReader().use { it.readText() }
+}
