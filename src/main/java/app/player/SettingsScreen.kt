@@ -74,7 +74,8 @@ fun SettingsScreen(
     val code = remember { mutableStateOf("") }
     val restoring = remember { J.l0_2.of(mutableStateOf(false)) }
     // The settings PlayerStateRestorer reads back after a restore.
-    val hidden = remember { J.l0_2.of(mutableStateOf<List<Triple<*, *, *>>?>(null)) }
+    fun hiddenGroups() = db.listLiveGroupsWithHidden(pid, true).map { (it as W3.l_2).a() }.filter { it.third as Boolean }
+    val hidden = remember(pid) { J.l0_2.of(mutableStateOf<List<Triple<*, *, *>>?>(hiddenGroups())) }
     val history = remember { J.l0_2.of(mutableStateOf<List<Any>?>(null)) }
     val hints = remember { J.l0_2.of(mutableStateOf<Boolean?>(prefs.showHints())) }
     val autoPlay = remember { J.l0_2.of(mutableStateOf(prefs.prefs.getBoolean("autoPlay", false))) }
@@ -227,7 +228,11 @@ fun SettingsScreen(
             }
             row("When the card runs out: " + (if (AppSettings.isRemindSwitch()) "switch" else "stay"), act = SettingsToggleAction(version, 15)::invoke)
             val hiddenChannels = db.listHiddenLive(pid).map { it as app.guide.Channel }
-            if (hiddenChannels.isNotEmpty()) head("Hidden channels")
+            val hiddenGroupList = hidden.value.orEmpty().map { it.first as app.guide.SubtitleGroup }
+            if (hiddenChannels.isNotEmpty() || hiddenGroupList.isNotEmpty()) head("Hidden groups and channels")
+            for (group in hiddenGroupList) row("Show again: " + group.name, "Group") {
+                PlayerDatabase.setGroupFlags(db, pid, group.id, false, null, 0); hidden.value = hiddenGroups()
+            }
             for (ch in hiddenChannels) row("Show again: " + ch.name) {
                 db.setChannelHidden(pid, ch.id, false); bump.invoke()
             }
