@@ -180,11 +180,8 @@ fun SettingsScreen(
             row("Small window on Home: " + onOff(pipLeave.value == true), act = SettingUpdater(26, pipLeave)::d)
         }
         "lists" -> {
-            head("Provider")
-            for (p in all) row((if (p.id == pid) "✓ " else "") + p.name) { onSelectProvider(p) }
-            row("Add another provider") { onAddProvider() }
             if (provider != null) {
-                head("Playlists · " + provider.name)
+                head("Provider · " + provider.name)
                 row("Edit " + provider.name) { onEditProvider(provider) }
                 row("Update playlist") { onUpdatePlaylist(provider) }
                 row("Update TV guide", act = TaskRunner2(provider, scope, busy, status, { version.intValue += 1 }, db, 6)::invoke)
@@ -208,6 +205,9 @@ fun SettingsScreen(
                     removeArmed.value = false; onRemoveProvider(provider)
                 } else row("Remove " + provider.name) { removeArmed.value = true }
             }
+            head("Playlists")
+            for (p in all) row((if (p.id == pid) "✓ " else "") + p.name) { onSelectProvider(p) }
+            row("Add another provider") { onAddProvider() }
         }
         "tv" -> {
             head("TV guide")

@@ -133,20 +133,23 @@ class SettingsScreenTest {
 
     private fun textOf(substring: String) = nodes().flatMap { it.texts() }.first { it.contains(substring) }
 
-    /** Clicks the row showing [text], scrolling the list down to it when it is not laid out yet. */
-    private fun click(text: String) {
-        fun find() = nodes().firstOrNull { n -> n.texts().contains(text) && n.config.getOrNull(SemanticsActions.OnClick) != null }
+    /** The node showing [text] (with a click action if [clickable]), scrolling the list down to it when it is not laid out yet. */
+    private fun scrollTo(text: String, clickable: Boolean = true): SemanticsNode {
+        fun find() = nodes().firstOrNull { n -> n.texts().contains(text) && (!clickable || n.config.getOrNull(SemanticsActions.OnClick) != null) }
         var node = find()
         var index = 0
         while (node == null) {
             val list = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-                ?: throw AssertionError("no $text in " + nodes().map { it.texts() })
-            if (index >= 60) throw AssertionError("no $text in " + nodes().map { it.texts() })
+            if (list == null || index >= 60) throw AssertionError("no $text in " + nodes().map { it.texts() })
             list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index++)
             idle()
             node = find()
         }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return node
+    }
+
+    private fun click(text: String) {
+        scrollTo(text).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -178,9 +181,9 @@ class SettingsScreenTest {
 
         click("Playlists")
         assertTrue(shows("Settings · Playlists"))
-        assertTrue(shows("Provider"))
-        assertTrue(shows("✓ Home"))
-        assertTrue(shows("Add another provider"))
+        assertTrue(shows("Provider · Home"))
+        scrollTo("✓ Home")
+        scrollTo("Add another provider")
 
         // Removing takes a second OK on the same row.
         click("Remove Home")
