@@ -8,6 +8,7 @@ import android.content.Context;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.LoadControl;
 import androidx.media3.exoplayer.RenderersFactory;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public final class PlayerBuilder {
     public final ExoPlayer.Builder real;
@@ -33,6 +34,11 @@ public final class PlayerBuilder {
 
     public PlayerBuilder setRenderersFactory(RenderersFactory renderersFactory) {
         real.setRenderersFactory(renderersFactory);
+        return this;
+    }
+
+    public PlayerBuilder setMediaSourceFactory(MediaSource.Factory mediaSourceFactory) {
+        real.setMediaSourceFactory(mediaSourceFactory);
         return this;
     }
 

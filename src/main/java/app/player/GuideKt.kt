@@ -1600,6 +1600,7 @@ fun createPlayer(
 
     b.setLoadControl(kit.cache)
     b.setRenderersFactory(kit.buildRenderersFactory(null, 0))
+    b.setMediaSourceFactory(kit.mediaSourceFactory())
 
     val p = b.build()
     setupPlayer(p)

@@ -34,6 +34,8 @@ import androidx.media3.exoplayer.LoadControl
 import androidx.media3.exoplayer.RenderersFactory
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.MediaSource
 import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Portal
@@ -182,6 +184,23 @@ class PlayerSession(private val context: Context) {
 
     /** The redirect targets this session's data sources remember (FallbackDataSource). */
     @JvmField val resolver = UriCache()
+
+    /**
+     * The HTTP reads of this session's players: each open builds the source with its timeouts
+     * (ProviderFactory: 12 s to connect, 5 s to a remembered redirect target, the read timeout from
+     * the buffer, BufferDurationProvider), reuses a fresh redirect target (FallbackDataSource over
+     * [resolver]) and counts bytes, opens and timeouts (WrappingDataSource over [loader]).
+     */
+    @JvmField val http: D1.h_2 = ProviderWrapper(loader,
+        ProviderWrapper(resolver, BufferDurationProvider(cache, 0).d() as ProviderFactory, 0), 1)
+
+    /**
+     * The media sources of this session's players: stalker:// links resolved through the portal's
+     * create_link and timeshift:// read from the ring file (ProviderWrapper2) over [http]; a failed
+     * load forgets its redirect target and backs off (RetryTimeoutPolicy).
+     */
+    fun mediaSourceFactory(): MediaSource.Factory =
+        DefaultMediaSourceFactory(ProviderWrapper2(http)).setLoadErrorHandlingPolicy(RetryTimeoutPolicy(resolver))
 
     /** Players built on this session and not yet released. */
     private var users = 0
