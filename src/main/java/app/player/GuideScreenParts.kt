@@ -277,10 +277,10 @@ object TvUi {
     @Composable
     fun rememberPreviewPlayer(): ExoPlayer {
         val context = LocalContext.current
-        val player = remember { ExoPlayer.Builder(context).build() }
+        val player = remember { createPlayer(context, PlayerSession(context)) }
         DisposableEffect(player) {
             SharedPlayer.use(player)
-            onDispose { player.release() }
+            onDispose { PlayerRegistry.release(player) }
         }
         return player
     }
@@ -298,7 +298,7 @@ object TvUi {
                 return@LaunchedEffect
             }
             SharedPlayer.use(player)
-            player.setMediaItem(MediaItem.fromUri(channel.url))
+            player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(p, channel, false)))
             player.prepare()
             player.playWhenReady = true
             onStart()

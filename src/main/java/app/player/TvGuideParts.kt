@@ -366,7 +366,7 @@ fun PreviewPlayer(
             return@LaunchedEffect
         }
         SharedPlayer.use(player)
-        player.setMediaItem(MediaItem.fromUri(channel.url))
+        player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(p, channel, false)))
         player.prepare()
     }
     LaunchedEffect(paused, active) { player.playWhenReady = active && !paused }

@@ -1,0 +1,171 @@
+package app.player
+
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import app.guide.Channel
+import app.guide.PlayerDatabase
+import app.guide.Portal
+import app.guide.Provider
+import app.guide.Xtream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Watching a live channel (job 7): the channel's stream URL as the app builds it (ChannelMenus.buildStreamUrl),
+ * played by the player createPlayer builds, whose reads go through the app's own data sources (ProviderWrapper2
+ * → WrappingDataSource, LoadStats, FallbackDataSource), against the stand-in server (`bash stubs/server.sh`).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LivePlaybackTest {
+    private lateinit var server: Process
+    private lateinit var serverLog: File
+    private lateinit var base: String
+    private lateinit var db: PlayerDatabase
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        var root = File(System.getProperty("user.dir")).absoluteFile
+        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
+        val port = ServerSocket(0).use { it.localPort }
+        serverLog = File.createTempFile("server", ".log")
+        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
+            .redirectErrorStream(true).redirectOutput(serverLog).also { it.environment()["FLEX_SERVER_LOG"] = "1" }.start()
+        base = "http://127.0.0.1:$port"
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
+            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
+            Thread.sleep(100L)
+        }
+        System.setProperty("flex.host", base)
+        addDecoders()
+        db = PlayerDatabase.guard.getInstance(context)
+    }
+
+    @After
+    fun tearDown() {
+        server.destroy()
+        server.waitFor()
+        serverLog.delete()
+    }
+
+    /** The stand-in streams' decoders (H.264, AAC): Robolectric's MediaCodec shadow passes the buffers through. */
+    private fun addDecoders() {
+        val avc = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
+        val high = MediaCodecInfo.CodecProfileLevel().apply {
+            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
+            level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.video.avc").setIsSoftwareOnly(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setIsEncoder(false)
+                .setProfileLevels(arrayOf(high)).setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                .build()).build())
+        ShadowMediaCodec.addDecoder("test.video.avc", ShadowMediaCodec.CodecConfig(2 shl 20, 2 shl 20, ::passThrough))
+        val aac = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC) }
+        val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.audio.aac").setIsSoftwareOnly(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setIsEncoder(false)
+                .setProfileLevels(arrayOf(lc)).build()).build())
+        ShadowMediaCodec.addDecoder("test.audio.aac", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16, ::pcmFrames))
+    }
+
+    private fun passThrough(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) {
+        val n = minOf(input.remaining(), output.remaining())
+        val slice = input.slice()
+        slice.limit(n)
+        output.put(slice)
+        input.position(input.position() + n)
+    }
+
+    /** The sound decoder's output is whole 16-bit stereo PCM frames, as the audio sink reads it. */
+    private fun pcmFrames(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) {
+        val n = minOf(input.remaining(), output.remaining()) / 4 * 4
+        output.put(ByteArray(n))
+        input.position(input.limit())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun importChannels(name: String, source: app.guide.ContentSource): Pair<Provider, List<Channel>> {
+        val id = db.addProvider(name, source)
+        val p = (db.listProviders() as List<Provider>).first { it.id == id }
+        runBlocking { withContext(Dispatchers.IO, LoadPageJob(p, db, null) as suspend CoroutineScope.() -> Any?) }
+        return p to (db.listLive(p.id, null) as List<Channel>)
+    }
+
+    /** Lets [ms] pass on the main looper's clock (the player's clock) in 20 ms frames until [done]. */
+    private fun runUntil(ms: Long, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Plays [channel] of [p] and returns the request lines the server logged for it. */
+    private fun play(p: Provider, channel: Channel): String {
+        val session = PlayerSession(context)
+        val player = createPlayer(context, session)
+        assertTrue(PlayerRegistry.players.contains(player))
+        var error: PlaybackException? = null
+        player.addListener(object : Player.Listener {
+            override fun onPlayerError(e: PlaybackException) { error = e }
+        })
+        player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(p, channel, false)))
+        player.prepare()
+        player.playWhenReady = true
+        runUntil(30_000) { error != null || player.playbackState == Player.STATE_READY }
+        assertEquals(error?.stackTraceToString(), null, error)
+        assertEquals(Player.STATE_READY, player.playbackState)
+        val start = player.currentPosition
+        runUntil(10_000) { error != null || player.currentPosition >= start + 1_000 }
+        assertEquals(error?.stackTraceToString(), null, error)
+        assertTrue("position moved from $start to ${player.currentPosition}", player.currentPosition >= start + 1_000)
+        // The reads went through the session's own data sources (WrappingDataSource over LoadStats).
+        assertTrue(session.loader.requests.get() > 0)
+        assertTrue(session.loader.bytes.get() > 0)
+        PlayerRegistry.release(player)
+        assertTrue(!PlayerRegistry.players.contains(player))
+        return serverLog.readText()
+    }
+
+    @Test
+    fun xtreamAndPortalChannelsPlayThroughTheAppsPlayer() {
+        val (xtream, xtreamChannels) = importChannels("Demo line", Xtream(base, "demo", "demo"))
+        val live = xtreamChannels.first()
+        // Xtream channels carry no URL: the standard live path is built.
+        assertEquals("", live.url ?: "")
+        val xtreamLog = play(xtream, live)
+        assertTrue(xtreamLog, xtreamLog.contains("GET /live/demo/demo/${live.id}.ts"))
+
+        val (portal, portalChannels) = importChannels("Portal", Portal(base, "00:1A:79:12:34:56"))
+        val channel = portalChannels.first()
+        val portalLog = play(portal, channel)
+        // stalker:// went to the portal's create_link, and the link it gave was played.
+        assertTrue(portalLog, portalLog.contains("action=create_link"))
+        assertTrue(portalLog, portalLog.contains("GET /play/live.php?mac="))
+    }
+}
