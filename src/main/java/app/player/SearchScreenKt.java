@@ -681,7 +681,95 @@ public abstract class SearchScreenKt {
         return continuation instanceof ReplayContinuation ? resumed(continuation, ((ReplayContinuation) continuation).result) : Unit.INSTANCE;
     }
 
+    /**
+     * The live start and its retries (StartPlaybackTask): prepares the player's item and plays it,
+     * then looks at the player once a second. A failed stream (idle with an error) is prepared
+     * again after a back-off of 0.5, 1, 2, 4, then 5 s, unless the stall monitor (ReconnectMonitor)
+     * is already reconnecting it; playing again, or another item, starts the back-off afresh. Five
+     * failures of one item within 3 minutes end the loop with the error left on the player, as
+     * does the player's release. Frame: L$0 context, L$1 player, L$2 provider, L$3 the failure
+     * times, L$4 the item being retried, label the attempts, state the resume point.
+     */
     public static Object runPlaybackRetryLoop(Object a, Object b, Object c, kotlin.coroutines.Continuation continuation) {
-        return continuation instanceof PlayerContinuation ? resumed(continuation, ((PlayerContinuation) continuation).result) : Unit.INSTANCE;
+        PlayerContinuation frame;
+        if (continuation instanceof PlayerContinuation && (((PlayerContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (PlayerContinuation) continuation;
+            frame.state -= Integer.MIN_VALUE;
+        } else {
+            frame = new PlayerContinuation(continuation);
+            frame.L$0 = (Context) a;
+            frame.L$1 = (androidx.media3.exoplayer.ExoPlayer) b;
+            frame.L$2 = c;
+        }
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        androidx.media3.exoplayer.ExoPlayer player = frame.L$1;
+        java.util.ArrayDeque<Long> failures;
+        switch (frame.state) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                if (player.getMediaItemCount() == 0) {
+                    return Unit.INSTANCE;
+                }
+                frame.L$3 = new java.util.ArrayDeque<Long>();
+                frame.L$4 = player.getCurrentMediaItem();
+                frame.label = 0;
+                PlayerRegistry.requestPrepare(player);
+                player.setPlayWhenReady(true);
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                if (!PlayerRegistry.all.contains(player)) {
+                    return Unit.INSTANCE;
+                }
+                failures = (java.util.ArrayDeque<Long>) frame.L$3;
+                Object item = player.getCurrentMediaItem();
+                if (!java.util.Objects.equals(item, frame.L$4)) {
+                    frame.L$4 = item;
+                    frame.label = 0;
+                    failures.clear();
+                } else if (player.getPlaybackState() == 3) {
+                    frame.label = 0;
+                }
+                if (player.getPlaybackState() == 1 && player.getPlayerError() != null && !ReconnectMonitor.isReconnecting(player)) {
+                    long now = android.os.SystemClock.elapsedRealtime();
+                    failures.addLast(now);
+                    while (now - failures.peekFirst() > 180_000L) {
+                        failures.removeFirst();
+                    }
+                    if (failures.size() >= 5) {
+                        return Unit.INSTANCE;
+                    }
+                    frame.label++;
+                    long backoffMs = Math.min(500L << Math.min(frame.label - 1, 4), 5000L);
+                    frame.state = 2;
+                    if (kotlinx.coroutines.DelayKt.delay(backoffMs, frame) == suspended) {
+                        return suspended;
+                    }
+                    return runPlaybackRetryLoop(null, null, null, resumeAt(frame));
+                }
+                break;
+            case 2:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                if (!PlayerRegistry.all.contains(player)) {
+                    return Unit.INSTANCE;
+                }
+                PlayerRegistry.requestPrepare(player);
+                player.setPlayWhenReady(true);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        frame.state = 1;
+        if (kotlinx.coroutines.DelayKt.delay(1000L, frame) == suspended) {
+            return suspended;
+        }
+        return runPlaybackRetryLoop(null, null, null, resumeAt(frame));
+    }
+
+    /** A delay that finished without suspending: the frame resumes at its state, as invokeSuspend would. */
+    private static PlayerContinuation resumeAt(PlayerContinuation frame) {
+        frame.result = Unit.INSTANCE;
+        frame.state |= Integer.MIN_VALUE;
+        return frame;
     }
 }

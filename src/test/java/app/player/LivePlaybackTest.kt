@@ -3,6 +3,7 @@ package app.player
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.Looper
+import android.os.SystemClock
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -13,6 +14,7 @@ import app.guide.Provider
 import app.guide.Xtream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -116,11 +118,11 @@ class LivePlaybackTest {
     }
 
     /** Lets [ms] pass on the main looper's clock (the player's clock) in 20 ms frames until [done]. */
-    private fun runUntil(ms: Long, done: () -> Boolean) {
+    private fun runUntil(ms: Long, frameMs: Long = 20, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         val deadline = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < deadline) {
-            looper.idleFor(Duration.ofMillis(20))
+            looper.idleFor(Duration.ofMillis(frameMs))
             Thread.sleep(5)
         }
     }
@@ -167,5 +169,39 @@ class LivePlaybackTest {
         // stalker:// went to the portal's create_link, and the link it gave was played.
         assertTrue(portalLog, portalLog.contains("action=create_link"))
         assertTrue(portalLog, portalLog.contains("GET /play/live.php?mac="))
+    }
+
+    /**
+     * The live start's retry loop (StartPlaybackTask → runPlaybackRetryLoop): a stream that fails (after
+     * the loader's own retries) is prepared again 0.5, 1, 2, 4 s later, looked at once a second, and given
+     * up after five failures within 3 minutes, the error left on the player.
+     */
+    @Test
+    fun aFailingStreamIsRetriedWithBackOffThenGivenUp() {
+        val (xtream, _) = importChannels("Demo line", Xtream(base, "demo", "demo"))
+        val gone = Channel("999", "Gone", "", 0, 999, "", "", 0, "", null)
+        val player = createPlayer(context, PlayerSession(context))
+        val failedAt = ArrayList<Long>()
+        player.addListener(object : Player.Listener {
+            override fun onPlayerError(e: PlaybackException) { failedAt.add(SystemClock.elapsedRealtime()) }
+        })
+        player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(xtream, gone, false)))
+        val job = CoroutineScope(Dispatchers.Main).launch { StartPlaybackTask(xtream, context, player).run() }
+        val preparedAt = ArrayList<Long>()
+        runUntil(120_000, 100) {
+            while (preparedAt.size < PlayerRegistry.prepareCount(player)) preparedAt.add(SystemClock.elapsedRealtime())
+            job.isCompleted
+        }
+        assertTrue(job.isCompleted)
+        assertEquals(5, preparedAt.size)
+        assertEquals(5, failedAt.size)
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+        assertTrue(player.playerError != null)
+        assertTrue(serverLog.readLines().count { "GET /live/demo/demo/999.ts" in it } >= 5)
+        listOf(500L, 1_000L, 2_000L, 4_000L).forEachIndexed { i, backoff ->
+            val waited = preparedAt[i + 1] - failedAt[i]
+            assertTrue("failed at $failedAt, prepared at $preparedAt", waited >= backoff && waited <= backoff + 1_200L)
+        }
+        PlayerRegistry.release(player)
     }
 }
