@@ -761,11 +761,13 @@ fun Screen(
     p: Provider,
     visible: Boolean,
     overlayShown: Boolean,
-    onWatch: (Channel, Long, Long) -> Unit,
+    onWatch: (List<Channel>, Int, Programme?) -> Unit,
     onSettings: () -> Unit,
     onExit: () -> Unit,
     status: String,
-    onOpenTab: (Int) -> Unit,
+    onTabSelect: (String) -> Unit,
+    onSearch: () -> Unit,
+    onHistory: () -> Unit,
     onBack: () -> Unit,
     onRetry: () -> Unit,
     playingUrl: String,
@@ -1039,13 +1041,24 @@ fun Screen(
             .focusProperties { canFocus = !overlayShown }
             .focusable()
             .onPreviewKeyEvent { event ->
+                // Watch hands the channel's place in the open list (and the programme for catch-up),
+                // as playAt does; a tab opened from the menu goes through onTabSelected.
+                val watch: (Channel, Long, Long) -> Unit = { channel, start, _ ->
+                    val list = channels.value
+                    val index = list.indexOfFirst { it.id == channel.id }
+                    val programme = if (start > 0L) selectedProgram(channels, channelIndex, guide, cache, now) else null
+                    if (index >= 0) onWatch(list, index, programme) else onWatch(listOf(channel), 0, programme)
+                }
+                val openTab: (Int) -> Unit = {
+                    onTabSelected(onSettings, onTabSelect, onSearch, onHistory, tab, mode, currentGroup)
+                }
                 handleGuideKey(
                     event, overlayShown, canInstall, visible, settings, keyTracker, onFullScreen, onExit, db, p,
                     updatePrompt, updateVersion, context, pinDialog, menuChannel, detailTarget, pickerOpen, clock,
                     introStep, options, optionIndex, leftHeld, okHeld, mode, channelIndex, channels, favorites,
                     scope, loadGeneration, guard, pickerItems, groups, guide, reminders, pickerLoaded,
-                    currentGroup, toast, now, windowStart, ticking, cache, editFavorites, player, onWatch, sel,
-                    groupIndex, loadJob, onSettings, onOpenTab, onBack, onRetry, tab, recents, selIndex, pinGroup,
+                    currentGroup, toast, now, windowStart, ticking, cache, editFavorites, player, watch, sel,
+                    groupIndex, loadJob, onSettings, openTab, onBack, onRetry, tab, recents, selIndex, pinGroup,
                     peek, peekListState, pendingUnlock, channelListState, exitArmed, longPress, playingUrl,
                     lastKeyAt, digits
                 )

@@ -1,78 +1,238 @@
 package app.player
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
+import app.guide.Channel
 import app.guide.PlayerDatabase
+import app.guide.Programme
 import app.guide.Provider
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jallero.player.MainActivity
 
 /**
- * The main screen once the boot has read the providers (PlayerBody's content): the add-provider
- * prompt while there is none, else the guide of the first provider (ChannelGuideKt.Screen with its
- * tab rail), switching to the TV tab (GuideKt.TvGuideContent) when that tab or a channel is opened.
- * A pending update's version name and the update status are shown above it.
+ * The main screen once the boot has read the providers (PlayerBody's content). It holds the
+ * providers (following adds and removals), the selected one (`lastPid`), the status text, and the
+ * states NavigationReducer / ScreenInitAction / HomeSlot work on: `screen` ("home", "settings",
+ * "login" to add a provider, "edit", "device", …), `tab` ("tv" or the tab a guide action opened),
+ * what plays, what played last and the dialog gate. With no provider the add-provider form shows.
+ *
+ * [updateMessage] is the update download's message (MainActivity.startUpdateDownload writes it),
+ * [rows] the device-check rows and [deviceStatus] the device check's status line (StateMachine 2).
  */
 @Composable
 fun MainBody(
     activity: MainActivity,
     db: PlayerDatabase,
     settings: PrefsStore,
-    pendingVersionName: MutableState<String>,
-    hardwareActivityRows: List<*>,
-    updateBusy: MutableState<String>,
-    providers: List<*>,
+    updateMessage: MutableState<String>,
+    rows: List<*>,
+    deviceStatus: MutableState<String>,
+    bootProviders: List<*>,
 ) {
-    val provider = providers.firstOrNull() as Provider?
-    Column(Modifier.fillMaxSize().background(Palette.background)) {
-        if (pendingVersionName.value.isNotEmpty()) {
-            Text("Update available: ${pendingVersionName.value}", color = Color.White, modifier = Modifier.padding(8.dp))
+    val scope = rememberCoroutineScope()
+    val providers = remember { mutableStateOf(bootProviders.filterIsInstance<Provider>()) }
+    // The provider used last (lastPid) while it still exists, else the first one.
+    val selectedId = remember {
+        val last = settings.prefs.getLong("lastPid", -1L)
+        mutableStateOf(providers.value.firstOrNull { it.id == last }?.id ?: providers.value.firstOrNull()?.id)
+    }
+    val status = remember { mutableStateOf("") }
+    val screen = remember { mutableStateOf(if (providers.value.isEmpty()) "login" else "home") }
+    val tab = remember { mutableStateOf("tv") }
+    val reminders = remember { ProgState() }
+    val pendingDialog = remember { mutableStateOf<W3.Pair?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val playing = remember { mutableStateOf<W3.Triple?>(null) }
+    val selectedProgramme = remember { mutableStateOf<Programme?>(null) }
+    val lastPlayed = remember { mutableStateOf<W3.Triple?>(null) }
+    val resumeAfterSettings = remember { mutableStateOf(false) }
+    val playerState = remember { mutableStateOf<Any?>(null) }
+    val sharedState = remember { mutableStateOf<Any?>(null) }
+    val overlayVisible = remember { mutableStateOf(false) }
+    val selection = remember { mutableStateOf<Any?>(null) }
+    val primaryDetail = remember { mutableStateOf<Any?>(null) }
+    val secondaryDetail = remember { mutableStateOf<Any?>(null) }
+    val tertiaryDetail = remember { mutableStateOf<Any?>(null) }
+    val menuOpen = remember { mutableStateOf(false) }
+    val pendingRestore = remember { mutableStateOf<W3.Triple?>(null) }
+    val backAction = remember { mutableStateOf<Any?>(null) }
+    val confirmVisible = remember { mutableStateOf(false) }
+    val confirmDone = remember { mutableStateOf(false) }
+    // Bumped by the guide's refresh: ZapStatusRefresher does nothing while it is 0.
+    val refreshCount = remember { mutableIntStateOf(0) }
+    val updateLater = remember { mutableIntStateOf(0) }
+    val messageSeen = remember { mutableIntStateOf(0) }
+
+    // What ShowOpenTask / ChannelSwitcher / HomeSlot.selectPlaylist hand on as pendingOpen.j(provider,
+    // list, index, programme): the player full screen on that channel of that list.
+    val open = remember {
+        j4.g { provider, list, index, programme ->
+            val channels = list as List<Channel>
+            val at = index as Int
+            selectedProgramme.value = programme as Programme?
+            playing.value = W3.Triple(provider, channels, at)
+            channels.getOrNull(at)?.let { lastPlayed.value = W3.Triple(provider, channels, it.id) }
+            W3.n_2.a
         }
-        if (provider == null) {
-            Box(Modifier.fillMaxSize().padding(24.dp).testTag("no-provider")) {
-                Text("Add a provider: an M3U link, an Xtream login or a portal address and MAC.", color = Color.White)
+    }
+    // The provider list is read again after an add, an edit or a refresh; a selected provider that
+    // is gone falls back to the first one.
+    val reloadProviders: (Long?) -> Unit = { select ->
+        scope.launch {
+            val list = withContext(Dispatchers.IO) { (db.listProviders() as List<*>).filterIsInstance<Provider>() }
+            providers.value = list
+            val id = select ?: selectedId.value
+            selectedId.value = list.firstOrNull { it.id == id }?.id ?: list.firstOrNull()?.id
+        }
+    }
+    val saved: (Any?) -> Unit = { id ->
+        reloadProviders(id as? Long)
+        screen.value = "home"
+    }
+    LaunchedEffect(selectedId.value) {
+        selectedId.value?.let { settings.prefs.edit().putLong("lastPid", it).apply() }
+    }
+    LaunchedEffect(providers.value.isEmpty()) {
+        if (providers.value.isEmpty()) screen.value = "login"
+    }
+    LaunchedEffect(refreshCount.intValue) {
+        ZapStatusRefresher(db, { reloadProviders(null) }, J.i0_2.of(refreshCount), selectedId, status, activity).run()
+    }
+    // The screen's hooks: NavigationReducer (GuideKt.sharedHolder) over these states, and the
+    // panel keys MainActivity offers after the views declined them.
+    DisposableEffect(Unit) {
+        ScreenInitAction(
+            reminders, db, J.l0_2.of(providers), J.l0_2.of(pendingDialog), J.l0_2.of(busy), J.l0_2.of(screen),
+            J.l0_2.of(lastPlayed), J.l0_2.of(selectedId), J.l0_2.of(sharedState), J.l0_2.of(playing),
+            J.l0_2.of(playerState), J.l0_2.of(overlayVisible), J.l0_2.of(selection), J.l0_2.of(primaryDetail),
+            J.l0_2.of(secondaryDetail), J.l0_2.of(tertiaryDetail), J.l0_2.of(menuOpen), J.l0_2.of(pendingRestore),
+            J.l0_2.of(selectedProgramme), J.l0_2.of(resumeAfterSettings), J.l0_2.of(backAction),
+            J.l0_2.of(confirmVisible), J.l0_2.of(confirmDone), J.l0_2.of(tab), open, t4.v.of(scope), false,
+        ).d()
+        panelKeyHandler = { mode -> sharedHolder?.c(mode) == true }
+        onDispose {
+            panelKeyHandler = null
+            ResetRunnable(0).a()
+        }
+    }
+
+    val provider = providers.value.firstOrNull { it.id == selectedId.value }
+    // The guide's way back to the channel that played last (HomeSlot.selectPlaylist), offered while
+    // that channel belongs to the selected provider.
+    val backToPlayer = {
+        HomeSlot.selectPlaylist(
+            false, open, lastPlayed, playing, playerState, t4.v.`as`(t4.CoroutineScope::class.java, scope),
+            overlayVisible, selection, primaryDetail, secondaryDetail, tertiaryDetail, menuOpen, pendingRestore,
+            screen, db,
+        )
+    }
+    val playingUrl = lastPlayed.value?.takeIf { (it.j as Provider).id == provider?.id }
+        ?.let { last -> (last.k as List<Channel>).firstOrNull { it.id == last.l }?.url }.orEmpty()
+    val composer = J.r_2.of(currentComposer)
+    Box(Modifier.fillMaxSize().background(Palette.background)) {
+        val now = playing.value
+        when {
+            screen.value == "login" || screen.value == "edit" || provider == null -> {
+                // Back leaves the form for the guide; with no provider there is nothing behind it.
+                val back = {
+                    if (providers.value.isEmpty()) activity.finish() else screen.value = "home"
+                }
+                BackHandler(providers.value.isNotEmpty()) { back() }
+                SearchScreenKt.AddPlaylistScreen(
+                    db, false, j4.c_2 { saved(it); W3.n_2.a }, j4.a_2 { back(); W3.n_2.a },
+                    j4.c_2 { back(); W3.n_2.a }, if (screen.value == "edit") provider else null,
+                    j4.c_2 { status.value = it as String; W3.n_2.a }, j4.c_2 { saved(it); W3.n_2.a },
+                    composer, 0, 0,
+                )
             }
-            return@Column
-        }
-        val showTv = remember { mutableStateOf(false) }
-        if (showTv.value) {
-            TvGuideContent(
-                db, settings, provider, true,
-                onWatch = { _, _, _ -> },
-                onGuide = { _, _ -> showTv.value = false },
-                onSettings = {},
-                status = updateBusy.value,
-                onPair = {},
-                onRefresh = {},
-                onBack = { showTv.value = false },
-                toggleSignal = 0,
-                playRequest = null,
-                onPlayRequestHandled = {},
-            )
-        } else {
-            Screen(
+            screen.value == "device" -> {
+                BackHandler { screen.value = "home" }
+                UpdateScreen.DeviceCheckScreen(
+                    rows, J.l0_2.of(deviceStatus), J.l0_2.of(activity.availableUpdate), J.l0_2.of(updateMessage),
+                    j4.c_2 { MainActivity.startUpdateDownload(activity, it as Release?, J.l0_2.of(updateMessage)); W3.n_2.a },
+                    composer, 0,
+                )
+            }
+            now != null -> {
+                // Watch: the channel full screen (TvGuideContent's player) until Back.
+                val playRequest = remember(now) { mutableStateOf<Pair<*, *>?>(
+                    (now.k as List<Channel>).getOrNull(now.l as Int)?.let { it to now.k }) }
+                TvGuideContent(
+                    db, settings, now.j as Provider, true,
+                    onWatch = { _, list, index -> open.j(now.j, list, index, null) },
+                    onGuide = { channel, list ->
+                        // The channel's guide: back home with the guide on that channel.
+                        SearchScreenKt.applyConditionalText(playing, selectedProgramme, playerState)
+                        pendingRestore.value = W3.Triple(now.j, list, list.indexOf(channel))
+                        screen.value = "home"
+                    },
+                    onSettings = { sharedHolder?.c(PanelMode.SETTINGS) },
+                    status = status.value,
+                    // TvGuideContent never calls onPair.
+                    onPair = {},
+                    onRefresh = { refreshCount.intValue++ },
+                    onBack = { sharedHolder?.c(PanelMode.GUIDE) },
+                    toggleSignal = 0,
+                    playRequest = playRequest.value,
+                    onPlayRequestHandled = { playRequest.value = null },
+                )
+            }
+            tab.value == "history" -> {
+                BackHandler { tab.value = "tv" }
+                SearchScreenKt.WatchHistoryScreen(
+                    db, provider, true,
+                    j4.c_2 { item -> (item as? Channel)?.let { open.j(provider, listOf(it), 0, null) }; W3.n_2.a },
+                    j4.a_2 { tab.value = "tv"; W3.n_2.a }, true, composer, 0,
+                )
+            }
+            else -> Screen(
                 db, settings, provider, true, false,
-                onWatch = { _, _, _ -> showTv.value = true },
-                onSettings = {},
+                onWatch = { list, index, programme -> open.j(provider, list, index, programme) },
+                onSettings = { sharedHolder?.c(PanelMode.SETTINGS) },
                 onExit = { activity.finish() },
-                status = updateBusy.value,
-                onOpenTab = { if (it == tvTabIndex) showTv.value = true },
-                onBack = { activity.finish() },
-                onRetry = {},
-                playingUrl = "",
-                onFullScreen = { showTv.value = true },
-                onChannelChange = {},
+                status = status.value,
+                onTabSelect = { tab.value = it },
+                onSearch = { sharedHolder?.c(PanelMode.SEARCH) },
+                onHistory = { tab.value = "history" },
+                onBack = { backToPlayer() },
+                onRetry = { refreshCount.intValue++ },
+                playingUrl = playingUrl,
+                onFullScreen = { backToPlayer() },
+                onChannelChange = { channel -> channel?.let { settings.setLastChannel(provider.id, it.id) } },
+            )
+        }
+        // The update found by the check (activity.availableUpdate) until Later; then the server's
+        // message until OK (its id is kept as seen).
+        val release = activity.availableUpdate.value
+        val message = activity.cachedVersionState.value
+        if (release != null && updateLater.intValue == 0) {
+            UpdateScreen.UpdateDialog(
+                release, updateMessage.value,
+                j4.a_2 { MainActivity.startUpdateDownload(activity, release, J.l0_2.of(updateMessage)); W3.n_2.a },
+                StateMachine(activity, release, updateLater, 8), composer, 0,
+            )
+        } else if (message != null && messageSeen.intValue == 0 &&
+            (message.until ?: Long.MAX_VALUE) > System.currentTimeMillis() &&
+            settings.prefs.getString("msg_seen", null)?.split("\n")?.contains(message.id) != true
+        ) {
+            UpdateScreen.MessageCard(
+                0, composer, StateMachine(activity, message, messageSeen, 9), null,
+                if (Locale.getDefault().language == "fr") message.fr else message.en,
             )
         }
     }
