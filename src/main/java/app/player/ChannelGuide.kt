@@ -990,8 +990,9 @@ fun Screen(
     DisposableEffect(Unit) {
         onDispose {
             // Focus is freed only if this screen could have held it, so a dialog that owns focus
-            // is left alone.
-            if (active.value) focus.freeFocus()
+            // is left alone. When the whole screen leaves, its focus node is already gone and
+            // freeFocus throws, which would stop the effects of the screen that replaces it.
+            if (active.value) runCatching { focus.freeFocus() }
             focused.value = false
         }
     }

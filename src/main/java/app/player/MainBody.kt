@@ -13,7 +13,15 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.focusable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Programme
@@ -143,7 +151,6 @@ fun MainBody(
     }
     val playingUrl = lastPlayed.value?.takeIf { (it.j as Provider).id == provider?.id }
         ?.let { last -> (last.k as List<Channel>).firstOrNull { it.id == last.l }?.url }.orEmpty()
-    val composer = J.r_2.of(currentComposer)
     Box(Modifier.fillMaxSize().background(Palette.background)) {
         val now = playing.value
         when {
@@ -153,20 +160,25 @@ fun MainBody(
                     if (providers.value.isEmpty()) activity.finish() else screen.value = "home"
                 }
                 BackHandler(providers.value.isNotEmpty()) { back() }
+                // confirmed: there is a screen to go back to. onConfirm: an edit saved; onDismiss: an
+                // edit changed the source (its guide is due again); onError: a new provider's channels
+                // are in (the form goes on with its steps); onDone: every step of the new one is done.
                 SearchScreenKt.AddPlaylistScreen(
-                    db, false, j4.c_2 { saved(it); W3.n_2.a }, j4.a_2 { back(); W3.n_2.a },
-                    j4.c_2 { back(); W3.n_2.a }, if (screen.value == "edit") provider else null,
-                    j4.c_2 { status.value = it as String; W3.n_2.a }, j4.c_2 { saved(it); W3.n_2.a },
-                    composer, 0, 0,
+                    db, providers.value.isNotEmpty(), j4.c_2 { saved(it); W3.n_2.a }, j4.a_2 { back(); W3.n_2.a },
+                    j4.c_2 { reloadProviders(it as Long); refreshCount.intValue++; W3.n_2.a },
+                    if (screen.value == "edit") provider else null,
+                    j4.c_2 { reloadProviders(it as Long); W3.n_2.a }, j4.c_2 { saved(it); W3.n_2.a },
+                    J.r_2.of(currentComposer), 0, 0,
                 )
             }
             screen.value == "device" -> {
-                BackHandler { screen.value = "home" }
-                UpdateScreen.DeviceCheckScreen(
-                    rows, J.l0_2.of(deviceStatus), J.l0_2.of(activity.availableUpdate), J.l0_2.of(updateMessage),
-                    j4.c_2 { MainActivity.startUpdateDownload(activity, it as Release?, J.l0_2.of(updateMessage)); W3.n_2.a },
-                    composer, 0,
-                )
+                BackKeyBox({ screen.value = "home" }) {
+                    UpdateScreen.DeviceCheckScreen(
+                        rows, J.l0_2.of(deviceStatus), J.l0_2.of(activity.availableUpdate), J.l0_2.of(updateMessage),
+                        j4.c_2 { MainActivity.startUpdateDownload(activity, it as Release?, J.l0_2.of(updateMessage)); W3.n_2.a },
+                        J.r_2.of(currentComposer), 0,
+                    )
+                }
             }
             now != null -> {
                 // Watch: the channel full screen (TvGuideContent's player) until Back.
@@ -193,12 +205,13 @@ fun MainBody(
                 )
             }
             tab.value == "history" -> {
-                BackHandler { tab.value = "tv" }
-                SearchScreenKt.WatchHistoryScreen(
-                    db, provider, true,
-                    j4.c_2 { item -> (item as? Channel)?.let { open.j(provider, listOf(it), 0, null) }; W3.n_2.a },
-                    j4.a_2 { tab.value = "tv"; W3.n_2.a }, true, composer, 0,
-                )
+                BackKeyBox({ tab.value = "tv" }) {
+                    SearchScreenKt.WatchHistoryScreen(
+                        db, provider, true,
+                        j4.c_2 { item -> (item as? Channel)?.let { open.j(provider, listOf(it), 0, null) }; W3.n_2.a },
+                        j4.a_2 { tab.value = "tv"; W3.n_2.a }, true, J.r_2.of(currentComposer), 0,
+                    )
+                }
             }
             else -> Screen(
                 db, settings, provider, true, false,
@@ -224,16 +237,34 @@ fun MainBody(
             UpdateScreen.UpdateDialog(
                 release, updateMessage.value,
                 j4.a_2 { MainActivity.startUpdateDownload(activity, release, J.l0_2.of(updateMessage)); W3.n_2.a },
-                StateMachine(activity, release, updateLater, 8), composer, 0,
+                StateMachine(activity, release, updateLater, 8), J.r_2.of(currentComposer), 0,
             )
         } else if (message != null && messageSeen.intValue == 0 &&
             (message.until ?: Long.MAX_VALUE) > System.currentTimeMillis() &&
             settings.prefs.getString("msg_seen", null)?.split("\n")?.contains(message.id) != true
         ) {
             UpdateScreen.MessageCard(
-                0, composer, StateMachine(activity, message, messageSeen, 9), null,
+                0, J.r_2.of(currentComposer), StateMachine(activity, message, messageSeen, 9), null,
                 if (Locale.getDefault().language == "fr") message.fr else message.en,
             )
         }
     }
+}
+
+/**
+ * A screen the host opens over the guide: Back (the system's, or the remote's Back / Escape key,
+ * which the focused box takes before the screen's own items) returns to where it was opened from.
+ */
+@Composable
+private fun BackKeyBox(onBack: () -> Unit, content: @Composable () -> Unit) {
+    val focus = remember { FocusRequester() }
+    BackHandler { onBack() }
+    LaunchedEffect(Unit) { focus.requestFocus() }
+    Box(
+        Modifier.fillMaxSize().focusRequester(focus).focusable().onPreviewKeyEvent { event ->
+            val back = event.key == Key.Back || event.key == Key.Escape
+            if (back && event.type == KeyEventType.KeyUp) onBack()
+            back
+        }
+    ) { content() }
 }
