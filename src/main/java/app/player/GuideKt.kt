@@ -1032,7 +1032,7 @@ fun TvGuideContent(
                 { guidePickChannel.value = null }, null, null
             )
         }
-        val pinChannel = unwrapChannelState(pendingPinChannel)
+        val pinChannel = pendingPinChannel.value
         val pinGroup = unwrapGroupState(pendingPinGroup)
         // If both a channel and a group are waiting for a PIN, the channel dialog is shown.
         if (showParentalUnlock.value && pinChannel != null) {

@@ -576,6 +576,8 @@ fun exitFullscreen(
 ) {
     fullscreen.value = false
     overlayVisible.value = false
+    // The host that opened the player full screen takes Back (to its guide).
+    onBack?.invoke()
 }
 
 fun handleBack(

@@ -132,6 +132,12 @@ public class MainActivityTest {
             press(activity, KeyEvent.KEYCODE_BACK);
             screen = waitFor(activity, s -> s.contains("Channel One"));
             assertTrue(String.valueOf(screen), screen.contains("Channel One"));
+
+            // OK previews the focused channel; OK again watches it full screen (the player's own line).
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            screen = waitFor(activity, s -> s.contains("1  Channel One"));
+            assertTrue(String.valueOf(screen), screen.contains("1  Channel One") && !screen.contains("Movies"));
         }
     }
 
