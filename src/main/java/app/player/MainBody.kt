@@ -244,7 +244,7 @@ fun MainBody(
             settings.prefs.getString("msg_seen", null)?.split("\n")?.contains(message.id) != true
         ) {
             UpdateScreen.MessageCard(
-                0, J.r_2.of(currentComposer), StateMachine(activity, message, messageSeen, 9), null,
+                0, J.r_2.of(currentComposer), StateMachine(activity, message, messageSeen, 9), "",
                 if (Locale.getDefault().language == "fr") message.fr else message.en,
             )
         }
