@@ -28,6 +28,8 @@ public class HostRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         InstrumentationConfiguration.Builder b = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
         for (String p : appPackages()) b.addInstrumentedPackage(p);
+        // Its Screen method is past what ASM can recompute frames for ("Too many operations"): left as compiled.
+        b.doNotInstrumentClass("app.player.ChannelGuideKt");
         return b.build();
     }
 

@@ -115,8 +115,17 @@ fun MainBody(
         reloadProviders(id as? Long)
         screen.value = "home"
     }
+    // At boot and on a switch or an add: the channel list and guide when due (lastPid kept), then
+    // the catalogue when due; back in front, the guide again; the catalogue when asked for.
     LaunchedEffect(selectedId.value) {
-        selectedId.value?.let { settings.prefs.edit().putLong("lastPid", it).apply() }
+        updateChannelList(settings, activity, { reloadProviders(null) }, providers, selectedId, db, status)
+        RetryStatusTask(db, { reloadProviders(null) }, selectedId, status, activity)
+    }
+    LaunchedEffect(activity.startCount.intValue) {
+        AutoTuneTask(db, activity, { reloadProviders(null) }, activity.startCount, selectedId, status).run()
+    }
+    LaunchedEffect(DownloadManager.state.e()) {
+        importSelectedProvider(db, { reloadProviders(null) }, selectedId, status, activity)
     }
     LaunchedEffect(providers.value.isEmpty()) {
         if (providers.value.isEmpty()) screen.value = "login"
