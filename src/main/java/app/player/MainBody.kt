@@ -85,6 +85,9 @@ fun MainBody(
     val refreshCount = remember { mutableIntStateOf(0) }
     val updateLater = remember { mutableIntStateOf(0) }
     val messageSeen = remember { mutableIntStateOf(0) }
+    // The provider the form edits (Settings' Edit), and Update playlist's run (LoadChannelsAction).
+    val editId = remember { mutableStateOf<Long?>(null) }
+    val updating = remember { mutableStateOf(false) }
 
     // What ShowOpenTask / ChannelSwitcher / HomeSlot.selectPlaylist hand on as pendingOpen.j(provider,
     // list, index, programme): the player full screen on that channel of that list.
@@ -111,6 +114,7 @@ fun MainBody(
             selectedId.value = list.firstOrNull { it.id == id }?.id ?: list.firstOrNull()?.id
         }
     }
+    val reloaded = remember { object : functions.Callback { override fun invoke(): Any? = reloadProviders(null) } }
     val saved: (Any?) -> Unit = { id ->
         reloadProviders(id as? Long)
         screen.value = "home"
@@ -178,7 +182,7 @@ fun MainBody(
                 SearchScreenKt.AddPlaylistScreen(
                     db, providers.value.isNotEmpty(), j4.c_2 { saved(it); W3.n_2.a }, j4.a_2 { back(); W3.n_2.a },
                     j4.c_2 { reloadProviders(it as Long); refreshCount.intValue++; W3.n_2.a },
-                    if (screen.value == "edit") provider else null,
+                    if (screen.value == "edit") providers.value.firstOrNull { it.id == editId.value } ?: provider else null,
                     j4.c_2 { reloadProviders(it as Long); W3.n_2.a }, j4.c_2 { saved(it); W3.n_2.a },
                     J.r_2.of(currentComposer), 0, 0,
                 )
@@ -191,6 +195,30 @@ fun MainBody(
                         J.r_2.of(currentComposer), 0,
                     )
                 }
+            }
+            screen.value == "settings" -> HelpScreens.SettingsContent(
+                db, AppSettings(), providers.value, selectedId.value ?: -1L,
+                { p -> selectedId.value = (p as Provider).id }, { screen.value = "home" },
+                { p -> editId.value = (p as Provider).id; screen.value = "edit" }, { screen.value = "login" },
+                { reloadProviders(null) },
+                {
+                    updateLater.intValue = 0
+                    newBackgroundThread(action = PlaybackAction(System.currentTimeMillis(), activity, 4)).start()
+                },
+                { screen.value = "problems" }, { screen.value = "device" },
+                { p -> LoadChannelsAction(p, scope, J.l0_2.of(updating), J.l0_2.of(status), reloaded, db, 0L, 0).invoke() },
+                { screen.value = "fulltest" }, { screen.value = "fulltest" }, status.value,
+                { p ->
+                    scope.launch {
+                        withContext(Dispatchers.IO) { PersistPositionTask.remove((p as Provider).id, db) }
+                        reloadProviders(null)
+                    }
+                },
+                true, false, J.r_2.of(currentComposer), 0, 0,
+            )
+            screen.value == "problems" -> ProblemReportScreen(true) { screen.value = "settings" }
+            screen.value == "fulltest" -> GuideActions.SelfTestScreen(db, AppSettings(), provider, true) {
+                screen.value = "settings"
             }
             now != null -> {
                 // Watch: the channel full screen (TvGuideContent's player) until Back.

@@ -141,6 +141,36 @@ public class MainActivityTest {
         }
     }
 
+    @Test
+    public void settingsFromTheTabRailShowsItsPages() {
+        Context context = ApplicationProvider.getApplicationContext();
+        PlayerDatabase db = PlayerDatabase.guard.getInstance(context);
+        long pid = db.addProvider("Home", new M3u("http://127.0.0.1:9/list.m3u"));
+        new ProviderSync(db, pid).syncProvider(new ArrayList<>(Arrays.asList(
+                new Channel("one", "Channel One", "News", 0, 1, "", "", 0, "http://127.0.0.1:9/one.ts", ""))),
+                Arrays.asList(new SubtitleGroup("News", "News", 0)));
+
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            controller.windowFocusChanged(true);
+            waitFor(activity, s -> s.contains("Channel One"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            for (int key : new int[]{KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT}) press(activity, key);
+            waitFor(activity, s -> s.contains("Settings"));
+            // TV, then five down to Settings.
+            for (int i = 0; i < 5; i++) press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            List<String> screen = waitFor(activity, s -> s.stream().anyMatch(t -> t.contains("Playlists")));
+            assertTrue(String.valueOf(screen), screen.stream().anyMatch(t -> t.contains("Decoder, buffer, languages")));
+            assertFalse(String.valueOf(screen), screen.contains("Channel One"));
+
+            // Back closes Settings: the guide again.
+            press(activity, KeyEvent.KEYCODE_BACK);
+            screen = waitFor(activity, s -> s.contains("Channel One"));
+            assertTrue(String.valueOf(screen), screen.contains("Channel One"));
+        }
+    }
+
     /** One press of a remote key (down, then up), as the device delivers it to the activity. */
     private void press(Activity activity, int keyCode) {
         long now = SystemClock.uptimeMillis();
