@@ -27,6 +27,7 @@ import app.guide.PlayerDatabase
 import app.guide.Programme
 import app.guide.Provider
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -136,6 +137,20 @@ fun MainBody(
     }
     LaunchedEffect(refreshCount.intValue) {
         ZapStatusRefresher(db, { reloadProviders(null) }, J.i0_2.of(refreshCount), selectedId, status, activity).run()
+    }
+    // A reminder's Watch (the card, its notification or the TV row) opens its channel; the stop
+    // position goes to Watch Next once the player is closed.
+    LaunchedEffect(activity.reminderState.value) {
+        (PendingPlayHandler(
+            activity, reminders, t4.v.of(this), db, J.l0_2.of(status), J.l0_2.of(playing),
+            J.l0_2.of(mutableStateOf(activity.pendingStopInfo)), J.l0_2.of(playerState), J.l0_2.of(screen), open,
+            J.l0_2.of(selectedId), J.l0_2.of(pendingRestore), J.l0_2.of(selection), J.l0_2.of(primaryDetail),
+            J.l0_2.of(secondaryDetail), J.l0_2.of(tertiaryDetail), J.l0_2.of(backAction), J.l0_2.of(confirmVisible),
+            J.l0_2.of(confirmDone), J.l0_2.of(pendingDialog), null,
+        ) as suspend CoroutineScope.() -> Any?)(this)
+    }
+    LaunchedEffect(playing.value) {
+        (PendingMessageFlusher(activity, J.l0_2.of(playing), null) as suspend CoroutineScope.() -> Any?)(this)
     }
     // The screen's hooks: NavigationReducer (GuideKt.sharedHolder) over these states, and the
     // panel keys MainActivity offers after the views declined them.
@@ -269,6 +284,9 @@ fun MainBody(
                 onChannelChange = { channel -> channel?.let { settings.setLastChannel(provider.id, it.id) } },
             )
         }
+        player.GuideActions.ReminderCard(
+            db, reminders, true, playing.value != null, screen.value != "home", activity.pendingStopInfo,
+        ) { r -> activity.reminderState.value = Triple(r.pid, r.chid, r.start) }
         // The update found by the check (activity.availableUpdate) until Later; then the server's
         // message until OK (its id is kept as seen).
         val release = activity.availableUpdate.value
