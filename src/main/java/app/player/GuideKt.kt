@@ -1013,7 +1013,7 @@ fun TvGuideContent(
         }
         val pending = pinRequest.value
         if (pending != null) {
-            parentalPinDialog(
+            ChannelLockPin(
                 db, p.id, pending.first, pending.second, scope,
                 { message: String -> showToast(toast, message) },
                 { pinRequest.value = null }

@@ -730,18 +730,18 @@ public final class ParentalLockStore {
                 final ArrayList<Pair<String, String>> live = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(liveGroups, 10));
                 final ListIterator iterator = liveGroups.listIterator(0);
                 while (iterator.hasNext()) {
-                    final Triple it = (Triple) iterator.next();
-                    final String id = "l:" + ((SubtitleGroup) it.getFirst()).id;
-                    final String name = ((SubtitleGroup) it.getFirst()).name;
+                    final W3.l_2 it = (W3.l_2) iterator.next();
+                    final String id = "l:" + ((SubtitleGroup) it.j).id;
+                    final String name = ((SubtitleGroup) it.j).name;
                     live.add(new Pair<>(id, name));
                 }
                 final List movieGroups = repository.listVodGroups(pid, "m");
                 final ArrayList<Pair<String, String>> movies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieGroups, 10));
                 final ListIterator iterator2 = movieGroups.listIterator(0);
                 while (iterator2.hasNext()) {
-                    final Pair it2 = (Pair) iterator2.next();
-                    final String id = "m:" + ((SubtitleGroup) it2.getFirst()).id;
-                    final String name = ((SubtitleGroup) it2.getFirst()).name;
+                    final W3.g it2 = (W3.g) iterator2.next();
+                    final String id = "m:" + ((SubtitleGroup) it2.j).id;
+                    final String name = ((SubtitleGroup) it2.j).name;
                     movies.add(new Pair<>(id, name));
                 }
                 final ArrayList<Pair<String, String>> liveAndMovies = (ArrayList<Pair<String, String>>) CollectionsKt.plus(live, movies);
@@ -749,9 +749,9 @@ public final class ParentalLockStore {
                 final ArrayList<Pair<String, String>> series = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesGroups, 10));
                 final ListIterator iterator3 = seriesGroups.listIterator(0);
                 while (iterator3.hasNext()) {
-                    final Pair it3 = (Pair) iterator3.next();
-                    final String id = "s:" + ((SubtitleGroup) it3.getFirst()).id;
-                    final String name = ((SubtitleGroup) it3.getFirst()).name;
+                    final W3.g it3 = (W3.g) iterator3.next();
+                    final String id = "s:" + ((SubtitleGroup) it3.j).id;
+                    final String name = ((SubtitleGroup) it3.j).name;
                     series.add(new Pair<>(id, name));
                 }
                 result = this.markSeenAndLock(pid, (ArrayList<Pair<String, String>>) CollectionsKt.plus(liveAndMovies, series));
@@ -759,7 +759,7 @@ public final class ParentalLockStore {
                 result = com.google.android.gms.internal.cast.n_2.s(e);
             }
             final Integer fallback = 0;
-            n = ((Number) (result instanceof Result.Failure ? fallback : result)).intValue();
+            n = ((Number) (result instanceof W3.i_2 ? fallback : result)).intValue();
         }
         return n;
     }
@@ -784,7 +784,7 @@ public final class ParentalLockStore {
                 result = com.google.android.gms.internal.cast.n_2.s(e);
             }
             final Integer fallback = 0;
-            n = ((Number) (result instanceof Result.Failure ? fallback : result)).intValue();
+            n = ((Number) (result instanceof W3.i_2 ? fallback : result)).intValue();
         }
         return n;
     }

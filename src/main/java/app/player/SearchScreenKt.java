@@ -316,24 +316,13 @@ public abstract class SearchScreenKt {
         count.setValue(list.size());
     }
 
-    /** A forgotten PIN: the typed provider password removes it, else the error shows. */
-    public static void submitRecovery(Object scope, MutableState pin, MutableState credential, Object onResult, PlayerDatabase database, MutableState code) {
-        Object typed = credential.getValue();
-        String text = typed instanceof String ? ((String) typed).trim() : "";
-        boolean ok = false;
-        if (!text.isEmpty()) {
-            for (Object p : (List) database.listProviders()) {
-                Object source = ((Provider) p).source;
-                if (source instanceof Xtream && text.equals(((Xtream) source).pass)) {
-                    ok = true;
-                }
-            }
-        }
-        if (ok) {
-            ParentalLockStore.clearPin();
-            pin.setValue("");
-        }
-        run1(onResult, ok);
+    /**
+     * A forgotten PIN: pinRemovalTask checks the typed credential (pin) through ClearSearchHistory and
+     * PinResetLimiter; a match removes the PIN and every lock and onResult gets the message, else code
+     * gets the refusal. busy holds while it runs.
+     */
+    public static void submitRecovery(Object scope, MutableState pin, MutableState busy, Object onResult, PlayerDatabase database, MutableState code) {
+        PinDialogKt.launchPinRemoval(t4.v.unwrap((CoroutineScope) scope), pin, busy, (kotlin.jvm.functions.Function1) onResult, database, code);
     }
 
     // ---- playback ------------------------------------------------------------------------------

@@ -294,11 +294,39 @@ fun HistoryEntryRow(
     }
 }
 
+/**
+ * A forgotten PIN: the user types a credential of one of the saved providers (an Xtream password,
+ * an M3U playlist URL or a portal MAC); Remove PIN hands it to submitRecovery (through SwitchRunnable),
+ * which checks it through ClearSearchHistory and PinResetLimiter (five misses wait 60 s). A match
+ * removes the PIN and all locks and [onReset] gets the message; a refusal shows under the field.
+ */
 @Composable
 fun ForgotPinScreen(db: Any?, onReset: Any?, onBack: Any?) {
-    Column(Modifier.padding(24.dp)) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val typed = remember { mutableStateOf("") }
+    val busy = remember { mutableStateOf(false) }
+    val warning = remember { mutableStateOf<String?>(null) }
+    androidx.activity.compose.BackHandler { run0(onBack) }
+    Column(Modifier.padding(24.dp).testTag("forgotPin")) {
         Text("Forgot PIN", color = Color.White, fontSize = 20.sp)
-        Text("Enter one of your provider's passwords to remove the PIN.", color = Color.LightGray)
+        Text(
+            "Enter a password, playlist URL or MAC address of one of your saved playlists to remove the PIN and all locks.",
+            color = Color.LightGray
+        )
+        androidx.compose.material3.OutlinedTextField(
+            value = typed.value,
+            onValueChange = { typed.value = it },
+            singleLine = true,
+            label = { Text("Password, URL or MAC") },
+            modifier = Modifier.fillMaxWidth().testTag("forgotPinField")
+        )
+        warning.value?.let { Text(it, color = Color(ThemeColors.error.toULong()), fontSize = 14.sp) }
+        val submit = SwitchRunnable(y4.e.of(scope), typed, busy, onReset as Function1<*, *>, db as app.guide.PlayerDatabase, warning, 0)
+        Text(
+            if (busy.value) "Checking\u2026" else "Remove PIN", color = Color.White,
+            modifier = Modifier.padding(vertical = 8.dp).testTag("forgotPinSubmit")
+                .clickable(enabled = !busy.value && typed.value.isNotBlank()) { submit.invoke() }
+        )
         Text("Back", color = Color.LightGray, modifier = Modifier.clickable { run0(onBack) })
     }
 }
@@ -355,24 +383,48 @@ fun showReminderCard(config: Any?, title: Any?, timeMs: Any?, kind: Any?, onClic
     }
 }
 
+/**
+ * The PIN gate in front of a locked item [id] titled [title]: the PIN is checked through
+ * ParentalLockStore; the right one runs [onUnlock] with the id, a wrong one says so, Back or a tap
+ * outside runs [onCancel].
+ */
 @Composable
 fun showPinGate(id: Any?, title: Any?, info: Any?, onUnlock: Any?, onCancel: Any?) {
-    Column(Modifier.padding(16.dp)) {
-        Text("\uD83D\uDD12 " + label(title), color = Color.White, fontSize = 16.sp)
-        Text("Enter PIN", color = Color.LightGray, modifier = Modifier.clickable { run1(onUnlock, id) })
-        Text("Cancel", color = Color.LightGray, modifier = Modifier.clickable { run0(onCancel) })
-    }
+    val error = remember { mutableStateOf("") }
+    PinDialog(
+        "\uD83D\uDD12 " + label(title), label(info).ifEmpty { "Enter your parental PIN" }, error.value,
+        { pin -> if (ParentalLockStore.checkPin(pin)) run1(onUnlock, id) else error.value = "Wrong PIN" },
+        { run0(onCancel) }
+    )
 }
 
+/**
+ * A PIN field of [size] positions under [label] and [hint] (tagged [tag]): the entry is checked
+ * through ParentalLockStore and the right PIN runs [onClick]; [onLongClick], when given, is the
+ * "Forgot PIN?" way out. A disabled one shows no field.
+ */
 @Composable
 fun showPinDialog(
     label: String = "", hint: String = "", tag: String = "", size: Int = 4, enabled: Boolean = true,
     onClick: Any? = null, content: Any? = null, onLongClick: Any? = null,
 ) {
+    val pin = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf("") }
     Column(Modifier.padding(16.dp).testTag(tag)) {
         Text(label, color = Color.White, fontSize = 16.sp)
         if (hint.isNotEmpty()) Text(hint, color = Color.Gray, fontSize = 12.sp)
-        if (enabled) Text("OK", color = Color.White, modifier = Modifier.clickable { run0(onClick) })
+        if (error.value.isNotEmpty()) Text(error.value, color = Color(ThemeColors.error.toULong()), fontSize = 12.sp)
+        if (enabled) {
+            PinEntry(pin, { typed ->
+                if (ParentalLockStore.checkPin(typed)) {
+                    error.value = ""
+                    run0(onClick)
+                } else {
+                    error.value = "Wrong PIN"
+                }
+            }, size)
+        }
+        if (onLongClick != null) Text("Forgot PIN?", color = Color.LightGray, modifier = Modifier.clickable { run0(onLongClick) })
     }
 }
 
@@ -388,17 +440,36 @@ fun showMenuDialog(title: String, options: List<*>, onDismiss: Any?) {
     }
 }
 
+/**
+ * The PIN dialog titled [text] (with [payload] as its hint) in front of a locked action: the PIN is
+ * checked through ParentalLockStore; the right one runs [onAction], then [onDone]; Back runs
+ * [onCancel]. A disabled one only offers Cancel.
+ */
 @Composable
 fun showLockedPinDialog(
     text: String = "", payload: String? = null, enabled: Boolean = true, onAction: Any? = null,
     onCancel: Any? = null, onDone: Any? = null,
 ) {
-    Column(Modifier.padding(16.dp)) {
-        Text(text, color = Color.White, fontSize = 16.sp)
-        if (!payload.isNullOrEmpty()) Text(payload, color = Color.Gray, fontSize = 12.sp)
-        if (enabled) Text("OK", color = Color.White, modifier = Modifier.clickable { run0(onAction) })
-        Text("Cancel", color = Color.LightGray, modifier = Modifier.clickable { run0(onCancel) })
+    val error = remember { mutableStateOf("") }
+    if (!enabled) {
+        Column(Modifier.padding(16.dp)) {
+            Text(text, color = Color.White, fontSize = 16.sp)
+            Text("Cancel", color = Color.LightGray, modifier = Modifier.clickable { run0(onCancel) })
+        }
+        return
     }
+    PinDialog(
+        text, payload.orEmpty().ifEmpty { "Enter your parental PIN" }, error.value,
+        { pin ->
+            if (ParentalLockStore.checkPin(pin)) {
+                run0(onAction)
+                run0(onDone)
+            } else {
+                error.value = "Wrong PIN"
+            }
+        },
+        { run0(onCancel) }
+    )
 }
 
 @Composable
