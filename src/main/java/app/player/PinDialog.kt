@@ -299,3 +299,18 @@ fun launchPinRemoval(
         )
     }
 }
+
+/**
+ * The PIN dialog the main host arms in [pendingDialog] (HomeSlot.openSettings and NavigationReducer
+ * for Settings when PinPrompt.shouldShowPinPrompt asks, HomeSlot.showDialog for a locked item): a
+ * W3.Pair of the title and the action to run once the PIN is right (for Settings NavigationAction2,
+ * which records the PIN time that keeps Settings open 10 minutes). Back drops it.
+ */
+@Composable
+fun PendingPinDialog(pendingDialog: MutableState<Any?>) {
+    val pending = pendingDialog.value as? W3.g ?: return
+    showLockedPinDialog(
+        pending.j as? String ?: "", "Enter your parental PIN", true, pending.k,
+        { pendingDialog.value = null }, { pendingDialog.value = null }
+    )
+}

@@ -12,12 +12,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import app.guide.Channel;
 import app.guide.M3u;
@@ -40,6 +46,8 @@ public class ParentalLockTest {
         ParentalLockStore.prefs = null;
         ParentalLockStore.init(ctx);
         ParentalLockStore.clearPin();
+        AppSettings.prefs = null;
+        AppSettings.init(ctx);
         PinResetLimiter.instance = null;
         db = new PlayerDatabase(ctx);
         pid = db.addProvider("Home", new M3u("http://127.0.0.1:9/list.m3u"));
@@ -120,6 +128,45 @@ public class ParentalLockTest {
         assertFalse(ParentalLockStore.hasPin());
         assertTrue(ParentalLockStore.getLockKeys(pid).isEmpty());
         assertFalse(AppSettings.getBoolean("pinSettings", false));
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void settingsAskForThePinAgainAfterTenMinutes() {
+        ParentalLockStore.setPin("2468");
+        AppSettings.setPinSettings(true);
+        PinPrompt.lastPinTime = 0L;
+        MutableState screen = state("home");
+        MutableState resume = state(Boolean.FALSE);
+        MutableState pending = state(null);
+        MutableState detail = state(null);
+        MutableState tab = state(null);
+
+        HomeSlot.openSettings(screen, resume, pending, detail, tab);
+        assertEquals("home", screen.getValue());
+        W3.Pair dialog = (W3.Pair) pending.getValue();
+        assertEquals("Settings", dialog.first);
+        // The right PIN runs the armed action (PendingPinDialog).
+        ((j4.a_2) dialog.second).d();
+        assertEquals("settings", screen.getValue());
+
+        screen.setValue("home");
+        pending.setValue(null);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(599_999L));
+        HomeSlot.openSettings(screen, resume, pending, detail, tab);
+        assertEquals("open again within 10 minutes", "settings", screen.getValue());
+        assertNull(pending.getValue());
+
+        // Each opening stamps the PIN time again; ten minutes after the last one the PIN is asked.
+        screen.setValue("home");
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600_000L));
+        HomeSlot.openSettings(screen, resume, pending, detail, tab);
+        assertEquals("home", screen.getValue());
+        assertEquals("Settings", ((W3.Pair) pending.getValue()).first);
+    }
+
+    private static MutableState state(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** Runs the app's reset coroutine (ClearSearchHistory, as pinRemovalTask awaits it) with the typed text. */
