@@ -763,7 +763,7 @@ fun onChannelMenuAction(
                         else -> "Reminder removed"
                     }
                 }
-                else -> ""
+                else -> action.substringAfter("pin:", "")
             }
         }
         reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
@@ -1130,12 +1130,17 @@ object Dialogs {
         DialogBack(onDismiss)
         val favorite = remember(target.id) { db.isFavorite(p.id, target.id) }
         val locked = remember(target.id) { ParentalLockStore.isChannelLocked(p.id, target.id) }
+        val askPin = remember { mutableStateOf(false) }
+        if (askPin.value) {
+            ChannelLockPin(db, p.id, target, !locked, androidx.compose.runtime.rememberCoroutineScope(), { onAction("pin:$it") }, onDismiss)
+            return
+        }
         val first = remember { FocusRequester() }
         LaunchedEffect(Unit) { first.requestFocus() }
         DialogFrame(target.name) {
             DialogRow(if (favorite) "Remove from Favorites" else "Add to Favorites", first) { onAction("fav") }
             DialogRow("Remind me of the next show", null) { onAction("remind") }
-            DialogRow(if (locked) "Unlock this channel" else "Lock this channel", null) { onAction("lock") }
+            DialogRow(if (locked) "Unlock this channel" else "Lock this channel", null) { askPin.value = true }
             DialogRow("Hide this channel", null) { onAction("hide") }
             DialogRow("Close", null) { onDismiss() }
         }

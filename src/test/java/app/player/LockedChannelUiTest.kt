@@ -78,7 +78,7 @@ class LockedChannelUiTest {
     }
 
     @Test
-    fun lockedChannelAsksForThePinBeforeItOpens() {
+    fun lockedChannelAsksForThePinBeforeItOpensAndLockingOneAsksForIt() {
         val ctx = RuntimeEnvironment.getApplication()
         ParentalLockStore.prefs = null
         ParentalLockStore.init(ctx)
@@ -119,6 +119,18 @@ class LockedChannelUiTest {
         "2468".forEach { key(android.view.KeyEvent.KEYCODE_0 + (it - '0')) }
         assertFalse(pinDialogShown())
         assertFalse(ParentalLockStore.isItemLocked(pid, "l", "g1", "c2"))
-        assertTrue(screen().contains("\u25B6 Late Night"))
+        waitFor { "\u25B6 Late Night" in screen() }
+        screen().let { assertTrue(it.toString(), it.contains("\u25B6 Late Night")) }
+
+        // Locking another channel from its menu asks for the PIN too.
+        key(android.view.KeyEvent.KEYCODE_DPAD_UP)
+        key(android.view.KeyEvent.KEYCODE_MENU)
+        click("Lock this channel")
+        assertTrue(screen().toString(), pinDialogShown())
+        assertFalse(ParentalLockStore.isChannelLocked(pid, "c1"))
+        "2468".forEach { key(android.view.KeyEvent.KEYCODE_0 + (it - '0')) }
+        waitFor { !pinDialogShown() }
+        assertTrue(ParentalLockStore.isChannelLocked(pid, "c1"))
+        screen().let { assertTrue(it.toString(), it.any { line -> line.startsWith("\"News One\" locked") }) }
     }
 }
