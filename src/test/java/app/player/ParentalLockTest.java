@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import java.time.Duration;
@@ -32,6 +33,8 @@ import app.guide.ProviderSync;
 import app.guide.SubtitleGroup;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /** The parental lock's rules (job 14) through the app's own ParentalLockStore, ProviderSync, ClearSearchHistory. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +166,63 @@ public class ParentalLockTest {
         HomeSlot.openSettings(screen, resume, pending, detail, tab);
         assertEquals("home", screen.getValue());
         assertEquals("Settings", ((W3.Pair) pending.getValue()).first);
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void pinIsSetChangedAndTurnedOffThroughPinActionHandler() throws InterruptedException {
+        new ProviderSync(pid, db).syncProvider(
+                new ArrayList<>(Arrays.asList(new Channel("c9", "Night", "g9", 0, 1, "", "", 0, "http://127.0.0.1:9/9.ts", ""))),
+                Arrays.asList(new SubtitleGroup("g9", "Adult", 0)));
+        J.e0_2 pinState = J.l0_2.of(state(""));
+        J.e0_2 error = J.l0_2.of(state(""));
+        J.e0_2 message = J.l0_2.of(state(""));
+        J.i0_2 changes = J.i0_2.of(SnapshotIntStateKt.mutableIntStateOf(0));
+        int[] added = {0};
+        PinActionHandler handler = new PinActionHandler(
+                t4.v.of(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined())),
+                () -> { added[0]++; return kotlin.Unit.INSTANCE; }, () -> kotlin.Unit.INSTANCE, id -> kotlin.Unit.INSTANCE, 0L,
+                pinState, J.l0_2.of(state("")), error, J.l0_2.of(state(Boolean.FALSE)), new java.util.HashMap(), new a0.p_2(),
+                J.l0_2.of(state(null)), J.i0_2.of(SnapshotIntStateKt.mutableIntStateOf(0)),
+                (app.guide.Provider) db.listProviders().get(0), db, message, changes,
+                J.l0_2.of(state(Boolean.FALSE)), J.l0_2.of(state(Boolean.FALSE)), J.l0_2.of(state(Boolean.FALSE)));
+
+        // Set: two entries that must match; the first PIN then locks the adult groups (PinSetTask).
+        pinState.setValue("set1");
+        handler.c("1357");
+        handler.c("1358");
+        assertEquals("Didn't match. Choose 4 digits again.", error.getValue());
+        assertEquals("set1", pinState.getValue());
+        assertFalse(ParentalLockStore.hasPin());
+        handler.c("1357");
+        handler.c("1357");
+        assertEquals("", pinState.getValue());
+        assertTrue(ParentalLockStore.checkPin("1357"));
+        for (int i = 0; i < 100 && !((String) message.getValue()).startsWith("PIN set"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue((String) message.getValue(), ((String) message.getValue()).startsWith("PIN set. 1 adult group(s) locked."));
+        assertTrue(ParentalLockStore.isGroupBlocked(pid, "l", "g9"));
+
+        // Change: the current PIN first, then the new one twice.
+        pinState.setValue("openchange");
+        handler.c("0000");
+        assertEquals("Wrong PIN", error.getValue());
+        assertEquals("openchange", pinState.getValue());
+        handler.c("1357");
+        assertEquals("set1", pinState.getValue());
+        handler.c("2468");
+        handler.c("2468");
+        assertEquals("PIN changed", message.getValue());
+        assertTrue(ParentalLockStore.checkPin("2468"));
+        assertFalse(ParentalLockStore.checkPin("1357"));
+
+        // Off: the PIN goes and, with it, every lock's effect.
+        pinState.setValue("off");
+        handler.c("2468");
+        assertEquals("PIN turned off", message.getValue());
+        assertFalse(ParentalLockStore.hasPin());
+        assertFalse(ParentalLockStore.isGroupBlocked(pid, "l", "g9"));
     }
 
     private static MutableState state(Object value) {
