@@ -109,7 +109,7 @@ class LockedChannelUiTest {
         screen().let { assertTrue(it.toString(), it.contains("2 · \uD83D\uDD12 Late Night")) }
         key(android.view.KeyEvent.KEYCODE_DPAD_CENTER)
         // OK on the locked channel asks for the PIN instead of opening it.
-        assertTrue(pinDialogShown())
+        assertTrue(screen().toString(), pinDialogShown())
         assertFalse(screen().contains("\u25B6 Late Night"))
 
         "1111".forEach { key(android.view.KeyEvent.KEYCODE_0 + (it - '0')) }
