@@ -21,6 +21,9 @@ data class SearchOrder(val sortMode: SortMode, val reversed: Boolean) {
             SortMode.FAVORITES -> "Favorites"
         }
 
+    /** The label the sort row and its message show: the order's sort key. */
+    fun label(): String = sortKey
+
     companion object {
         val REVERSIBLE = setOf(SortMode.AZ, SortMode.NEWEST, SortMode.RATING, SortMode.ADDED)
     }

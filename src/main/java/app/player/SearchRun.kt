@@ -6,7 +6,9 @@ import app.guide.PlayerDatabase
 import app.guide.Provider
 import app.guide.SubtitleGroup
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,7 +66,8 @@ fun CoroutineScope.launchSearches(
 
     fun part(listDone: Boolean, kind: String, target: MutableState<List<*>>, search: () -> List<*>) {
         launch {
-            val hits = withContext(Dispatchers.IO) { search().take(count) }
+            // A search that fails (a damaged table, a cancelled cursor) counts as no hits.
+            val hits = runSearchSafely(emptyList<Any>(), erasedSearch { withContext(Dispatchers.IO) { search().take(count) } }) as List<*>
             // A newer query replaces this one: its hits are dropped.
             if (queryState.value.trim() == query) {
                 target.value = hits
@@ -116,3 +119,18 @@ suspend fun onSearchFinished(
     // The first row's hits get the focus, else the next row's.
     runCatching { if (lists[0].isNotEmpty()) firstFocus.b() else secondFocus.b() }
 }
+
+/**
+ * Runs [search] (a suspend block of a CoroutineScope) and gives what it returns; when it fails, other
+ * than by being cancelled, [fallback] stands in for the result.
+ */
+suspend fun runSearchSafely(fallback: Any?, search: Any?): Any? = try {
+    @Suppress("UNCHECKED_CAST")
+    coroutineScope { (search as suspend CoroutineScope.() -> Any?).invoke(this) }
+} catch (e: CancellationException) {
+    throw e
+} catch (e: Throwable) {
+    fallback
+}
+
+private fun erasedSearch(block: suspend CoroutineScope.() -> Any?): Any = block

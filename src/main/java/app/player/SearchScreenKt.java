@@ -321,11 +321,33 @@ public abstract class SearchScreenKt {
         host.launch(providerId, channel.id, programme, callback::invoke);
     }
 
-    /** A tap on item index of a result list: hands the item and the flag to the callback. */
+    /**
+     * A tap on channel index of a search result list (the row's states in PlaylistItemContent's
+     * order: s4 "plays behind the search", s5 the channel playing there, s9 the row key to come back
+     * to, s10 the row key focused). With flag (the "stay on search screen" setting) a channel not yet
+     * playing behind the search starts there and the search stays; otherwise, or when it already
+     * plays there, callback gets the channel and true to open it full screen. The focused row's key
+     * is kept to come back to.
+     */
     public static void handleItemTap(int index, Provider provider, Object s1, Object s2, Object s3, Object s4, Object s5, Object s6, Object s7, Object s8, Object s9, Object s10, Context context, Object callback, List items, boolean flag) {
         Object item = index >= 0 && index < items.size() ? items.get(index) : null;
+        if (item == null) {
+            return;
+        }
+        if (s9 instanceof MutableState && s10 instanceof MutableState) {
+            ((MutableState) s9).setValue(((MutableState) s10).getValue());
+        }
+        MutableState behind = s4 instanceof MutableState ? (MutableState) s4 : null;
+        MutableState current = s5 instanceof MutableState ? (MutableState) s5 : null;
+        boolean playingBehind = behind != null && Boolean.TRUE.equals(behind.getValue())
+                && current != null && item.equals(current.getValue());
+        if (flag && !playingBehind && behind != null && current != null) {
+            current.setValue(item);
+            behind.setValue(Boolean.TRUE);
+            return;
+        }
         if (callback instanceof Function2) {
-            ((Function2) callback).invoke(item, flag);
+            ((Function2) callback).invoke(item, Boolean.TRUE);
         }
     }
 
@@ -620,7 +642,7 @@ public abstract class SearchScreenKt {
     }
 
     public static void searchSettingsPanel(Object prefs, Object enabled, Object onChange, Object onClose, Composer composer, int changed) {
-        SearchScreenUiKt.searchSettingsPanel(prefs, enabled, onChange, onClose, composer, changed);
+        SearchScreenUiKt.searchSettingsPanel((SearchPrefs) prefs, (Boolean) enabled, (j4.c_2) onChange, (j4.a_2) onClose, composer, changed);
     }
 
     public static void notificationsDisabledDialog(Object shown, Object onOpenSettings, Object onDismiss, Composer composer, int changed) {
@@ -674,7 +696,7 @@ public abstract class SearchScreenKt {
     }
 
     public static Object runSearchSafely(Object a, Object b, kotlin.coroutines.Continuation continuation) {
-        return continuation instanceof WrapperContinuation ? resumed(continuation, ((WrapperContinuation) continuation).result) : Unit.INSTANCE;
+        return continuation instanceof WrapperContinuation ? resumed(continuation, ((WrapperContinuation) continuation).result) : SearchRunKt.runSearchSafely(a, b, continuation);
     }
 
     public static Object checkConnectivityState(Object a, Object b, Object c, Object d, kotlin.coroutines.Continuation continuation) {

@@ -70,14 +70,15 @@ private val timeFormat get() = SimpleDateFormat("HH:mm", Locale.getDefault())
 fun clickableModifier(modifier: Modifier, onClick: Any?): Modifier =
     if (onClick == null) modifier else modifier.clickable { run0(onClick) }
 
-/** Focus goes to requester; gaining focus writes key into focusedKey and clears query's selection. */
-fun selectableFocusModifier(requester: FocusRequester?, query: MutableState<Any?>?, focusedKey: MutableState<Any?>?, key: String): Modifier {
-    val base = if (requester != null) Modifier.focusRequester(requester) else Modifier
+/**
+ * A result row's focus: the row whose key is the one to come back to ([restore], set when a row is
+ * picked) holds [requester], so requesting it brings the focus back there; gaining focus writes the
+ * row's key into [focusedKey].
+ */
+fun selectableFocusModifier(requester: FocusRequester?, restore: MutableState<Any?>?, focusedKey: MutableState<Any?>?, key: String): Modifier {
+    val base = if (requester != null && restore != null && restore.value == key) Modifier.focusRequester(requester) else Modifier
     return base.onFocusChanged { state ->
-        if (state.isFocused) {
-            focusedKey?.value = key
-            if (query != null && query.value is String) query.value = query.value
-        }
+        if (state.isFocused) focusedKey?.value = key
     }
 }
 
@@ -413,12 +414,21 @@ fun showLabeledField(
     }
 }
 
+/**
+ * The search settings panel (SidePanelContent's panel body): the five SearchPrefs switches, each
+ * row handing its key to [onChange]; the voice row is marked unavailable when [enabled] (a speech
+ * recogniser is there) is false; ✕ runs [onClose]. The first row takes the focus when it opens.
+ */
 @Composable
-fun searchSettingsPanel(prefs: Any?, enabled: Any?, onChange: Any?, onClose: Any?) {
-    Column(Modifier.padding(16.dp)) {
-        Text("Search settings", color = Color.White, fontSize = 16.sp)
-        Text("\u2715", color = Color.LightGray, modifier = Modifier.testTag("searchSettingsClose").clickable { run0(onClose) })
+fun searchSettingsPanel(prefs: SearchPrefs, enabled: Boolean, onChange: j4.c_2, onClose: j4.a_2) {
+    val focus = remember { a0.p_2() }
+    val toggle = remember(onChange) { object : j4.Function1 { override fun invoke(p1: Any?): Any? = onChange.c(p1) } }
+    val close = remember(onClose) { object : j4.Function0 { override fun invoke(): Any? = onClose.d() } }
+    Column(Modifier.testTag("searchSettingsPanel")) {
+        val scope = object : x.r_2, androidx.compose.foundation.layout.ColumnScope by this {}
+        SidePanelContent(prefs, enabled, toggle, close, focus).g(scope, J.r_2.of(androidx.compose.runtime.currentComposer), 0)
     }
+    LaunchedEffect(Unit) { runCatching { focus.b() } }
 }
 
 @Composable
