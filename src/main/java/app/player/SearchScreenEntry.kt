@@ -39,6 +39,8 @@ import app.guide.Programme
 import app.guide.Provider
 import app.guide.Show
 import java.text.SimpleDateFormat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 // The search screen (the Search tab, onSearch()): a query typed or spoken (the RECOGNIZE_SPEECH
@@ -149,6 +151,8 @@ fun SearchScreen(
     val secondFocus = remember { a0.p_2() }
     val rows = remember { RowFocus(a0.p_2(), mutableStateOf(null), mutableStateOf(null)) }
     val speech = remember { SpeechLookup.isSpeechAvailable(context) }
+    val groupNames = remember(provider.id) { mutableStateOf<Map<String, String>>(emptyMap()) }
+    LaunchedEffect(provider.id) { groupNames.value = withContext(Dispatchers.IO) { loadSearchGroups(provider, db) } }
     val favs = remember(provider.id) { @Suppress("UNCHECKED_CAST") (db.getFavoriteIds(provider.id) as Set<String>) }
 
     // Voice: the recogniser's first result becomes the query.
@@ -243,7 +247,7 @@ fun SearchScreen(
                 item("channels") { SectionHeader("Channels", ParentalSection.CHANNELS, orders, prefs, message) }
                 channelHits.forEachIndexed { i, ch ->
                     item("c:" + ch.id) {
-                        ResultRow("c:" + ch.id, (if (ch.num > 0) "${ch.num}  " else "") + ch.name, ch.group,
+                        ResultRow("c:" + ch.id, (if (ch.num > 0) "${ch.num}  " else "") + ch.name, groupNames.value[ch.group] ?: ch.group,
                             if (i == 0) firstFocus else null, rows) {
                             SearchScreenKt.handleItemTap(i, provider, null, null, null, behind, current, null, null, null,
                                 rows.restore, rows.focused, context, playChannel, channelHits, f.stay)

@@ -1,0 +1,148 @@
+package app.player
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import app.guide.Channel
+import app.guide.Movie
+import app.guide.PlayerDatabase
+import app.guide.Programme
+import app.guide.Provider
+import app.guide.Xtream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+
+/**
+ * Search (job 11) over an Xtream line of the stand-in server (`bash stubs/server.sh PORT`, started
+ * here), loaded the way the app loads it: "Update playlist" (LoadChannelsAction 0: channels, movies,
+ * series) and the guide (TvGuideLoader.fetchGuide).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var server: Process
+    private lateinit var app: Application
+    private lateinit var db: PlayerDatabase
+    private lateinit var provider: Provider
+
+    @Before
+    fun setUp() {
+        var root = File(System.getProperty("user.dir")).absoluteFile
+        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
+        val port = ServerSocket(0).use { it.localPort }
+        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        val base = "http://127.0.0.1:$port"
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
+            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
+            Thread.sleep(100L)
+        }
+        System.setProperty("flex.host", base)
+        app = ApplicationProvider.getApplicationContext()
+        AppSettings.init(app)
+        db = PlayerDatabase.guard.getInstance(app)
+        val id = db.addProvider("Demo line", Xtream(base, "demo", "demo"))
+        val job = Job()
+        LoadChannelsAction(providerOf(id), CoroutineScope(Dispatchers.IO + job), J.l0_2.of(mutableStateOf(false)),
+            J.l0_2.of(mutableStateOf<String?>(null)), object : functions.Callback { override fun invoke(): Any? = Unit }, db, id, 0).invoke()
+        runBlocking { job.children.forEach { it.join() } }
+        TvGuideLoader.refreshGuide(app, db, providerOf(id), true)
+        provider = providerOf(id)
+    }
+
+    @After
+    fun tearDown() {
+        server.destroy()
+        server.waitFor()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun providerOf(id: Long): Provider = (db.listProviders() as List<Provider>).first { it.id == id }
+
+    /** The screen's semantics nodes (unmerged), as a user or accessibility service meets them. */
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
+        fun visit(v: View) {
+            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        visit(activity.window.decorView)
+        return out
+    }
+
+    private fun text(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
+
+    private fun tagged(activity: ComponentActivity, tag: String) =
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun withText(activity: ComponentActivity, t: String) = nodes(activity).firstOrNull { text(it) == t }
+
+    /** A touch on the node: its own click action or the nearest clickable parent's. */
+    private fun tap(n: SemanticsNode) {
+        var at: SemanticsNode? = n
+        while (at != null && at.config.getOrNull(SemanticsActions.OnClick) == null) at = at.parent
+        at!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Lets frames and the search's background work run until [done] holds. */
+    private fun settle(activity: ComponentActivity, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000L
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "the screen did not settle: " + nodes(activity).map(::text).filter { it.isNotEmpty() } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** A query typed into the search screen shows the matching channel, programme and movie; a pick opens it. */
+    @Test
+    fun typedQueryShowsChannelsProgrammesAndTitles() {
+        val opened = mutableListOf<String>()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            SearchScreen(db, provider, { ch: Channel -> opened += "channel " + ch.name },
+                { ch: Channel, p: Programme -> opened += "programme " + p.title + " on " + ch.name },
+                { m: Movie -> opened += "movie " + m.name }, { s: app.guide.Show -> opened += "series " + s.name }, { opened += "back" })
+        }
+        settle(activity) { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "searchField" } }
+        tagged(activity, "searchField").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("north"))
+        settle(activity) { withText(activity, "North Today") != null }
+        val shown = nodes(activity).map(::text).filter { it.isNotEmpty() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Channels", "1  North News", "Programs", "North Today")))
+        tap(withText(activity, "1  North News")!!)
+        settle(activity) { opened.isNotEmpty() }
+        assertEquals(listOf("channel North News"), opened)
+        // The pick put the query into the recent searches.
+        assertEquals(listOf("north"), GuideActions.loadRecentSearches(app))
+        controller.pause().stop().destroy()
+    }
+}
