@@ -145,4 +145,81 @@ class SearchTest {
         assertEquals(listOf("north"), GuideActions.loadRecentSearches(app))
         controller.pause().stop().destroy()
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun movieNames(l: List<Any?>) = (l as List<Movie>).map { it.name }
+
+    /** Each section's order goes both ways on a second pick, is kept for the section, and a one-way order says so. */
+    @Test
+    fun searchSortGoesBothWaysAndIsKept() {
+        val prefs = PrefsStore(app)
+        val orders = HashMap<ParentalSection, SearchOrder>()
+        val message = mutableStateOf("")
+        @Suppress("UNCHECKED_CAST")
+        val movies = db.searchVod(provider.id, "ou", null) as List<Any?>
+        assertEquals(setOf("Harbour Run", "Soup for Twelve"), movieNames(movies).toSet())
+
+        pickSearchOrder(prefs, orders, ParentalSection.MOVIES, SortMode.AZ, message)
+        assertEquals("Sorted: A–Z", message.value)
+        assertEquals(listOf("Harbour Run", "Soup for Twelve"), movieNames(sortByOrder(movies, SortMode.AZ, orders[ParentalSection.MOVIES]!!.reversed)))
+        pickSearchOrder(prefs, orders, ParentalSection.MOVIES, SortMode.AZ, message)
+        assertEquals("Sorted: Z–A", message.value)
+        assertEquals(listOf("Soup for Twelve", "Harbour Run"), movieNames(sortByOrder(movies, SortMode.AZ, orders[ParentalSection.MOVIES]!!.reversed)))
+        // Kept for the section, read back as the screen opens it; other sections keep their default.
+        assertEquals(SearchOrder(SortMode.AZ, true), loadSearchOrder(prefs, ParentalSection.MOVIES))
+        assertEquals(SearchOrder(SortMode.RELEVANT, false), loadSearchOrder(prefs, ParentalSection.SERIES))
+
+        // Another order starts forward: newest release first, then oldest first.
+        pickSearchOrder(prefs, orders, ParentalSection.MOVIES, SortMode.NEWEST, message)
+        assertEquals(listOf("Harbour Run", "Soup for Twelve"), movieNames(sortByOrder(movies, SortMode.NEWEST, orders[ParentalSection.MOVIES]!!.reversed)))
+        pickSearchOrder(prefs, orders, ParentalSection.MOVIES, SortMode.NEWEST, message)
+        assertEquals("Sorted: Release date: oldest", message.value)
+        assertEquals(listOf("Soup for Twelve", "Harbour Run"), movieNames(sortByOrder(movies, SortMode.NEWEST, orders[ParentalSection.MOVIES]!!.reversed)))
+
+        // The programme orders go one way only.
+        pickSearchOrder(prefs, orders, ParentalSection.PROGRAMS, SortMode.ON_NOW, message)
+        assertEquals("On now has one order only", message.value)
+        // Channels offer no release date, rating or added time; a saved one not offered falls back.
+        assertEquals(listOf(SortMode.RELEVANT, SortMode.AZ), searchSortOptions(ParentalSection.CHANNELS))
+        prefs.prefs.edit().putString("search_sort_CHANNELS", "RATING").commit()
+        assertEquals(SearchOrder(SortMode.RELEVANT, false), loadSearchOrder(prefs, ParentalSection.CHANNELS))
+    }
+
+    /** The searches the screen runs match across accents, word order and small typos (TitleNormalizer). */
+    @Test
+    fun searchMatchesFuzzily() {
+        val pid = provider.id
+        @Suppress("UNCHECKED_CAST")
+        fun channels(q: String) = (PlayerDatabase.searchLive(db, pid, q, null, 8) as List<Channel>).map { it.name }
+        @Suppress("UNCHECKED_CAST")
+        fun programmes(q: String) = (PlayerDatabase.searchPrograms(db, pid, q, null, 16) as List<W3.g>).map { (it.k as Programme).title }.toSet()
+        assertEquals(listOf("North News"), channels("nörth néws"))
+        assertEquals(listOf("North News"), channels("news north"))
+        assertEquals(listOf("North News"), channels("norht"))
+        assertEquals(listOf("World Report"), channels("wrold"))
+        assertTrue(channels("zzz").isEmpty())
+        assertEquals(setOf("North Today"), programmes("today nörth"))
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("Lighthouse Keepers"), (db.searchSeries(pid, "lighthuose", null) as List<app.guide.Show>).map { it.name })
+        assertEquals(listOf("Ice Roads"), movieNames(db.searchVod(pid, "roads ice", null) as List<Any?>))
+    }
+
+    /** A picked result keeps its query in the recent searches (10 at most, newest first, no repeats); clearing forgets them. */
+    @Test
+    fun recentSearchesAreKeptAndCleared() {
+        val recent = mutableStateOf<List<String>>(emptyList())
+        val open = mutableStateOf(true)
+        for (i in 1..12) SearchScreenKt.saveRecentSearches(app, mutableStateOf("query $i"), recent, open, false)
+        SearchScreenKt.saveRecentSearches(app, mutableStateOf(" query 5 "), recent, open, false)
+        // A locked pick is not kept.
+        SearchScreenKt.saveRecentSearches(app, mutableStateOf("locked"), recent, open, true)
+        val expected = listOf("query 5", "query 12", "query 11", "query 10", "query 9", "query 8", "query 7", "query 6", "query 4", "query 3")
+        assertEquals(expected, recent.value)
+        assertEquals(expected, GuideActions.loadRecentSearches(app))
+        assertEquals(false, open.value)
+
+        ClearStateAction(app, null, recent, a0.p_2()).invoke()
+        assertEquals(emptyList<String>(), recent.value)
+        assertEquals(emptyList<String>(), GuideActions.loadRecentSearches(app))
+    }
 }
