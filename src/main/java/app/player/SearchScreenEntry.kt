@@ -158,7 +158,12 @@ fun SearchScreen(
     // Voice: the recogniser's first result becomes the query.
     val voiceLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
         val said = r.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
-        if (r.resultCode == Activity.RESULT_OK && !said.isNullOrBlank()) query.value = said
+        if (r.resultCode == Activity.RESULT_OK && !said.isNullOrBlank()) {
+            query.value = said
+            suggestionsOpen.value = true
+        } else {
+            message.value = "Voice search: nothing heard"
+        }
     }
     val voiceFailed = remember { mutableStateOf<Function0<Unit>>({ message.value = "Voice search is not available" }) }
     val listen = remember(voiceLauncher) {

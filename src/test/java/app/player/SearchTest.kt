@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -117,15 +121,39 @@ class SearchTest {
         val deadline = System.currentTimeMillis() + 15_000L
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "the screen did not settle: " + nodes(activity).map(::text).filter { it.isNotEmpty() } }
+            // What the app's global snapshot manager does on a device: writes made outside a
+            // composition (a result, a typed text) are announced; in a sandbox used by an earlier
+            // test its loop no longer runs.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
 
-    /** A query typed into the search screen shows the matching channel, programme and movie; a pick opens it. */
-    @Test
-    fun typedQueryShowsChannelsProgrammesAndTitles() {
-        val opened = mutableListOf<String>()
+    private val opened = mutableListOf<String>()
+
+    /**
+     * Compose runs the main thread's work on one dispatcher for the whole process, made on the
+     * Choreographer of its first use. Between two tests the sandbox drops the main looper's queued
+     * messages and makes a new Choreographer, so after an earlier test that used Compose that
+     * dispatcher may wait for a message that is gone: it is pointed at this test's Choreographer and
+     * what it had scheduled is posted again, as the device's looper would have run it.
+     */
+    private fun reviveComposeDispatcher() {
+        val cls = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
+        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] ?: return
+        fun field(name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
+        val choreographer = android.view.Choreographer.getInstance()
+        field("choreographer").set(main, choreographer)
+        val callback = field("dispatchCallback").get(main)
+        val handler = field("handler").get(main) as android.os.Handler
+        if (field("scheduledTrampolineDispatch").getBoolean(main)) handler.post(callback as Runnable)
+        if (field("scheduledFrameDispatch").getBoolean(main)) choreographer.postFrameCallback(callback as android.view.Choreographer.FrameCallback)
+    }
+
+    /** The search screen as the content of an activity. */
+    private fun openScreen(): org.robolectric.android.controller.ActivityController<ComponentActivity> {
+        reviveComposeDispatcher()
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent {
@@ -134,15 +162,46 @@ class SearchTest {
                 { m: Movie -> opened += "movie " + m.name }, { s: app.guide.Show -> opened += "series " + s.name }, { opened += "back" })
         }
         settle(activity) { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "searchField" } }
+        return controller
+    }
+
+    /** A query typed into the search screen shows the matching channel and programme; a pick opens it. */
+    @Test
+    fun typedQueryShowsChannelsProgrammesAndTitles() {
+        val controller = openScreen()
+        val activity = controller.get()
         tagged(activity, "searchField").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("north"))
         settle(activity) { withText(activity, "North Today") != null }
         val shown = nodes(activity).map(::text).filter { it.isNotEmpty() }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Channels", "1  North News", "Programs", "North Today")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Channels", "1  North News", "News", "Programs", "North Today")))
         tap(withText(activity, "1  North News")!!)
         settle(activity) { opened.isNotEmpty() }
         assertEquals(listOf("channel North News"), opened)
         // The pick put the query into the recent searches.
         assertEquals(listOf("north"), GuideActions.loadRecentSearches(app))
+        controller.pause().stop().destroy()
+    }
+
+    /** The microphone asks the speech recogniser (RECOGNIZE_SPEECH); what it heard is searched. */
+    @Test
+    fun spokenQueryIsSearched() {
+        val recogniser = ComponentName("org.example.speech", "org.example.speech.Recognizer")
+        shadowOf(app.packageManager).addActivityIfNotPresent(recogniser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(recogniser, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
+        SpeechLookup.lookupResult.value = null
+        val controller = openScreen()
+        val activity = controller.get()
+        tap(tagged(activity, "searchVoice"))
+        settle(activity) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+        assertEquals("free_form", asked.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL))
+        // The recogniser answers the request with what it heard, best guess first.
+        val heard = activity.activityResultRegistry.dispatchResult(asked.requestCode, android.app.Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("lighthouse keepers", "light house keepers")))
+        assertTrue(heard)
+        settle(activity) { withText(activity, "Lighthouse Keepers") != null }
+        assertTrue(withText(activity, "Series") != null)
         controller.pause().stop().destroy()
     }
 
