@@ -172,6 +172,8 @@ fun SearchScreen(
     LaunchedEffect(Unit) {
         if (filters.value.voice && speech) listen.invoke()
     }
+    // Back (the remote's or the phone's) leaves the search.
+    androidx.activity.compose.BackHandler { onBack() }
 
     LaunchedEffect(query.value) {
         runSearch(
