@@ -152,6 +152,10 @@ fun MainBody(
     LaunchedEffect(playing.value) {
         (PendingMessageFlusher(activity, J.l0_2.of(playing), null) as suspend CoroutineScope.() -> Any?)(this)
     }
+    // The reducer's Search (the rail's, the remote's Search key) opens the search screen.
+    val search = { mode: PanelMode ->
+        (sharedHolder?.c(mode) == true).also { if (it && mode == PanelMode.SEARCH) tab.value = "search" }
+    }
     // The screen's hooks: NavigationReducer (GuideKt.sharedHolder) over these states, and the
     // panel keys MainActivity offers after the views declined them.
     DisposableEffect(Unit) {
@@ -163,7 +167,7 @@ fun MainBody(
             J.l0_2.of(selectedProgramme), J.l0_2.of(resumeAfterSettings), J.l0_2.of(backAction),
             J.l0_2.of(confirmVisible), J.l0_2.of(confirmDone), J.l0_2.of(tab), open, t4.v.of(scope), false,
         ).d()
-        panelKeyHandler = { mode -> sharedHolder?.c(mode) == true }
+        panelKeyHandler = { mode -> search(mode) }
         onDispose {
             panelKeyHandler = null
             ResetRunnable(0).a()
@@ -259,6 +263,10 @@ fun MainBody(
                     onPlayRequestHandled = { playRequest.value = null },
                 )
             }
+            tab.value == "search" -> SearchScreen(
+                db, provider, { ch -> open.j(provider, listOf(ch), 0, null) }, { ch, p -> open.j(provider, listOf(ch), 0, p) },
+                { tab.value = "m" }, { tab.value = "s" }, { tab.value = "tv" },
+            )
             tab.value == "history" -> {
                 BackKeyBox({ tab.value = "tv" }) {
                     SearchScreenKt.WatchHistoryScreen(
@@ -275,7 +283,7 @@ fun MainBody(
                 onExit = { activity.finish() },
                 status = status.value,
                 onTabSelect = { tab.value = it },
-                onSearch = { sharedHolder?.c(PanelMode.SEARCH) },
+                onSearch = { search(PanelMode.SEARCH) },
                 onHistory = { tab.value = "history" },
                 onBack = { backToPlayer() },
                 onRetry = { refreshCount.intValue++ },

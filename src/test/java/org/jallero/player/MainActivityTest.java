@@ -142,7 +142,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void settingsFromTheTabRailShowsItsPages() {
+    public void searchAndSettingsFromTheTabRailOpenTheirScreens() {
         Context context = ApplicationProvider.getApplicationContext();
         PlayerDatabase db = PlayerDatabase.guard.getInstance(context);
         long pid = db.addProvider("Home", new M3u("http://127.0.0.1:9/list.m3u"));
@@ -157,6 +157,15 @@ public class MainActivityTest {
             press(activity, KeyEvent.KEYCODE_BACK);
             for (int key : new int[]{KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT}) press(activity, key);
             waitFor(activity, s -> s.contains("Settings"));
+            // Search, above TV, opens the search screen; Back leaves it for the rail.
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            List<String> search = waitFor(activity, s -> s.contains("Search channels, programs, movies and series"));
+            assertTrue(String.valueOf(search), search.contains("Search channels, programs, movies and series"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            waitFor(activity, s -> s.contains("Channel One"));
+            for (int key : new int[]{KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT}) press(activity, key);
+            waitFor(activity, s -> s.contains("Settings"));
             // TV, then five down to Settings.
             for (int i = 0; i < 5; i++) press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -168,6 +177,7 @@ public class MainActivityTest {
             press(activity, KeyEvent.KEYCODE_BACK);
             screen = waitFor(activity, s -> s.contains("Channel One"));
             assertTrue(String.valueOf(screen), screen.contains("Channel One"));
+
         }
     }
 
