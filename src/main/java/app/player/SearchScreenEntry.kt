@@ -286,7 +286,7 @@ fun SearchScreen(
                 movieHits.forEach { m ->
                     m as Movie
                     item("m:" + m.id) {
-                        ResultRow("m:" + m.id, m.name, listOf(m.year, if (m.rating > 0) "\u2605 " + m.rating else "").filter { it.isNotEmpty() }.joinToString("  "), null, rows) {
+                        ResultRow("m:" + m.id, m.name, yearAndRating(m.year, m.rating), null, rows) {
                             picked { onOpenMovie(m) }
                         }
                     }
@@ -297,7 +297,7 @@ fun SearchScreen(
                 seriesHits.forEach { s ->
                     s as Show
                     item("s:" + s.id) {
-                        ResultRow("s:" + s.id, s.name, listOf(s.year, if (s.rating > 0) "\u2605 " + s.rating else "").filter { it.isNotEmpty() }.joinToString("  "), null, rows) {
+                        ResultRow("s:" + s.id, s.name, yearAndRating(s.year, s.rating), null, rows) {
                             picked { onOpenSeries(s) }
                         }
                     }
@@ -359,3 +359,7 @@ private fun ColumnScope.RecentSearches(context: Context, recent: MutableState<Li
 
 private fun Modifier.focusRequesterOf(focus: a0.p_2): Modifier =
     focusRequester(focus.a)
+
+/** The detail line of a movie or series hit: its year and its rating, where known. */
+private fun yearAndRating(year: String?, rating: Double): String =
+    listOf(year.orEmpty(), if (rating > 0) "\u2605 " + rating else "").filter { it.isNotEmpty() }.joinToString("  ")
