@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,8 +12,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -23,25 +20,7 @@ import org.robolectric.Shadows.shadowOf
  */
 internal class FormDriver(private val activity: Activity) {
     init {
-        rearmComposeDispatcher()
-    }
-
-    /**
-     * Robolectric empties the main looper between tests. When an earlier test ended with a dispatch
-     * of Compose's main dispatcher queued, the dispatcher still counts it as posted and never posts
-     * again, so no later screen would recompose: its two "posted" marks are cleared and a dispatch
-     * posts its callback anew.
-     */
-    private fun rearmComposeDispatcher() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val type = AndroidUiDispatcher::class.java
-        val lock = type.getDeclaredField("lock").apply { isAccessible = true }.get(main)
-        synchronized(lock) {
-            for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-                type.getDeclaredField(name).apply { isAccessible = true }.setBoolean(main, false)
-            }
-        }
-        main.dispatch(EmptyCoroutineContext, Runnable {})
+        ComposeDispatcher.revive()
     }
 
     private fun root(view: View): RootForTest? {

@@ -132,28 +132,9 @@ class SearchTest {
 
     private val opened = mutableListOf<String>()
 
-    /**
-     * Compose runs the main thread's work on one dispatcher for the whole process, made on the
-     * Choreographer of its first use. Between two tests the sandbox drops the main looper's queued
-     * messages and makes a new Choreographer, so after an earlier test that used Compose that
-     * dispatcher may wait for a message that is gone: it is pointed at this test's Choreographer and
-     * what it had scheduled is posted again, as the device's looper would have run it.
-     */
-    private fun reviveComposeDispatcher() {
-        val cls = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
-        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] ?: return
-        fun field(name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
-        val choreographer = android.view.Choreographer.getInstance()
-        field("choreographer").set(main, choreographer)
-        val callback = field("dispatchCallback").get(main)
-        val handler = field("handler").get(main) as android.os.Handler
-        if (field("scheduledTrampolineDispatch").getBoolean(main)) handler.post(callback as Runnable)
-        if (field("scheduledFrameDispatch").getBoolean(main)) choreographer.postFrameCallback(callback as android.view.Choreographer.FrameCallback)
-    }
-
     /** The search screen as the content of an activity. */
     private fun openScreen(): org.robolectric.android.controller.ActivityController<ComponentActivity> {
-        reviveComposeDispatcher()
+        ComposeDispatcher.revive()
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         activity.setContent {

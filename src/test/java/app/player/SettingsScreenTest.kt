@@ -8,7 +8,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -42,7 +41,6 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.URL
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Settings as the host opens it (HelpScreens.SettingsContent in an activity): its pages, the
@@ -93,24 +91,14 @@ class SettingsScreenTest {
 
     /**
      * Lets the main looper run what is due in the next 200 ms, handing state writes made outside
-     * composition to Compose. Compose's main-thread dispatcher outlives a test, and a dispatch or a
-     * frame it had posted before Robolectric reset the looper never comes, which would leave every
-     * later test without recomposition: such work is run here, as the looper and the vsync would.
+     * composition to Compose, and runs what Compose's main-thread dispatcher had posted before
+     * Robolectric reset the looper (ComposeDispatcher).
      */
     private fun idle() = repeat(10) {
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        for (context in listOf(AndroidUiDispatcher.CurrentThread, AndroidUiDispatcher.Main)) {
-            val ui = context[ContinuationInterceptor] as AndroidUiDispatcher
-            if (uiFlag("scheduledTrampolineDispatch").getBoolean(ui)) uiCall("performTrampolineDispatch").invoke(null, ui)
-            if (uiFlag("scheduledFrameDispatch").getBoolean(ui)) uiCall("performFrameDispatch", Long::class.javaPrimitiveType!!).invoke(null, ui, System.nanoTime())
-        }
+        ComposeDispatcher.revive()
     }
-
-    private fun uiFlag(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).also { it.isAccessible = true }
-
-    private fun uiCall(name: String, vararg more: Class<*>) =
-        AndroidUiDispatcher::class.java.getDeclaredMethod("access\$$name", AndroidUiDispatcher::class.java, *more)
 
     private fun root(): ViewRootForTest {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest

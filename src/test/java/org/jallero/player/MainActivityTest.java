@@ -12,9 +12,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.view.Choreographer;
-
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -22,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,8 +30,7 @@ import app.guide.M3u;
 import app.guide.PlayerDatabase;
 import app.guide.ProviderSync;
 import app.guide.SubtitleGroup;
-
-import kotlin.coroutines.ContinuationInterceptor;
+import app.player.ComposeDispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,28 +46,10 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    /**
-     * Compose runs the main thread's UI work and frames through one AndroidUiDispatcher, made once
-     * per JVM with the main thread's Choreographer. Between tests Robolectric gives the main thread a
-     * new Choreographer and drops the queued messages, so that dispatcher would wait for a frame that
-     * never comes and a second activity would never recompose: it is pointed at the new
-     * Choreographer with nothing scheduled.
-     */
+    /** Compose's main-thread dispatcher outlives a test: it is pointed at this test's main thread. */
     @Before
-    public void freshUiDispatcher() throws Exception {
-        Choreographer choreographer = Choreographer.getInstance();
-        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain()
-                .get(ContinuationInterceptor.Key);
-        set(dispatcher, "choreographer", choreographer);
-        set(dispatcher, "scheduledTrampolineDispatch", false);
-        set(dispatcher, "scheduledFrameDispatch", false);
-        set(dispatcher.getFrameClock(), "choreographer", choreographer);
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
+    public void freshUiDispatcher() {
+        ComposeDispatcher.revive();
     }
 
     @Test
