@@ -1321,7 +1321,9 @@ fun ProblemReportScreen(isTv: Boolean, onBack: () -> Unit) {
                     Modifier.testTag("problemSend"),
                     enabled = !loading && lines.isNotEmpty(),
                     focusRequester = focusRequester,
-                    onClick = { sendProblemReport(context, codeState) },
+                    // The own sender (DeferredActions kind 1): the log in chunks of
+                    // "app_problem_log" with one code, which it then puts into codeState.
+                    onClick = { newBackgroundThread("flex-problem", false, DeferredActions(context, J.l0_2.of(codeState), 1)::invoke).start() },
                 )
             }
             DialogButton(

@@ -113,24 +113,6 @@ suspend fun loadProblemReportLines(context: Context): List<String> = withContext
     DiagnosticLog.formatEntries() as List<String>
 }
 
-/**
- * Sends the event lines with a new support code; [codeState] gets the code once sent, or "" when
- * sending reports is off on this device.
- */
-fun sendProblemReport(context: Context, codeState: MutableState<String?>) {
-    if (!UsageTracker.enabled) {
-        codeState.value = ""
-        return
-    }
-    val alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
-    val code = (1..6).map { alphabet.random() }.joinToString("")
-    newBackgroundThread("flex-problem", false) {
-        val lines = DiagnosticLog.formatEntries() as List<String>
-        val sent = Analytics.sendEvent(context, "app_problem", mapOf("code" to code, "n" to lines.size, "r" to lines.joinToString("\n")))
-        codeState.value = if (sent) code else ""
-    }.start()
-}
-
 /** The analytics page label of a provider: its source kind. */
 fun pageLabel(provider: Provider?): String = when (provider?.source) {
     null -> ""

@@ -139,4 +139,18 @@ public final class HelpScreens {
                     onQuickTest, status, onRemoveProvider, tv, compact, changed, changed1);
         }
     }
+
+    /**
+     * The problem log as the host opens it from Settings (Help › Problem log): GuideKt.ProblemReportScreen,
+     * which shows the log's events and sends them on request; onBack (Back, Cancel or Done) returns to
+     * Settings. ComposeActionLambda kind 1 replays the call with a new composer.
+     */
+    public static void HelpScreen(boolean isTv, j4.a_2 onBack, J.r_2 composer, int changed) {
+        J.r_2 c = composer.b0(-1391637226);
+        GuideKt.ProblemReportScreen(isTv, (kotlin.jvm.functions.Function0) onBack, c, 0);
+        J.u0_2 scope = c.v();
+        if (scope != null) {
+            scope.d = new ComposeActionLambda(isTv, onBack, changed, 1);
+        }
+    }
 }

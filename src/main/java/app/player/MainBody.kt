@@ -235,7 +235,7 @@ fun MainBody(
                 },
                 true, false, J.r_2.of(currentComposer), 0, 0,
             )
-            screen.value == "problems" -> ProblemReportScreen(true) { screen.value = "settings" }
+            screen.value == "problems" -> HelpScreens.HelpScreen(true, j4.a_2 { screen.value = "settings"; W3.n_2.a }, J.r_2.of(currentComposer), 0)
             screen.value == "fulltest" -> GuideActions.SelfTestScreen(db, AppSettings(), provider, true) {
                 screen.value = "settings"
             }

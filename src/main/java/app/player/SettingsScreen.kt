@@ -87,6 +87,11 @@ fun SettingsScreen(
     val skipSecs = remember { J.i0_2.of(mutableIntStateOf(AppSettings.getSkipSecs())) }
     val audioLang = remember { J.l0_2.of(mutableStateOf<String?>(AppSettings.getAudioLang())) }
     val subLang = remember { J.l0_2.of(mutableStateOf<String?>(AppSettings.getSubLang())) }
+    val logOn = remember { J.l0_2.of(mutableStateOf(false)) }
+    // Saved subtitles: how many files and bytes LanguagePrefs keeps in its cache directory.
+    val subtitleStats = remember {
+        mutableStateOf(LanguagePrefs.cacheDir?.listFiles().orEmpty().filter { it.isFile }.let { f -> f.size to f.sumOf { it.length() } })
+    }
 
     LaunchedEffect(hostStatus) { if (hostStatus.isNotEmpty()) status.value = hostStatus }
     BackHandler {
@@ -251,7 +256,16 @@ fun SettingsScreen(
             row("Sound language: " + lang(audioLang.value), act = SettingUpdater(19, audioLang)::d)
             row("Subtitles language: " + lang(subLang.value), act = SettingUpdater(20, subLang)::d)
             row("Sound sync: " + AppSettings.getSoundSync() + " ms", "OK resets it to 0", act = SettingsToggleAction(version, 19)::invoke)
-            row("OpenSubtitles account") { open.value = "subs" }
+            head("Subtitles")
+            // The system's caption settings set the subtitle look; without that screen the status says so.
+            row("Subtitle look", "Size, colour and edge of subtitles", act = SettingsLauncher(db, status, 0)::d)
+            if (LanguagePrefs.getCredentials() != null) row("Sign out of OpenSubtitles") {
+                LanguagePrefs.clearSession(); status.value = "Signed out of OpenSubtitles"; bump.invoke()
+            } else row("OpenSubtitles account", "Sign in for more downloads a day") { open.value = "subs" }
+            val (count, bytes) = subtitleStats.value
+            row("Saved subtitles: $count files, " + (bytes + 1023) / 1024 + " KB", "OK deletes them") {
+                scope.deleteSavedSubtitles(subtitleStats, status)
+            }
         }
         "remote" -> {
             head(if (tv) "Remote" else "Gestures")
@@ -277,7 +291,8 @@ fun SettingsScreen(
                 act = TaskRunner2(provider, scope, busy, status, db, prefs, 5)::invoke)
             row("Restore from a code") { code.value = ""; status.value = ""; open.value = "restore" }
             head("Help")
-            row("Problem log") { onProblemLog() }
+            // Opening the problem log turns the log on (its file under the app's files) first.
+            row("Problem log", "See and send what went wrong") { SettingsLauncher(db, logOn, 2).d(); onProblemLog() }
             row("Full self-test") { onSelfTest() }
             row("Quick test of 5 channels") { onQuickTest() }
             row("Device check") { onDeviceCheck() }
