@@ -581,6 +581,7 @@ final class Host {
      * recomposes and lays out), and waits (real time, bounded) for the app's background threads.
      */
     private void settle() throws InterruptedException {
+        appVisible();
         long start = System.nanoTime();
         long frames = 0;
         int quiet = 0;
@@ -607,6 +608,30 @@ final class Host {
         mainLooper.idle();
         collectStarted();
         finishFinished();
+    }
+
+    /**
+     * The front activity's windows are shown to the user, as the window manager tells a resumed
+     * activity's windows on a device (ViewRootImpl.dispatchAppVisibility). A window the sandbox left
+     * marked not visible never draws, and Compose measures and places new content (a page opened in
+     * place of another) from its draw pass: without this such content stays unmeasured.
+     */
+    private void appVisible() {
+        Activity activity = front();
+        if (activity == null) return;
+        for (View root : Screen.windows(activity)) {
+            Object viewRoot = root.getParent();
+            if (viewRoot == null || !"android.view.ViewRootImpl".equals(viewRoot.getClass().getName())) continue;
+            try {
+                java.lang.reflect.Field visible = viewRoot.getClass().getDeclaredField("mAppVisible");
+                visible.setAccessible(true);
+                if (!visible.getBoolean(viewRoot)) {
+                    viewRoot.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(viewRoot, true);
+                }
+            } catch (ReflectiveOperationException e) {
+                if (DEBUG) e.printStackTrace();
+            }
+        }
     }
 
     /** Waits (real time, at most maxMs) until the background threads have been still a while. */
