@@ -5,6 +5,14 @@ import android.view.accessibility.CaptioningManager
 import androidx.media3.exoplayer.ExoPlayer
 import app.guide.Channel
 import app.guide.Programme
+import app.player.GuideActions.describeVideoFormat as formatQuality
+import app.player.GuideActions.filterSuggestions
+import app.player.GuideActions.readSearchPrefs
+import app.player.GuideActions.resolutionLabel
+import app.player.GuideActions.videoInfo as buildVideoInfo
+import app.player.GuideManager.buildNotice as notice
+import app.player.SearchScreenKt.isCaptionSettingsAvailable
+import app.player.SpeechLookup.isSpeechAvailable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -42,7 +50,7 @@ internal object SelfTestRunner {
         }
         return notice("captions", ok, result,
             mapOf("screen" to (if (hasScreen) 1 else 0), "cc" to (if (AppSettings.isCcAlways()) 1 else 0)),
-            note = problems.joinToString("; "))
+            problems.joinToString("; "))
     }
 
     /** Search settings: the switches' defaults and round-trips, search history, favorites-first
@@ -60,7 +68,7 @@ internal object SelfTestRunner {
 
             // Flipping a switch persists through the real read/write the toggle uses, and round-trips.
             var toggleOk = true
-            for ((key, _, _) in SearchPrefs.options) {
+            for (key in SearchPrefs.options.map { (it as base.Triple).first as String }) {
                 val before = readSearchPrefs(p).isEnabled(key)
                 putSearchFlag(p, key, !before)
                 val flipped = readSearchPrefs(p).isEnabled(key)
@@ -87,23 +95,22 @@ internal object SelfTestRunner {
                 }
 
             // Favorites still float to the top of a list.
-            val favOk = sortWithFavorites(listOf(Channel("a", "Alpha", "g", 0), Channel("b", "Beta", "g", 1)),
-                SortMode.RELEVANT, setOf("b"), favoritesFirst = true, matchDescription = false).first().id == "b" &&
-                sortWithFavorites(listOf(Channel("a", "Alpha", "g", 0), Channel("b", "Beta", "g", 1)),
-                    SortMode.RELEVANT, setOf("b"), favoritesFirst = false, matchDescription = false).first().id == "a"
+            val two = listOf(Channel("a", "Alpha", "g", 0, 1, "", "", 0, "", ""), Channel("b", "Beta", "g", 1, 2, "", "", 0, "", ""))
+            val favOk = orderChannels(two, SearchOrder(SortMode.RELEVANT, false), setOf("b"), favFirst = true).first().id == "b" &&
+                orderChannels(two, SearchOrder(SortMode.RELEVANT, false), setOf("b"), favFirst = false).first().id == "a"
 
             // Past shows: with past-show matching OFF, a purely past programme is skipped; with it ON, found.
             val now = System.currentTimeMillis()
             // This programme ran from two hours ago until one hour ago, so it is wholly in the
             // past.
             val past = Programme("e", now - 7_200_000, now - 3_600_000, "Old", "")
-            val ch = Channel("a", "Alpha", "g", 0)
-            val pastOffOk = collectGuideHits(listOf(ch to past), SortMode.ON_NOW, now, emptySet(),
-                recordingsOnly = false, pastMatch = false, favoritesFirst = false, limits = ActionDispatch(8)).isEmpty()
+            val ch = Channel("a", "Alpha", "g", 0, 1, "", "", 0, "", "")
+            val pastOffOk = GuideActions.collectGuideHits(listOf(ch to past), SortMode.ON_NOW, now, emptySet(),
+                favsFirst = false, showGuideEnded = false, showGuideNext = true) { c, pr -> ActionDispatch(8).i(c, pr) as Boolean }.isEmpty()
             // This check requires pastOffOk as well, so the single "past" verdict covers both
             // settings.
-            val pastOnOk = pastOffOk && collectGuideHits(listOf(ch to past), SortMode.ON_NOW, now, emptySet(),
-                recordingsOnly = false, pastMatch = true, favoritesFirst = false, limits = ActionDispatch(9)).size == 1
+            val pastOnOk = pastOffOk && GuideActions.collectGuideHits(listOf(ch to past), SortMode.ON_NOW, now, emptySet(),
+                favsFirst = false, showGuideEnded = true, showGuideNext = true) { c, pr -> ActionDispatch(9).i(c, pr) as Boolean }.size == 1
 
             // The user's own settings are only read here for the report and are never written.
             val perso = context.getSharedPreferences("flex", Context.MODE_PRIVATE)
@@ -120,7 +127,7 @@ internal object SelfTestRunner {
                 "🎤 ${if (speech) "available" else "no speech recognizer (hidden)"}"
             return notice("search_settings", ok, resultFull,
                 mapOf("voice" to (if (speech) 1 else 0)),
-                note = if (ok) "" else "def=$defaultsOk flip=$toggleOk hist=$adjacentOk fav=$favOk past=$pastOnOk")
+                if (ok) "" else "def=$defaultsOk flip=$toggleOk hist=$adjacentOk fav=$favOk past=$pastOnOk")
         } finally {
             p.edit().clear().commit()
             runCatching { context.deleteSharedPreferences("flex-selftest-search") }
@@ -129,7 +136,7 @@ internal object SelfTestRunner {
 
     /** Banner quality + clock. */
     suspend fun banner(player: ExoPlayer?): SelfResult {
-        val checks = SelfChecks(0)
+        val checks = SelfChecks()
 
         // Quality formatter rules:
         checks.check("1080p 50 fps", formatQuality(50f, 1920, 1080, false) == "1080p · 50 fps")
@@ -169,6 +176,6 @@ internal object SelfTestRunner {
         // SelfChecks holds only failed checks, so an empty list means everything passed.
         val ok = checks.entries.isEmpty()
         val result = if (ok) "Quality ${live.ifEmpty { "rules right (no picture to measure)" }} · clock $preview · banner ${AppSettings.getBannerSecs()} s" else checks.entries.joinToString("; ")
-        return notice("banner_quality", ok, result)
+        return notice("banner_quality", ok, result, null, null)
     }
 }

@@ -52,7 +52,7 @@ private suspend fun run2(check: Any): Any? = coroutineScope(erased(check))
 
 // The existing check behind a section, or null when none of them covers it.
 private fun checkFor(section: String, context: Context, db: PlayerDatabase?, p: Provider, isTv: Boolean,
-    channels: List<Channel>): (suspend () -> Any?)? {
+    channels: List<Channel>, player: ExoPlayer): (suspend () -> Any?)? {
     val suite = listOf(
         "Internet subtitles", "Clear error messages", "Line end date shown", "Remote keys and catch-up seek",
         "Remote shortcuts", "Phone gestures", "Error card retries by itself", "Catch-up move while reconnecting",
@@ -72,6 +72,19 @@ private fun checkFor(section: String, context: Context, db: PlayerDatabase?, p: 
         "Movie resume" -> db?.let { { run2(CacheSelfTest(p, it, null)) } }
         "Watch history" -> db?.let { { run2(SelfTestTask3(p, it, null, channels)) } }
         "Remove from Recent and History" -> db?.let { { run2(RecentRemoveSelfTest(p, it, null, channels)) } }
+        "Closed captions and subtitle look" -> ({ SelfTestRunner.captions(context) })
+        "Search settings" -> ({ SelfTestRunner.search(context) })
+        "Banner quality and clock" -> ({ SelfTestRunner.banner(player) })
+        "Group lock" -> ({ run2(GroupLockCheck(channels, p.id, null)) })
+        "Picture size per channel" -> ({ run2(PictureChannelCheck(PrefsStore(context), p, channels, null)) })
+        "Problem log is clean" -> ({ run1(ProblemLogCollector(context, p, channels, player, null, 0)) })
+        "Busy line zapping" -> ({ coroutineScope { ZapPlaylistBuilder(channels, player, p, this).build() } })
+        "Movie list save" -> db?.let { { run2(MovieSaveReport(p, it, null)) } }
+        "Group peek (TV)" -> db?.let { { run1(PanelProbe(it, p, isTv, null, 0)) } }
+        "Home rows" -> db?.let { { run1(PanelProbe(it, p, isTv, null, 1)) } }
+        "TV home screen row" -> db?.let { { run2(TvRowCheck(context, it, p, null)) } }
+        "Favorites saved in order" -> db?.let { { run2(FavoriteOrderTest(p, it, null)) } }
+        "Recent after 5 seconds" -> db?.let { { RecentFiveCheck(channels, player, p, it)() } }
         else -> null
     }
 }
@@ -87,11 +100,12 @@ suspend fun runSelfTest(
     val channels = db?.listLive(p.id, null)?.filterIsInstance<Channel>().orEmpty()
     sections.forEachIndexed { i, section ->
         status.value = "$label \u00b7 $section\u2026"
-        val check = checkFor(section, context, db, p, isTv, channels)
+        val check = checkFor(section, context, db, p, isTv, channels, player)
         val result = if (check == null) null else runCatching { check() }.getOrElse { it }
         when (result) {
             null -> GuideActions.replaceEntry(items, sections, i, 4, "Not checked in this run")
             is SelfResult -> GuideActions.replaceEntry(items, sections, i, result.state, result.detail)
+            is CheckResult -> GuideActions.replaceEntry(items, sections, i, result.state, result.detail)
             is Boolean -> GuideActions.replaceEntry(items, sections, i, if (result) 2 else 3, if (result) "OK" else "Problem")
             is Throwable -> GuideActions.replaceEntry(items, sections, i, 3, "Problem: " + result)
             else -> GuideActions.replaceEntry(items, sections, i, 2, result.toString())
@@ -145,4 +159,12 @@ fun saveSelfTestAnswers(
     }
     Analytics.sendAsync(context, "app_fulltest", fields)
     reportSaved.value = true
+}
+
+/** The failed checks of one self-test section, by what each checked (SelfTestRunner.banner). */
+class SelfChecks {
+    val entries = ArrayList<String>()
+
+    /** Notes [what] when it failed. */
+    fun check(what: String, ok: Boolean) = SelfTestChecks.reportIfFailed(what, entries, ok)
 }
