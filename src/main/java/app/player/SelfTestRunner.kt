@@ -10,7 +10,7 @@ import app.player.GuideActions.filterSuggestions
 import app.player.GuideActions.readSearchPrefs
 import app.player.GuideActions.resolutionLabel
 import app.player.GuideActions.videoInfo as buildVideoInfo
-import app.player.GuideManager.buildNotice as notice
+import app.player.CheckResults.of as notice
 import app.player.SearchScreenKt.isCaptionSettingsAvailable
 import app.player.SpeechLookup.isSpeechAvailable
 import java.text.SimpleDateFormat
@@ -176,6 +176,6 @@ internal object SelfTestRunner {
         // SelfChecks holds only failed checks, so an empty list means everything passed.
         val ok = checks.entries.isEmpty()
         val result = if (ok) "Quality ${live.ifEmpty { "rules right (no picture to measure)" }} · clock $preview · banner ${AppSettings.getBannerSecs()} s" else checks.entries.joinToString("; ")
-        return notice("banner_quality", ok, result, null, null)
+        return notice("banner_quality", ok, result)
     }
 }

@@ -231,6 +231,26 @@ class SettingsScreenTest {
         assertTrue(shows("Picture decoder: Auto"))
     }
 
+    @Test
+    fun openSubtitlesSignInIsUsedForDownloadsAndSignOutForgetsIt() {
+        startServer()
+        openSettings()
+        click("Playback")
+        click("OpenSubtitles account")
+        fun field(i: Int) = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.distinctBy { it.id }[i]
+        field(0).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("subuser"))
+        idle()
+        field(1).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("subpass"))
+        idle()
+        click("Sign in")
+        // The downloads read the session the sign-in stored.
+        waitUntil("the sign-in") { LanguagePrefs.getCredentials() != null }
+        click("Close")
+        click("Sign out of OpenSubtitles")
+        assertEquals(null, LanguagePrefs.getCredentials())
+        assertTrue(shows("OpenSubtitles account"))
+    }
+
     private fun startServer(): String {
         var root = File(System.getProperty("user.dir")).absoluteFile
         while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
