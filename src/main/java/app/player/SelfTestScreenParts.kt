@@ -85,6 +85,7 @@ private fun checkFor(section: String, context: Context, db: PlayerDatabase?, p: 
         "TV home screen row" -> db?.let { { run2(TvRowCheck(context, it, p, null)) } }
         "Favorites saved in order" -> db?.let { { run2(FavoriteOrderTest(p, it, null)) } }
         "Recent after 5 seconds" -> db?.let { { RecentFiveCheck(channels, player, p, it)() } }
+        "Reminder card time and switch" -> db?.let { { SelfTestChecks.reminderRunoutCheck(context, it, p.id, channels.firstOrNull()?.id) } }
         else -> null
     }
 }
