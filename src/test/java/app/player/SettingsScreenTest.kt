@@ -45,7 +45,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Settings as the host opens it (HelpScreens.SettingsContent in an activity): its pages, the
  * providers on the Playlists page, a setting written through SettingUpdater and read where it takes
- * effect, and a backup code created and restored against the stand-in b.php.
+ * effect, a backup code created and restored against the stand-in b.php, the OpenSubtitles account
+ * and the problem log sent to the stand-in e.php.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -249,6 +250,36 @@ class SettingsScreenTest {
         click("Sign out of OpenSubtitles")
         assertEquals(null, LanguagePrefs.getCredentials())
         assertTrue(shows("OpenSubtitles account"))
+    }
+
+    /** The problem log (Other › Problem log): Send posts the log to e.php in "app_problem_log" chunks sharing one code. */
+    @Test
+    fun problemLogIsSentInChunksWithOneCode() {
+        val host = startServer()
+        // Enough events that the log passes one 560-character chunk.
+        repeat(12) { DiagnosticLog.appendEntry("stall", "North News", "buffering for ${it + 2} s on wifi, picture kept", DiagnosticLog.buildRedactionHints(null)) }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller
+        controller.get().setContent { HelpScreens.HelpScreen(true, j4.a_2 { W3.n_2.a }, J.r_2.of(currentComposer), 0) }
+        waitUntil("the events") { !shows("Loading") }
+        click("Send")
+        waitUntil("the code") { shows("Sent. Your code: ") }
+        val code = Regex("code: (\\w{6})").find(textOf("Sent. Your code: "))!!.groupValues[1]
+
+        val parts = ArrayList<JSONObject>()
+        waitUntil("the chunks at e.php") {
+            parts.clear()
+            val received = JSONObject(get("$host/e.php")).getJSONArray("received")
+            for (i in 0 until received.length()) {
+                val events = received.getJSONObject(i).getJSONObject("body").getJSONArray("e")
+                for (j in 0 until events.length()) events.getJSONObject(j).takeIf { it.optString("t") == "app_problem_log" }?.let(parts::add)
+            }
+            parts.isNotEmpty()
+        }
+        assertTrue(parts.size > 1)
+        assertTrue(parts.all { it.getString("code") == code && it.getInt("of") == parts.size && it.getInt("n") == 12 })
+        assertEquals((1..parts.size).toList(), parts.map { it.getInt("part") })
+        assertTrue(parts.joinToString { it.getString("r") }.contains("North News"))
     }
 
     private fun startServer(): String {
