@@ -996,7 +996,7 @@ fun Screen(
             focused.value = false
         }
     }
-    val recents = TvUi.rememberRecents(db)
+    val recents = TvUi.rememberRecents(db, p)
     val guideShown = visible && (mode.value == TvFocus.GRID || mode.value == TvFocus.CHAN)
     // ticking mirrors guideShown because the lifecycle observer is created once per lifecycle
     // owner and would otherwise see a stale guideShown.

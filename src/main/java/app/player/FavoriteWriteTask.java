@@ -66,6 +66,7 @@ public final class FavoriteWriteTask implements Runnable {
                     // The version is incremented before use, so each change gets the next number
                     // after the previous one.
                     FavoritesRepository.changeLog.addLast(new Triple(FavoritesRepository.minVersion += 1L, this.key, this.add));
+                    Favorites.changed();
                     // keep only the latest 256 changes
                     while (true) {
                         ArrayDeque changes = FavoritesRepository.changeLog;

@@ -120,7 +120,15 @@ object EpgSync {
 
 /** The favourites' change count: FavoritesRepository numbers every stored favourite change. */
 object Favorites {
-    @JvmStatic fun version(): Long = FavoritesRepository.minVersion
+    // FavoritesRepository.minVersion as Compose state: a screen reading version() recomposes when
+    // a favourite is written (FavoriteWriteTask calls changed()).
+    private val revision = androidx.compose.runtime.mutableLongStateOf(FavoritesRepository.minVersion)
+
+    @JvmStatic fun version(): Long = revision.longValue
+
+    @JvmStatic fun changed() {
+        revision.longValue = FavoritesRepository.minVersion
+    }
 }
 
 /** The parental lock of the live guide. */
@@ -336,13 +344,15 @@ object TvUi {
         return loading
     }
 
-    /** The recently watched channel ids, newest first (read once per database). */
+    /** The channel ids recently watched on [provider], newest first (read once per database and provider). */
     @Composable
-    fun rememberRecents(db: PlayerDatabase): MutableState<List<String>> {
-        val recents = remember(db) { mutableStateOf(emptyList<String>()) }
-        LaunchedEffect(db) {
+    fun rememberRecents(db: PlayerDatabase, provider: Provider): MutableState<List<String>> {
+        val recents = remember(db, provider.id) { mutableStateOf(emptyList<String>()) }
+        LaunchedEffect(db, provider.id) {
             recents.value = withContext(Dispatchers.IO) {
-                db.readableDatabase.rawQuery("SELECT chid FROM recent ORDER BY at DESC LIMIT 20", null).use { c ->
+                db.readableDatabase.rawQuery(
+                    "SELECT chid FROM recent WHERE pid=? ORDER BY at DESC LIMIT 20", arrayOf(provider.id.toString())
+                ).use { c ->
                     buildList { while (c.moveToNext()) add(c.getString(0)) }
                 }
             }

@@ -65,6 +65,16 @@ public final class HomeSlot {
     }
 
     /**
+     * Free to act on a pick of the home screen (a tab of its tab bar, a row's See all): the screen
+     * is the home one, Settings is not about to come back (the resume flag) and no PIN dialog is
+     * pending.
+     */
+    public static boolean checkEnabled(MutableState screen, MutableState resumeFlag, MutableState pendingDialog) {
+        return "home".equals(screen.getValue()) && !Boolean.TRUE.equals(resumeFlag.getValue())
+                && pendingDialog.getValue() == null;
+    }
+
+    /**
      * Opens Settings (the home menu's "more", or editing a provider once a PIN is set): an open detail
      * is closed; with no PIN prompt due (PinPrompt) the screen becomes "settings" at once, otherwise
      * the PIN dialog is armed as NavigationReducer does it, with the title "Settings" and the action

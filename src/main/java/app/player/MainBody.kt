@@ -99,6 +99,7 @@ fun MainBody(
             selectedProgramme.value = programme as Programme?
             playing.value = W3.Triple(provider, channels, at)
             channels.getOrNull(at)?.let {
+                ContentAction(db, provider as Provider, 2).invoke(it)
                 lastPlayed.value = W3.Triple(provider, channels, it.id)
                 activity.pendingStopInfo = (provider as Provider).id to it.id
             }
@@ -274,6 +275,64 @@ fun MainBody(
                         j4.c_2 { item -> (item as? Channel)?.let { open.j(provider, listOf(it), 0, null) }; W3.n_2.a },
                         j4.a_2 { tab.value = "tv"; W3.n_2.a }, true, J.r_2.of(currentComposer), 0,
                     )
+                }
+            }
+            tab.value == "home" -> {
+                // Home: the tab bar (a tab through StateUpdateAction2, "more" opens Settings) over
+                // the rows; a channel tile plays (a locked one after the PIN), a movie or series
+                // tile (HomeSlot.handleSelection) and See all open their tab.
+                val pick = StateUpdateAction2(
+                    J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog), J.l0_2.of(selection),
+                    J.l0_2.of(tab), 0,
+                )
+                BackKeyBox({ tab.value = "tv" }) {
+                    androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
+                        HomeScreenKt.TabBar("home", j4.c_2 { pick.invoke(it) }, J.r_2.of(currentComposer), 0)
+                        HomeScreenKt.HomeScreen(
+                            db, provider, Favorites.version() % 2L == 1L, status.value, AppSettings.isVod(provider.id),
+                            j4.e { list, index ->
+                                val channel = (list as List<Channel>)[index as Int]
+                                val play = j4.a_2 { open.j(provider, list, index, null); W3.n_2.a }
+                                if (ParentalLockStore.isItemLocked(provider.id, "l", channel.group, channel.id)) {
+                                    HomeSlot.showDialog(
+                                        backAction, confirmVisible, confirmDone, pendingDialog, channel.name, false, play, 96,
+                                    )
+                                } else play.d()
+                                W3.n_2.a
+                            },
+                            j4.c_2 { tile ->
+                                HomeSlot.handleSelection(
+                                    scope, backAction, confirmVisible, confirmDone, pendingDialog, db, provider, tile as Tile,
+                                    j4.a_2 { tab.value == "home" },
+                                    j4.c_2 {
+                                        val t = it as Tile
+                                        selection.value = t
+                                        val series = t.kind == "s" || t.id.startsWith("s:") || t.id.startsWith("e:")
+                                        tab.value = if (series) "s" else "m"
+                                        W3.n_2.a
+                                    },
+                                )
+                                W3.n_2.a
+                            },
+                            j4.e { name, key ->
+                                if (name == "tv") {
+                                    if ((key as String).isNotEmpty()) settings.setLastGroup(provider.id, key)
+                                    tab.value = "tv"
+                                } else pick.invoke(name)
+                                W3.n_2.a
+                            },
+                            j4.a_2 { search(PanelMode.SEARCH); W3.n_2.a },
+                            j4.a_2 {
+                                HomeSlot.openSettings(
+                                    J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog),
+                                    J.l0_2.of(selection), J.l0_2.of(tab),
+                                )
+                                W3.n_2.a
+                            },
+                            j4.a_2 { backToPlayer(); W3.n_2.a },
+                            J.r_2.of(currentComposer), 0, 0,
+                        )
+                    }
                 }
             }
             else -> Screen(

@@ -2886,7 +2886,7 @@ public abstract class PlaybackUtils {
             last = new W3.g(providerId, item);
         }
         PlaybackMemory.lastPlayed = last;
-        database.runAsync(completed ? new ProgressEvents() : null, new SaveProgressTask(provider, item, position, duration, title, vodPlayData, extension, completed, context));
+        database.runAsync(completed ? new ProgressEvents() : null, new SaveEntryAction(provider, item, position, duration, title, vodPlayData, extension, completed, context));
     }
 
     public static final String resolveTrackId(J.e0_2 tmdbState, String str, String str2) {

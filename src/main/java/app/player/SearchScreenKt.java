@@ -493,7 +493,7 @@ public abstract class SearchScreenKt {
         return V.l_2.of(SearchScreenUiKt.withOptionalKeyHandler(V.l_2.un(modifier), onDpadKey, onClick, composer, changed));
     }
 
-    public static boolean isBroadcastingNow(long providerId, Object reload, Composer composer) {
+    public static boolean isBroadcastingNow(long providerId, j4.c_2 reload, Composer composer) {
         return SearchScreenUiKt.isBroadcastingNow(providerId, reload, composer, 0);
     }
 
@@ -550,8 +550,8 @@ public abstract class SearchScreenKt {
         TvGuidePartsKt.UndoBar(text, androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(V.l_2.un(modifier), focus.a), () -> { onUndo.d(); return Unit.INSTANCE; }, composer, changed & 1);
     }
 
-    public static void PosterCarousel(String title, Object items, Object state, boolean loading, int page, Object onClick, Object onPage, Object onSpot, Object behavior, Composer composer, int changed) {
-        SearchScreenUiKt.PosterCarousel(title, items, state, loading, page, onClick, onPage, onSpot, behavior, composer, changed);
+    public static void PosterCarousel(String title, List items, y.z_2 state, boolean large, Integer page, a0.p_2 focus, j4.c_2 onPage, j4.c_2 onSpot, j4.c_2 onOpen, Composer composer, int changed) {
+        SearchScreenUiKt.PosterCarousel(title, items, state.a, large, page, focus, onPage, onSpot, onOpen, composer, changed);
     }
 
     public static void PlaybackErrorScreen(Object error, boolean compact, Object backdrop, Object title, Object embed, Object actions, Object detail, Composer composer, int changed, int defaults) {
@@ -570,7 +570,7 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.EmbeddedPlayerView(modifier instanceof Modifier ? V.l_2.un((Modifier) modifier) : modifier, visible, fill, onFirst, onSecond, composer, changed);
     }
 
-    public static void WatchHistoryScreen(Object db, Object provider, Object expanded, Object onSelect, Object onBack, Object focused, Composer composer, int changed) {
+    public static void WatchHistoryScreen(PlayerDatabase db, Provider provider, boolean expanded, j4.c_2 onSelect, j4.a_2 onBack, boolean focused, Composer composer, int changed) {
         SearchScreenUiKt.WatchHistoryScreen(db, provider, expanded, onSelect, onBack, focused, composer, changed);
     }
 
@@ -582,7 +582,7 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.ProgramBadges(show, season, episode, positionMs, flag, composer, changed);
     }
 
-    public static void HistoryEntryRow(Object channel, Object programme, Object start, Object end, Object enabled, Object set, Object index, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static void HistoryEntryRow(Channel channel, Programme programme, float start, float end, boolean enabled, java.util.Set set, int index, Modifier modifier, Composer composer, int changed, int defaults) {
         SearchScreenUiKt.HistoryEntryRow(channel, programme, start, end, enabled, set, index, V.l_2.un(modifier), composer, changed, defaults);
     }
 

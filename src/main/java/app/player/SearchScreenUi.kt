@@ -162,20 +162,20 @@ fun programBlock(
     programmeCell(channel, show, left, width, onNow, marked, fontSize, modifier ?: Modifier)
 }
 
+/**
+ * Whether the guide of [providerId] is being downloaded right now (ActiveCounter): the home rows
+ * then say "Guide loading…" where a channel has no programme yet. When a download ends, [reload]
+ * (HomeReload) reads the rows again, so the new programmes show.
+ */
 @Composable
-fun isBroadcastingNow(providerId: Long, reload: Any?): Boolean {
-    // Runs the reload for this provider and reports whether it is still running.
-    var running by remember(providerId) { mutableStateOf(true) }
-    LaunchedEffect(providerId) {
-        running = true
-        try {
-            @Suppress("UNCHECKED_CAST")
-            (reload as? suspend () -> Any?)?.invoke()
-        } finally {
-            running = false
+fun isBroadcastingNow(providerId: Long, reload: j4.c_2): Boolean {
+    val wasLoading = remember(providerId) { booleanArrayOf(false) }
+    return TvUi.rememberGuideLoading(providerId) { loading ->
+        if (wasLoading[0] && !loading) {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { reload.c(it) }
         }
+        wasLoading[0] = loading
     }
-    return running
 }
 
 @Composable
@@ -193,19 +193,29 @@ fun UndoBar(text: String, tint: Long, state: Any? = null, onUndo: Any? = null) {
     }
 }
 
+/**
+ * A titled row of posters (the search's Movies and Series results): [items] are Tiles drawn by
+ * HomeListContent's poster form (LazyListContent stage 1) in a LazyRow on [state], 120 wide when
+ * [large] else 104. [focus] goes on the first poster when given; [page] is the poster that had the
+ * focus last (the row scrolls back to it), and each poster that gains the focus hands its index to
+ * [onPage]. [spot] gives a poster's extra modifier by "kind:id"; [onOpen] opens a tile.
+ */
 @Composable
 fun PosterCarousel(
-    title: String, items: Any?, state: Any?, loading: Boolean, page: Int,
-    onClick: Any?, onPage: Any?, onSpot: Any?, behavior: Any?,
+    title: String, items: List<*>, state: androidx.compose.foundation.lazy.LazyListState, large: Boolean, page: Int?,
+    focus: a0.p_2?, onPage: (Any?) -> Any?, spot: (Any?) -> Any?, onOpen: (Any?) -> Any?,
 ) {
+    LaunchedEffect(page) {
+        if (page != null && page in items.indices) state.scrollToItem(page)
+    }
     Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-        Text(title, color = Color.White, fontSize = 16.sp)
-        Row {
-            (items as? List<*>).orEmpty().forEach { item ->
-                Text(label(item), color = Color.LightGray, fontSize = 13.sp, maxLines = 2,
-                    modifier = Modifier.width(120.dp).padding(4.dp).clickable { run1(onClick, item) })
-            }
-            if (loading) Text("Loading\u2026", color = Color.Gray)
+        Text("$title (${items.size})", color = Color.White, fontSize = 16.sp, modifier = Modifier.padding(horizontal = 16.dp))
+        val content = LazyListContent(items, large, j4.c_2 { spot(it) }, focus, j4.c_2 { onPage(it) }, j4.c_2 { onOpen(it) })
+        androidx.compose.foundation.lazy.LazyRow(
+            state = state, contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp),
+        ) {
+            content.c(y.h_2.of(this))
         }
     }
 }
@@ -243,11 +253,85 @@ fun EmbeddedPlayerView(modifier: Any?, visible: Boolean, fill: Boolean, onFirst:
     Box((modifier as? Modifier ?: Modifier).clickable { run0(onFirst) })
 }
 
+/**
+ * History (the guide's History tab, MainBody's "history" route): the channels watched last on
+ * [provider], newest first (the guide's "*recent" list), each drawn by [HistoryEntryRow] with what
+ * it shows now when [expanded]. OK on an entry hands its channel to [onSelect]; its Remove takes it
+ * off the list through UndoRemovalTask, whose Undo stays offered for five seconds (UndoBar). Back
+ * goes to [onBack]; [focused] puts the focus on the first entry.
+ */
 @Composable
-fun WatchHistoryScreen(db: Any?, provider: Any?, expanded: Any?, onSelect: Any?, onBack: Any?, focused: Any?) {
-    Column(Modifier.padding(16.dp)) {
+fun WatchHistoryScreen(
+    db: app.guide.PlayerDatabase, provider: app.guide.Provider, expanded: Boolean, onSelect: (Channel) -> Any?,
+    onBack: () -> Any?, focused: Boolean,
+) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val group = remember(provider.id) { mutableStateOf("*recent") }
+    val entries = remember(provider.id) { mutableStateOf<Any?>(emptyList<Channel>()) }
+    val entryIndex = remember(provider.id) { androidx.compose.runtime.mutableIntStateOf(0) }
+    val guideIds = remember(provider.id) { mutableStateOf<Map<String, String>>(emptyMap()) }
+    val nowOn = remember(provider.id) { mutableStateOf<Map<String, Programme>>(emptyMap()) }
+    // The guide states UndoRemovalTask reloads along with the list (resumeSelection).
+    val gate = remember(provider.id) { LatestRequestGate() }
+    val loads = remember(provider.id) { IntArray(1) }
+    val selection = remember(provider.id) { mutableStateOf<Pair<Channel, String?>?>(null) }
+    val groups = remember(provider.id) { mutableStateOf<List<GroupItem>>(emptyList()) }
+    val favorites = remember(provider.id) { mutableStateOf<Set<String>>(emptySet()) }
+    val cache = remember(provider.id) { mutableStateOf<GuideCache?>(null) }
+    val recents = TvUi.rememberRecents(db, provider)
+    val loaded = remember(provider.id) { mutableStateOf(false) }
+    val message = remember(provider.id) { mutableStateOf<Any?>(null) }
+    val undo = remember(provider.id) { mutableStateOf<Any?>(null) }
+    val first = remember { FocusRequester() }
+    LaunchedEffect(provider.id) {
+        val list = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            channelsForGroup(db, provider.id, "*recent", true)
+        }
+        updateGroups(entries, entryIndex, list)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            guideIds.value = db.getChannelGuideIds(provider.id) as Map<String, String>
+            @Suppress("UNCHECKED_CAST")
+            nowOn.value = db.currentPrograms(provider.id, System.currentTimeMillis()) as Map<String, Programme>
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val channels = entries.value as List<Channel>
+    LaunchedEffect(focused, channels.isNotEmpty()) {
+        if (focused && channels.isNotEmpty()) runCatching { first.requestFocus() }
+    }
+    Column(Modifier.fillMaxWidth().padding(24.dp).testTag("history")) {
         Text("History", color = Color.White, fontSize = 20.sp)
-        Text("Back", color = Color.LightGray, modifier = Modifier.clickable { run0(onBack) })
+        Text("Channels you watched last", color = Color.Gray, fontSize = 13.sp)
+        if (channels.isEmpty()) {
+            Text("Nothing watched yet. The channels you watch show up here.", color = Color.LightGray,
+                fontSize = 15.sp, modifier = Modifier.padding(vertical = 12.dp))
+        }
+        channels.forEachIndexed { index, channel ->
+            val programme = if (expanded) guideIds.value[channel.id]?.let { nowOn.value[it] } else null
+            Row(Modifier.fillMaxWidth()) {
+                val focus = if (index == 0) Modifier.focusRequester(first) else Modifier
+                HistoryEntryRow(
+                    channel, programme, 0f, 8f, index == entryIndex.intValue, recents.value.toSet(), index,
+                    focus.weight(1f).onFocusChanged { if (it.isFocused) entryIndex.intValue = index }
+                        .clickable { onSelect(channel) },
+                )
+                Text("Remove", color = Color.LightGray, fontSize = 13.sp,
+                    modifier = Modifier.padding(6.dp).testTag("removeHistory-$index").clickable {
+                        scope.launch {
+                            UndoRemovalTask(
+                                group.value, channel, db, provider, loads, gate, selection, groups, favorites, cache,
+                                recents, loaded, group, entries, entryIndex, message, scope, undo, entryIndex,
+                            )
+                        }
+                    })
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (undo.value as? List<Pair<String, () -> Unit>>)?.firstOrNull()?.let { (text, action) ->
+            UndoBar(text, ThemeColors.accent, undo, action)
+        }
+        Text("Back", color = Color.LightGray, modifier = Modifier.padding(vertical = 8.dp).clickable { onBack() })
     }
 }
 
@@ -272,14 +356,29 @@ fun ProgramBadges(show: Any?, season: Any?, episode: Any?, positionMs: Any?, fla
     if (parts.isNotEmpty()) Text(parts.joinToString(" "), color = Color.LightGray, fontSize = 12.sp)
 }
 
+/**
+ * One entry of History: the channel's number and name, and with a [programme] its title and times.
+ * [start] and [end] are the entry's padding (dp) on either side; [enabled] marks the entry the focus
+ * is on; a channel in [set] (the recently watched ids) carries the watched mark. [index] tags it.
+ */
 @Composable
 fun HistoryEntryRow(
-    channel: Any? = null, programme: Any? = null, start: Any? = null, end: Any? = null,
-    enabled: Any? = null, set: Any? = null, index: Any? = null, modifier: Modifier? = null,
+    channel: Channel, programme: Programme?, start: Float, end: Float, enabled: Boolean, set: Set<*>, index: Int,
+    modifier: Modifier = Modifier,
 ) {
-    Row((modifier ?: Modifier).padding(6.dp)) {
-        Text(label(channel), color = Color.White, fontSize = 13.sp, modifier = Modifier.padding(end = 8.dp))
-        Text(label(programme), color = Color.LightGray, fontSize = 13.sp)
+    val times = SimpleDateFormat("HH:mm", Locale.getDefault())
+    Row(
+        modifier.testTag("history-$index").padding(start = start.dp, end = end.dp)
+            .background(if (enabled) Color(0xFF263238) else Color(0xFF1A1A1A)).padding(8.dp)
+    ) {
+        val number = if (channel.num > 0) "${channel.num}  " else ""
+        Text((if (set.contains(channel.id)) "\u2713 " else "") + number + channel.name, color = Color.White,
+            fontSize = 15.sp, maxLines = 1, modifier = Modifier.padding(end = 12.dp))
+        if (programme != null) {
+            Text(programme.title, color = Color.LightGray, fontSize = 13.sp, maxLines = 1, modifier = Modifier.padding(end = 8.dp))
+            Text(times.format(Date(programme.start)) + "\u2013" + times.format(Date(programme.end)), color = Color.Gray,
+                fontSize = 12.sp)
+        }
     }
 }
 
