@@ -69,3 +69,13 @@ class StaticSemantics(private val kind: Int) : j4.c_2 {
         return Unit
     }
 }
+
+/** A function as the functions.Consumer the home rows' lambdas cast onTile and the poster callbacks to. */
+class ConsumerOf(private val f: (Any?) -> Any?) : functions.Consumer {
+    override fun invoke(p1: Any?): Any? = f(p1)
+}
+
+/** A function as the j4.Function2 the home rows cast onChannel and onSeeAll to. */
+class Function2Of(private val f: (Any?, Any?) -> Any?) : j4.Function2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = f(p1, p2)
+}

@@ -290,7 +290,7 @@ fun MainBody(
                         HomeScreenKt.TabBar("home", j4.c_2 { pick.invoke(it) }, J.r_2.of(currentComposer), 0)
                         HomeScreenKt.HomeScreen(
                             db, provider, Favorites.version() % 2L == 1L, status.value, AppSettings.isVod(provider.id),
-                            j4.e { list, index ->
+                            Function2Of { list, index ->
                                 val channel = (list as List<Channel>)[index as Int]
                                 val play = j4.a_2 { open.j(provider, list, index, null); W3.n_2.a }
                                 if (ParentalLockStore.isItemLocked(provider.id, "l", channel.group, channel.id)) {
@@ -300,7 +300,7 @@ fun MainBody(
                                 } else play.d()
                                 W3.n_2.a
                             },
-                            j4.c_2 { tile ->
+                            ConsumerOf { tile ->
                                 HomeSlot.handleSelection(
                                     scope, backAction, confirmVisible, confirmDone, pendingDialog, db, provider, tile as Tile,
                                     j4.a_2 { tab.value == "home" },
@@ -314,7 +314,7 @@ fun MainBody(
                                 )
                                 W3.n_2.a
                             },
-                            j4.e { name, key ->
+                            Function2Of { name, key ->
                                 if (name == "tv") {
                                     if ((key as String).isNotEmpty()) settings.setLastGroup(provider.id, key)
                                     tab.value = "tv"

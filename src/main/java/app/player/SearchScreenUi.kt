@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.testTag
@@ -210,7 +211,7 @@ fun PosterCarousel(
     }
     Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
         Text("$title (${items.size})", color = Color.White, fontSize = 16.sp, modifier = Modifier.padding(horizontal = 16.dp))
-        val content = LazyListContent(items, large, j4.c_2 { spot(it) }, focus, j4.c_2 { onPage(it) }, j4.c_2 { onOpen(it) })
+        val content = LazyListContent(items, large, ConsumerOf(spot), focus, ConsumerOf(onPage), ConsumerOf(onOpen))
         androidx.compose.foundation.lazy.LazyRow(
             state = state, contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp),
@@ -290,6 +291,8 @@ fun WatchHistoryScreen(
         updateGroups(entries, entryIndex, list)
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             @Suppress("UNCHECKED_CAST")
+            favorites.value = db.getFavoriteIds(provider.id) as Set<String>
+            @Suppress("UNCHECKED_CAST")
             guideIds.value = db.getChannelGuideIds(provider.id) as Map<String, String>
             @Suppress("UNCHECKED_CAST")
             nowOn.value = db.currentPrograms(provider.id, System.currentTimeMillis()) as Map<String, Programme>
@@ -311,13 +314,19 @@ fun WatchHistoryScreen(
             val programme = if (expanded) guideIds.value[channel.id]?.let { nowOn.value[it] } else null
             Row(Modifier.fillMaxWidth()) {
                 val focus = if (index == 0) Modifier.focusRequester(first) else Modifier
+                // ▶ from an entry goes to its Remove, ◀ from Remove back to the entry.
+                val entryFocus = remember { FocusRequester() }
+                val removeFocus = remember { FocusRequester() }
                 HistoryEntryRow(
-                    channel, programme, 0f, 8f, index == entryIndex.intValue, recents.value.toSet(), index,
-                    focus.weight(1f).onFocusChanged { if (it.isFocused) entryIndex.intValue = index }
+                    channel, programme, 0f, 8f, index == entryIndex.intValue, favorites.value, index,
+                    focus.weight(1f).focusRequester(entryFocus)
+                        .focusProperties { right = removeFocus }
+                        .onFocusChanged { if (it.isFocused) entryIndex.intValue = index }
                         .clickable { onSelect(channel) },
                 )
                 Text("Remove", color = Color.LightGray, fontSize = 13.sp,
-                    modifier = Modifier.padding(6.dp).testTag("removeHistory-$index").clickable {
+                    modifier = Modifier.padding(6.dp).testTag("removeHistory-$index").focusRequester(removeFocus)
+                        .focusProperties { left = entryFocus }.clickable {
                         scope.launch {
                             UndoRemovalTask(
                                 group.value, channel, db, provider, loads, gate, selection, groups, favorites, cache,
@@ -359,7 +368,7 @@ fun ProgramBadges(show: Any?, season: Any?, episode: Any?, positionMs: Any?, fla
 /**
  * One entry of History: the channel's number and name, and with a [programme] its title and times.
  * [start] and [end] are the entry's padding (dp) on either side; [enabled] marks the entry the focus
- * is on; a channel in [set] (the recently watched ids) carries the watched mark. [index] tags it.
+ * is on; a channel in [set] (the favourite ids) carries the star. [index] tags it.
  */
 @Composable
 fun HistoryEntryRow(
@@ -372,7 +381,7 @@ fun HistoryEntryRow(
             .background(if (enabled) Color(0xFF263238) else Color(0xFF1A1A1A)).padding(8.dp)
     ) {
         val number = if (channel.num > 0) "${channel.num}  " else ""
-        Text((if (set.contains(channel.id)) "\u2713 " else "") + number + channel.name, color = Color.White,
+        Text((if (set.contains(channel.id)) "\u2605 " else "") + number + channel.name, color = Color.White,
             fontSize = 15.sp, maxLines = 1, modifier = Modifier.padding(end = 12.dp))
         if (programme != null) {
             Text(programme.title, color = Color.LightGray, fontSize = 13.sp, maxLines = 1, modifier = Modifier.padding(end = 8.dp))
