@@ -541,8 +541,9 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.captionText(text, V.l_2.un(modifier), composer, changed, defaults);
     }
 
-    public static void UndoBar(String text, long tint, Object state, Object onUndo, Composer composer, int changed, int defaults) {
-        SearchScreenUiKt.UndoBar(text, tint, state, onUndo, composer, changed, defaults);
+    public static void UndoBar(String text, long tint, a0.p_2 focus, j4.a_2 onUndo, Composer composer, int changed, int defaults) {
+        SearchScreenUiKt.UndoBar(text, tint, focus == null ? null : a0.p_2.un(focus),
+                onUndo == null ? null : () -> { onUndo.d(); return Unit.INSTANCE; }, composer, changed, defaults);
     }
 
     /** The removal undo bar (TvGuideParts) placed with a modifier; the focus requester is attached to it. */

@@ -184,12 +184,18 @@ fun captionText(text: String, modifier: Modifier? = null) {
     Text(text, color = Color.LightGray, fontSize = 12.sp, modifier = modifier ?: Modifier)
 }
 
+/**
+ * A bar saying what was just done ([text]) with its Undo in [tint]; [focus], when given, goes on Undo
+ * as the bar shows, so the remote's OK takes it.
+ */
 @Composable
-fun UndoBar(text: String, tint: Long, state: Any? = null, onUndo: Any? = null) {
+fun UndoBar(text: String, tint: Long, focus: FocusRequester? = null, onUndo: (() -> Unit)? = null) {
     Row(Modifier.fillMaxWidth().background(Color(0xFF303030)).padding(8.dp)) {
         Text(text, color = Color.White, modifier = Modifier.weight(1f))
         if (onUndo != null) {
-            Text("Undo", color = Color(tint.toULong()), modifier = Modifier.testTag("undo").clickable { run0(onUndo) })
+            val focused = if (focus != null) Modifier.focusRequester(focus) else Modifier
+            Text("Undo", color = Color(tint.toULong()), modifier = Modifier.testTag("undo").then(focused).clickable { onUndo() })
+            if (focus != null) LaunchedEffect(focus) { runCatching { focus.requestFocus() } }
         }
     }
 }
@@ -284,6 +290,7 @@ fun WatchHistoryScreen(
     val message = remember(provider.id) { mutableStateOf<Any?>(null) }
     val undo = remember(provider.id) { mutableStateOf<Any?>(null) }
     val first = remember { FocusRequester() }
+    val undoFocus = remember { FocusRequester() }
     LaunchedEffect(provider.id) {
         val list = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             channelsForGroup(db, provider.id, "*recent", true)
@@ -338,7 +345,8 @@ fun WatchHistoryScreen(
         }
         @Suppress("UNCHECKED_CAST")
         (undo.value as? List<Pair<String, () -> Unit>>)?.firstOrNull()?.let { (text, action) ->
-            UndoBar(text, ThemeColors.accent, undo, action)
+            // Undo is offered once: taken, the bar goes.
+            UndoBar(text, ThemeColors.accent, undoFocus) { undo.value = null; action() }
         }
         Text("Back", color = Color.LightGray, modifier = Modifier.padding(vertical = 8.dp).clickable { onBack() })
     }
