@@ -334,7 +334,8 @@ fun WatchHistoryScreen(
                 Text("Remove", color = Color.LightGray, fontSize = 13.sp,
                     modifier = Modifier.padding(6.dp).testTag("removeHistory-$index").focusRequester(removeFocus)
                         .focusProperties { left = entryFocus }.clickable {
-                        scope.launch {
+                        // On the main thread's handler, so the 5 s of the Undo run on the device's clock.
+                        scope.launch(kotlinx.coroutines.Dispatchers.Main) {
                             UndoRemovalTask(
                                 group.value, channel, db, provider, loads, gate, selection, groups, favorites, cache,
                                 recents, loaded, group, entries, entryIndex, message, scope, undo, entryIndex,
