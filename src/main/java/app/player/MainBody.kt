@@ -285,54 +285,55 @@ fun MainBody(
                     J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog), J.l0_2.of(selection),
                     J.l0_2.of(tab), 0,
                 )
-                BackKeyBox({ tab.value = "tv" }) {
-                    androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
-                        HomeScreenKt.TabBar("home", j4.c_2 { pick.invoke(it) }, J.r_2.of(currentComposer), 0)
-                        HomeScreenKt.HomeScreen(
-                            db, provider, Favorites.version() % 2L == 1L, status.value, AppSettings.isVod(provider.id),
-                            Function2Of { list, index ->
-                                val channel = (list as List<Channel>)[index as Int]
-                                val play = j4.a_2 { open.j(provider, list, index, null); W3.n_2.a }
-                                if (ParentalLockStore.isItemLocked(provider.id, "l", channel.group, channel.id)) {
-                                    HomeSlot.showDialog(
-                                        backAction, confirmVisible, confirmDone, pendingDialog, channel.name, false, play, 96,
-                                    )
-                                } else play.d()
-                                W3.n_2.a
-                            },
-                            ConsumerOf { tile ->
-                                HomeSlot.handleSelection(
-                                    scope, backAction, confirmVisible, confirmDone, pendingDialog, db, provider, tile as Tile,
-                                    j4.a_2 { tab.value == "home" },
-                                    j4.c_2 {
-                                        val t = it as Tile
-                                        selection.value = t
-                                        val series = t.kind == "s" || t.id.startsWith("s:") || t.id.startsWith("e:")
-                                        tab.value = if (series) "s" else "m"
-                                        W3.n_2.a
-                                    },
+                // Back goes to the guide; the remote's keys move through the tab bar and the rows.
+                BackHandler { tab.value = "tv" }
+                androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
+                    HomeScreenKt.TabBar("home", j4.c_2 { pick.invoke(it) }, J.r_2.of(currentComposer), 0)
+                    // fav keys the rows' reload: it flips with each favourite written.
+                    HomeScreenKt.HomeScreen(
+                        db, provider, Favorites.version() % 2L == 1L, status.value, AppSettings.isVod(provider.id),
+                        Function2Of { list, index ->
+                            val channel = (list as List<Channel>)[index as Int]
+                            val play = j4.a_2 { open.j(provider, list, index, null); W3.n_2.a }
+                            if (ParentalLockStore.isItemLocked(provider.id, "l", channel.group, channel.id)) {
+                                HomeSlot.showDialog(
+                                    backAction, confirmVisible, confirmDone, pendingDialog, channel.name, false, play, 96,
                                 )
-                                W3.n_2.a
-                            },
-                            Function2Of { name, key ->
-                                if (name == "tv") {
-                                    if ((key as String).isNotEmpty()) settings.setLastGroup(provider.id, key)
-                                    tab.value = "tv"
-                                } else pick.invoke(name)
-                                W3.n_2.a
-                            },
-                            j4.a_2 { search(PanelMode.SEARCH); W3.n_2.a },
-                            j4.a_2 {
-                                HomeSlot.openSettings(
-                                    J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog),
-                                    J.l0_2.of(selection), J.l0_2.of(tab),
-                                )
-                                W3.n_2.a
-                            },
-                            j4.a_2 { backToPlayer(); W3.n_2.a },
-                            J.r_2.of(currentComposer), 0, 0,
-                        )
-                    }
+                            } else play.d()
+                            W3.n_2.a
+                        },
+                        ConsumerOf { tile ->
+                            HomeSlot.handleSelection(
+                                scope, backAction, confirmVisible, confirmDone, pendingDialog, db, provider, tile as Tile,
+                                j4.a_2 { tab.value == "home" },
+                                j4.c_2 {
+                                    val t = it as Tile
+                                    selection.value = t
+                                    val series = t.kind == "s" || t.id.startsWith("s:") || t.id.startsWith("e:")
+                                    tab.value = if (series) "s" else "m"
+                                    W3.n_2.a
+                                },
+                            )
+                            W3.n_2.a
+                        },
+                        Function2Of { name, key ->
+                            if (name == "tv") {
+                                if ((key as String).isNotEmpty()) settings.setLastGroup(provider.id, key)
+                                tab.value = "tv"
+                            } else pick.invoke(name)
+                            W3.n_2.a
+                        },
+                        j4.a_2 { search(PanelMode.SEARCH); W3.n_2.a },
+                        j4.a_2 {
+                            HomeSlot.openSettings(
+                                J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog),
+                                J.l0_2.of(selection), J.l0_2.of(tab),
+                            )
+                            W3.n_2.a
+                        },
+                        j4.a_2 { backToPlayer(); W3.n_2.a },
+                        J.r_2.of(currentComposer), 0, 0,
+                    )
                 }
             }
             else -> Screen(
