@@ -313,6 +313,8 @@ fun WatchHistoryScreen(
     Column(Modifier.fillMaxWidth().padding(24.dp).testTag("history")) {
         Text("History", color = Color.White, fontSize = 20.sp)
         Text("Channels you watched last", color = Color.Gray, fontSize = 13.sp)
+        // What the last removal or undo did (UndoRemovalTask, RecentlyWatchedRestore).
+        (message.value as? String)?.let { Text(it, color = Color.LightGray, fontSize = 13.sp) }
         if (channels.isEmpty()) {
             Text("Nothing watched yet. The channels you watch show up here.", color = Color.LightGray,
                 fontSize = 15.sp, modifier = Modifier.padding(vertical = 12.dp))

@@ -136,8 +136,9 @@ class HomeHistoryTest {
         tap(activity, "Remove")
         settle(activity) { s -> undoText in s && s.none { it.contains("1  Channel One") } }
         assertTrue((db.listRecentLive(provider.id, 20) as List<*>).isEmpty())
+        assertTrue("Removed" in texts(activity))
         tap(activity, "Undo")
-        settle(activity) { s -> s.any { it.contains("1  Channel One") } }
+        settle(activity) { s -> s.any { it.contains("1  Channel One") } && "\"Channel One\" is back in Recently watched" in s }
         assertEquals(listOf("one"), (db.listRecentLive(provider.id, 20) as List<*>).map { (it as Channel).id })
         tap(activity, "1  Channel One")
         assertEquals(listOf("Channel One"), opened)
