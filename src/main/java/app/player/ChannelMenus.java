@@ -485,4 +485,153 @@ public final class ChannelMenus {
         }
         return handled;
     }
+
+    /**
+     * Back to the live edge from the player screen's keys (KeyEventHandler3: the live key, a skip
+     * at the edge, GO_LIVE): switchToLive with the same states.
+     */
+    public static void goLive(ExoPlayer player, MutableState pendingSeek, MutableState liveView, MutableState pausedView,
+            MutableState message, MutableIntState overlayTick) {
+        switchToLive(player, pendingSeek, liveView, pausedView, message, overlayTick);
+    }
+
+    /**
+     * Paused live: no catch-up show is playing (catchup holds none) and the time-shifted picture is
+     * behind the live edge (the screen's time-shift view, liveView, says how far).
+     */
+    public static boolean isPausedLive(MutableState catchup, MutableState liveView, ExoPlayer player) {
+        if (catchup.getValue() != null) {
+            return false;
+        }
+        TsViewState view = (TsViewState) liveView.getValue();
+        return view != null && view.behindMs > 0L && Timeshift.isTimeshifting((y1.M_2) player);
+    }
+
+    /**
+     * A step seek on live TV (KeyEventHandler3: left / right, rewind / fast-forward while no
+     * catch-up show plays). step is the direction; the length is the skip setting, longer the
+     * longer the key is held (repeat, GuideLogic.retryBackoffMs). With a time-shift recording the
+     * target moves from the pending one, else from where the picture is (the live edge less
+     * liveOffset), and waits in pendingSeek for the screen's debounced seek (debouncedSeek, then
+     * handleSeekUpdate); a step that reaches the live edge goes live (switchToLive) and one before
+     * the recording's start stops there. Without a recording, a step back on a channel that keeps
+     * earlier shows plays the show on air at that time from catch-up (playProgramme, at its place
+     * in the show, from the guide lookup guide: (channel, time) -> (show, next)).
+     */
+    public static void seekLive(boolean[] flags, ExoPlayer player, MutableState catchup, MutableState liveView,
+            MutableState pendingSeek, J.j0_2 liveOffset, List channels, Provider provider, j4.e guide,
+            J.i0_2 selectedIndex, J.j0_2 catchupOffset, MutableState pausedView, MutableState catchupStart,
+            ResultStateHolder resultHolder, J.i0_2 channelIndex, MutableState pinState, MutableState resumeState,
+            J.i0_2 retryIndex, MutableState channelState, SessionTimer timer, J.j0_2 timeState, J.i0_2 listIndex,
+            MutableState sheetState, MutableState menuState, J.i0_2 sectionIndex, MutableState message,
+            J.i0_2 seekIndex, J.i0_2 overlayTick, J.i0_2 seekCount, int step, int repeat) {
+        long stepMs = step * GuideLogic.retryBackoffMs(AppSettings.getSkipSecs(), repeat);
+        TimeshiftRecorder session = Timeshift.findSession(player);
+        TimeEntry first = session != null ? session.findFirstSegment() : null;
+        if (session == null || first == null) {
+            Channel channel = (Channel) X3.n_2.t0(selectedIndex.e(), channels);
+            long at = System.currentTimeMillis() + stepMs;
+            Programme show = null;
+            if (stepMs < 0L && channel != null && guide != null && com.google.android.gms.internal.cast.n_2.l(provider, channel)) {
+                show = (Programme) ((W3.g) guide.i(channel, at)).j;
+            }
+            if (show == null) {
+                message.setValue(stepMs < 0L ? "Pause live TV is off for this channel" : "Live");
+                return;
+            }
+            playProgramme(catchup, catchupOffset, pausedView, pendingSeek, liveView, catchupStart, resultHolder, channelIndex,
+                    pinState, resumeState, retryIndex, channelState, timer, timeState, listIndex, sheetState, menuState,
+                    sectionIndex, message, seekIndex, overlayTick, show);
+            catchupOffset.f(Math.max(0L, at - show.start));
+            return;
+        }
+        long live = TimeshiftRecorder.Companion.currentPosition(session);
+        Long pending = (Long) pendingSeek.getValue();
+        long target = (pending != null ? pending : live - liveOffset.e()) + stepMs;
+        if (target >= live) {
+            switchToLive(player, pendingSeek, liveView, pausedView, message, overlayTick);
+            return;
+        }
+        pendingSeek.setValue(Math.max(first.tl, target));
+        seekCount.f(seekCount.e() + 1);
+        overlayTick.f(overlayTick.e() + 1);
+    }
+
+    /**
+     * Plays an earlier show from catch-up on the player screen (a pick from the shows list, OK on a
+     * selected show, a rewind past the recording): catchup holds the show, which the screen plays
+     * from its archive URL (buildTimeshiftUrl) from its start (catchupOffset 0); the pause, a
+     * pending live seek and the live view are dropped, the error record (resultHolder) and the
+     * retry timer start afresh, and the message names the show. A show still on air or to come is
+     * refused with the reason resolveCatchUpState gives, the one a guide click shows.
+     */
+    public static void playProgramme(MutableState catchup, J.j0_2 catchupOffset, MutableState pausedView,
+            MutableState pendingSeek, MutableState liveView, MutableState catchupStart, ResultStateHolder resultHolder,
+            J.i0_2 channelIndex, MutableState pinState, MutableState resumeState, J.i0_2 retryIndex,
+            MutableState channelState, SessionTimer timer, J.j0_2 timeState, J.i0_2 listIndex, MutableState sheetState,
+            MutableState menuState, J.i0_2 sectionIndex, MutableState message, J.i0_2 seekIndex, J.i0_2 overlayTick,
+            Programme programme) {
+        if (programme.end > System.currentTimeMillis()) {
+            message.setValue(programme.start > System.currentTimeMillis() ? "This show hasn't started yet" : "This show is on now");
+            return;
+        }
+        catchup.setValue(programme);
+        catchupOffset.f(0L);
+        pausedView.setValue(Boolean.FALSE);
+        pendingSeek.setValue(null);
+        liveView.setValue(null);
+        restartStream(resultHolder, timer);
+        message.setValue(programme.title);
+        overlayTick.f(overlayTick.e() + 1);
+    }
+
+    /**
+     * Leaves catch-up for live TV (KeyEventHandler3's live key while a catch-up show plays): the
+     * show, its place and the pause are dropped, so the screen plays the channel live again; the
+     * error record and the retry timer start afresh and the message says "Live".
+     */
+    public static void leaveCatchup(MutableState catchupStart, MutableState catchup, J.j0_2 catchupOffset,
+            MutableState pausedView, ResultStateHolder resultHolder, J.i0_2 channelIndex, MutableState pinState,
+            MutableState resumeState, J.i0_2 retryIndex, MutableState channelState, SessionTimer timer, J.j0_2 timeState,
+            J.i0_2 listIndex, MutableState sheetState, MutableState menuState, J.i0_2 sectionIndex, MutableState message,
+            J.i0_2 seekIndex, J.i0_2 overlayTick) {
+        catchup.setValue(null);
+        catchupOffset.f(0L);
+        pausedView.setValue(Boolean.FALSE);
+        restartStream(resultHolder, timer);
+        message.setValue("Live");
+        overlayTick.f(overlayTick.e() + 1);
+    }
+
+    /**
+     * Back to live from a catch-up seek that lands near now (PlaybackSeekHandler, GuideLogic.isNearLive)
+     * or from a deferred reset (ResetOnCleanup): the same states as leaveCatchup, and what it does.
+     */
+    public static void resetToLive(MutableState catchupStart, MutableState catchup, J.j0_2 catchupOffset,
+            MutableState pausedView, ResultStateHolder resultHolder, J.i0_2 channelIndex, MutableState pinState,
+            MutableState resumeState, J.i0_2 retryIndex, MutableState channelState, SessionTimer timer, J.j0_2 timeState,
+            J.i0_2 listIndex, MutableState sheetState, MutableState menuState, J.i0_2 sectionIndex, MutableState message,
+            J.i0_2 seekIndex, J.i0_2 overlayTick) {
+        leaveCatchup(catchupStart, catchup, catchupOffset, pausedView, resultHolder, channelIndex, pinState, resumeState,
+                retryIndex, channelState, timer, timeState, listIndex, sheetState, menuState, sectionIndex, message, seekIndex,
+                overlayTick);
+    }
+
+    /** A new stream on the same screen: the error record and the retry timer's steps start afresh. */
+    private static void restartStream(ResultStateHolder resultHolder, SessionTimer timer) {
+        resultHolder.reset();
+        timer.stepIndex = 0;
+        timer.startedAt = 0L;
+        timer.pausedAt = 0L;
+    }
+
+    /**
+     * The pause-live-TV bar of the OSD (TimeshiftBarView): state is the screen's time-shift view,
+     * dragMs a pending seek target (absolute), focused whether the remote's focus is on it, onLive
+     * goes live and onSeek is the bar's seek input (SeekHandler: fraction, commit).
+     */
+    public static void TimeshiftBar(TsViewState state, Long dragMs, boolean focused, functions.Callback onLive,
+            kotlin.jvm.functions.Function2 onSeek, J.r_2 composer, int changed) {
+        TimeshiftBarViewKt.TimeshiftBarView(state, dragMs, focused, (kotlin.jvm.functions.Function0) onLive, onSeek, composer, changed);
+    }
 }

@@ -2981,4 +2981,14 @@ public abstract class PlaybackUtils {
         detail.setValue(tile);
         onOpen.invoke(tile);
     }
+
+    /**
+     * Whether the picture can move within a live recording (the OSD's edge taps, the controls'
+     * switch check): no catch-up show plays (catchup holds none), the screen has a time-shift view
+     * (liveView) and the player plays from the recording (Timeshift.isTimeshifting).
+     */
+    public static boolean canResumeLive(J.e0_2 catchup, J.e0_2 liveView, ExoPlayer player) {
+        return catchup.getValue() == null && liveView.getValue() instanceof TsViewState
+                && Timeshift.isTimeshifting((y1.M_2) player);
+    }
 }

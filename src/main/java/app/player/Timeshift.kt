@@ -186,6 +186,9 @@ object Timeshift {
         }
     }
 
+    /** Suspends until the recorders are idle (waitUntilIdle), as PlayerSwitchTask does before it plays a player again. */
+    suspend fun awaitIdle() = waitUntilIdle()
+
     fun recordStart(isPaused: Boolean) {
         // Peaks keep the highest count reached. accumulateAndGet with maxOf keeps concurrent
         // updates from losing a higher value.
