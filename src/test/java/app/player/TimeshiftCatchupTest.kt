@@ -1,0 +1,284 @@
+package app.player
+
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.os.Looper
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import app.guide.Channel
+import app.guide.M3u
+import app.guide.PlayerDatabase
+import app.guide.Programme
+import app.guide.Provider
+import app.guide.Xtream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Pause live TV (job 8) and catch-up (job 9) against the stand-in server (`bash stubs/server.sh`): the live
+ * stream recorded into the ring file (Timeshift.attach) and played from it by the player createPlayer builds
+ * (timeshift:// through WrappingDataSource), paused, rewound (ChannelMenus.seekLive, debouncedSeek) and back to
+ * live (ChannelMenus.goLive); a past show on an archive channel played from its archive URL
+ * (ChannelMenus.playProgramme, buildTimeshiftUrl), the next one following; then the rules: the archive window
+ * and the ring file's wrap-around.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TimeshiftCatchupTest {
+    private lateinit var server: Process
+    private lateinit var serverLog: File
+    private lateinit var base: String
+    private lateinit var db: PlayerDatabase
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        var root = File(System.getProperty("user.dir")).absoluteFile
+        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
+        val port = ServerSocket(0).use { it.localPort }
+        serverLog = File.createTempFile("server", ".log")
+        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
+            .redirectErrorStream(true).redirectOutput(serverLog).also { it.environment()["FLEX_SERVER_LOG"] = "1" }.start()
+        base = "http://127.0.0.1:$port"
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
+            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
+            Thread.sleep(100L)
+        }
+        System.setProperty("flex.host", base)
+        addDecoders()
+        db = PlayerDatabase.guard.getInstance(context)
+        Timeshift.initStorage(context)
+    }
+
+    @After
+    fun tearDown() {
+        Timeshift.releaseAll()
+        server.destroy()
+        server.waitFor()
+        serverLog.delete()
+    }
+
+    private fun addDecoders() {
+        val avc = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
+        val high = MediaCodecInfo.CodecProfileLevel().apply {
+            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
+            level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.video.avc").setIsSoftwareOnly(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setIsEncoder(false)
+                .setProfileLevels(arrayOf(high)).setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                .build()).build())
+        ShadowMediaCodec.addDecoder("test.video.avc", ShadowMediaCodec.CodecConfig(2 shl 20, 2 shl 20) { input, output ->
+            val n = minOf(input.remaining(), output.remaining())
+            val slice = input.slice()
+            slice.limit(n)
+            output.put(slice)
+            input.position(input.position() + n)
+        })
+        val aac = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC) }
+        val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.audio.aac").setIsSoftwareOnly(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setIsEncoder(false)
+                .setProfileLevels(arrayOf(lc)).build()).build())
+        ShadowMediaCodec.addDecoder("test.audio.aac", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { input, output ->
+            output.put(ByteArray(minOf(input.remaining(), output.remaining()) / 4 * 4))
+            input.position(input.limit())
+        })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun importChannels(name: String, source: app.guide.ContentSource): Pair<Provider, List<Channel>> {
+        val id = db.addProvider(name, source)
+        val p = (db.listProviders() as List<Provider>).first { it.id == id }
+        runBlocking { withContext(Dispatchers.IO, LoadPageJob(p, db, null) as suspend CoroutineScope.() -> Any?) }
+        return p to (db.listLive(p.id, null) as List<Channel>)
+    }
+
+    private fun runUntil(ms: Long, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Waits until [player] plays and its position moves by a second; fails on a player error. */
+    private fun assertPlays(player: ExoPlayer) {
+        var error: PlaybackException? = null
+        player.addListener(object : Player.Listener {
+            override fun onPlayerError(e: PlaybackException) { error = e }
+        })
+        runUntil(30_000) { error != null || player.playbackState == Player.STATE_READY }
+        assertNull(error?.stackTraceToString(), error)
+        val start = player.currentPosition
+        runUntil(10_000) { error != null || player.currentPosition >= start + 1_000 }
+        assertNull(error?.stackTraceToString(), error)
+        assertTrue("position moved from $start to ${player.currentPosition}", player.currentPosition >= start + 1_000)
+    }
+
+    @Test
+    fun liveTvIsRecordedPausedRewoundAndBroughtBackToLive() {
+        val (xtream, channels) = importChannels("Demo line", Xtream(base, "demo", "demo"))
+        val channel = channels.first()
+        val player = createPlayer(context, PlayerSession(context))
+        val recorder = Timeshift.attach(context, player, ChannelMenus.buildStreamUrl(xtream, channel, false))
+        assertNotNull("no room for the recording", recorder)
+        assertEquals(RecorderState.RECORDING, runBlocking { recorder!!.awaitRecording(20_000L) })
+        val ring = File(Timeshift.getTimeshiftDir(context), recorder!!.streamId + ".ts")
+        assertTrue(ring.length() > 0)
+        // The live start plays from the recording's live end.
+        assertTrue(Timeshift.seekToTimeshift(player, null))
+        player.playWhenReady = true
+        assertPlays(player)
+        assertTrue(Timeshift.isTimeshifting(player as y1.M_2))
+
+        val pendingSeek = mutableStateOf<Any?>(null)
+        val liveView = mutableStateOf<Any?>(null)
+        val paused = mutableStateOf<Any?>(false)
+        val message = mutableStateOf<Any?>(null)
+        val liveOffset = J.j0_2.of(mutableLongStateOf(0L))
+        val tick = J.i0_2.of(mutableIntStateOf(0))
+        player.pause()
+        runUntil(4_000) { false }
+        // Rewind: one step back waits in pendingSeek, and the debounced seek plays the recording from there.
+        ChannelMenus.seekLive(BooleanArray(1), player, mutableStateOf<Any?>(null), liveView, pendingSeek, liveOffset, channels,
+            xtream, null, J.i0_2.of(mutableIntStateOf(0)), J.j0_2.of(mutableLongStateOf(0L)), paused, mutableStateOf<Any?>(null),
+            ResultStateHolder(), J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null), mutableStateOf<Any?>(null),
+            J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null), SessionTimer(), J.j0_2.of(mutableLongStateOf(0L)),
+            J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null), mutableStateOf<Any?>(null), J.i0_2.of(mutableIntStateOf(0)),
+            message, J.i0_2.of(mutableIntStateOf(0)), tick, J.i0_2.of(mutableIntStateOf(0)), -1, 0)
+        val target = pendingSeek.value as Long
+        assertTrue(target >= recorder.findFirstSegment()!!.tl)
+        @Suppress("UNCHECKED_CAST")
+        runBlocking {
+            debouncedSeek(pendingSeek as androidx.compose.runtime.MutableState<Long?>, player, liveOffset, liveView, paused, message, tick)
+        }
+        assertNull(pendingSeek.value)
+        assertPlays(player)
+        assertTrue("behind live by ${liveOffset.e()} ms", liveOffset.e() >= 3_000L)
+        assertTrue(Timeshift.getLatencyMs(player as y1.M_2)!! >= 3_000L)
+
+        // Back to live: the recording's live end, playing, and the message says so.
+        ChannelMenus.goLive(player, pendingSeek, liveView, paused, message, tick)
+        assertEquals("Live", message.value)
+        assertPlays(player)
+        assertTrue("behind live by ${Timeshift.getLatencyMs(player as y1.M_2)} ms", Timeshift.getLatencyMs(player as y1.M_2)!! < 15_000L)
+        PlayerRegistry.release(player)
+        runUntil(2_000) { !ring.exists() }
+        assertTrue("the ring file stays after the player's release", !ring.exists())
+    }
+
+    @Test
+    fun aPastShowOnAnArchiveChannelPlaysAndTheNextFollows() {
+        val (xtream, channels) = importChannels("Demo line", Xtream(base, "demo", "demo"))
+        val channel = channels.first { it.archiveDays > 0 }
+        val now = System.currentTimeMillis()
+        val start = (now / 60_000L - 120L) * 60_000L
+        val show = Programme(channel.epg ?: "", start, start + 30 * 60_000L, "Earlier show", "")
+        val next = Programme(channel.epg ?: "", show.end, show.end + 30 * 60_000L, "Next show", "")
+        val guide = LookupFunction(3, listOf(show, next))
+
+        val catchup = mutableStateOf<Any?>(null)
+        val message = mutableStateOf<Any?>(null)
+        fun play(programme: Programme) = ChannelMenus.playProgramme(catchup, J.j0_2.of(mutableLongStateOf(0L)),
+            mutableStateOf<Any?>(true), mutableStateOf<Any?>(null), mutableStateOf<Any?>(null), mutableStateOf<Any?>(null),
+            ResultStateHolder(), J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null), mutableStateOf<Any?>(null),
+            J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null), SessionTimer(), J.j0_2.of(mutableLongStateOf(0L)),
+            J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null), mutableStateOf<Any?>(null), J.i0_2.of(mutableIntStateOf(0)),
+            message, J.i0_2.of(mutableIntStateOf(0)), J.i0_2.of(mutableIntStateOf(0)), programme)
+
+        assertEquals(Replay(show), SearchScreenKt.resolveCatchUpState(xtream, channel, show, now))
+        play(show)
+        assertEquals(show, catchup.value)
+        val url = ChannelMenus.buildTimeshiftUrl(xtream, channel, catchup.value as Programme)!!
+        assertTrue(url, url.startsWith("$base/timeshift/demo/demo/30/"))
+        val player = createPlayer(context, PlayerSession(context))
+        player.setMediaItem(MediaItem.fromUri(url))
+        player.prepare()
+        player.playWhenReady = true
+        assertPlays(player)
+        assertTrue(serverLog.readText().contains("GET /timeshift/demo/demo/30/"))
+
+        // At its end the next show follows, from catch-up too.
+        val following = GuideLogic.findUpcomingShow(show, guide, channel.archiveDays, now)
+        assertEquals(NextPage(next), following)
+        play((following as NextPage).pg)
+        assertEquals(next, catchup.value)
+        assertEquals("Next show", message.value)
+        PlayerRegistry.release(player)
+    }
+
+    @Test
+    fun m3uCatchUpPlaysInsideTheWindowAndIsRefusedOutside() {
+        val (m3u, channels) = importChannels("Catch-up list", M3u("$base/playlist-catchup.m3u"))
+        val channel = channels.first { it.archiveDays > 0 && it.catchup != null }
+        val now = System.currentTimeMillis()
+        val inside = Programme("", now - 3 * 3_600_000L, now - 2 * 3_600_000L, "Inside", "")
+        val outside = Programme("", now - (channel.archiveDays + 1) * 86_400_000L, now - (channel.archiveDays + 1) * 86_400_000L + 3_600_000L, "Outside", "")
+        assertEquals(Replay(inside), SearchScreenKt.resolveCatchUpState(m3u, channel, inside, now))
+        assertEquals(Say("This show is older than the channel keeps"), SearchScreenKt.resolveCatchUpState(m3u, channel, outside, now))
+        assertNull(ChannelMenus.buildTimeshiftUrl(m3u, channel, outside))
+        val noArchive = channels.first { it.archiveDays <= 0 }
+        assertEquals(Say("This channel doesn't keep earlier shows"), SearchScreenKt.resolveCatchUpState(m3u, noArchive, inside, now))
+        assertNull(ChannelMenus.buildTimeshiftUrl(m3u, noArchive, inside))
+
+        val player = createPlayer(context, PlayerSession(context))
+        player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildTimeshiftUrl(m3u, channel, inside)!!))
+        player.prepare()
+        player.playWhenReady = true
+        assertPlays(player)
+        PlayerRegistry.release(player)
+    }
+
+    /** The ring file keeps only the last capacity bytes: older ones read as gone, the newest as written. */
+    @Test
+    fun theRingFileWrapsAround() {
+        val dir = File(context.cacheDir, "ring").apply { mkdirs() }
+        val recorder = TimeshiftRecorder("http://127.0.0.1/none.ts", dir, 10L * 188, 60_000L)
+        val packets = ByteArray(25 * 188)
+        for (i in 0 until 25) {
+            packets[i * 188] = 0x47
+            packets[i * 188 + 3] = 0x10
+            packets.fill(i.toByte(), i * 188 + 4, (i + 1) * 188)
+        }
+        recorder.tsParser.write(packets, packets.size)
+        val ring = recorder.tsFile
+        assertEquals(25L * 188, ring.length)
+        assertEquals(10L * 188, ring.file.length())
+        assertEquals(15L * 188, ring.firstReadable())
+        val out = ByteArray(188)
+        assertEquals(-1, ring.read(14L * 188, out, 0, 188))
+        assertEquals(188, ring.read(24L * 188, out, 0, 188))
+        assertEquals(24.toByte(), out[100])
+        assertEquals(188, ring.read(15L * 188, out, 0, 188))
+        assertEquals(15.toByte(), out[100])
+        recorder.close()
+    }
+}
