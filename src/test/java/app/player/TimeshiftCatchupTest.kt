@@ -18,6 +18,7 @@ import app.guide.Provider
 import app.guide.Xtream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -148,14 +149,13 @@ class TimeshiftCatchupTest {
         val (xtream, channels) = importChannels("Demo line", Xtream(base, "demo", "demo"))
         val channel = channels.first()
         val player = createPlayer(context, PlayerSession(context))
-        val recorder = Timeshift.attach(context, player, ChannelMenus.buildStreamUrl(xtream, channel, false))
-        assertNotNull("no room for the recording", recorder)
-        assertEquals(RecorderState.RECORDING, runBlocking { recorder!!.awaitRecording(20_000L) })
-        val ring = File(Timeshift.getTimeshiftDir(context), recorder!!.streamId + ".ts")
+        // The live start (StartPlaybackTask) records the channel and plays it from the recording's live end.
+        player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(xtream, channel, false)))
+        val start = CoroutineScope(Dispatchers.Main).launch { StartPlaybackTask(xtream, context, player).run() }
+        runUntil(30_000) { Timeshift.isTimeshifting(player as y1.M_2) }
+        val recorder = Timeshift.findSession(player)!!
+        val ring = File(Timeshift.getTimeshiftDir(context), recorder.streamId + ".ts")
         assertTrue(ring.length() > 0)
-        // The live start plays from the recording's live end.
-        assertTrue(Timeshift.seekToTimeshift(player, null))
-        player.playWhenReady = true
         assertPlays(player)
         assertTrue(Timeshift.isTimeshifting(player as y1.M_2))
 
@@ -191,7 +191,7 @@ class TimeshiftCatchupTest {
         assertPlays(player)
         assertTrue("behind live by ${Timeshift.getLatencyMs(player as y1.M_2)} ms", Timeshift.getLatencyMs(player as y1.M_2)!! < 15_000L)
         PlayerRegistry.release(player)
-        runUntil(2_000) { !ring.exists() }
+        runUntil(2_000) { start.isCompleted && !ring.exists() }
         assertTrue("the ring file stays after the player's release", !ring.exists())
     }
 
