@@ -634,4 +634,35 @@ public final class ChannelMenus {
             kotlin.jvm.functions.Function2 onSeek, J.r_2 composer, int changed) {
         TimeshiftBarViewKt.TimeshiftBarView(state, dragMs, focused, (kotlin.jvm.functions.Function0) onLive, onSeek, composer, changed);
     }
+
+
+    /**
+     * A step seek in a catch-up show (KeyEventHandler3: left / right, rewind / fast-forward while
+     * catchup holds a show): step is the direction and stepMs its length. The archive stream plays
+     * the show from its start, so the place is the player's position, kept within the show
+     * (computeClampedOffset: back stops at the start, a step past the end stays); catchupOffset
+     * keeps the place and the message shows it as the show's clock time.
+     */
+    public static void seekCatchup(boolean[] flags, ExoPlayer player, MutableState catchup, J.i0_2 seekIndex,
+            J.i0_2 selectedIndex, MutableState catchupStart, MutableState message, J.j0_2 catchupOffset,
+            MutableState pausedView, ResultStateHolder resultHolder, J.i0_2 channelIndex, MutableState pinState,
+            MutableState resumeState, J.i0_2 retryIndex, MutableState channelState, SessionTimer timer, J.j0_2 timeState,
+            J.i0_2 listIndex, MutableState sheetState, MutableState menuState, J.i0_2 sectionIndex, J.i0_2 overlayTick,
+            J.i0_2 seekCount, int step, long stepMs, boolean showControls) {
+        Programme show = (Programme) catchup.getValue();
+        if (show == null) {
+            return;
+        }
+        long position = Math.max(0L, player.getCurrentPosition());
+        long target = computeClampedOffset(step, position, stepMs, show.end - show.start);
+        if (target != position) {
+            player.seekTo(target);
+            seekCount.f(seekCount.e() + 1);
+        }
+        catchupOffset.f(target);
+        message.setValue(GuideManager.formatTime(new Date(show.start + target)) + " / " + GuideManager.formatTime(new Date(show.end)));
+        if (showControls) {
+            overlayTick.f(overlayTick.e() + 1);
+        }
+    }
 }

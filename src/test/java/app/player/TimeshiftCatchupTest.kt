@@ -225,6 +225,17 @@ class TimeshiftCatchupTest {
         player.playWhenReady = true
         assertPlays(player)
         assertTrue(serverLog.readText().contains("GET /timeshift/demo/demo/30/"))
+        // A step forward within the show.
+        val place = J.j0_2.of(mutableLongStateOf(0L))
+        ChannelMenus.seekCatchup(BooleanArray(1), player, catchup, J.i0_2.of(mutableIntStateOf(0)), J.i0_2.of(mutableIntStateOf(0)),
+            mutableStateOf<Any?>(null), message, place, mutableStateOf<Any?>(false), ResultStateHolder(), J.i0_2.of(mutableIntStateOf(0)),
+            mutableStateOf<Any?>(null), mutableStateOf<Any?>(null), J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null),
+            SessionTimer(), J.j0_2.of(mutableLongStateOf(0L)), J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null),
+            mutableStateOf<Any?>(null), J.i0_2.of(mutableIntStateOf(0)), J.i0_2.of(mutableIntStateOf(0)), J.i0_2.of(mutableIntStateOf(0)),
+            1, 60_000L, true)
+        assertTrue(place.e() >= 60_000L)
+        runUntil(10_000) { player.currentPosition >= 60_000L && player.playbackState == Player.STATE_READY }
+        assertTrue("at ${player.currentPosition}", player.currentPosition >= 60_000L)
 
         // At its end the next show follows, from catch-up too.
         val following = GuideLogic.findUpcomingShow(show, guide, channel.archiveDays, now)
