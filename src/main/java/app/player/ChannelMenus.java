@@ -40,6 +40,108 @@ public final class ChannelMenus {
     }
 
     /**
+     * The live player screen (restart: PlaylistScreen) for channel index of channels from provider:
+     * tv picks the remote's layout, programme is the show it was opened on. The callbacks are the
+     * host's, in this order: onChannel, guide (channel, time) -> (show then, next show), onClose,
+     * onGuide, onFavorite, onSettings, isFavorite, onRetry, onRemind (channel, show), onStatus,
+     * onRecent, onLastChannel (see LivePlayerScreen).
+     */
+    public static void PlayerContent(Provider provider, List channels, int index, boolean tv, Programme programme,
+            j4.c_2 onChannel, j4.e guide, j4.c_2 onClose, j4.c_2 onGuide, j4.c_2 onFavorite, j4.a_2 onSettings,
+            j4.c_2 isFavorite, j4.a_2 onRetry, j4.e onRemind, j4.c_2 onStatus, j4.c_2 onRecent,
+            j4.c_2 onLastChannel, J.r_2 composer, int changed, int changed1) {
+        J.r_2 c = composer.b0(-1318475312);
+        LivePlayerKt.LivePlayerScreen(provider, channels, index, tv, programme, onChannel, guide, onClose, onGuide,
+                onFavorite, onSettings, isFavorite, onRetry, onRemind, onStatus, onRecent, onLastChannel, c, 0, 0);
+        J.u0_2 scope = c.v();
+        if (scope != null) {
+            scope.d = new PlaylistScreen(provider, channels, index, tv, programme, onChannel, guide, onClose,
+                    onGuide, onFavorite, onSettings, isFavorite, onRetry, onRemind, onStatus, onRecent, onLastChannel,
+                    changed, changed1);
+        }
+    }
+
+    /**
+     * OK on the decoder prompt of a decoder error (PlaybackSetup mode 0): the stream is prepared
+     * again once with the other decoder. The choice is bound to the channel for this player
+     * (DecoderKeepCache) and, as the decoder selector reads the setting, set for the retry; the
+     * prompt goes, the error is cleared and the progress watch starts afresh. A second error of the
+     * same channel keeps the prompt (hasRetried) for the hold-OK choice.
+     */
+    public static void retryWithAlternateDecoder(ExoPlayer player, J.e0_2 showCodecOverlay, J.e0_2 hasRetried,
+            List channels, SessionTimer watchdog, J.i0_2 positionMs, J.e0_2 videoWidth, J.e0_2 videoHeight,
+            J.i0_2 durationMs, J.e0_2 bufferPercent, J.e0_2 playbackSpeed, J.e0_2 subtitlePref,
+            J.e0_2 audioPref, J.e0_2 error, J.j0_2 lastProgressTime, J.j0_2 lastProgressPos,
+            J.i0_2 currentChannelIndex, J.i0_2 selectedVideoTrackIndex, J.i0_2 bufferRetryCount) {
+        PlayError pe = (PlayError) error.getValue();
+        if (pe == null || !pe.decoder || (Boolean) hasRetried.getValue()) {
+            return;
+        }
+        Channel channel = (Channel) X3.n_2.t0(currentChannelIndex.e(), channels);
+        boolean software = !pe.decoderSoft;
+        DecoderKeepCache.INSTANCE.bind(player, channel != null ? channel.id : null);
+        DecoderKeepCache.INSTANCE.setFlag(player, !software);
+        AppSettings.setSoftDec(software);
+        setBooleanState2(showCodecOverlay, false);
+        hasRetried.setValue(Boolean.TRUE);
+        restartProgress(positionMs, videoWidth, videoHeight, durationMs, bufferPercent, playbackSpeed, subtitlePref,
+                audioPref, error, lastProgressTime, lastProgressPos, selectedVideoTrackIndex, bufferRetryCount, watchdog);
+        PlayerRegistry.requestPrepare(player);
+        player.setPlayWhenReady(true);
+    }
+
+    /**
+     * Hold OK on the decoder prompt, or the menu's "Keep the … decoder for all channels"
+     * (PlaybackSetup mode 1): the other decoder becomes the setting for every channel, the choices
+     * kept per channel are dropped, message says so, and the player (the one ActivePlayer /
+     * SharedPlayer has) starts again with it.
+     */
+    public static void togglePreferredDecoder(J.e0_2 hasRetried, J.e0_2 videoWidth, List channels,
+            SessionTimer watchdog, J.i0_2 positionMs, J.e0_2 videoHeight, J.e0_2 bufferPercent, J.i0_2 durationMs,
+            J.e0_2 playbackSpeed, J.e0_2 subtitlePref, J.e0_2 audioPref, J.e0_2 error, J.e0_2 message,
+            J.j0_2 lastProgressTime, J.j0_2 lastProgressPos, J.i0_2 currentChannelIndex,
+            J.i0_2 selectedVideoTrackIndex, J.i0_2 bufferRetryCount) {
+        PlayError pe = (PlayError) error.getValue();
+        boolean software = pe != null && pe.decoder ? !pe.decoderSoft : !AppSettings.isSoftDec();
+        DecoderKeepCache cache = DecoderKeepCache.INSTANCE;
+        synchronized (cache) {
+            DecoderKeepCache.keepFlags.clear();
+        }
+        AppSettings.setSoftDec(software);
+        hasRetried.setValue(Boolean.TRUE);
+        restartProgress(positionMs, videoWidth, videoHeight, durationMs, bufferPercent, playbackSpeed, subtitlePref,
+                audioPref, error, lastProgressTime, lastProgressPos, selectedVideoTrackIndex, bufferRetryCount, watchdog);
+        message.setValue(cache.keptEverywhereLabel(software));
+        ExoPlayer player = SharedPlayer.current();
+        if (player != null && X3.n_2.t0(currentChannelIndex.e(), channels) != null) {
+            PlayerRegistry.requestPrepare(player);
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    /** What a decoder retry starts afresh: the error, the progress watch, the stream facts. */
+    private static void restartProgress(J.i0_2 positionMs, J.e0_2 videoWidth, J.e0_2 videoHeight, J.i0_2 durationMs,
+            J.e0_2 bufferPercent, J.e0_2 playbackSpeed, J.e0_2 subtitlePref, J.e0_2 audioPref, J.e0_2 error,
+            J.j0_2 lastProgressTime, J.j0_2 lastProgressPos, J.i0_2 selectedVideoTrackIndex, J.i0_2 bufferRetryCount,
+            SessionTimer watchdog) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        error.setValue(null);
+        positionMs.f(0);
+        durationMs.f(0);
+        videoWidth.setValue(null);
+        videoHeight.setValue(null);
+        bufferPercent.setValue(null);
+        playbackSpeed.setValue(null);
+        subtitlePref.setValue(null);
+        audioPref.setValue(null);
+        lastProgressTime.setLongValue(now);
+        lastProgressPos.setLongValue(0L);
+        selectedVideoTrackIndex.f(-1);
+        bufferRetryCount.f(0);
+        watchdog.resume(now);
+    }
+
+    /**
      * The retry line under an error card: null when the card's kind never retries by itself;
      * otherwise the countdown (secondsLeft), "Trying again…" while the retry runs, or the manual
      * retry hint when no retry is planned (secondsLeft below 0).

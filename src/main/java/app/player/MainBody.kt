@@ -240,27 +240,69 @@ fun MainBody(
                 screen.value = "settings"
             }
             now != null -> {
-                // Watch: the channel full screen (TvGuideContent's player) until Back.
-                val playRequest = remember(now) { mutableStateOf<Pair<*, *>?>(
-                    (now.k as List<Channel>).getOrNull(now.l as Int)?.let { it to now.k }) }
-                TvGuideContent(
-                    db, settings, now.j as Provider, true,
-                    onWatch = { _, list, index -> open.j(now.j, list, index, null) },
-                    onGuide = { channel, list ->
-                        // The channel's guide: back home with the guide on that channel.
-                        SearchScreenKt.applyConditionalText(playing, selectedProgramme, playerState)
-                        pendingRestore.value = W3.Triple(now.j, list, list.indexOf(channel))
-                        screen.value = "home"
+                // Watch: the live player (ChannelMenus.PlayerContent) on that channel of that list until
+                // Back, which goes back to the guide on the channel last watched.
+                val pid = (now.j as Provider).id
+                val favourites = remember(now) { mutableStateOf<Set<String>?>(null) }
+                LaunchedEffect(now) {
+                    favourites.value = withContext(Dispatchers.IO) {
+                        (now.k as List<Channel>).filter { db.isFavorite(pid, it.id) }.map { it.id }.toSet()
+                    }
+                }
+                ChannelMenus.PlayerContent(
+                    now.j as Provider, now.k as List<*>, now.l as Int, true, selectedProgramme.value,
+                    j4.c_2 { ch ->
+                        lastPlayed.value = W3.Triple(now.j, now.k, (ch as Channel).id)
+                        activity.pendingStopInfo = pid to ch.id
+                        W3.n_2.a
                     },
-                    onSettings = { sharedHolder?.c(PanelMode.SETTINGS) },
-                    status = status.value,
-                    // TvGuideContent never calls onPair.
-                    onPair = {},
-                    onRefresh = { refreshCount.intValue++ },
-                    onBack = { sharedHolder?.c(PanelMode.GUIDE) },
-                    toggleSignal = 0,
-                    playRequest = playRequest.value,
-                    onPlayRequestHandled = { playRequest.value = null },
+                    j4.e { ch, at ->
+                        // The show on the channel at that time and the one after it, from the guide.
+                        val gid = db.getChannelGuideIds(pid)[(ch as Channel).id] as String?
+                        val show = gid?.let { db.currentPrograms(pid, at as Long)[it] as Programme? }
+                        W3.g(show, show?.let { db.currentPrograms(pid, it.end)[gid] as Programme? })
+                    },
+                    j4.c_2 { ch ->
+                        val list = now.k as List<Channel>
+                        SearchScreenKt.applyConditionalText(playing, selectedProgramme, playerState)
+                        pendingRestore.value = W3.Triple(now.j, list, list.indexOf(ch))
+                        screen.value = "home"
+                        W3.n_2.a
+                    },
+                    j4.c_2 { ch ->
+                        // The channel's guide: back home with the guide on that channel.
+                        val list = now.k as List<Channel>
+                        SearchScreenKt.applyConditionalText(playing, selectedProgramme, playerState)
+                        pendingRestore.value = W3.Triple(now.j, list, list.indexOf(ch))
+                        screen.value = "home"
+                        tab.value = "tv"
+                        W3.n_2.a
+                    },
+                    j4.c_2 { ch ->
+                        val id = (ch as Channel).id
+                        val on = favourites.value?.contains(id) == true
+                        scope.launch {
+                            val added = withContext(Dispatchers.IO) {
+                                FavoritesRepository.toggleFavorite(db, pid, id, !on, null, 32)
+                            }
+                            favourites.value = (favourites.value ?: emptySet()).let { if (added) it + id else it - id }
+                        }
+                        W3.n_2.a
+                    },
+                    j4.a_2 { sharedHolder?.c(PanelMode.SETTINGS); W3.n_2.a },
+                    j4.c_2 { ch -> favourites.value?.contains((ch as Channel).id) == true },
+                    j4.a_2 { refreshCount.intValue++; W3.n_2.a },
+                    j4.e { ch, show ->
+                        scope.launch(Dispatchers.IO) {
+                            db.toggleReminder(pid, (ch as Channel).id, show as Programme)
+                            ReminderNotifier.rescheduleReminderAlarms(activity, db)
+                        }
+                        W3.n_2.a
+                    },
+                    j4.c_2 { text -> status.value = text as String; W3.n_2.a },
+                    j4.c_2 { ch -> db.pushRecent(pid, (ch as Channel).id); W3.n_2.a },
+                    j4.c_2 { ch -> settings.setLastChannel(pid, (ch as Channel).id); W3.n_2.a },
+                    J.r_2.of(currentComposer), 0, 0,
                 )
             }
             tab.value == "search" -> SearchScreen(

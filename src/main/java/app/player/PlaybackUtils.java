@@ -45,6 +45,38 @@ import static app.player.CategoryStore.*;
 // Playback helpers for formatting labels, focus and index state, sort labels, track lists and
 // next-episode lookup.
 public abstract class PlaybackUtils {
+    /**
+     * The live player's now / next OSD (restart: ContentPanelAction), see LivePlayerKt.OsdPanel:
+     * channel, its number and the list's length, the title and status lines, the shows now and
+     * next, favourite, the pause-live view state and position, paused, a tap, a reminder for a show
+     * (channel, show), the time format, the catch-up progress, the auto-hide time, its callback
+     * (channel, show) and whether it hides, and the last message.
+     */
+    public static void OsdProgramInfo(app.guide.Channel channel, int number, int count, String title, String status,
+            app.guide.Programme now, app.guide.Programme next, boolean favourite, TsViewState timeshift,
+            Long positionMs, boolean muted, j4.a_2 onTap, j4.e onRemind, j4.c_2 format, PlaybackProgress progress,
+            Long timeoutMs, j4.e onDismiss, boolean dismissable, String label, J.r_2 composer, int changed,
+            int changed1) {
+        J.r_2 c = composer.b0(-1960253412);
+        LivePlayerKt.OsdPanel(channel, number, count, title, status, now, next, favourite, timeshift, positionMs,
+                muted, onTap, onRemind, format, progress, timeoutMs, onDismiss, dismissable, label, c, 0, 0);
+        J.u0_2 scope = c.v();
+        if (scope != null) {
+            scope.d = new ContentPanelAction(channel, number, count, title, status, now, next, favourite, timeshift,
+                    positionMs, muted, onTap, onRemind, format, progress, timeoutMs, onDismiss, dismissable, label,
+                    changed, changed1);
+        }
+    }
+
+    /**
+     * A player toolbar button (LivePlayerKt.PlayerToolButton): icon over label, a count when
+     * badge is above 0, onClick on a tap. Defaults bit 4: badge 0.
+     */
+    public static void ChannelTitle(String icon, String label, int badge, j4.a_2 onClick, J.r_2 composer,
+            int changed, int defaults) {
+        LivePlayerKt.PlayerToolButton(icon, label, (defaults & 4) != 0 ? 0 : badge, onClick, composer, 0);
+    }
+
 
    public static final String formatSpeed(float speed) {
       String label = speed == 1.0F ? " (normal)" : "";

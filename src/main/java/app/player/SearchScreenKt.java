@@ -566,8 +566,8 @@ public abstract class SearchScreenKt {
         AddPlaylistScreenKt.AddPlaylistScreen(db, confirmed, onConfirm, onCancel, onDismiss, provider, onError, onDone, composer, changed, defaults);
     }
 
-    public static void EmbeddedPlayerView(Object modifier, boolean visible, boolean fill, Object onFirst, Object onSecond, Composer composer, int changed) {
-        SearchScreenUiKt.EmbeddedPlayerView(modifier instanceof Modifier ? V.l_2.un((Modifier) modifier) : modifier, visible, fill, onFirst, onSecond, composer, changed);
+    public static void EmbeddedPlayerView(androidx.media3.exoplayer.ExoPlayer player, boolean visible, Object modifier, Object onCreate, Object onUpdate, Composer composer, int changed) {
+        SearchScreenUiKt.EmbeddedPlayerView(player, visible, modifier instanceof Modifier ? V.l_2.un((Modifier) modifier) : Modifier.Companion, (kotlin.jvm.functions.Function1) onCreate, (kotlin.jvm.functions.Function1) onUpdate, composer, changed);
     }
 
     public static void WatchHistoryScreen(Object db, Object provider, Object expanded, Object onSelect, Object onBack, Object focused, Composer composer, int changed) {

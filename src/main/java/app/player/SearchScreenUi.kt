@@ -237,10 +237,32 @@ fun PlayerStatusOverlay(
     }
 }
 
+/**
+ * A media3 PlayerView on [player] (no controller: the screens draw their own), shown while [visible];
+ * [onCreate] gets the new view, [onUpdate] the view on each recomposition. The view lets go of the
+ * player when it leaves the screen.
+ */
 @Composable
-fun EmbeddedPlayerView(modifier: Any?, visible: Boolean, fill: Boolean, onFirst: Any?, onSecond: Any?) {
+fun EmbeddedPlayerView(
+    player: androidx.media3.exoplayer.ExoPlayer, visible: Boolean, modifier: Modifier,
+    onCreate: (androidx.media3.ui.PlayerView) -> Unit, onUpdate: (androidx.media3.ui.PlayerView) -> Unit,
+) {
     if (!visible) return
-    Box((modifier as? Modifier ?: Modifier).clickable { run0(onFirst) })
+    androidx.compose.ui.viewinterop.AndroidView(
+        factory = { context ->
+            androidx.media3.ui.PlayerView(context).apply {
+                useController = false
+                this.player = player
+                onCreate(this)
+            }
+        },
+        modifier = modifier,
+        update = { view ->
+            if (view.player !== player) view.player = player
+            onUpdate(view)
+        },
+        onRelease = { view -> view.player = null },
+    )
 }
 
 @Composable

@@ -1,0 +1,543 @@
+package app.player
+
+import android.app.Activity
+import android.os.SystemClock
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.AspectRatioFrameLayout
+import app.guide.Channel
+import app.guide.Programme
+import app.guide.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The live player screen ChannelMenus.PlayerContent shows: [startIndex] of [channels] full screen in the player
+ * createPlayer builds (TvUi.rememberPreviewPlayer: the own data sources, kept in PlayerRegistry), started and
+ * retried by StartPlaybackTask (runPlaybackRetryLoop) and watched by ReconnectMonitor; the now / next OSD
+ * (PlaybackUtils.OsdProgramInfo), channel up / down (▲ ▼, CH+ CH−) and the previous channel (▶), the options
+ * menu (MENU: TrackMenuAction → applyMenuOption, speed and brightness as the movie player's, the sleep timer
+ * with SleepTimerJob, another player, the small window), the error card with the decoder switch (PlaybackSetup:
+ * OK tries the other decoder, hold OK keeps it for all channels). Back closes the menu, then the player.
+ * The callbacks are the host's: [onChannel] / [onLastChannel] / [onRecent] get each channel that starts,
+ * [guide] (channel, time) → (show then, next show), [onClose] the channel on leaving, [onGuide] the channel's
+ * guide, [onFavorite] / [isFavorite] its favourite mark, [onSettings] the settings, [onRetry] reloads the
+ * provider from the error card, [onRemind] (channel, show) a reminder, [onStatus] the status line.
+ */
+@Composable
+fun LivePlayerScreen(
+    provider: Provider, channels: List<*>, startIndex: Int, tv: Boolean, programme: Programme?,
+    onChannel: j4.c_2, guide: j4.e, onClose: j4.c_2, onGuide: j4.c_2, onFavorite: j4.c_2, onSettings: j4.a_2,
+    isFavorite: j4.c_2, onRetry: j4.a_2, onRemind: j4.e, onStatus: j4.c_2, onRecent: j4.c_2, onLastChannel: j4.c_2,
+) {
+    val list = remember(channels) { channels.filterIsInstance<Channel>() }
+    if (list.isEmpty()) return
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val prefs = remember { PrefsStore(context) }
+    val player = TvUi.rememberPreviewPlayer()
+    val index = remember { mutableIntStateOf(startIndex.coerceIn(0, list.size - 1)) }
+    val previous = remember { mutableIntStateOf(-1) }
+    val playerKey = remember { mutableIntStateOf(0) }
+    val restart = remember { mutableIntStateOf(0) }
+    val paused = remember { mutableStateOf(false) }
+    val statusText = remember { mutableStateOf("") }
+    val errorCode = remember { mutableIntStateOf(0) }
+    val failure = remember { mutableStateOf<ErrFacts?>(null) }
+    val error = remember { mutableStateOf<PlayError?>(null) }
+    val session = remember { mutableStateOf<Programme?>(null) }
+    val savedPosition = remember { mutableStateOf<Long?>(null) }
+    val resumePosition = remember { mutableLongStateOf(0L) }
+    val reconnects = remember { mutableIntStateOf(0) }
+    val liveWindowUnavailable = remember { mutableStateOf(false) }
+    val nowNext = remember { mutableStateOf<W3.g?>(null) }
+    val osdShownAt = remember { mutableLongStateOf(SystemClock.uptimeMillis()) }
+    val osdVisible = remember { mutableStateOf(true) }
+    val menuOpen = remember { mutableStateOf(false) }
+    val menuRow = remember { mutableIntStateOf(0) }
+    val revision = remember { mutableIntStateOf(0) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val pictureMode = remember { mutableIntStateOf(prefs.picture) }
+    val channelPicture = remember { mutableStateOf<Int?>(null) }
+    val brightness = remember { mutableFloatStateOf(-1f) }
+    val sleeping = remember { mutableStateOf<Any?>(null) }
+    val playingState = remember { mutableStateOf<Any?>(true) }
+    val sleepJob = remember { mutableStateOf<Job?>(null) }
+    val positionMs = remember { mutableLongStateOf(0L) }
+    // The decoder switch's states (PlaybackSetup / ChannelMenus.retryWithAlternateDecoder).
+    val decoder = remember { DecoderStates() }
+    val focus = remember { FocusRequester() }
+    val channel = list[index.intValue]
+    val stats = remember { PlaybackStats2() }
+
+    // A channel starts: the host hears of it, the error and the reconnect count start afresh.
+    LaunchedEffect(index.intValue) {
+        onChannel.c(channel)
+        onLastChannel.c(channel)
+        withContext(Dispatchers.IO) { onRecent.c(channel) }
+        reconnects.intValue = 0
+        liveWindowUnavailable.value = false
+        decoder.hasRetried.value = false
+        osdShownAt.longValue = SystemClock.uptimeMillis()
+        osdVisible.value = true
+        channelPicture.value = null
+        nowNext.value = withContext(Dispatchers.IO) { guide.i(channel, System.currentTimeMillis()) as W3.g? }
+    }
+    // ReconnectMonitor asks for a new start with a negative key; the start below runs again.
+    LaunchedEffect(playerKey.intValue) {
+        if (playerKey.intValue < 0) restart.intValue++
+    }
+    LaunchedEffect(player, index.intValue, restart.intValue) {
+        error.value = null
+        failure.value = null
+        SharedPlayer.use(player)
+        player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(provider, channel, false)))
+        StartPlaybackTask(provider, context, player).run()
+    }
+    LaunchedEffect(player) {
+        ReconnectMonitor(
+            player, list, stats, StallRecorder(), provider, ResultStateHolder(), index, paused, playerKey, this,
+            errorCode, session, statusText, context, failure, savedPosition, resumePosition, reconnects,
+            liveWindowUnavailable,
+        )(this)
+    }
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onPlayerError(e: PlaybackException) {
+                val format = player.videoFormat ?: player.audioFormat
+                val facts = PlaybackErrors.collectFailureInfo(
+                    e as y1.G_2, format as y1.o_2?, null, !DecoderKeepCache.flagForPlayer(player), 4,
+                )
+                failure.value = facts
+                error.value = PlaybackErrors.buildErrorInfo(
+                    facts, ContentKind.CHANNEL, provider.name, PlaybackErrors.extractSecrets(provider), 0,
+                )
+                decoder.showCodecOverlay.value = error.value?.decoder == true
+            }
+
+            override fun onPlaybackStateChanged(state: Int) {
+                if (state == Player.STATE_READY) {
+                    error.value = null
+                    if (playerKey.intValue < 0) playerKey.intValue = 0
+                    if (!ReconnectMonitor.isReconnecting(player)) statusText.value = ""
+                }
+            }
+        }
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
+    LaunchedEffect(statusText.value) { onStatus.c(statusText.value) }
+    // The sleep timer's end (SleepTimerJob clears playingState): playback stops and the player closes.
+    LaunchedEffect(playingState.value) {
+        if (playingState.value == null) {
+            player.stop()
+            onClose.c(list[index.intValue])
+        }
+    }
+    // The OSD hides 5 s after it was last shown; the position line moves once a second.
+    LaunchedEffect(osdShownAt.longValue) {
+        delay(5_000L)
+        if (!menuOpen.value) osdVisible.value = false
+    }
+    LaunchedEffect(player) {
+        while (true) {
+            positionMs.longValue = player.currentPosition
+            delay(1_000L)
+        }
+    }
+    LaunchedEffect(message.value) {
+        if (message.value != null) {
+            delay(3_000L)
+            message.value = null
+        }
+    }
+    LaunchedEffect(Unit) { focus.requestFocus() }
+
+    fun showOsd() {
+        osdVisible.value = true
+        osdShownAt.longValue = SystemClock.uptimeMillis()
+    }
+
+    fun zapTo(target: Int) {
+        val next = ((target % list.size) + list.size) % list.size
+        if (next == index.intValue) return
+        previous.intValue = index.intValue
+        index.intValue = next
+        showOsd()
+    }
+    val retryDecoder = remember(player) { decoder.retryAction(player, list, index, error) }
+    val keepDecoder = remember(player) { decoder.keepAction(list, index, error, message) }
+    val menu = liveMenuItems(
+        context as? Activity, player, list, index, pictureMode, prefs, provider, channelPicture, message, revision,
+        brightness, error, keepDecoder, sleeping, playingState, sleepJob, scope, channel,
+    )
+    BackHandler {
+        if (menuOpen.value) menuOpen.value = false else onClose.c(list[index.intValue])
+    }
+    Box(
+        Modifier.fillMaxSize().background(Color.Black).testTag("livePlayer").focusRequester(focus).focusable()
+            .onPreviewKeyEvent { event ->
+                if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
+                val hold = event.nativeKeyEvent.repeatCount > 0
+                if (menuOpen.value) {
+                    when (event.key) {
+                        Key.DirectionUp -> menuRow.intValue = (menuRow.intValue - 1).coerceAtLeast(0)
+                        Key.DirectionDown -> menuRow.intValue = (menuRow.intValue + 1).coerceAtMost(menu.size - 1)
+                        Key.DirectionLeft -> menu.getOrNull(menuRow.intValue)?.second?.invoke(-1)
+                        Key.DirectionRight, Key.DirectionCenter, Key.Enter -> menu.getOrNull(menuRow.intValue)?.second?.invoke(1)
+                        Key.Back, Key.Escape, Key.Menu -> menuOpen.value = false
+                        else -> return@onPreviewKeyEvent false
+                    }
+                    return@onPreviewKeyEvent true
+                }
+                when (event.key) {
+                    Key.DirectionUp, Key.ChannelUp -> zapTo(index.intValue - 1)
+                    Key.DirectionDown, Key.ChannelDown -> zapTo(index.intValue + 1)
+                    Key.DirectionRight -> if (previous.intValue >= 0) zapTo(previous.intValue)
+                    Key.DirectionCenter, Key.Enter -> when {
+                        error.value?.decoder == true && hold -> keepDecoder.d()
+                        error.value?.decoder == true -> retryDecoder.d()
+                        error.value != null -> onRetry.d()
+                        else -> showOsd()
+                    }
+                    Key.Info -> if (osdVisible.value) osdVisible.value = false else showOsd()
+                    Key.MediaPlayPause -> {
+                        paused.value = !paused.value
+                        player.playWhenReady = !paused.value
+                        showOsd()
+                    }
+                    Key.Menu -> {
+                        menuRow.intValue = 0
+                        menuOpen.value = true
+                    }
+                    Key.Guide -> onGuide.c(channel)
+                    Key.Settings -> onSettings.d()
+                    Key.ProgramRed -> onFavorite.c(channel)
+                    Key.Back, Key.Escape -> onClose.c(channel)
+                    else -> return@onPreviewKeyEvent false
+                }
+                true
+            }
+    ) {
+        // The picture setting (Fit, Fill, Stretch) is the view's resize mode.
+        val resize = resizeModeOf(pictureMode.intValue)
+        EmbeddedPlayerView(player, true, Modifier.fillMaxSize(), { it.resizeMode = resize }, { it.resizeMode = resize })
+        val card = error.value
+        if (card != null) {
+            Column(
+                Modifier.align(Alignment.Center).background(Color(0xE0202428), RoundedCornerShape(10.dp))
+                    .padding(20.dp).testTag("playerError")
+            ) {
+                Text(card.title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text(card.action, color = Color.LightGray, fontSize = 14.sp)
+                if (card.decoder && decoder.showCodecOverlay.value) {
+                    Text(
+                        DecoderKeepCache.channelHint(card.decoderSoft), color = Color.White, fontSize = 13.sp,
+                        modifier = Modifier.clickable { retryDecoder.d() },
+                    )
+                } else {
+                    ChannelMenus.countdownText(card, -1, false, tv)?.let {
+                        Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.clickable { onRetry.d() })
+                    }
+                }
+            }
+        }
+        if (osdVisible.value || statusText.value.isNotEmpty()) {
+            val shows = nowNext.value
+            Box(Modifier.align(Alignment.BottomStart).fillMaxWidth()) {
+                PlaybackUtils.OsdProgramInfo(
+                    channel, if (channel.num > 0) channel.num else index.intValue + 1, list.size, channel.name,
+                    statusText.value, (shows?.j ?: programme) as Programme?, shows?.k as Programme?,
+                    isFavorite.c(channel) == true, null, null, paused.value,
+                    j4.a_2 { showOsd(); W3.n_2.a },
+                    j4.e { ch, show -> onRemind.i(ch, show); message.value = "Reminder: " + (show as Programme).title; W3.n_2.a },
+                    j4.c_2 { at -> clockText(at as Long) }, null, 5_000L,
+                    j4.e { _, _ -> osdVisible.value = false; W3.n_2.a }, true, message.value ?: "",
+                    J.r_2.of(androidx.compose.runtime.currentComposer), 0, 0,
+                )
+            }
+        } else if (message.value != null) {
+            Text(
+                message.value!!, Modifier.align(Alignment.BottomStart).padding(20.dp), color = Color.White,
+                fontSize = 15.sp,
+            )
+        }
+        if (menuOpen.value) {
+            Column(
+                Modifier.align(Alignment.CenterEnd).width(360.dp).background(Color(0xE0101418)).padding(12.dp)
+                    .testTag("playerMenu")
+            ) {
+                menu.forEachIndexed { i, item ->
+                    Text(
+                        item.first, Modifier.fillMaxWidth().background(if (i == menuRow.intValue) Color(0x40FFFFFF) else Color.Transparent)
+                            .clickable { menuRow.intValue = i; item.second(1) }.padding(8.dp),
+                        color = Color.White, fontSize = 15.sp,
+                    )
+                }
+                message.value?.let { Text(it, color = Color.LightGray, fontSize = 13.sp, modifier = Modifier.padding(top = 6.dp)) }
+            }
+        }
+        if (!tv) {
+            Row(
+                Modifier.align(Alignment.TopStart).padding(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                PlaybackUtils.ChannelTitle("\u2190", "Back", 0, j4.a_2 { onClose.c(channel); W3.n_2.a }, J.r_2.of(androidx.compose.runtime.currentComposer), 54, 4)
+                PlaybackUtils.ChannelTitle("\u27F2", "Last", 0, j4.a_2 { if (previous.intValue >= 0) zapTo(previous.intValue); W3.n_2.a }, J.r_2.of(androidx.compose.runtime.currentComposer), 54, 4)
+                PlaybackUtils.ChannelTitle(if (isFavorite.c(channel) == true) "\u2605" else "\u2606", "Favorite", 0, j4.a_2 { onFavorite.c(channel); W3.n_2.a }, J.r_2.of(androidx.compose.runtime.currentComposer), 48, 4)
+                PlaybackUtils.ChannelTitle("\u22EF", "Options", 0, j4.a_2 { menuRow.intValue = 0; menuOpen.value = true; W3.n_2.a }, J.r_2.of(androidx.compose.runtime.currentComposer), 54, 4)
+            }
+        }
+    }
+}
+
+/** AspectModes' Fit, Fill, Stretch as the player view's resize modes. */
+fun resizeModeOf(mode: Int): Int = when (mode) {
+    1 -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+    2 -> AspectRatioFrameLayout.RESIZE_MODE_FILL
+    else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
+}
+
+private fun clockText(at: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(at))
+
+/**
+ * The states the decoder switch works on (PlaybackSetup's fields): the prompt shown, one retry made, the
+ * progress the retry starts afresh and the stall watchdog.
+ */
+class DecoderStates {
+    val showCodecOverlay = mutableStateOf(false)
+    val hasRetried = mutableStateOf(false)
+    val watchdog = SessionTimer()
+    val position = mutableIntStateOf(0)
+    val videoWidth = mutableStateOf<Any?>(null)
+    val videoHeight = mutableStateOf<Any?>(null)
+    val duration = mutableIntStateOf(0)
+    val bufferPercent = mutableStateOf<Any?>(null)
+    val speed = mutableStateOf<Any?>(null)
+    val subtitlePref = mutableStateOf<Any?>(null)
+    val audioPref = mutableStateOf<Any?>(null)
+    val lastProgressTime = mutableLongStateOf(0L)
+    val lastProgressPos = mutableLongStateOf(0L)
+    val videoTrack = mutableIntStateOf(-1)
+    val bufferRetries = mutableIntStateOf(0)
+
+    /** OK on the decoder prompt: the other decoder for this stream (ChannelMenus.retryWithAlternateDecoder). */
+    fun retryAction(
+        player: ExoPlayer, channels: List<Channel>, index: androidx.compose.runtime.MutableIntState,
+        error: MutableState<PlayError?>,
+    ): j4.a_2 = PlaybackSetup(
+        player, J.l0_2.of(showCodecOverlay), J.l0_2.of(hasRetried), channels, watchdog, J.i0_2.of(position),
+        J.l0_2.of(videoWidth), J.l0_2.of(videoHeight), J.i0_2.of(duration), J.l0_2.of(bufferPercent),
+        J.l0_2.of(speed), J.l0_2.of(subtitlePref), J.l0_2.of(audioPref), J.l0_2.of(error),
+        J.j0_2.of(lastProgressTime), J.j0_2.of(lastProgressPos), J.i0_2.of(index), J.i0_2.of(videoTrack),
+        J.i0_2.of(bufferRetries),
+    )
+
+    /** Hold OK on the prompt (or the menu's entry): keep the other decoder for all channels (togglePreferredDecoder). */
+    fun keepAction(
+        channels: List<Channel>, index: androidx.compose.runtime.MutableIntState, error: MutableState<PlayError?>,
+        message: MutableState<String?>,
+    ): j4.a_2 = PlaybackSetup(
+        J.l0_2.of(showCodecOverlay), J.l0_2.of(hasRetried), J.l0_2.of(videoWidth), channels, watchdog,
+        J.i0_2.of(position), J.l0_2.of(videoHeight), J.l0_2.of(bufferPercent), J.i0_2.of(duration),
+        J.l0_2.of(speed), J.l0_2.of(subtitlePref), J.l0_2.of(audioPref), J.l0_2.of(error), J.l0_2.of(message),
+        J.j0_2.of(lastProgressTime), J.j0_2.of(lastProgressPos), J.i0_2.of(index), J.i0_2.of(videoTrack),
+        J.i0_2.of(bufferRetries),
+    )
+}
+
+/**
+ * The live options menu (label, step): picture, sound, subtitles, sleep timer and sound sync through
+ * TrackMenuAction → ChannelMenus.applyMenuOption; speed and brightness as the movie player's
+ * (PlaybackUtils.handleOptionSelected); the decoder kept for all channels after a decoder error; another player
+ * (GuideActions.openExternally); the small window where the device has one. A step of the sleep timer that sets
+ * it starts SleepTimerJob, which stops playback at the deadline.
+ */
+@Composable
+fun liveMenuItems(
+    activity: Activity?, player: ExoPlayer, channels: List<Channel>, index: androidx.compose.runtime.MutableIntState,
+    pictureMode: androidx.compose.runtime.MutableIntState, prefs: PrefsStore, provider: Provider,
+    channelPicture: MutableState<Int?>, message: MutableState<String?>,
+    revision: androidx.compose.runtime.MutableIntState, brightness: androidx.compose.runtime.MutableFloatState,
+    error: MutableState<PlayError?>, keepDecoder: j4.a_2, sleeping: MutableState<Any?>, playing: MutableState<Any?>,
+    sleepJob: MutableState<Job?>, scope: kotlinx.coroutines.CoroutineScope, channel: Channel,
+): List<Pair<String, (Int) -> Unit>> {
+    revision.intValue
+    val context = LocalContext.current
+    val subtitles = remember(provider.id) { SubtitleController(context, provider.id, null) }
+    val ci = J.i0_2.of(index)
+    val pm = J.i0_2.of(pictureMode)
+    val rev = J.i0_2.of(revision)
+    val cp = J.l0_2.of(channelPicture)
+    val msg = J.l0_2.of(message)
+    fun track(variant: Int): (Int) -> Unit = { delta ->
+        if (delta == 1) {
+            TrackMenuAction(channels, player, ci, pm, prefs, provider, cp, msg, rev, variant).d()
+        } else {
+            ChannelMenus.applyMenuOption(
+                channels, player, ci, pm, prefs, provider, cp, msg, rev,
+                arrayOf("Subtitles:", "Sleep timer", "Sound sync", "Picture:", "Sound:")[variant], delta,
+            )
+        }
+    }
+    fun vodOption(option: String): (Int) -> Unit = { delta ->
+        PlaybackUtils.handleOptionSelected(
+            prefs, player, subtitles, activity?.window, pm, msg, J.h0_2.of(brightness), rev, option, delta,
+        )
+    }
+    val items = ArrayList<Pair<String, (Int) -> Unit>>()
+    val card = error.value
+    if (card != null && card.decoder) {
+        items += DecoderKeepCache.keepForAllLabel(card.decoderSoft, false) to { _: Int -> keepDecoder.d(); Unit }
+    }
+    items += "Picture: " + AspectModes.modes[pictureMode.intValue] to track(3)
+    if (GuideScreens.listTrackOptions(player, 1).size > 1) {
+        items += "Sound: " + GuideScreens.currentTrackLabel(player, 1) to track(4)
+    }
+    if (GuideScreens.listTrackOptions(player, 3).isNotEmpty()) {
+        items += "Subtitles: " + GuideScreens.currentTrackLabel(player, 3) to track(0)
+    }
+    items += "Speed: " + PlaybackUtils.formatSpeed(player.playbackParameters.speed) to vodOption("Speed:")
+    items += SleepTimer.timerLabel() to { delta: Int ->
+        track(1)(delta)
+        // The menu set the timer: the job that stops playback at its deadline runs until the screen goes.
+        if (SleepTimer.deadlineMillis > 0L && sleepJob.value?.isActive != true) {
+            sleepJob.value = scope.launch { SleepTimerJob(sleeping, playing, message) }
+        }
+    }
+    items += SoundSyncPrefs.describeSoundOffset() to track(2)
+    val level = brightness.floatValue
+    items += "Brightness: " + (if (level < 0f) "Auto" else "${Math.rint(level * 100.0).toInt()}%") to vodOption("Brightness:")
+    items += "Open in another player (VLC, MX\u2026)" to { _: Int ->
+        val url = ChannelMenus.buildStreamUrl(provider, channel, false)
+        if (activity == null || !GuideActions.openExternally(activity, url, channel.name)) {
+            message.value = "No other player here can open it."
+        }
+    }
+    if (activity != null && PictureInPictureHelper.isSupported(activity)) {
+        items += "Small window (keep watching while using other apps)" to { _: Int ->
+            PictureInPictureHelper.enterPictureInPicture(activity)
+        }
+    }
+    return items
+}
+
+/**
+ * The now / next OSD (PlaybackUtils.OsdProgramInfo): "number  name" (★ for a favourite) over [status] or the
+ * show on now with its times and progress, the next show (tap: [onRemind] (channel, show)), the pause-live
+ * state [timeshift] (behind live, paused) or the catch-up [progress] when given, [muted] ⏸ while paused, and
+ * [label] (the menu's last message). [onTap] runs on a tap; after [timeoutMs] it calls [onDismiss] (channel,
+ * show now) when [dismissable]. [count] is the list's length, shown with the number.
+ */
+@Composable
+fun OsdPanel(
+    channel: Channel, number: Int, count: Int, title: String, status: String, now: Programme?, next: Programme?,
+    favourite: Boolean, timeshift: TsViewState?, positionMs: Long?, muted: Boolean, onTap: j4.a_2, onRemind: j4.e,
+    format: j4.c_2, progress: PlaybackProgress?, timeoutMs: Long?, onDismiss: j4.e, dismissable: Boolean, label: String,
+) {
+    if (dismissable && timeoutMs != null) {
+        LaunchedEffect(channel.id, now) {
+            delay(timeoutMs)
+            onDismiss.i(channel, now)
+        }
+    }
+    Column(
+        Modifier.fillMaxWidth().background(Color(0xB0000000)).clickable { onTap.d() }
+            .padding(horizontal = 20.dp, vertical = 12.dp).testTag("osd")
+    ) {
+        Text(
+            "$number  $title" + (if (favourite) "  \u2605" else "") + (if (muted) "  \u23F8" else "") +
+                "   ($number/$count)",
+            color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1,
+        )
+        if (status.isNotEmpty()) Text(status, color = Color(0xFFFFC107), fontSize = 14.sp)
+        if (now != null) {
+            Text("${format.c(now.start)}\u2013${format.c(now.end)}  ${now.title}", color = Color.White, fontSize = 15.sp, maxLines = 1)
+            val at = System.currentTimeMillis()
+            val share = if (now.end > now.start) ((at - now.start).toFloat() / (now.end - now.start)).coerceIn(0f, 1f) else 0f
+            Box(Modifier.padding(vertical = 4.dp).width(320.dp).height(3.dp).background(Color(0x40FFFFFF))) {
+                Box(Modifier.width((320 * share).dp).height(3.dp).background(Palette.accent))
+            }
+        } else {
+            Text("No guide for this channel", color = Color.Gray, fontSize = 14.sp)
+        }
+        if (next != null) {
+            Text(
+                "Next: ${format.c(next.start)}  ${next.title}", color = Color.LightGray, fontSize = 14.sp, maxLines = 1,
+                modifier = Modifier.clickable { onRemind.i(channel, next) },
+            )
+        }
+        if (timeshift != null) {
+            Text(
+                (if (timeshift.paused) "\u23F8 " else "") + "${timeshift.behindMs / 1000} s behind live",
+                color = Color.LightGray, fontSize = 13.sp,
+            )
+        }
+        if (progress != null) {
+            Text("${format.c(progress.posMs)} / ${format.c(progress.durMs)}", color = Color.LightGray, fontSize = 13.sp)
+        } else if (positionMs != null) {
+            Text(format.c(positionMs) as String, color = Color.LightGray, fontSize = 13.sp)
+        }
+        if (label.isNotEmpty()) Text(label, color = Color.White, fontSize = 14.sp)
+    }
+}
+
+/** A toolbar button of the player (PlaybackUtils.ChannelTitle): [icon] over [label]; [badge] > 0 adds a count. */
+@Composable
+fun PlayerToolButton(icon: String, label: String, badge: Int, onClick: j4.a_2) {
+    Column(
+        Modifier.clickable { onClick.d() }.background(Color(0x80000000), RoundedCornerShape(8.dp))
+            .padding(horizontal = 10.dp, vertical = 6.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(icon + (if (badge > 0) " $badge" else ""), color = Color.White, fontSize = 18.sp)
+        Text(label, color = Color.LightGray, fontSize = 11.sp)
+    }
+}
