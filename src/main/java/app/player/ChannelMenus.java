@@ -598,15 +598,17 @@ public final class ChannelMenus {
     }
 
     /**
-     * Paused live: no catch-up show is playing (catchup holds none) and the time-shifted picture is
-     * behind the live edge (the screen's time-shift view, liveView, says how far).
+     * Paused live: no catch-up show is playing (catchup holds none), the screen has a time-shift
+     * view (liveView, which PlayerStateUpdater keeps only while the player plays from the
+     * recording) and the picture is more than the 2.5 s behind the live edge that the updater
+     * counts as none.
      */
     public static boolean isPausedLive(MutableState catchup, MutableState liveView, ExoPlayer player) {
-        if (catchup.getValue() != null) {
+        if (catchup.getValue() != null || !(liveView.getValue() instanceof TsViewState)) {
             return false;
         }
-        TsViewState view = (TsViewState) liveView.getValue();
-        return view != null && view.behindMs > 0L && Timeshift.isTimeshifting((y1.M_2) player);
+        Long behind = Timeshift.INSTANCE.getLatencyMs((y1.M_2) player, System.currentTimeMillis());
+        return behind != null && behind >= 2500L;
     }
 
     /**
@@ -729,12 +731,13 @@ public final class ChannelMenus {
 
     /**
      * The pause-live-TV bar of the OSD (TimeshiftBarView): state is the screen's time-shift view,
-     * dragMs a pending seek target (absolute), focused whether the remote's focus is on it, onLive
-     * goes live and onSeek is the bar's seek input (SeekHandler: fraction, commit).
+     * offsetMs how far the picture is behind live (the screen's live offset), focused whether the
+     * remote's focus is on it, onLive goes live and onSeek is the bar's seek input (SeekHandler:
+     * fraction, commit).
      */
-    public static void TimeshiftBar(TsViewState state, Long dragMs, boolean focused, functions.Callback onLive,
+    public static void TimeshiftBar(TsViewState state, Long offsetMs, boolean focused, functions.Callback onLive,
             kotlin.jvm.functions.Function2 onSeek, J.r_2 composer, int changed) {
-        TimeshiftBarViewKt.TimeshiftBarView(state, dragMs, focused, (kotlin.jvm.functions.Function0) onLive, onSeek, composer, changed);
+        TimeshiftBarViewKt.TimeshiftBarView(state, offsetMs, focused, (kotlin.jvm.functions.Function0) onLive, onSeek, composer, changed);
     }
 
 

@@ -8,13 +8,16 @@ import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.guide.Programme
+import app.player.ChannelMenus.readBooleanState2 as readFlag2
+import app.player.ChannelMenus.readBooleanState2 as readBooleanFlag
+import app.player.DateFormats.setFlag
 
 /**
  * Polls the player every 500 ms and mirrors its timeshift state into Compose state. The loop never
  * exits on its own, so it stops only when the calling coroutine is cancelled.
  */
 class PlayerStateUpdater(
-    private val player: ExoPlayer,
+    private val player: F1.E_2,
     private val channelIndex: MutableIntState,
     private val overlayShown: MutableState<Boolean>,
     private val pendingSeek: MutableState<Long?>,
@@ -32,7 +35,7 @@ class PlayerStateUpdater(
             val current = Timeshift.findSession(player)
             // When the session reports another channel, that channel is adopted and the overlay
             // and pending seek are dropped, so a seek meant for the old channel is never applied.
-            if (current != null && current.channelIndex != channelIndex.intValue) {
+            if (current != null && current.channelIndex >= 0 && current.channelIndex != channelIndex.intValue) {
                 channelIndex.intValue = current.channelIndex
                 setFlag(overlayShown, false)
                 pendingSeek.value = null
@@ -54,7 +57,7 @@ class PlayerStateUpdater(
             if (currentPlayback.value == null) {
                 val seekOffset = positionSeeker.longValue
                 val live = readBooleanFlag(wasLive)
-                val windowMs = Timeshift.timeshiftConfig.windowMs()
+                val windowMs = Timeshift.windowMs()
                 var event: TsViewState? = null
                 if (Timeshift.isTimeshifting(player)) {
                     val session = Timeshift.findSession(player)
@@ -64,7 +67,7 @@ class PlayerStateUpdater(
                             // Example: live edge 100000, position 30000, window start 60000,
                             // offset 5000 gives 100000 − 90000 − 5000 = 5000 ms behind. A negative
                             // result is clamped to 0.
-                            var behindMs = (session.liveEdgeMs(windowMs) -
+                            var behindMs = (TimeshiftRecorder.currentPosition(session) -
                                 (player.K().coerceAtLeast(0L) + window.startMs) - seekOffset).coerceAtLeast(0L)
                             // A lag under 2.5 s counts as none unless the wasLive flag is set
                             if (behindMs < 2500L && !live) {
@@ -77,7 +80,7 @@ class PlayerStateUpdater(
                             // edge, or 0 when there is no first window.
                             event = TsViewState(
                                 behindMs,
-                                if (first != null) (session.liveEdgeMs(windowMs) - first.startMs).coerceAtLeast(0L) else 0L,
+                                if (first != null) (TimeshiftRecorder.currentPosition(session) - first.startMs).coerceAtLeast(0L) else 0L,
                                 session.startedAt,
                                 live,
                                 remainingMs
@@ -92,7 +95,7 @@ class PlayerStateUpdater(
                         event.bufferMs,
                         event.windowMs,
                         event.paused,
-                        Timeshift.timeshiftConfig.windowMs()
+                        Timeshift.windowMs()
                     )
                 }
                 loadingState.value = event
@@ -105,11 +108,26 @@ class PlayerStateUpdater(
             // falls back to 0.
             statusState.value = if (currentPlayback.value != null) {
                 PlaybackProgress(
-                    position = try { player.K() } catch (_: Throwable) { 0L },
-                    model = computePosition(player, currentPlayback, timeshiftState, bufferingState),
-                    isLive = readBooleanFlag(wasLive)
+                    try { player.K() } catch (_: Throwable) { 0L },
+                    computePosition(player, currentPlayback, timeshiftState, bufferingState),
+                    readBooleanFlag(wasLive)
                 )
             } else null
         }
     }
+}
+
+/**
+ * The length of the catch-up show [currentPlayback] holds (its archive plays it from its start),
+ * else the player's duration; 0 while neither is known. [timeshiftState] and [bufferingState] are
+ * the screen's time-shift and buffering counters the caller passes along.
+ */
+internal fun computePosition(
+    player: ExoPlayer, currentPlayback: MutableState<Programme?>, timeshiftState: MutableIntState,
+    bufferingState: MutableIntState,
+): Long {
+    val show = currentPlayback.value
+    if (show != null) return (show.end - show.start).coerceAtLeast(0L)
+    val duration = player.duration
+    return if (duration == androidx.media3.common.C.TIME_UNSET) 0L else duration.coerceAtLeast(0L)
 }

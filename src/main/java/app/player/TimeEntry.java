@@ -41,4 +41,9 @@ public final class TimeEntry {
         return A.u_2.l(new StringBuilder("Entry(off=").append(this.off).append(", wall=").append(this.wall).append(", tl=").append(this.tl)
                 .append(", run="), this.run, ")");
     }
+
+    /** The segment's start on the recording's time line (tl), as PlayerStateUpdater reads it. */
+    public final long getStartMs() {
+        return this.tl;
+    }
 }

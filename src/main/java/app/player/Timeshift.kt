@@ -186,6 +186,9 @@ object Timeshift {
         }
     }
 
+    /** The span a recording keeps, in ms: the pause-live-TV minutes, at most 15 on reduced devices (computeLimits). */
+    fun windowMs(): Long = 60_000L * (if (reduced) min(AppSettings.getTimeshiftMin(), 15) else AppSettings.getTimeshiftMin())
+
     /** Suspends until the recorders are idle (waitUntilIdle), as PlayerSwitchTask does before it plays a player again. */
     suspend fun awaitIdle() = waitUntilIdle()
 

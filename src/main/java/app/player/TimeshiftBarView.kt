@@ -20,22 +20,22 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /**
- * The pause-live-TV bar of the player's OSD (ChannelMenus.TimeshiftBar): the bar spans the last
- * [TsViewState.windowMs] up to the live edge, the recorded part ([TsViewState.bufferMs]) lit, a
- * mark where the picture is ([TsViewState.behindMs] behind live) or where a pending seek ([dragMs],
- * an absolute time) will land; its label says "LIVE" or how far behind. A tap on the bar hands
- * the fraction to [onSeek] as a committed seek (SeekHandler: 0..1 of the window, true); "Live"
- * runs [onLive]. [focused] lights the bar when the remote's focus is on it.
+ * The pause-live-TV bar of the player's OSD (ChannelMenus.TimeshiftBar) over the time-shift view
+ * PlayerStateUpdater keeps: the bar spans the recording's window up to the live edge
+ * ([TsViewState.behindMs] + the [TsViewState.playWallMs] left of it), the recorded part
+ * ([TsViewState.bufferMs]) lit, a mark where the picture is: [offsetMs] behind live (the screen's
+ * live offset) when given, else the view's own [TsViewState.behindMs]; its label says "LIVE" or how
+ * far behind. A tap on the bar hands the fraction to [onSeek] as a committed seek (SeekHandler: 0..1
+ * of the window, true); "Live" runs [onLive]. [focused] lights the bar when the remote's focus is
+ * on it.
  */
 @Composable
-fun TimeshiftBarView(state: TsViewState, dragMs: Long?, focused: Boolean, onLive: () -> Unit, onSeek: (Float, Boolean) -> Unit) {
-    val window = state.windowMs.coerceAtLeast(1L)
-    val behind = if (dragMs != null) (System.currentTimeMillis() - dragMs).coerceAtLeast(0L) else state.behindMs
+fun TimeshiftBarView(state: TsViewState, offsetMs: Long?, focused: Boolean, onLive: () -> Unit, onSeek: (Float, Boolean) -> Unit) {
+    val window = (state.behindMs + state.playWallMs).coerceAtLeast(1L)
+    val behind = (offsetMs ?: state.behindMs).coerceAtLeast(0L)
     val recorded = (state.bufferMs.toFloat() / window).coerceIn(0f, 1f)
     val at = (1f - behind.toFloat() / window).coerceIn(0f, 1f)
     Row(
@@ -43,7 +43,7 @@ fun TimeshiftBarView(state: TsViewState, dragMs: Long?, focused: Boolean, onLive
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(behindLabel(behind, dragMs), color = if (behind == 0L) Palette.accentText else Color.White, fontSize = 14.sp)
+        Text(behindLabel(behind), color = if (behind == 0L) Palette.accentText else Color.White, fontSize = 14.sp)
         Box(
             Modifier.weight(1f).height(if (focused) 8.dp else 6.dp)
                 .background(Palette.muted, RoundedCornerShape(3.dp))
@@ -68,11 +68,10 @@ fun TimeshiftBarView(state: TsViewState, dragMs: Long?, focused: Boolean, onLive
     }
 }
 
-/** "LIVE" at the edge, else "-m:ss" behind (with the clock time a pending seek goes to). */
-private fun behindLabel(behindMs: Long, dragMs: Long?): String {
-    if (behindMs == 0L && dragMs == null) return "LIVE"
+/** "LIVE" at the edge, else "-m:ss" behind. */
+private fun behindLabel(behindMs: Long): String {
+    if (behindMs < 1000L) return "LIVE"
     val s = behindMs / 1000L
-    val text = if (s >= 3600L) String.format(Locale.US, "-%d:%02d:%02d", s / 3600L, s / 60L % 60L, s % 60L)
+    return if (s >= 3600L) String.format(Locale.US, "-%d:%02d:%02d", s / 3600L, s / 60L % 60L, s % 60L)
     else String.format(Locale.US, "-%d:%02d", s / 60L, s % 60L)
-    return if (dragMs == null) text else text + " · " + SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(dragMs))
 }

@@ -53,6 +53,19 @@ class TimeshiftRecorder(
     @JvmField @Volatile var timeOffset = 0L
     @JvmField var segmentCounter = 0
     @JvmField var workerThread: Thread? = null
+    /** When the recording began (the recorder's clock), as PlayerStateUpdater shows it. */
+    @JvmField val startedAt: Long = clock()
+    /**
+     * The index, in the player screen's channel list, of the channel this records, when the screen
+     * gives it (-1: not given); PlayerStateUpdater adopts it for the screen.
+     */
+    @JvmField @Volatile var channelIndex = -1
+
+    /** The recorded segment the player was last pointed at (createMediaSource's target). */
+    val currentWindow: TimeEntry? get() = requestedSegment
+
+    /** The oldest segment still readable in the ring file. */
+    fun firstWindow(): TimeEntry? = findFirstSegment()
 
     /** Marks the recorder closed and releases its connection and worker in the background. */
     fun close() {

@@ -165,6 +165,14 @@ class TimeshiftCatchupTest {
         val message = mutableStateOf<Any?>(null)
         val liveOffset = J.j0_2.of(mutableLongStateOf(0L))
         val tick = J.i0_2.of(mutableIntStateOf(0))
+        // The screen's time-shift view, kept by PlayerStateUpdater from the player (the controls shown).
+        @Suppress("UNCHECKED_CAST")
+        val updater = CoroutineScope(Dispatchers.Main).launch {
+            PlayerStateUpdater(player, mutableIntStateOf(0), mutableStateOf(true), pendingSeek as androidx.compose.runtime.MutableState<Long?>,
+                liveOffset, mutableStateOf<Programme?>(null), mutableStateOf(false),
+                liveView as androidx.compose.runtime.MutableState<TsViewState?>, mutableIntStateOf(0), mutableIntStateOf(0),
+                mutableStateOf<PlaybackProgress?>(null)).run(this)
+        }
         player.pause()
         runUntil(4_000) { false }
         // Rewind: one step back waits in pendingSeek, and the debounced seek plays the recording from there.
@@ -184,12 +192,16 @@ class TimeshiftCatchupTest {
         assertPlays(player)
         assertTrue("behind live by ${liveOffset.e()} ms", liveOffset.e() >= 3_000L)
         assertTrue(Timeshift.getLatencyMs(player as y1.M_2)!! >= 3_000L)
+        runUntil(3_000) { liveView.value is TsViewState }
+        assertTrue(ChannelMenus.isPausedLive(mutableStateOf<Any?>(null), liveView, player))
+        assertTrue(PlaybackUtils.canResumeLive(J.l0_2.of(mutableStateOf<Any?>(null)), J.l0_2.of(liveView), player))
 
         // Back to live: the recording's live end, playing, and the message says so.
         ChannelMenus.goLive(player, pendingSeek, liveView, paused, message, tick)
         assertEquals("Live", message.value)
         assertPlays(player)
         assertTrue("behind live by ${Timeshift.getLatencyMs(player as y1.M_2)} ms", Timeshift.getLatencyMs(player as y1.M_2)!! < 15_000L)
+        updater.cancel()
         PlayerRegistry.release(player)
         runUntil(2_000) { start.isCompleted && !ring.exists() }
         assertTrue("the ring file stays after the player's release", !ring.exists())
