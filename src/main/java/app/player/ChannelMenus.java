@@ -40,6 +40,108 @@ public final class ChannelMenus {
     }
 
     /**
+     * The live player screen (restart: PlaylistScreen) for channel index of channels from provider:
+     * tv picks the remote's layout, programme is the show it was opened on. The callbacks are the
+     * host's, in this order: onChannel, guide (channel, time) -> (show then, next show), onClose,
+     * onGuide, onFavorite, onSettings, isFavorite, onRetry, onRemind (channel, show), onStatus,
+     * onRecent, onLastChannel (see LivePlayerScreen).
+     */
+    public static void PlayerContent(Provider provider, List channels, int index, boolean tv, Programme programme,
+            j4.c_2 onChannel, j4.e guide, j4.c_2 onClose, j4.c_2 onGuide, j4.c_2 onFavorite, j4.a_2 onSettings,
+            j4.c_2 isFavorite, j4.a_2 onRetry, j4.e onRemind, j4.c_2 onStatus, j4.c_2 onRecent,
+            j4.c_2 onLastChannel, J.r_2 composer, int changed, int changed1) {
+        J.r_2 c = composer.b0(-1318475312);
+        LivePlayerKt.LivePlayerScreen(provider, channels, index, tv, programme, onChannel, guide, onClose, onGuide,
+                onFavorite, onSettings, isFavorite, onRetry, onRemind, onStatus, onRecent, onLastChannel, c, 0, 0);
+        J.u0_2 scope = c.v();
+        if (scope != null) {
+            scope.d = new PlaylistScreen(provider, channels, index, tv, programme, onChannel, guide, onClose,
+                    onGuide, onFavorite, onSettings, isFavorite, onRetry, onRemind, onStatus, onRecent, onLastChannel,
+                    changed, changed1);
+        }
+    }
+
+    /**
+     * OK on the decoder prompt of a decoder error (PlaybackSetup mode 0): the stream is prepared
+     * again once with the other decoder. The choice is bound to the channel for this player
+     * (DecoderKeepCache) and, as the decoder selector reads the setting, set for the retry; the
+     * prompt goes, the error is cleared and the progress watch starts afresh. A second error of the
+     * same channel keeps the prompt (hasRetried) for the hold-OK choice.
+     */
+    public static void retryWithAlternateDecoder(ExoPlayer player, J.e0_2 showCodecOverlay, J.e0_2 hasRetried,
+            List channels, SessionTimer watchdog, J.i0_2 positionMs, J.e0_2 videoWidth, J.e0_2 videoHeight,
+            J.i0_2 durationMs, J.e0_2 bufferPercent, J.e0_2 playbackSpeed, J.e0_2 subtitlePref,
+            J.e0_2 audioPref, J.e0_2 error, J.j0_2 lastProgressTime, J.j0_2 lastProgressPos,
+            J.i0_2 currentChannelIndex, J.i0_2 selectedVideoTrackIndex, J.i0_2 bufferRetryCount) {
+        PlayError pe = (PlayError) error.getValue();
+        if (pe == null || !pe.decoder || (Boolean) hasRetried.getValue()) {
+            return;
+        }
+        Channel channel = (Channel) X3.n_2.t0(currentChannelIndex.e(), channels);
+        boolean software = !pe.decoderSoft;
+        DecoderKeepCache.INSTANCE.bind(player, channel != null ? channel.id : null);
+        DecoderKeepCache.INSTANCE.setFlag(player, !software);
+        AppSettings.setSoftDec(software);
+        setBooleanState2(showCodecOverlay, false);
+        hasRetried.setValue(Boolean.TRUE);
+        restartProgress(positionMs, videoWidth, videoHeight, durationMs, bufferPercent, playbackSpeed, subtitlePref,
+                audioPref, error, lastProgressTime, lastProgressPos, selectedVideoTrackIndex, bufferRetryCount, watchdog);
+        PlayerRegistry.requestPrepare(player);
+        player.setPlayWhenReady(true);
+    }
+
+    /**
+     * Hold OK on the decoder prompt, or the menu's "Keep the … decoder for all channels"
+     * (PlaybackSetup mode 1): the other decoder becomes the setting for every channel, the choices
+     * kept per channel are dropped, message says so, and the player (the one ActivePlayer /
+     * SharedPlayer has) starts again with it.
+     */
+    public static void togglePreferredDecoder(J.e0_2 hasRetried, J.e0_2 videoWidth, List channels,
+            SessionTimer watchdog, J.i0_2 positionMs, J.e0_2 videoHeight, J.e0_2 bufferPercent, J.i0_2 durationMs,
+            J.e0_2 playbackSpeed, J.e0_2 subtitlePref, J.e0_2 audioPref, J.e0_2 error, J.e0_2 message,
+            J.j0_2 lastProgressTime, J.j0_2 lastProgressPos, J.i0_2 currentChannelIndex,
+            J.i0_2 selectedVideoTrackIndex, J.i0_2 bufferRetryCount) {
+        PlayError pe = (PlayError) error.getValue();
+        boolean software = pe != null && pe.decoder ? !pe.decoderSoft : !AppSettings.isSoftDec();
+        DecoderKeepCache cache = DecoderKeepCache.INSTANCE;
+        synchronized (cache) {
+            DecoderKeepCache.keepFlags.clear();
+        }
+        AppSettings.setSoftDec(software);
+        hasRetried.setValue(Boolean.TRUE);
+        restartProgress(positionMs, videoWidth, videoHeight, durationMs, bufferPercent, playbackSpeed, subtitlePref,
+                audioPref, error, lastProgressTime, lastProgressPos, selectedVideoTrackIndex, bufferRetryCount, watchdog);
+        message.setValue(cache.keptEverywhereLabel(software));
+        ExoPlayer player = SharedPlayer.current();
+        if (player != null && X3.n_2.t0(currentChannelIndex.e(), channels) != null) {
+            PlayerRegistry.requestPrepare(player);
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    /** What a decoder retry starts afresh: the error, the progress watch, the stream facts. */
+    private static void restartProgress(J.i0_2 positionMs, J.e0_2 videoWidth, J.e0_2 videoHeight, J.i0_2 durationMs,
+            J.e0_2 bufferPercent, J.e0_2 playbackSpeed, J.e0_2 subtitlePref, J.e0_2 audioPref, J.e0_2 error,
+            J.j0_2 lastProgressTime, J.j0_2 lastProgressPos, J.i0_2 selectedVideoTrackIndex, J.i0_2 bufferRetryCount,
+            SessionTimer watchdog) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        error.setValue(null);
+        positionMs.f(0);
+        durationMs.f(0);
+        videoWidth.setValue(null);
+        videoHeight.setValue(null);
+        bufferPercent.setValue(null);
+        playbackSpeed.setValue(null);
+        subtitlePref.setValue(null);
+        audioPref.setValue(null);
+        lastProgressTime.setLongValue(now);
+        lastProgressPos.setLongValue(0L);
+        selectedVideoTrackIndex.f(-1);
+        bufferRetryCount.f(0);
+        watchdog.resume(now);
+    }
+
+    /**
      * The retry line under an error card: null when the card's kind never retries by itself;
      * otherwise the countdown (secondsLeft), "Trying again…" while the retry runs, or the manual
      * retry hint when no retry is planned (secondsLeft below 0).
@@ -484,5 +586,188 @@ public final class ChannelMenus {
             lazylist.internal.LazyListUtils.advanceIndex(revision, 1);
         }
         return handled;
+    }
+
+    /**
+     * Back to the live edge from the player screen's keys (KeyEventHandler3: the live key, a skip
+     * at the edge, GO_LIVE): switchToLive with the same states.
+     */
+    public static void goLive(ExoPlayer player, MutableState pendingSeek, MutableState liveView, MutableState pausedView,
+            MutableState message, MutableIntState overlayTick) {
+        switchToLive(player, pendingSeek, liveView, pausedView, message, overlayTick);
+    }
+
+    /**
+     * Paused live: no catch-up show is playing (catchup holds none), the screen has a time-shift
+     * view (liveView, which PlayerStateUpdater keeps only while the player plays from the
+     * recording) and the picture is more than the 2.5 s behind the live edge that the updater
+     * counts as none.
+     */
+    public static boolean isPausedLive(MutableState catchup, MutableState liveView, ExoPlayer player) {
+        if (catchup.getValue() != null || !(liveView.getValue() instanceof TsViewState)) {
+            return false;
+        }
+        Long behind = Timeshift.INSTANCE.getLatencyMs((y1.M_2) player, System.currentTimeMillis());
+        return behind != null && behind >= 2500L;
+    }
+
+    /**
+     * A step seek on live TV (KeyEventHandler3: left / right, rewind / fast-forward while no
+     * catch-up show plays). step is the direction; the length is the skip setting, longer the
+     * longer the key is held (repeat, GuideLogic.retryBackoffMs). With a time-shift recording the
+     * target moves from the pending one, else from where the picture is (the live edge less
+     * liveOffset), and waits in pendingSeek for the screen's debounced seek (debouncedSeek, then
+     * handleSeekUpdate); a step that reaches the live edge goes live (switchToLive) and one before
+     * the recording's start stops there. Without a recording, a step back on a channel that keeps
+     * earlier shows plays the show on air at that time from catch-up (playProgramme, at its place
+     * in the show, from the guide lookup guide: (channel, time) -> (show, next)).
+     */
+    public static void seekLive(boolean[] flags, ExoPlayer player, MutableState catchup, MutableState liveView,
+            MutableState pendingSeek, J.j0_2 liveOffset, List channels, Provider provider, j4.e guide,
+            J.i0_2 selectedIndex, J.j0_2 catchupOffset, MutableState pausedView, MutableState catchupStart,
+            ResultStateHolder resultHolder, J.i0_2 channelIndex, MutableState pinState, MutableState resumeState,
+            J.i0_2 retryIndex, MutableState channelState, SessionTimer timer, J.j0_2 timeState, J.i0_2 listIndex,
+            MutableState sheetState, MutableState menuState, J.i0_2 sectionIndex, MutableState message,
+            J.i0_2 seekIndex, J.i0_2 overlayTick, J.i0_2 seekCount, int step, int repeat) {
+        long stepMs = step * GuideLogic.retryBackoffMs(AppSettings.getSkipSecs(), repeat);
+        TimeshiftRecorder session = Timeshift.findSession(player);
+        TimeEntry first = session != null ? session.findFirstSegment() : null;
+        if (session == null || first == null) {
+            Channel channel = (Channel) X3.n_2.t0(selectedIndex.e(), channels);
+            long at = System.currentTimeMillis() + stepMs;
+            Programme show = null;
+            if (stepMs < 0L && channel != null && guide != null && com.google.android.gms.internal.cast.n_2.l(provider, channel)) {
+                show = (Programme) ((W3.g) guide.i(channel, at)).j;
+            }
+            if (show == null) {
+                message.setValue(stepMs < 0L ? "Pause live TV is off for this channel" : "Live");
+                return;
+            }
+            playProgramme(catchup, catchupOffset, pausedView, pendingSeek, liveView, catchupStart, resultHolder, channelIndex,
+                    pinState, resumeState, retryIndex, channelState, timer, timeState, listIndex, sheetState, menuState,
+                    sectionIndex, message, seekIndex, overlayTick, show);
+            catchupOffset.f(Math.max(0L, at - show.start));
+            return;
+        }
+        long live = TimeshiftRecorder.Companion.currentPosition(session);
+        Long pending = (Long) pendingSeek.getValue();
+        long target = (pending != null ? pending : live - liveOffset.e()) + stepMs;
+        if (target >= live) {
+            switchToLive(player, pendingSeek, liveView, pausedView, message, overlayTick);
+            return;
+        }
+        pendingSeek.setValue(Math.max(first.tl, target));
+        seekCount.f(seekCount.e() + 1);
+        overlayTick.f(overlayTick.e() + 1);
+    }
+
+    /**
+     * Plays an earlier show from catch-up on the player screen (a pick from the shows list, OK on a
+     * selected show, a rewind past the recording): catchup holds the show, which the screen plays
+     * from its archive URL (buildTimeshiftUrl) from its start (catchupOffset 0); the pause, a
+     * pending live seek and the live view are dropped, the error record (resultHolder) and the
+     * retry timer start afresh, and the message names the show. A show still on air or to come is
+     * refused with the reason resolveCatchUpState gives, the one a guide click shows.
+     */
+    public static void playProgramme(MutableState catchup, J.j0_2 catchupOffset, MutableState pausedView,
+            MutableState pendingSeek, MutableState liveView, MutableState catchupStart, ResultStateHolder resultHolder,
+            J.i0_2 channelIndex, MutableState pinState, MutableState resumeState, J.i0_2 retryIndex,
+            MutableState channelState, SessionTimer timer, J.j0_2 timeState, J.i0_2 listIndex, MutableState sheetState,
+            MutableState menuState, J.i0_2 sectionIndex, MutableState message, J.i0_2 seekIndex, J.i0_2 overlayTick,
+            Programme programme) {
+        if (programme.end > System.currentTimeMillis()) {
+            message.setValue(programme.start > System.currentTimeMillis() ? "This show hasn't started yet" : "This show is on now");
+            return;
+        }
+        catchup.setValue(programme);
+        catchupOffset.f(0L);
+        pausedView.setValue(Boolean.FALSE);
+        pendingSeek.setValue(null);
+        liveView.setValue(null);
+        restartStream(resultHolder, timer);
+        message.setValue(programme.title);
+        overlayTick.f(overlayTick.e() + 1);
+    }
+
+    /**
+     * Leaves catch-up for live TV (KeyEventHandler3's live key while a catch-up show plays): the
+     * show, its place and the pause are dropped, so the screen plays the channel live again; the
+     * error record and the retry timer start afresh and the message says "Live".
+     */
+    public static void leaveCatchup(MutableState catchupStart, MutableState catchup, J.j0_2 catchupOffset,
+            MutableState pausedView, ResultStateHolder resultHolder, J.i0_2 channelIndex, MutableState pinState,
+            MutableState resumeState, J.i0_2 retryIndex, MutableState channelState, SessionTimer timer, J.j0_2 timeState,
+            J.i0_2 listIndex, MutableState sheetState, MutableState menuState, J.i0_2 sectionIndex, MutableState message,
+            J.i0_2 seekIndex, J.i0_2 overlayTick) {
+        catchup.setValue(null);
+        catchupOffset.f(0L);
+        pausedView.setValue(Boolean.FALSE);
+        restartStream(resultHolder, timer);
+        message.setValue("Live");
+        overlayTick.f(overlayTick.e() + 1);
+    }
+
+    /**
+     * Back to live from a catch-up seek that lands near now (PlaybackSeekHandler, GuideLogic.isNearLive)
+     * or from a deferred reset (ResetOnCleanup): the same states as leaveCatchup, and what it does.
+     */
+    public static void resetToLive(MutableState catchupStart, MutableState catchup, J.j0_2 catchupOffset,
+            MutableState pausedView, ResultStateHolder resultHolder, J.i0_2 channelIndex, MutableState pinState,
+            MutableState resumeState, J.i0_2 retryIndex, MutableState channelState, SessionTimer timer, J.j0_2 timeState,
+            J.i0_2 listIndex, MutableState sheetState, MutableState menuState, J.i0_2 sectionIndex, MutableState message,
+            J.i0_2 seekIndex, J.i0_2 overlayTick) {
+        leaveCatchup(catchupStart, catchup, catchupOffset, pausedView, resultHolder, channelIndex, pinState, resumeState,
+                retryIndex, channelState, timer, timeState, listIndex, sheetState, menuState, sectionIndex, message, seekIndex,
+                overlayTick);
+    }
+
+    /** A new stream on the same screen: the error record and the retry timer's steps start afresh. */
+    private static void restartStream(ResultStateHolder resultHolder, SessionTimer timer) {
+        resultHolder.reset();
+        timer.stepIndex = 0;
+        timer.startedAt = 0L;
+        timer.pausedAt = 0L;
+    }
+
+    /**
+     * The pause-live-TV bar of the OSD (TimeshiftBarView): state is the screen's time-shift view,
+     * offsetMs how far the picture is behind live (the screen's live offset), focused whether the
+     * remote's focus is on it, onLive goes live and onSeek is the bar's seek input (SeekHandler:
+     * fraction, commit).
+     */
+    public static void TimeshiftBar(TsViewState state, Long offsetMs, boolean focused, functions.Callback onLive,
+            kotlin.jvm.functions.Function2 onSeek, J.r_2 composer, int changed) {
+        TimeshiftBarViewKt.TimeshiftBarView(state, offsetMs, focused, (kotlin.jvm.functions.Function0) onLive, onSeek, composer, changed);
+    }
+
+
+    /**
+     * A step seek in a catch-up show (KeyEventHandler3: left / right, rewind / fast-forward while
+     * catchup holds a show): step is the direction and stepMs its length. The archive stream plays
+     * the show from its start, so the place is the player's position, kept within the show
+     * (computeClampedOffset: back stops at the start, a step past the end stays); catchupOffset
+     * keeps the place and the message shows it as the show's clock time.
+     */
+    public static void seekCatchup(boolean[] flags, ExoPlayer player, MutableState catchup, J.i0_2 seekIndex,
+            J.i0_2 selectedIndex, MutableState catchupStart, MutableState message, J.j0_2 catchupOffset,
+            MutableState pausedView, ResultStateHolder resultHolder, J.i0_2 channelIndex, MutableState pinState,
+            MutableState resumeState, J.i0_2 retryIndex, MutableState channelState, SessionTimer timer, J.j0_2 timeState,
+            J.i0_2 listIndex, MutableState sheetState, MutableState menuState, J.i0_2 sectionIndex, J.i0_2 overlayTick,
+            J.i0_2 seekCount, int step, long stepMs, boolean showControls) {
+        Programme show = (Programme) catchup.getValue();
+        if (show == null) {
+            return;
+        }
+        long position = Math.max(0L, player.getCurrentPosition());
+        long target = computeClampedOffset(step, position, stepMs, show.end - show.start);
+        if (target != position) {
+            player.seekTo(target);
+            seekCount.f(seekCount.e() + 1);
+        }
+        catchupOffset.f(target);
+        message.setValue(GuideManager.formatTime(new Date(show.start + target)) + " / " + GuideManager.formatTime(new Date(show.end)));
+        if (showControls) {
+            overlayTick.f(overlayTick.e() + 1);
+        }
     }
 }
