@@ -15,7 +15,7 @@ class StartupLauncher(
 ) {
 
     /**
-     * This constructor always picks mode 2, so StartupTask runs with source as the repository and
+     * This constructor always picks mode 2, so the ★ guide fill (FetchSuspend2 → TvGuideLoader.fetchGuide) runs with source as the repository and
      * context as the Context.
      */
     constructor(context: Context, repository: PlayerDatabase, config: Provider) : this(2, config, repository, context)
@@ -23,8 +23,8 @@ class StartupLauncher(
     suspend fun run(): Any? = when (launchMode) {
         // Each mode casts context and source to different types. A mismatched pair throws
         // ClassCastException.
-        0 -> withDispatcher(t4.E_2.b, ProfileItemsTask(context as PlaybackProfile, config, source as List<*>))
-        1 -> withDispatcher(t4.E_2.b, DatabaseItemsTask(config, context as PlayerDatabase, source as List<*>))
-        else -> withDispatcher(t4.E_2.b, StartupTask(context as Context, source as PlayerDatabase, config))
+        0 -> awaitSequence(t4.E_2.b, PictureChannelCheck(context as PrefsStore, config, source as List<*>, null))
+        1 -> awaitSequence(t4.E_2.b, ReplaceRecordsSuspend(config, context as PlayerDatabase, null, source as List<*>))
+        else -> awaitSequence(t4.E_2.b, FetchSuspend2(context as Context, source as PlayerDatabase, config, null))
     }
 }
