@@ -4,7 +4,6 @@ import a0.p_2
 import androidx.compose.runtime.MutableState
 import app.guide.PlayerDatabase
 import app.guide.Provider
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -16,8 +15,8 @@ import y.z_2
  * the loading flag is cleared and the results are applied.
  */
 suspend fun finishSearchPart(
-    pendingTasks: Ref.IntRef,
-    pendingLists: Ref.IntRef,
+    pendingTasks: k4.p_2,
+    pendingLists: k4.p_2,
     listState: z_2,
     loadingState: MutableState<Boolean>,
     scrolledState: MutableState<Boolean>,
@@ -37,8 +36,8 @@ suspend fun finishSearchPart(
 ) {
     // Every call counts one finished task; only listDone calls count down pendingLists, and the
     // one reaching zero clears loading.
-    pendingTasks.element--
-    if (listDone && --pendingLists.element == 0) {
+    pendingTasks.j--
+    if (listDone && --pendingLists.j == 0) {
         loadingState.value = false
     }
     // Runs on every call, not just the last, while scrolledState is false.
@@ -47,7 +46,7 @@ suspend fun finishSearchPart(
     }
     // Every call after pendingLists hits zero reaches here; the last flag is true only once all
     // four tasks finished.
-    if (pendingLists.element == 0) {
+    if (pendingLists.j == 0) {
         onSearchFinished(
             firstResults,
             secondResults,
@@ -62,7 +61,7 @@ suspend fun finishSearchPart(
             thirdListState,
             firstFocus,
             secondFocus,
-            pendingTasks.element == 0,
+            pendingTasks.j == 0,
         )
     }
 }
@@ -111,10 +110,10 @@ suspend fun runSearch(
     delay(250L)
     val groups = withContext(Dispatchers.IO) { loadSearchGroups(provider, database) }
     // Shared by reference with the searches: 4 tasks in total, 3 of which also count as lists.
-    val pendingTasks = Ref.IntRef()
-    pendingTasks.element = 4
-    val pendingLists = Ref.IntRef()
-    pendingLists.element = 3
+    val pendingTasks = k4.p_2(0)
+    pendingTasks.j = 4
+    val pendingLists = k4.p_2(0)
+    pendingLists.j = 3
     val providerEnabled = AppSettings.isVod(provider.id)
     // coroutineScope returns only after every child coroutine started in it completes.
     coroutineScope {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * coroutineScope returns only after every child it launched has completed.
  */
-private suspend fun ResultFetcher(
+internal suspend fun ResultFetcher(
     limit: Int,
     database: PlayerDatabase,
     epgRepository: Provider,

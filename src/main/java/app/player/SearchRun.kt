@@ -5,41 +5,43 @@ import androidx.compose.runtime.MutableState
 import app.guide.PlayerDatabase
 import app.guide.Provider
 import app.guide.SubtitleGroup
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import y.z_2
 
 // The parts of a search run (QueryValidationTask.runSearch): the group names it labels channels
 // with, the four searches it starts, and what happens once they are all in.
 
-/** The provider's live group names by group id. */
-fun loadSearchGroups(provider: Provider, database: PlayerDatabase): Map<String, String> =
+/** The provider's live group names by group id (the channel rows' second line). */
+fun searchGroupNames(provider: Provider, database: PlayerDatabase): Map<String, String> =
     database.listLiveGroups(provider.id).associate { entry ->
         val group = (entry as W3.g).j as SubtitleGroup
         group.id to group.name
     }
 
+/** The channel ids a search leaves out: the provider's hidden channels. */
+fun loadSearchGroups(provider: Provider, database: PlayerDatabase): Set<*> =
+    database.getHiddenChannels(provider.id)
+
 /**
- * Starts the four searches for the current query: live channels (first results), shows in the TV
- * guide (second), movies (third) and series (fourth), movies and series only when the provider's
- * movies are on; the groups whose name holds the query go into the fifth results at once. Each
- * list holds at most [count] hits and is also handed to [onResult] (kind, query, hits). Channels,
- * movies and series count as lists; every search ends in finishSearchPart, with the first extra
- * state as the list's "scrolled by the user" flag.
+ * Starts the four searches for the current query in this scope through the project's own
+ * ScreenLoadCoroutine: live channels (ListRefreshJob, into the first results, less the [excluded]
+ * ids), movies (ResultsLoadJob, second) and series (ResultsRefreshJob, third), these two only when the
+ * provider's movies are on, and the guide (ListLoader: programmes, their channels and the matching
+ * groups into the fourth to sixth results, clearing [searchingState]). Each ends in finishSearchPart,
+ * with the first extra state as the list's "scrolled by the user" flag.
  */
-fun CoroutineScope.launchSearches(
+suspend fun CoroutineScope.launchSearches(
     database: PlayerDatabase,
     provider: Provider,
     queryState: MutableState<String>,
-    groups: Map<String, String>,
+    excluded: Set<*>,
     firstResults: MutableState<List<*>>,
-    pendingTasks: Ref.IntRef,
-    pendingLists: Ref.IntRef,
+    pendingTasks: k4.p_2,
+    pendingLists: k4.p_2,
     listState: z_2,
     loadingState: MutableState<Boolean>,
     firstExtraState: MutableState<*>,
@@ -59,32 +61,16 @@ fun CoroutineScope.launchSearches(
     sixthResults: MutableState<List<*>>,
     searchingState: MutableState<Boolean>,
 ) {
-    val query = queryState.value.trim()
-    val pid = provider.id
-    val scrolledState = firstExtraState as MutableState<Boolean>
-    fifthResults.value = groups.entries.filter { it.value.contains(query, ignoreCase = true) }.map { it.key to it.value }.take(count)
-
-    fun part(listDone: Boolean, kind: String, target: MutableState<List<*>>, search: () -> List<*>) {
-        launch {
-            // A search that fails (a damaged table, a cancelled cursor) counts as no hits.
-            val hits = runSearchSafely(emptyList<Any>(), erasedSearch { withContext(Dispatchers.IO) { search().take(count) } }) as List<*>
-            // A newer query replaces this one: its hits are dropped.
-            if (queryState.value.trim() == query) {
-                target.value = hits
-                onResult(kind, query, hits)
-            }
-            finishSearchPart(
-                pendingTasks, pendingLists, listState, loadingState, scrolledState,
-                firstResults, secondResults, thirdResults, fourthResults, fifthResults, sixthResults, count,
-                firstListState, secondListState, thirdListState, firstFocus, secondFocus, listDone,
-            )
-        }
-    }
-
-    part(true, "live", firstResults) { PlayerDatabase.searchLive(database, pid, query, null, 8) }
-    part(false, "guide", secondResults) { PlayerDatabase.searchPrograms(database, pid, query, null, 16) }
-    part(true, "vod", thirdResults) { if (providerEnabled) database.searchVod(pid, query, null) else emptyList<Any>() }
-    part(true, "series", fourthResults) { if (providerEnabled) database.searchSeries(pid, query, null) else emptyList<Any>() }
+    val onLoadComplete = j4.f_2 { kind, query, hits -> onResult(kind, query, hits); W3.n_2.a }
+    @Suppress("UNCHECKED_CAST")
+    val body = ScreenLoadCoroutine(
+        database, provider, J.l0_2.of(queryState), excluded, J.l0_2.of(firstResults), pendingTasks, pendingLists,
+        listState, J.l0_2.of(loadingState), J.l0_2.of(firstExtraState), J.l0_2.of(secondExtraState),
+        J.l0_2.of(secondResults), J.l0_2.of(thirdResults), J.l0_2.of(fourthResults), J.l0_2.of(fifthResults), count,
+        firstListState, secondListState, thirdListState, firstFocus, secondFocus, providerEnabled, onLoadComplete,
+        J.l0_2.of(sixthResults), J.l0_2.of(searchingState), null,
+    ) as suspend CoroutineScope.() -> Any?
+    body(this)
 }
 
 /**

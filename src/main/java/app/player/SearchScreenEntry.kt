@@ -88,15 +88,15 @@ fun orderChannels(hits: List<Channel>, order: SearchOrder, favs: Set<String>, fa
 /**
  * The programme hits (channel id, programme) grouped per channel in [order] by the guide's own
  * rule (GuideActions.collectGuideHits): airing now, then later, then ended ones that can be
- * watched again, or every ended one when [pastNoCatchup] is on.
+ * watched again, or every ended one when [pastNoCatchup] is on. [channels] are the channels the
+ * search found them on (ListLoader's second list).
  */
-fun orderProgrammes(db: PlayerDatabase, provider: Provider, hits: List<*>, order: SearchOrder, favs: Set<String>,
+fun orderProgrammes(provider: Provider, channels: List<*>, hits: List<*>, order: SearchOrder, favs: Set<String>,
     favFirst: Boolean, pastNoCatchup: Boolean, now: Long): List<ProgGroup> {
-    val channels = HashMap<String, Channel?>()
+    val byId = channels.filterIsInstance<Channel>().associateBy { it.id }
     val pairs = hits.mapNotNull { hit ->
         val g = hit as W3.g
-        val chid = g.j as String
-        val channel = channels.getOrPut(chid) { db.getLive(provider.id, chid) }
+        val channel = byId[g.j as String]
         if (channel == null) null else channel to (g.k as Programme)
     }
     @Suppress("UNCHECKED_CAST")
@@ -137,8 +137,8 @@ fun SearchScreen(
     val programmes = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
     val movies = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
     val series = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
+    val programmeChannels = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
     val groups = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
-    val extra = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
     val loading = remember { mutableStateOf(false) }
     val searching = remember { mutableStateOf(false) }
     val scrolled = remember { mutableStateOf(false) }
@@ -152,7 +152,7 @@ fun SearchScreen(
     val rows = remember { RowFocus(a0.p_2(), mutableStateOf(null), mutableStateOf(null)) }
     val speech = remember { SpeechLookup.isSpeechAvailable(context) }
     val groupNames = remember(provider.id) { mutableStateOf<Map<String, String>>(emptyMap()) }
-    LaunchedEffect(provider.id) { groupNames.value = withContext(Dispatchers.IO) { loadSearchGroups(provider, db) } }
+    LaunchedEffect(provider.id) { groupNames.value = withContext(Dispatchers.IO) { searchGroupNames(provider, db) } }
     val favs = remember(provider.id) { @Suppress("UNCHECKED_CAST") (db.getFavoriteIds(provider.id) as Set<String>) }
 
     // Voice: the recogniser's first result becomes the query.
@@ -177,9 +177,9 @@ fun SearchScreen(
 
     LaunchedEffect(query.value) {
         runSearch(
-            provider, query, channels as MutableState<List<*>>, programmes as MutableState<List<*>>,
-            movies as MutableState<List<*>>, series as MutableState<List<*>>, groups as MutableState<List<*>>,
-            extra as MutableState<List<*>>, loading, searching, db, y.z_2.of(listState), scrolled, suggestionsOpen,
+            provider, query, channels as MutableState<List<*>>, movies as MutableState<List<*>>,
+            series as MutableState<List<*>>, programmes as MutableState<List<*>>, programmeChannels as MutableState<List<*>>,
+            groups as MutableState<List<*>>, loading, searching, db, y.z_2.of(listState), scrolled, suggestionsOpen,
             SECTION_SIZE, y.z_2.of(channelRow), y.z_2.of(movieRow), y.z_2.of(seriesRow), firstFocus, secondFocus,
         ) { kind, _, hits -> counts[kind as String] = (hits as List<*>).size }
     }
@@ -233,13 +233,13 @@ fun SearchScreen(
         val now = System.currentTimeMillis()
         val f = filters.value
         @Suppress("UNCHECKED_CAST")
-        val channelHits = orderChannels(channels.value as List<Channel>, orders[ParentalSection.CHANNELS]!!, favs, f.favFirst)
-        val programmeHits = orderProgrammes(db, provider, programmes.value, orders[ParentalSection.PROGRAMS]!!, favs,
+        val channelHits = orderChannels(channels.value as List<Channel>, orders[ParentalSection.CHANNELS]!!, favs, f.favFirst).take(SECTION_SIZE)
+        val programmeHits = orderProgrammes(provider, programmeChannels.value, programmes.value, orders[ParentalSection.PROGRAMS]!!, favs,
             f.favFirst, f.pastNoCatchup, now)
         val movieHits = sortByOrder(movies.value as List<Any?>, orders[ParentalSection.MOVIES]!!.sortMode,
-            orders[ParentalSection.MOVIES]!!.reversed)
+            orders[ParentalSection.MOVIES]!!.reversed).take(SECTION_SIZE)
         val seriesHits = sortByCategory(series.value as List<Any?>, orders[ParentalSection.SERIES]!!.sortMode,
-            orders[ParentalSection.SERIES]!!.reversed)
+            orders[ParentalSection.SERIES]!!.reversed).take(SECTION_SIZE)
         if (!loading.value && channelHits.isEmpty() && programmeHits.isEmpty() && movieHits.isEmpty() && seriesHits.isEmpty()) {
             Text("Nothing found for \"$q\"", color = Color.White, modifier = Modifier.testTag("searchEmpty"))
         }
