@@ -131,6 +131,11 @@ object DateFormats {
                 windowMs, gridEndMs, channels, db, provider, programmeCache, currentIndex, guideMap, loadVersion,
             )
         }
+        // A portal's short guide sync (RippleSync) written meanwhile: CacheRefreshJob drops the portal
+        // rows, reads the guide ids again and loads the window.
+        LaunchedEffect(RippleSync.pendingSyncs.intValue) {
+            CacheRefreshJob(windowMs, provider, db, guideMap, gridEndMs, channels, currentIndex, loadVersion, programmeCache)
+        }
         LaunchedEffect(currentIndex.intValue) {
             listState.scrollToItem(currentIndex.intValue)
         }
