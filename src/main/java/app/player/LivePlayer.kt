@@ -39,6 +39,8 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -318,6 +320,7 @@ fun LivePlayerScreen(
                 menu.forEachIndexed { i, item ->
                     Text(
                         item.first, Modifier.fillMaxWidth().background(if (i == menuRow.intValue) Color(0x40FFFFFF) else Color.Transparent)
+                            .semantics { selected = i == menuRow.intValue }
                             .clickable { menuRow.intValue = i; item.second(1) }.padding(8.dp),
                         color = Color.White, fontSize = 15.sp,
                     )

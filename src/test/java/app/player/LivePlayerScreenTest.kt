@@ -1,0 +1,222 @@
+package app.player
+
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import app.guide.Channel
+import app.guide.PlayerDatabase
+import app.guide.Programme
+import app.guide.Provider
+import app.guide.Xtream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The live player screen (job 7) as Watch opens it (ChannelMenus.PlayerContent) on an Xtream line of the
+ * stand-in server; then the decoder switch's rules (ChannelMenus.retryWithAlternateDecoder /
+ * togglePreferredDecoder through PlaybackSetup).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LivePlayerScreenTest {
+    private lateinit var server: Process
+    private lateinit var base: String
+    private lateinit var db: PlayerDatabase
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        var root = File(System.getProperty("user.dir")).absoluteFile
+        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
+        val port = ServerSocket(0).use { it.localPort }
+        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        base = "http://127.0.0.1:$port"
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
+            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
+            Thread.sleep(100L)
+        }
+        System.setProperty("flex.host", base)
+        AppSettings.init(context)
+        addDecoders()
+        db = PlayerDatabase.guard.getInstance(context)
+    }
+
+    @After
+    fun tearDown() {
+        server.destroy()
+        server.waitFor()
+    }
+
+    /** The stand-in streams' decoders (H.264, AAC) for Robolectric's MediaCodec shadow. */
+    private fun addDecoders() {
+        val avc = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
+        val high = MediaCodecInfo.CodecProfileLevel().apply {
+            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
+            level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.video.avc").setIsSoftwareOnly(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setIsEncoder(false)
+                .setProfileLevels(arrayOf(high)).setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                .build()).build())
+        ShadowMediaCodec.addDecoder("test.video.avc", ShadowMediaCodec.CodecConfig(2 shl 20, 2 shl 20) { input, output ->
+            val n = minOf(input.remaining(), output.remaining())
+            val slice = input.slice()
+            slice.limit(n)
+            output.put(slice)
+            input.position(input.position() + n)
+        })
+        val aac = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC) }
+        val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.audio.aac").setIsSoftwareOnly(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setIsEncoder(false)
+                .setProfileLevels(arrayOf(lc)).build()).build())
+        ShadowMediaCodec.addDecoder("test.audio.aac", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { input, output ->
+            output.put(ByteArray(minOf(input.remaining(), output.remaining()) / 4 * 4))
+            input.position(input.limit())
+        })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun importXtream(): Pair<Provider, List<Channel>> {
+        val id = db.addProvider("Demo line", Xtream(base, "demo", "demo"))
+        val p = (db.listProviders() as List<Provider>).first { it.id == id }
+        runBlocking { withContext(Dispatchers.IO, LoadPageJob(p, db, null) as suspend CoroutineScope.() -> Any?) }
+        TvGuideLoader.refreshGuide(context, db, p, true)
+        return p to (db.listLive(p.id, null) as List<Channel>)
+    }
+
+    private fun texts(activity: ComponentActivity): List<String> {
+        val out = ArrayList<String>()
+        fun collect(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.let { t -> out += t.joinToString("") { it.text } }
+            n.children.forEach(::collect)
+        }
+        fun visit(v: View) {
+            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        visit(activity.window.decorView)
+        return out
+    }
+
+    private fun runUntil(ms: Long, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < deadline) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Watch on a channel: the player screen plays it with its now / next OSD; ▼ zaps to the next channel. */
+    @Test
+    fun watchPlaysTheChannelFullScreenWithItsOsd() {
+        val (p, channels) = importXtream()
+        val started = ArrayList<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ChannelMenus.PlayerContent(
+                p, channels, 0, true, null,
+                j4.c_2 { started += (it as Channel).name; W3.n_2.a },
+                j4.e { ch, at ->
+                    val gid = db.getChannelGuideIds(p.id)[(ch as Channel).id] as String?
+                    val show = gid?.let { db.currentPrograms(p.id, at as Long)[it] as Programme? }
+                    W3.g(show, show?.let { db.currentPrograms(p.id, it.end)[gid] as Programme? })
+                },
+                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.a_2 { W3.n_2.a },
+                j4.c_2 { false }, j4.a_2 { W3.n_2.a }, j4.e { _, _ -> W3.n_2.a }, j4.c_2 { W3.n_2.a },
+                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a },
+                J.r_2.of(currentComposer), 0, 0,
+            )
+        }
+        runUntil(30_000) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        val player = SharedPlayer.current()!!
+        assertTrue(PlayerRegistry.players.contains(player))
+        assertEquals(Player.STATE_READY, player.playbackState)
+        val start = player.currentPosition
+        runUntil(10_000) { player.currentPosition >= start + 1_000 }
+        assertTrue(player.currentPosition >= start + 1_000)
+        val first = channels[0]
+        val show = texts(activity)
+        assertTrue(show.toString(), show.any { it.startsWith("1  ${first.name}") })
+        assertTrue(show.toString(), show.any { it.startsWith("Next: ") })
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN))
+        runUntil(10_000) { started.size == 2 }
+        assertEquals(listOf(first.name, channels[1].name), started)
+        assertEquals(MediaItem.fromUri(ChannelMenus.buildStreamUrl(p, channels[1], false)).localConfiguration?.uri,
+            player.currentMediaItem?.localConfiguration?.uri)
+    }
+
+    /**
+     * A decoder error: OK tries the other decoder once (the setting the decoder selector reads, the error cleared,
+     * the stream prepared again); another OK after that does nothing; holding OK keeps the other decoder for all
+     * channels and says so.
+     */
+    @Test
+    fun decoderErrorSwitchesTheDecoderOnceThenKeepsItForAll() {
+        AppSettings.setSoftDec(false)
+        val player = createPlayer(context, PlayerSession(context))
+        player.setMediaItem(MediaItem.fromUri("$base/live/demo/demo/101.ts"))
+        val decoderError = PlayError(ReportCategory.FORMAT, "This device can't play this picture", "", "", "F", true, false)
+        val states = DecoderStates()
+        val error = mutableStateOf<PlayError?>(decoderError)
+        val index = mutableIntStateOf(0)
+        val message = mutableStateOf<String?>(null)
+        val channels = listOf(Channel("101", "North News", "News", 0, 1, "", "", 0, "", null))
+        SharedPlayer.use(player)
+        val prepared = PlayerRegistry.prepareCount(player)
+        states.retryAction(player, channels, index, error).d()
+        assertTrue(AppSettings.isSoftDec())
+        assertEquals(null, error.value)
+        assertTrue(states.hasRetried.value)
+        assertEquals(prepared + 1, PlayerRegistry.prepareCount(player))
+
+        error.value = PlayError(ReportCategory.FORMAT, "This device can't play this picture", "", "", "F", true, true)
+        states.retryAction(player, channels, index, error).d()
+        assertTrue(AppSettings.isSoftDec())
+        assertEquals(prepared + 1, PlayerRegistry.prepareCount(player))
+
+        states.keepAction(channels, index, error, message).d()
+        assertTrue(!AppSettings.isSoftDec())
+        assertEquals(DecoderKeepCache.keptEverywhereLabel(false), message.value)
+        assertEquals(null, error.value)
+        PlayerRegistry.release(player)
+    }
+}
