@@ -219,7 +219,7 @@ fun LivePlayerScreen(
     val keepDecoder = remember(player) { decoder.keepAction(list, index, error, message) }
     val menu = liveMenuItems(
         context as? Activity, player, list, index, pictureMode, prefs, provider, channelPicture, message, revision,
-        brightness, error, keepDecoder, sleeping, playingState, sleepJob, scope, channel,
+        brightness, error, keepDecoder, sleeping, playingState, sleepJob, scope, channel, menuOpen, session,
     )
     BackHandler {
         if (menuOpen.value) menuOpen.value = false else onClose.c(list[index.intValue])
@@ -400,7 +400,7 @@ class DecoderStates {
  * The live options menu (label, step): picture, sound, subtitles, sleep timer and sound sync through
  * TrackMenuAction → ChannelMenus.applyMenuOption; speed and brightness as the movie player's
  * (PlaybackUtils.handleOptionSelected); the decoder kept for all channels after a decoder error; another player
- * (GuideActions.openExternally); the small window where the device has one. A step of the sleep timer that sets
+ * (ActionRunner3 → GuideActions.openExternally); the small window where the device has one. A step of the sleep timer that sets
  * it starts SleepTimerJob, which stops playback at the deadline.
  */
 @Composable
@@ -411,6 +411,7 @@ fun liveMenuItems(
     revision: androidx.compose.runtime.MutableIntState, brightness: androidx.compose.runtime.MutableFloatState,
     error: MutableState<PlayError?>, keepDecoder: j4.a_2, sleeping: MutableState<Any?>, playing: MutableState<Any?>,
     sleepJob: MutableState<Job?>, scope: kotlinx.coroutines.CoroutineScope, channel: Channel,
+    menuOpen: MutableState<Boolean>, session: MutableState<Programme?>,
 ): List<Pair<String, (Int) -> Unit>> {
     revision.intValue
     val context = LocalContext.current
@@ -458,11 +459,10 @@ fun liveMenuItems(
     items += SoundSyncPrefs.describeSoundOffset() to track(2)
     val level = brightness.floatValue
     items += "Brightness: " + (if (level < 0f) "Auto" else "${Math.rint(level * 100.0).toInt()}%") to vodOption("Brightness:")
+    // Another player (ActionRunner3 branch 3): the show's catch-up link when one plays, else the live link;
+    // a portal link is resolved first; the menu closes.
     items += "Open in another player (VLC, MX\u2026)" to { _: Int ->
-        val url = ChannelMenus.buildStreamUrl(provider, channel, false)
-        if (activity == null || !GuideActions.openExternally(activity, url, channel.name)) {
-            message.value = "No other player here can open it."
-        }
+        ActionRunner3(provider, channel, t4.v.of(scope), context, J.l0_2.of(menuOpen), J.l0_2.of(session), msg).d()
     }
     if (activity != null && PictureInPictureHelper.isSupported(activity)) {
         items += "Small window (keep watching while using other apps)" to { _: Int ->

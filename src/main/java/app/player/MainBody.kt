@@ -243,6 +243,13 @@ fun MainBody(
                 // Watch: the live player (ChannelMenus.PlayerContent) on that channel of that list until
                 // Back, which goes back to the guide on the channel last watched.
                 val pid = (now.j as Provider).id
+                // While a channel plays, leaving the app may go on in a small window (StateResetAction2 0
+                // sets PictureInPictureHelper.enabledFlag, MainActivity.onUserLeaveHint reads it).
+                DisposableEffect(now) {
+                    val pip = StateResetAction2(J.l0_2.of(playing), J.l0_2.of(mutableStateOf(playerState.value as? VodPlayData)), 0)
+                    pip.invoke()
+                    onDispose { pip.invoke() }
+                }
                 val favourites = remember(now) { mutableStateOf<Set<String>?>(null) }
                 LaunchedEffect(now) {
                     favourites.value = withContext(Dispatchers.IO) {
