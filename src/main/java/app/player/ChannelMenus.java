@@ -63,8 +63,7 @@ public final class ChannelMenus {
 
     /**
      * OK on the decoder prompt of a decoder error (PlaybackSetup mode 0): the stream is prepared
-     * again once with the other decoder. The choice is bound to the channel for this player
-     * (DecoderKeepCache) and, as the decoder selector reads the setting, set for the retry; the
+     * again once with the other decoder, for this player and channel only (DecoderKeepCache); the
      * prompt goes, the error is cleared and the progress watch starts afresh. A second error of the
      * same channel keeps the prompt (hasRetried) for the hold-OK choice.
      */
@@ -78,10 +77,10 @@ public final class ChannelMenus {
             return;
         }
         Channel channel = (Channel) X3.n_2.t0(currentChannelIndex.e(), channels);
-        boolean software = !pe.decoderSoft;
+        // As CategoryStore.retryWithOtherDecoder: the other decoder for this player only (kept hardware
+        // when the failed one was software), bound to the channel.
         DecoderKeepCache.INSTANCE.bind(player, channel != null ? channel.id : null);
-        DecoderKeepCache.INSTANCE.setFlag(player, !software);
-        AppSettings.setSoftDec(software);
+        DecoderKeepCache.INSTANCE.setFlag(player, pe.decoderSoft);
         setBooleanState2(showCodecOverlay, false);
         hasRetried.setValue(Boolean.TRUE);
         restartProgress(positionMs, videoWidth, videoHeight, durationMs, bufferPercent, playbackSpeed, subtitlePref,

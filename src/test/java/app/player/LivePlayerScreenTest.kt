@@ -185,9 +185,8 @@ class LivePlayerScreenTest {
     }
 
     /**
-     * A decoder error: OK tries the other decoder once (the setting the decoder selector reads, the error cleared,
-     * the stream prepared again); another OK after that does nothing; holding OK keeps the other decoder for all
-     * channels and says so.
+     * A decoder error: OK tries the other decoder once for this player (the error cleared, the stream prepared
+     * again); another OK after that does nothing; holding OK keeps the other decoder for all channels and says so.
      */
     @Test
     fun decoderErrorSwitchesTheDecoderOnceThenKeepsItForAll() {
@@ -203,18 +202,22 @@ class LivePlayerScreenTest {
         SharedPlayer.use(player)
         val prepared = PlayerRegistry.prepareCount(player)
         states.retryAction(player, channels, index, error).d()
-        assertTrue(AppSettings.isSoftDec())
+        // The hardware decoder failed: this player tries the software one, the setting stays.
+        assertTrue(!DecoderKeepCache.flagForPlayer(player))
+        assertTrue(!AppSettings.isSoftDec())
         assertEquals(null, error.value)
         assertTrue(states.hasRetried.value)
         assertEquals(prepared + 1, PlayerRegistry.prepareCount(player))
 
         error.value = PlayError(ReportCategory.FORMAT, "This device can't play this picture", "", "", "F", true, true)
         states.retryAction(player, channels, index, error).d()
-        assertTrue(AppSettings.isSoftDec())
+        assertTrue(!DecoderKeepCache.flagForPlayer(player))
         assertEquals(prepared + 1, PlayerRegistry.prepareCount(player))
 
+        // Hold OK after the software decoder failed too: hardware kept for everything, the per-player choice gone.
         states.keepAction(channels, index, error, message).d()
         assertTrue(!AppSettings.isSoftDec())
+        assertTrue(DecoderKeepCache.flagForPlayer(player))
         assertEquals(DecoderKeepCache.keptEverywhereLabel(false), message.value)
         assertEquals(null, error.value)
         PlayerRegistry.release(player)
