@@ -155,9 +155,16 @@ fun LivePlayerScreen(
         val listener = object : Player.Listener {
             override fun onPlayerError(e: PlaybackException) {
                 val format = player.videoFormat ?: player.audioFormat
-                val facts = PlaybackErrors.collectFailureInfo(
-                    e as y1.G_2, format as y1.o_2?, null, !DecoderKeepCache.flagForPlayer(player), 4,
-                )
+                val soft = !DecoderKeepCache.flagForPlayer(player)
+                // collectFailureInfo's search of the causes' messages for a status code has lost its pattern
+                // (an empty one, "No group 1"): such an error is read again by its code alone.
+                val facts = runCatching {
+                    PlaybackErrors.collectFailureInfo(y1.G_2.of(e), format?.let { y1.o_2.of(it) }, null, soft, 4)
+                }.getOrElse {
+                    PlaybackErrors.collectFailureInfo(
+                        y1.G_2.of(PlaybackException(null, null, e.errorCode)), format?.let { y1.o_2.of(it) }, null, soft, 4,
+                    )
+                }
                 failure.value = facts
                 error.value = PlaybackErrors.buildErrorInfo(
                     facts, ContentKind.CHANNEL, provider.name, PlaybackErrors.extractSecrets(provider), 0,
@@ -216,6 +223,12 @@ fun LivePlayerScreen(
         showOsd()
     }
     val retryDecoder = remember(player) { decoder.retryAction(player, list, index, error) }
+    // "Try now" on an error card: the stream starts again, and the host looks at the provider again.
+    val tryNow = j4.a_2 {
+        restart.intValue++
+        onRetry.d()
+        W3.n_2.a
+    }
     val keepDecoder = remember(player) { decoder.keepAction(list, index, error, message) }
     val menu = liveMenuItems(
         context as? Activity, player, list, index, pictureMode, prefs, provider, channelPicture, message, revision,
@@ -247,7 +260,7 @@ fun LivePlayerScreen(
                     Key.DirectionCenter, Key.Enter -> when {
                         error.value?.decoder == true && hold -> keepDecoder.d()
                         error.value?.decoder == true -> retryDecoder.d()
-                        error.value != null -> onRetry.d()
+                        error.value != null -> tryNow.d()
                         else -> showOsd()
                     }
                     Key.Info -> if (osdVisible.value) osdVisible.value = false else showOsd()
@@ -274,25 +287,20 @@ fun LivePlayerScreen(
         EmbeddedPlayerView(player, true, Modifier.fillMaxSize(), { it.resizeMode = resize }, { it.resizeMode = resize })
         val card = error.value
         if (card != null) {
-            Column(
-                Modifier.align(Alignment.Center).background(Color(0xE0202428), RoundedCornerShape(10.dp))
-                    .padding(20.dp).testTag("playerError")
-            ) {
-                Text(card.title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                Text(card.action, color = Color.LightGray, fontSize = 14.sp)
-                if (card.decoder && decoder.showCodecOverlay.value) {
-                    Text(
-                        DecoderKeepCache.channelHint(card.decoderSoft), color = Color.White, fontSize = 13.sp,
-                        modifier = Modifier.clickable { retryDecoder.d() },
-                    )
-                } else {
-                    ChannelMenus.countdownText(card, -1, false, tv)?.let {
-                        Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.clickable { onRetry.d() })
-                    }
-                }
-            }
+            // The error card: a decoder error offers the other decoder (OK) or keeping it (hold OK); others the retry.
+            val decoderPrompt = card.decoder && decoder.showCodecOverlay.value
+            PlaybackErrorScreen(
+                card, false, Modifier.align(Alignment.Center), null,
+                if (!tv) null else if (decoderPrompt) DecoderKeepCache.channelHint(card.decoderSoft) else "OK try now",
+                if (tv) null else if (decoderPrompt) listOf(
+                    W3.g(DecoderKeepCache.tryDecoderLabel(card.decoderSoft), retryDecoder),
+                    W3.g(DecoderKeepCache.keepForAllLabel(card.decoderSoft, false), keepDecoder),
+                ) else listOf(W3.g("Try now", tryNow)),
+                ChannelMenus.countdownText(card, -1, false, tv),
+            )
         }
-        if (osdVisible.value || statusText.value.isNotEmpty()) {
+        // The channel stays named while something is wrong with it (status, error card).
+        if (osdVisible.value || statusText.value.isNotEmpty() || card != null) {
             val shows = nowNext.value
             Box(Modifier.align(Alignment.BottomStart).fillMaxWidth()) {
                 PlaybackUtils.OsdProgramInfo(
@@ -495,11 +503,12 @@ fun OsdPanel(
         Modifier.fillMaxWidth().background(Color(0xB0000000)).clickable { onTap.d() }
             .padding(horizontal = 20.dp, vertical = 12.dp).testTag("osd")
     ) {
-        Text(
-            "$number  $title" + (if (favourite) "  \u2605" else "") + (if (muted) "  \u23F8" else "") +
-                "   ($number/$count)",
-            color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1,
-        )
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("$number  $title", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+            if (favourite) Text("\u2605", color = Palette.accent, fontSize = 16.sp)
+            if (muted) Text("\u23F8", color = Color.White, fontSize = 16.sp)
+            Text("$number/$count", color = Color.Gray, fontSize = 13.sp)
+        }
         if (status.isNotEmpty()) Text(status, color = Color(0xFFFFC107), fontSize = 14.sp)
         if (now != null) {
             Text("${format.c(now.start)}\u2013${format.c(now.end)}  ${now.title}", color = Color.White, fontSize = 15.sp, maxLines = 1)

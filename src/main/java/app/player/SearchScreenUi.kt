@@ -210,14 +210,40 @@ fun PosterCarousel(
     }
 }
 
+/**
+ * A playback error card (the players' error and decoder prompt): a PlayError's title and what to do (other errors
+ * as their text), [title] over it when given, [embed] the remote's confirm line ("OK try the software decoder"),
+ * [actions] the touch buttons as (label, action) pairs, [detail] the hint under them; [backdrop] is the card's
+ * modifier; [compact] the smaller card.
+ */
 @Composable
 fun PlaybackErrorScreen(
     error: Any?, compact: Boolean = false, backdrop: Any? = null, title: Any? = null,
     embed: Any? = null, actions: Any? = null, detail: Any? = null,
 ) {
-    Column(Modifier.padding(if (compact) 8.dp else 24.dp)) {
+    Column(
+        (backdrop as? Modifier ?: Modifier)
+            .background(Color(0xE0202428), androidx.compose.foundation.shape.RoundedCornerShape(10.dp))
+            .padding(if (compact) 12.dp else 24.dp).testTag("playbackError")
+    ) {
         if (title != null) Text(label(title), color = Color.White, fontSize = 18.sp)
-        Text(label(error), color = Color.White, fontSize = if (compact) 13.sp else 16.sp)
+        if (error is PlayError) {
+            Text(error.title, color = Color.White, fontSize = if (compact) 15.sp else 18.sp,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            if (error.action.isNotEmpty()) Text(error.action, color = Color.LightGray, fontSize = if (compact) 13.sp else 15.sp)
+        } else {
+            Text(label(error), color = Color.White, fontSize = if (compact) 13.sp else 16.sp)
+        }
+        if (embed != null) Text(label(embed), color = Color.White, fontSize = 14.sp, modifier = Modifier.padding(top = 8.dp))
+        Row(Modifier.padding(top = 6.dp)) {
+            (actions as? List<*>).orEmpty().filterIsInstance<W3.g>().forEach { entry ->
+                Text(
+                    label(entry.j), color = Color.White, fontSize = 14.sp,
+                    modifier = Modifier.padding(end = 8.dp).background(Color(0x40FFFFFF), androidx.compose.foundation.shape.RoundedCornerShape(6.dp))
+                        .clickable { run0(entry.k) }.padding(horizontal = 12.dp, vertical = 6.dp),
+                )
+            }
+        }
         if (detail != null) Text(label(detail), color = Color.Gray, fontSize = 12.sp)
     }
 }
