@@ -113,7 +113,6 @@ fun LivePlayerScreen(
     val sleeping = remember { mutableStateOf<Any?>(null) }
     val playingState = remember { mutableStateOf<Any?>(true) }
     val sleepJob = remember { mutableStateOf<Job?>(null) }
-    val positionMs = remember { mutableLongStateOf(0L) }
     // The decoder switch's states (PlaybackSetup / ChannelMenus.retryWithAlternateDecoder).
     val decoder = remember { DecoderStates() }
     val focus = remember { FocusRequester() }
@@ -191,16 +190,10 @@ fun LivePlayerScreen(
             onClose.c(list[index.intValue])
         }
     }
-    // The OSD hides 5 s after it was last shown; the position line moves once a second.
+    // The OSD hides 5 s after it was last shown.
     LaunchedEffect(osdShownAt.longValue) {
         delay(5_000L)
         if (!menuOpen.value) osdVisible.value = false
-    }
-    LaunchedEffect(player) {
-        while (true) {
-            positionMs.longValue = player.currentPosition
-            delay(1_000L)
-        }
     }
     LaunchedEffect(message.value) {
         if (message.value != null) {
