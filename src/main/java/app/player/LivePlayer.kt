@@ -39,6 +39,8 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -111,7 +113,6 @@ fun LivePlayerScreen(
     val sleeping = remember { mutableStateOf<Any?>(null) }
     val playingState = remember { mutableStateOf<Any?>(true) }
     val sleepJob = remember { mutableStateOf<Job?>(null) }
-    val positionMs = remember { mutableLongStateOf(0L) }
     // The decoder switch's states (PlaybackSetup / ChannelMenus.retryWithAlternateDecoder).
     val decoder = remember { DecoderStates() }
     val focus = remember { FocusRequester() }
@@ -153,9 +154,16 @@ fun LivePlayerScreen(
         val listener = object : Player.Listener {
             override fun onPlayerError(e: PlaybackException) {
                 val format = player.videoFormat ?: player.audioFormat
-                val facts = PlaybackErrors.collectFailureInfo(
-                    e as y1.G_2, format as y1.o_2?, null, !DecoderKeepCache.flagForPlayer(player), 4,
-                )
+                val soft = !DecoderKeepCache.flagForPlayer(player)
+                // collectFailureInfo's search of the causes' messages for a status code has lost its pattern
+                // (an empty one, "No group 1"): such an error is read again by its code alone.
+                val facts = runCatching {
+                    PlaybackErrors.collectFailureInfo(y1.G_2.of(e), format?.let { y1.o_2.of(it) }, null, soft, 4)
+                }.getOrElse {
+                    PlaybackErrors.collectFailureInfo(
+                        y1.G_2.of(PlaybackException(null, null, e.errorCode)), format?.let { y1.o_2.of(it) }, null, soft, 4,
+                    )
+                }
                 failure.value = facts
                 error.value = PlaybackErrors.buildErrorInfo(
                     facts, ContentKind.CHANNEL, provider.name, PlaybackErrors.extractSecrets(provider), 0,
@@ -182,16 +190,10 @@ fun LivePlayerScreen(
             onClose.c(list[index.intValue])
         }
     }
-    // The OSD hides 5 s after it was last shown; the position line moves once a second.
+    // The OSD hides 5 s after it was last shown.
     LaunchedEffect(osdShownAt.longValue) {
         delay(5_000L)
         if (!menuOpen.value) osdVisible.value = false
-    }
-    LaunchedEffect(player) {
-        while (true) {
-            positionMs.longValue = player.currentPosition
-            delay(1_000L)
-        }
     }
     LaunchedEffect(message.value) {
         if (message.value != null) {
@@ -214,10 +216,16 @@ fun LivePlayerScreen(
         showOsd()
     }
     val retryDecoder = remember(player) { decoder.retryAction(player, list, index, error) }
+    // "Try now" on an error card: the stream starts again, and the host looks at the provider again.
+    val tryNow = j4.a_2 {
+        restart.intValue++
+        onRetry.d()
+        W3.n_2.a
+    }
     val keepDecoder = remember(player) { decoder.keepAction(list, index, error, message) }
     val menu = liveMenuItems(
         context as? Activity, player, list, index, pictureMode, prefs, provider, channelPicture, message, revision,
-        brightness, error, keepDecoder, sleeping, playingState, sleepJob, scope, channel,
+        brightness, error, keepDecoder, sleeping, playingState, sleepJob, scope, channel, menuOpen, session,
     )
     BackHandler {
         if (menuOpen.value) menuOpen.value = false else onClose.c(list[index.intValue])
@@ -245,7 +253,7 @@ fun LivePlayerScreen(
                     Key.DirectionCenter, Key.Enter -> when {
                         error.value?.decoder == true && hold -> keepDecoder.d()
                         error.value?.decoder == true -> retryDecoder.d()
-                        error.value != null -> onRetry.d()
+                        error.value != null -> tryNow.d()
                         else -> showOsd()
                     }
                     Key.Info -> if (osdVisible.value) osdVisible.value = false else showOsd()
@@ -272,25 +280,20 @@ fun LivePlayerScreen(
         EmbeddedPlayerView(player, true, Modifier.fillMaxSize(), { it.resizeMode = resize }, { it.resizeMode = resize })
         val card = error.value
         if (card != null) {
-            Column(
-                Modifier.align(Alignment.Center).background(Color(0xE0202428), RoundedCornerShape(10.dp))
-                    .padding(20.dp).testTag("playerError")
-            ) {
-                Text(card.title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                Text(card.action, color = Color.LightGray, fontSize = 14.sp)
-                if (card.decoder && decoder.showCodecOverlay.value) {
-                    Text(
-                        DecoderKeepCache.channelHint(card.decoderSoft), color = Color.White, fontSize = 13.sp,
-                        modifier = Modifier.clickable { retryDecoder.d() },
-                    )
-                } else {
-                    ChannelMenus.countdownText(card, -1, false, tv)?.let {
-                        Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.clickable { onRetry.d() })
-                    }
-                }
-            }
+            // The error card: a decoder error offers the other decoder (OK) or keeping it (hold OK); others the retry.
+            val decoderPrompt = card.decoder && decoder.showCodecOverlay.value
+            PlaybackErrorScreen(
+                card, false, Modifier.align(Alignment.Center), null,
+                if (!tv) null else if (decoderPrompt) DecoderKeepCache.channelHint(card.decoderSoft) else "OK try now",
+                if (tv) null else if (decoderPrompt) listOf(
+                    W3.g(DecoderKeepCache.tryDecoderLabel(card.decoderSoft), retryDecoder),
+                    W3.g(DecoderKeepCache.keepForAllLabel(card.decoderSoft, false), keepDecoder),
+                ) else listOf(W3.g("Try now", tryNow)),
+                ChannelMenus.countdownText(card, -1, false, tv),
+            )
         }
-        if (osdVisible.value || statusText.value.isNotEmpty()) {
+        // The channel stays named while something is wrong with it (status, error card).
+        if (osdVisible.value || statusText.value.isNotEmpty() || card != null) {
             val shows = nowNext.value
             Box(Modifier.align(Alignment.BottomStart).fillMaxWidth()) {
                 PlaybackUtils.OsdProgramInfo(
@@ -318,6 +321,7 @@ fun LivePlayerScreen(
                 menu.forEachIndexed { i, item ->
                     Text(
                         item.first, Modifier.fillMaxWidth().background(if (i == menuRow.intValue) Color(0x40FFFFFF) else Color.Transparent)
+                            .semantics { selected = i == menuRow.intValue }
                             .clickable { menuRow.intValue = i; item.second(1) }.padding(8.dp),
                         color = Color.White, fontSize = 15.sp,
                     )
@@ -397,7 +401,7 @@ class DecoderStates {
  * The live options menu (label, step): picture, sound, subtitles, sleep timer and sound sync through
  * TrackMenuAction → ChannelMenus.applyMenuOption; speed and brightness as the movie player's
  * (PlaybackUtils.handleOptionSelected); the decoder kept for all channels after a decoder error; another player
- * (GuideActions.openExternally); the small window where the device has one. A step of the sleep timer that sets
+ * (ActionRunner3 → GuideActions.openExternally); the small window where the device has one. A step of the sleep timer that sets
  * it starts SleepTimerJob, which stops playback at the deadline.
  */
 @Composable
@@ -408,6 +412,7 @@ fun liveMenuItems(
     revision: androidx.compose.runtime.MutableIntState, brightness: androidx.compose.runtime.MutableFloatState,
     error: MutableState<PlayError?>, keepDecoder: j4.a_2, sleeping: MutableState<Any?>, playing: MutableState<Any?>,
     sleepJob: MutableState<Job?>, scope: kotlinx.coroutines.CoroutineScope, channel: Channel,
+    menuOpen: MutableState<Boolean>, session: MutableState<Programme?>,
 ): List<Pair<String, (Int) -> Unit>> {
     revision.intValue
     val context = LocalContext.current
@@ -455,11 +460,10 @@ fun liveMenuItems(
     items += SoundSyncPrefs.describeSoundOffset() to track(2)
     val level = brightness.floatValue
     items += "Brightness: " + (if (level < 0f) "Auto" else "${Math.rint(level * 100.0).toInt()}%") to vodOption("Brightness:")
+    // Another player (ActionRunner3 branch 3): the show's catch-up link when one plays, else the live link;
+    // a portal link is resolved first; the menu closes.
     items += "Open in another player (VLC, MX\u2026)" to { _: Int ->
-        val url = ChannelMenus.buildStreamUrl(provider, channel, false)
-        if (activity == null || !GuideActions.openExternally(activity, url, channel.name)) {
-            message.value = "No other player here can open it."
-        }
+        ActionRunner3(provider, channel, t4.v.of(scope), context, J.l0_2.of(menuOpen), J.l0_2.of(session), msg).d()
     }
     if (activity != null && PictureInPictureHelper.isSupported(activity)) {
         items += "Small window (keep watching while using other apps)" to { _: Int ->
@@ -492,11 +496,12 @@ fun OsdPanel(
         Modifier.fillMaxWidth().background(Color(0xB0000000)).clickable { onTap.d() }
             .padding(horizontal = 20.dp, vertical = 12.dp).testTag("osd")
     ) {
-        Text(
-            "$number  $title" + (if (favourite) "  \u2605" else "") + (if (muted) "  \u23F8" else "") +
-                "   ($number/$count)",
-            color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1,
-        )
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("$number  $title", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+            if (favourite) Text("\u2605", color = Palette.accent, fontSize = 16.sp)
+            if (muted) Text("\u23F8", color = Color.White, fontSize = 16.sp)
+            Text("$number/$count", color = Color.Gray, fontSize = 13.sp)
+        }
         if (status.isNotEmpty()) Text(status, color = Color(0xFFFFC107), fontSize = 14.sp)
         if (now != null) {
             Text("${format.c(now.start)}\u2013${format.c(now.end)}  ${now.title}", color = Color.White, fontSize = 15.sp, maxLines = 1)
