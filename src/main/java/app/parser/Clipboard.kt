@@ -9,6 +9,7 @@ import app.guide.MatchException
 import app.guide.MovieInfo
 import app.guide.Season
 import app.guide.SeriesInfo
+import app.guide.Xtream
 import java.io.Reader
 import org.json.JSONArray
 import org.json.JSONObject
@@ -19,6 +20,13 @@ import org.json.JSONTokener
  * (get_vod_streams, get_series), read item by item so a list of tens of thousands of entries
  * never sits in memory as one JSON tree, and the detail answers get_vod_info and get_series_info.
  */
+
+/**
+ * The stream of an episode of one of [xtream]'s series, by the episode's [id] and container
+ * extension [ext]: {base}/series/{user}/{pass}/{id}.{ext}, the Xtream path for series episodes.
+ */
+fun streamUrl(xtream: Xtream, id: String, ext: String): String =
+    xtream.base + "/series/" + xtream.user + "/" + xtream.pass + "/" + id + "." + ext
 
 /**
  * Reads the JSON array of objects in [reader] and hands each object to [onItem] as a map of its

@@ -37,14 +37,14 @@ public final class ActionHandler2 implements j4.Function2 {
     public final Object listener;
 
     /**
-     * Variant 1 keeps the Provider in label, the Selection in data and the NetworkMonitor in
-     * listener, for PlaybackUtils.PlayerScreen.
+     * Variant 1 keeps the Provider in label, the VodPlayData in data and the NetworkMonitor in
+     * listener, for player.PlaybackUtils.PlayerScreen.
      */
-    public ActionHandler2(PlayerDatabase playerDatabase, Provider provider, Selection selection, j4.a_2 callback, boolean z2, NetworkMonitor networkMonitor, int i7) {
+    public ActionHandler2(PlayerDatabase playerDatabase, Provider provider, VodPlayData vodPlayData, j4.a_2 callback, boolean z2, NetworkMonitor networkMonitor, int i7) {
         this.variant = 1;
         this.target = playerDatabase;
         this.label = provider;
-        this.data = selection;
+        this.data = vodPlayData;
         this.handler = callback;
         this.flag = z2;
         this.listener = networkMonitor;
@@ -84,10 +84,13 @@ public final class ActionHandler2 implements j4.Function2 {
                 ((Integer) num).getClass();
                 int iUpdateChangedFlags2 = J.d_2.e0(this.updatedMask | 1);
                 PlayerDatabase playerDatabase = (PlayerDatabase) this.target;
-                Selection selection = (Selection) this.data;
+                VodPlayData vodPlayData = (VodPlayData) this.data;
                 boolean z2 = this.flag;
                 NetworkMonitor networkMonitor = (NetworkMonitor) this.listener;
-                PlaybackUtils.PlayerScreen(playerDatabase, (Provider) this.label, selection, this.handler, z2, networkMonitor, composer3, iUpdateChangedFlags2);
+                // PlayerScreen takes its exit as an Action0 and its composer as the UiComposer the
+                // one wrapper also is.
+                fn.Action0 onExit = this.handler::d;
+                player.PlaybackUtils.PlayerScreen(playerDatabase, (Provider) this.label, vodPlayData, onExit, z2, networkMonitor, (runtime.UiComposer) composer3, iUpdateChangedFlags2);
                 return W3.Unit.INSTANCE;
             default:
                 J.r_2 composer4 = (J.r_2) composer;

@@ -149,7 +149,7 @@ public final class DownloadManager {
             StatusStore.instance.update(provider.id, "movies", 1, "Downloading movies", "Movies");
             StatusStore.instance.update(provider.id, "series", 0, "", "Series");
 
-            CatalogSync vod = new CatalogSync(new CallbackLambda(provider, 4), new Mapper(provider, 2), 1);
+            CatalogSync vod = new CatalogSync(new CallbackLambda(provider, 4), new NotificationUpdater(provider, 2), 1);
 
             String str;
             try {

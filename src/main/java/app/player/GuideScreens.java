@@ -19,6 +19,16 @@ public final class GuideScreens {
                 .setMimeType(url.endsWith(".m3u8") ? MimeTypes.APPLICATION_M3U8 : null).build());
     }
 
+    /**
+     * The sort list: title, then each SortRow of options with the current key selected in its
+     * descending way; onPick gets the picked row's key and its way, onDismiss Back
+     * (VodBrowserKt.SortMenu).
+     */
+    public static void showSortMenu(String current, java.util.List options, String title, boolean descending,
+            j4.Function2 onPick, j4.a_2 onDismiss, J.r_2 composer, int changed) {
+        VodBrowserKt.SortMenu(current, options, title, descending, onPick, onDismiss, composer, changed & 1);
+    }
+
     /** A sort-list row (SortOptionRow), as the sort lists' row lambdas draw it; focus goes to the selected row. */
     public static void sortRow(SortRow row, boolean selected, boolean descending, a0.p_2 focus, j4.a_2 onClick,
             J.r_2 composer, int changed) {

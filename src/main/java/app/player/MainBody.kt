@@ -263,6 +263,14 @@ fun MainBody(
                     onPlayRequestHandled = { playRequest.value = null },
                 )
             }
+            tab.value == "m" || tab.value == "s" -> PlaybackUtils.VodBrowserContent(
+                // The category picked last on each of the two tabs comes back with it.
+                db, provider, true, tab.value, true, settings.prefs.getString("vodGroup_" + tab.value, "").orEmpty(),
+                // A movie or episode playing takes the live channel's place as what was stopped last.
+                j4.c_2 { activity.pendingStopInfo = null; W3.n_2.a }, j4.a_2 { tab.value = "tv"; W3.n_2.a },
+                j4.c_2 { settings.prefs.edit().putString("vodGroup_" + tab.value, it as String).apply(); W3.n_2.a },
+                "", -1, null, null, J.r_2.of(currentComposer), 0, 0,
+            )
             tab.value == "search" -> SearchScreen(
                 db, provider, { ch -> open.j(provider, listOf(ch), 0, null) }, { ch, p -> open.j(provider, listOf(ch), 0, p) },
                 { tab.value = "m" }, { tab.value = "s" }, { tab.value = "tv" },

@@ -39,7 +39,6 @@ import android.widget.Toast;
 import app.guide.TmdbInfo;
 import text.HashMath;
 import lazylist.internal.LazyListUtils;
-import app.streams.XtreamUrls;
 import static app.player.CategoryStore.*;
 
 // Playback helpers for formatting labels, focus and index state, sort labels, track lists and
@@ -1000,6 +999,19 @@ public abstract class PlaybackUtils {
 
 
     // Detail screen for a movie or a series: poster, facts, actions and, for series, seasons and episodes.
+    /**
+     * The Movies / Series tab (VodBrowserKt.VodBrowser): p's categories and posters of kind ("m"
+     * or "s") in the saved sort, a poster's MediaDetailScreen, its play in PlayerScreen. tv is the
+     * player's TV mode, wide the detail's layout, group the category first shown ("" all), openId a
+     * title opened at once ("" none), sortIndex the first sort (-1 the saved one), myList true to
+     * start on My list; onPlay hears each play (a VodPlayData), onBack leaves the tab, onGroup
+     * hears the category picked, onSort the sort picked (may be null).
+     */
+    public static final void VodBrowserContent(PlayerDatabase db, Provider p, boolean tv, String kind, boolean wide, String group, j4.c_2 onPlay, j4.a_2 onBack, j4.c_2 onGroup, String openId, int sortIndex, Boolean myList, j4.c_2 onSort, J.r_2 composer, int changed, int changed1) {
+        // Only the forced bit is handed on: the Kotlin body compares its arguments itself.
+        VodBrowserKt.VodBrowser(db, p, tv, kind, wide, group, onPlay, onBack, onGroup, openId, sortIndex, myList, onSort, composer, changed & 1, 0);
+    }
+
     public static final void MediaDetailScreen(PlayerDatabase playerDb, Provider p, Tile entry, boolean wide, j4.c_2 onPlay, j4.a_2 onBack, J.r_2 composer, int changed) {
         x.x_2 columnScope = x.x_2.a_3;
         k4.h_2.e(p, "p");
@@ -2527,7 +2539,7 @@ public abstract class PlaybackUtils {
                         // The "e:" key prefix must match the resume lookup below and the watched
                         // set checked in toggleWatched.
                         String key = "e:".concat(ep.id);
-                        String url = XtreamUrls.streamUrl(account, ep.id, ep.extension);
+                        String url = app.parser.ClipboardKt.streamUrl(account, ep.id, ep.extension);
                         items.add(new W3.g(key, url));
                     }
                     ArrayList titles = new ArrayList<>(X3.p_2.d0(episodes, 10));

@@ -574,12 +574,12 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.WatchHistoryScreen(db, provider, expanded, onSelect, onBack, focused, composer, changed);
     }
 
-    public static void UpNextPanel(Object title, Object channels, Object compact, Object focus, Object onPlay, Object onDismiss, Object modifier, Object onSelect, Composer composer, int changed) {
-        SearchScreenUiKt.UpNextPanel(title, channels, compact, focus, onPlay, onDismiss, modifier instanceof Modifier ? V.l_2.un((Modifier) modifier) : modifier, onSelect, composer, changed);
+    public static void UpNextPanel(Object title, Object seconds, Object tvMode, Object focus, Object onPlay, Object onCancel, Object modifier, Object onDismiss, Composer composer, int changed) {
+        SearchScreenUiKt.UpNextPanel((String) title, (Integer) seconds, (Boolean) tvMode, (a0.p_2) focus, (j4.a_2) onPlay, (j4.a_2) onCancel, modifier instanceof Modifier ? V.l_2.un((Modifier) modifier) : Modifier.Companion, (j4.a_2) onDismiss, composer, changed);
     }
 
     public static void ProgramBadges(Object show, Object season, Object episode, Object positionMs, Object flag, Composer composer, int changed) {
-        SearchScreenUiKt.ProgramBadges(show, season, episode, positionMs, flag, composer, changed);
+        SearchScreenUiKt.ProgramBadges((Provider) show, (Channel) season, (Programme) episode, (Long) positionMs, (Boolean) flag, composer, changed);
     }
 
     public static void HistoryEntryRow(Object channel, Object programme, Object start, Object end, Object enabled, Object set, Object index, Modifier modifier, Composer composer, int changed, int defaults) {

@@ -251,25 +251,61 @@ fun WatchHistoryScreen(db: Any?, provider: Any?, expanded: Any?, onSelect: Any?,
     }
 }
 
+/**
+ * The up-next card over the player: the next episode's [title], the [seconds] left before it
+ * starts (PlayerScreen counts them down), Play now and Cancel. On TV ([tvMode]) Play now holds
+ * [focus] and takes it when the card shows, so OK plays at once. [onPlay] starts it now,
+ * [onCancel] stops the countdown, [onDismiss] runs when Back leaves the card.
+ */
 @Composable
 fun UpNextPanel(
-    title: Any?, channels: Any?, compact: Any?, focus: Any?, onPlay: Any?, onDismiss: Any?,
-    modifier: Any?, onSelect: Any?,
+    title: String, seconds: Int, tvMode: Boolean, focus: a0.p_2?, onPlay: j4.a_2, onCancel: j4.a_2,
+    modifier: Modifier, onDismiss: j4.a_2,
 ) {
-    Column((modifier as? Modifier ?: Modifier).padding(12.dp)) {
+    Column(
+        modifier.background(Color(0xE6202020)).padding(12.dp).testTag("up-next").onPreviewKeyEvent { event ->
+            val back = event.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_BACK || event.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_ESCAPE
+            if (back && event.nativeKeyEvent.action == KeyEvent.ACTION_UP) onDismiss.d()
+            back
+        },
+    ) {
         Text("Up next", color = Color.Gray, fontSize = 12.sp)
-        Text(label(title), color = Color.White, fontSize = 15.sp, modifier = Modifier.clickable { run0(onPlay) })
-        Text("Dismiss", color = Color.LightGray, modifier = Modifier.clickable { run0(onDismiss) })
+        Text(title, color = Color.White, fontSize = 15.sp)
+        Text(if (seconds > 0) "Starts in $seconds s" else "Starting\u2026", color = Color.LightGray, fontSize = 13.sp)
+        Row {
+            UpNextButton("\u25B6 Play now", if (tvMode) focus?.a else null) { onPlay.d() }
+            UpNextButton("Cancel", null) { onCancel.d() }
+        }
     }
+    if (tvMode && focus != null) LaunchedEffect(Unit) { runCatching { focus.a.requestFocus() } }
 }
 
 @Composable
-fun ProgramBadges(show: Any?, season: Any?, episode: Any?, positionMs: Any?, flag: Any?) {
-    val parts = listOfNotNull(
-        label(season).takeIf { it.isNotEmpty() }?.let { "S$it" },
-        label(episode).takeIf { it.isNotEmpty() }?.let { "E$it" },
+private fun UpNextButton(text: String, focus: FocusRequester?, onClick: () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    Text(
+        text, color = Color.White, fontSize = 14.sp,
+        modifier = (if (focus != null) Modifier.focusRequester(focus) else Modifier).padding(top = 8.dp, end = 8.dp)
+            .background(if (focused) Palette.accent else Palette.chip)
+            .onFocusChanged { focused = it.isFocused }
+            .clickable { onClick() }
+            .padding(horizontal = 12.dp, vertical = 6.dp),
     )
-    if (parts.isNotEmpty()) Text(parts.joinToString(" "), color = Color.LightGray, fontSize = 12.sp)
+}
+
+/**
+ * The marks of [programme] on [channel] of [provider] at [nowMs]: on now (LIVE), ended and still
+ * in the channel's catch-up window (SearchScreenKt.isProgramAvailable), or later with [reminder]
+ * set for it.
+ */
+@Composable
+fun ProgramBadges(provider: app.guide.Provider, channel: Channel, programme: Programme, nowMs: Long, reminder: Boolean) {
+    val parts = listOfNotNull(
+        "\u25CF LIVE".takeIf { programme.start <= nowMs && nowMs < programme.end },
+        "\u27F2 Catch-up".takeIf { programme.end <= nowMs && SearchScreenKt.isProgramAvailable(provider, channel, programme) },
+        "\u23F0 Reminder".takeIf { programme.start > nowMs && reminder },
+    )
+    if (parts.isNotEmpty()) Text(parts.joinToString("  "), color = Color.LightGray, fontSize = 12.sp)
 }
 
 @Composable
