@@ -13,6 +13,8 @@ public final class LifecycleObserverEffect implements fn.Action1 {
 
     @Override
     public final Object invoke(Object scope) {
-        return body.invoke(scope);
+        // DisposableEffect hands the scope wrapped (J.K_2); the body only builds its dispose result
+        // on it, which a scope of its own does the same way.
+        return body.invoke(scope instanceof androidx.compose.runtime.DisposableEffectScope ? scope : new androidx.compose.runtime.DisposableEffectScope());
     }
 }

@@ -13,6 +13,8 @@ public final class MenuFocusTask implements fn.Action2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return body.invoke(scope, continuation);
+        // LaunchedEffect hands the real scope and continuation: the body reads them as the shrunk types.
+        return body.invoke(t4.v.as(t4.CoroutineScope.class, (kotlinx.coroutines.CoroutineScope) scope),
+                a4.d_2.as(a4.Continuation.class, (kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -190,6 +191,10 @@ private fun VodGrid(
     onBack: () -> Unit,
 ) {
     val first = remember { FocusRequester() }
+    // The categories and posters come in after the screen was laid out: the view lays them out
+    // anew (a change inside a fixed-size box only asks for a redraw).
+    val view = LocalView.current
+    LaunchedEffect(categories, tiles) { view.requestLayout() }
     Row(
         Modifier.fillMaxSize().background(Palette.background).padding(24.dp).onPreviewKeyEvent { event ->
             if (event.type == KeyEventType.KeyUp && (event.key == Key.Back || event.key == Key.Escape)) {
@@ -218,13 +223,14 @@ private fun VodGrid(
                     color = Palette.textSecondary, modifier = Modifier.padding(top = 16.dp),
                 )
                 else -> {
-                    LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
                     LazyVerticalGrid(
                         GridCells.Adaptive(150.dp), Modifier.padding(top = 16.dp).testTag("vod-posters"),
                         horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
                         itemsIndexed(tiles, key = { _, t -> t.id }) { i, t ->
                             PosterTile(t, if (i == 0) Modifier.focusRequester(first) else Modifier) { onOpen(t) }
+                            // The first poster takes the focus when a category's posters come in.
+                            if (i == 0) LaunchedEffect(category) { runCatching { first.requestFocus() } }
                         }
                     }
                 }
@@ -263,7 +269,6 @@ private fun PosterTile(tile: Tile, modifier: Modifier, onClick: () -> Unit) {
     ) {
         Text(tile.name, color = Color.White, fontSize = 16.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
         if (tile.subtitle.isNotEmpty()) Text(tile.subtitle, color = Palette.textSecondary, fontSize = 12.sp, maxLines = 1)
-        if (tile.rating > 0) Text(PlaybackUtils.formatRating(tile.rating), color = Palette.textSecondary, fontSize = 12.sp)
         if (marks.isNotEmpty()) Text(marks, color = Palette.accentText, fontSize = 12.sp)
     }
 }

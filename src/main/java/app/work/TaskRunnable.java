@@ -278,7 +278,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                SearchScreenKt.adjustSubtitlePadding((SubtitleView) this.target, (ChannelItem) this.argument);
+                SearchScreenKt.adjustSubtitlePadding((SubtitleView) this.target, (G2.C_2) this.argument);
                 return;
             case 6:
                 Iterable<EventRecord> iterable = (List) this.argument;

@@ -1,0 +1,228 @@
+package app.player
+
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.Player
+import app.guide.PlayerDatabase
+import app.guide.Provider
+import app.guide.Xtream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Movies and series (job 10) against the stand-in server: the catalogue of an Xtream line as the app
+ * downloads it (DownloadManager → CatalogSync), the Movies tab (PlaybackUtils.VodBrowserContent) → a
+ * poster → MediaDetailScreen → Play → PlayerScreen playing the movie; a series episode's stream URL
+ * through the series path; the add form's catalogue steps finishing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VodTest {
+    private lateinit var server: Process
+    private lateinit var base: String
+    private lateinit var db: PlayerDatabase
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        var root = File(System.getProperty("user.dir")).absoluteFile
+        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
+        val port = ServerSocket(0).use { it.localPort }
+        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
+            .redirectErrorStream(true).redirectOutput(File("/dev/null")).start()
+        base = "http://127.0.0.1:$port"
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
+            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
+            Thread.sleep(100L)
+        }
+        System.setProperty("flex.host", base)
+        addDecoders()
+        db = PlayerDatabase.guard.getInstance(context)
+        AppSettings.prefs = context.getSharedPreferences("settings", 0)
+    }
+
+    @After
+    fun tearDown() {
+        server.destroy()
+        server.waitFor()
+    }
+
+    private fun addDecoders() {
+        val avc = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
+        val high = MediaCodecInfo.CodecProfileLevel().apply {
+            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
+            level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.video.avc").setIsSoftwareOnly(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setIsEncoder(false)
+                .setProfileLevels(arrayOf(high)).setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                .build()).build())
+        ShadowMediaCodec.addDecoder("test.video.avc", ShadowMediaCodec.CodecConfig(2 shl 20, 2 shl 20) { i, o -> copy(i, o) })
+        val aac = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC) }
+        val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.audio.aac").setIsSoftwareOnly(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setIsEncoder(false)
+                .setProfileLevels(arrayOf(lc)).build()).build())
+        ShadowMediaCodec.addDecoder("test.audio.aac", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { i, o ->
+            val n = minOf(i.remaining(), o.remaining()) / 4 * 4
+            o.put(ByteArray(n))
+            i.position(i.limit())
+        })
+    }
+
+    private fun copy(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) {
+        val n = minOf(input.remaining(), output.remaining())
+        val slice = input.slice()
+        slice.limit(n)
+        output.put(slice)
+        input.position(input.position() + n)
+    }
+
+    /** An Xtream line whose movies and series were downloaded as the app does it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun lineWithCatalogue(): Provider {
+        val id = db.addProvider("Demo line", Xtream(base, "demo", "demo"))
+        val p = (db.listProviders() as List<Provider>).first { it.id == id }
+        val outcome = DownloadManager.INSTANCE.downloadNow(context, db, p)
+        assertEquals("Movies and series ready: 4 movies, 2 series", outcome)
+        return p
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
+        fun visit(v: View) {
+            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        visit(activity.window.decorView)
+        return out
+    }
+
+    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
+
+    private fun tap(activity: ComponentActivity, label: String) {
+        var at: SemanticsNode? = nodes(activity).first { text(it) == label }
+        while (at != null && at.config.getOrNull(SemanticsActions.OnClick) == null) at = at.parent
+        at!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Lets frames and background work run (real time, at most 30 s) until [done]. */
+    private fun settle(activity: ComponentActivity, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000L
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "the screen did not settle: " + nodes(activity).map { text(it) + "@" + it.boundsInRoot + it.config.getOrNull(SemanticsProperties.TestTag) } }
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aMovieFromTheMoviesTabPlays() {
+        val p = lineWithCatalogue()
+        val played = ArrayList<VodPlayData>()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            PlaybackUtils.VodBrowserContent(
+                db, p, true, "m", true, "", j4.c_2 { played += it as VodPlayData; W3.n_2.a }, j4.a_2 { W3.n_2.a },
+                j4.c_2 { W3.n_2.a }, "", -1, null, null, J.r_2.of(currentComposer), 0, 0,
+            )
+        }
+        // The categories with their counts and the posters of all movies.
+        settle(activity) { nodes(activity).any { text(it) == "Harbour Run" } }
+        val shown = nodes(activity).map(::text)
+        assertTrue(shown.toString(), shown.containsAll(listOf("All movies  4", "Action  2", "Comedy  1", "Documentary  1")))
+        tap(activity, "Harbour Run")
+        settle(activity) { nodes(activity).any { text(it) == "\u25b6 Play" } }
+        tap(activity, "\u25b6 Play")
+        settle(activity) { PlayerRegistry.players.any { it.playbackState == Player.STATE_READY } }
+        val player = PlayerRegistry.players.first { it.playbackState == Player.STATE_READY }
+        val url = player.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertTrue(url, url.startsWith("$base/movie/demo/demo/") && url.endsWith(".mp4"))
+        assertEquals("Harbour Run", played.single().title)
+        val start = player.currentPosition
+        settle(activity) { player.currentPosition >= start + 1_000 }
+        controller.pause().stop().destroy()
+    }
+
+    /** An episode plays from /series/…, the Xtream path for episodes (a movie's is /movie/…). */
+    @Test
+    fun anEpisodeUrlGoesThroughTheSeriesPath() {
+        val p = lineWithCatalogue()
+        val xtream = p.source as Xtream
+        val show = (db.listSeriesByGroup(p.id, "") as List<app.guide.Show>).first()
+        val info = app.guide.CatalogSync(null, null, 6).fetchSeriesInfo(xtream, show.id)!!
+        val sent = ArrayList<VodPlayData>()
+        PlaybackUtils.publishEpisodeList(
+            xtream, j4.c_2 { sent += it as VodPlayData; W3.n_2.a }, show.name, show.cover, db, p, show.id, show.name,
+            J.l0_2.of(androidx.compose.runtime.mutableStateOf<Any?>(info)),
+            J.l0_2.of(androidx.compose.runtime.mutableStateOf<Any?>(null)), 0, 0, true,
+        )
+        val episode = (info.seasons.first() as app.guide.Season).episodes.first() as app.guide.Episode
+        val item = sent.single().items.first() as W3.g
+        assertEquals("$base/series/demo/demo/${episode.id}.${episode.extension}", item.k)
+        val code = (URL(item.k as String).openConnection() as HttpURLConnection).responseCode
+        assertEquals(200, code)
+    }
+
+    /**
+     * The add form's catalogue steps for a new Xtream line: the download reports Movies done with
+     * its count, starts Series, and ends it with its count, so every step of the form is done.
+     */
+    @Test
+    fun theFormsCatalogueStepsFinish() {
+        val id = db.addProvider("Demo line", Xtream(base, "demo", "demo"))
+        val p = (db.listProviders() as List<*>).map { it as Provider }.first { it.id == id }
+        synchronized(StatusStore.instance) {
+            StatusStore.activeToken = id
+            StatusStore.itemsState.value = listOf(
+                Step(2, "login", "Checking the login", ""), Step(2, "channels", "Channels: 8 found", ""),
+                Step(2, "guide", "Guide found for 8 of 8 channels", ""), Step(0, "movies", "Movies", ""), Step(0, "series", "Series", ""),
+            )
+        }
+        val seen = ArrayList<List<String>>()
+        DownloadManager.callback = j4.c_2 {
+            seen += StatusStore.getItems().map { (it as Step).key + "=" + it.state }
+            W3.n_2.a
+        }
+        DownloadManager.INSTANCE.downloadNow(context, db, p)
+        // While the series were read the movies were done and the series step running.
+        assertTrue(seen.toString(), seen.any { "movies=2" in it && "series=1" in it })
+        assertTrue(StatusStore.allDone())
+        assertEquals(listOf("Movies: 4", "Series: 2"), StatusStore.getItems().map { it as Step }.drop(3).map { it.label })
+        StatusStore.instance.reset()
+    }
+}
