@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.ui.input.key.KeyInputModifierKt under the shrunk name
-// androidx.compose.ui.input.key.a_2 (a onKeyEvent, b onPreviewKeyEvent). The handler gets the real
-// boxed KeyEvent (the project's KeyEvent stand-in, m0.b_2, is another helper's; where it is a holder,
-// the event is to be wrapped in Handler.invoke).
+// androidx.compose.ui.input.key.a_2 (a onKeyEvent, b onPreviewKeyEvent). The project's handlers read
+// the event as the holder m0.b_2 (its field a the native KeyEvent): Handler.invoke wraps it.
 package androidx.compose.ui.input.key
 
 import V.l_2
@@ -9,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 object a_2 {
     private class Handler(val block: Function1<Any?, Any?>) : (KeyEvent) -> Boolean {
-        override fun invoke(e: KeyEvent): Boolean = block.invoke(e) as Boolean
+        override fun invoke(e: KeyEvent): Boolean = block.invoke(m0.b_2.of(e)) as Boolean
         override fun equals(other: Any?) = other is Handler && other.block == block
         override fun hashCode() = block.hashCode()
     }
