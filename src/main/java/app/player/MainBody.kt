@@ -263,6 +263,14 @@ fun MainBody(
                     onPlayRequestHandled = { playRequest.value = null },
                 )
             }
+            // A TV row's movie or episode (tvrow_vod): its provider and its tab, whose browser plays it.
+            activity.vodRequestState.value?.let { (pid, _) ->
+                (tab.value != "m" && tab.value != "s") || (pid != selectedId.value && providers.value.any { it.id == pid })
+            } == true -> LaunchedEffect(Unit) {
+                val (pid, key) = activity.vodRequestState.value ?: return@LaunchedEffect
+                if (providers.value.any { it.id == pid }) selectedId.value = pid
+                tab.value = if (key.startsWith("m:")) "m" else "s"
+            }
             tab.value == "m" || tab.value == "s" -> PlaybackUtils.VodBrowserContent(
                 // The category picked last on each of the two tabs comes back with it.
                 db, provider, true, tab.value, true, settings.prefs.getString("vodGroup_" + tab.value, "").orEmpty(),

@@ -29,6 +29,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -127,6 +128,39 @@ fun VodBrowser(
             Dispatchers.IO,
             ChannelQueryJob(db, provider, kindState, category, query, sort, reverse, language, null) as suspend CoroutineScope.() -> Any?,
         ) as List<Tile>
+    }
+    // A TV row's movie or episode (the activity's tvrow_vod request, provider id and key): taken
+    // once, resolved as LaunchSessionTask does (ResolveMediaItemCoroutine: the resume row, else the
+    // movie); a movie plays at once from its resume point, an episode opens its series' detail
+    // with its resume point.
+    val activity = remember(context) {
+        generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .filterIsInstance<org.jallero.player.MainActivity>().firstOrNull()
+    }
+    LaunchedEffect(activity, provider.id) {
+        val act = activity ?: return@LaunchedEffect
+        // Taking the request does not end this effect (it is keyed on the provider, not on the request).
+        snapshotFlow { act.vodRequestState.value }.collect { request ->
+            // A request for another provider waits until the host selected that one.
+            val (pid, key) = request?.takeIf { it.first == provider.id } ?: return@collect
+            act.vodRequestState.value = null
+            if (!AppSettings.isVod(provider.id)) return@collect
+            val tile = withContext(
+                Dispatchers.IO,
+                ResolveMediaItemCoroutine(db, provider, key, null) as suspend CoroutineScope.() -> Any?,
+            ) as Tile? ?: return@collect
+            val movieId = if (tile.kind == "m") tile.id else tile.id.takeIf { it.startsWith("m:") }?.removePrefix("m:")
+            val movie = movieId?.let { withContext(Dispatchers.IO) { db.getVod(provider.id, it) } }
+            if (movie != null) {
+                CategoryStore.submitMovieItem(
+                    movie, provider.source as? app.guide.Xtream,
+                    j4.c_2 { data -> playing = data as VodPlayData; onPlay.c(data); W3.n_2.a },
+                    movie.icon, db, provider, "", J.l0_2.of(mutableStateOf<Any?>(null)), J.l0_2.of(mutableStateOf<Any?>(null)), false,
+                )
+            } else {
+                detail = tile
+            }
+        }
     }
     val composer = J.r_2.of(currentComposer)
     val now = playing
