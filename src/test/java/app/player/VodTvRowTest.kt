@@ -145,23 +145,6 @@ class VodTvRowTest {
 
     private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
 
-    private fun tap(activity: ComponentActivity, label: String) {
-        var at: SemanticsNode? = nodes(activity).first { text(it) == label }
-        while (at != null && at.config.getOrNull(SemanticsActions.OnClick) == null) at = at.parent
-        at!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Lets frames and background work run (real time, at most 30 s) until [done]. */
-    private fun settle(activity: ComponentActivity, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000L
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "the screen did not settle: " + nodes(activity).map { text(it) + "@" + it.boundsInRoot + it.config.getOrNull(SemanticsProperties.TestTag) } }
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
     /** A TV row's movie (MainActivity opened with tvrow_vod, as the watch-next row's intent holds) plays on its tab. */
     @Test
     fun aTvRowClickPlaysItsMovie() {
