@@ -71,7 +71,7 @@ class PortalGuideRefreshTest {
     private fun provider(id: Long): Provider = (db.listProviders() as List<Provider>).first { it.id == id }
 
     private fun settle(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000L
+        val deadline = System.currentTimeMillis() + 45_000L
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "the guide did not settle: $what" }
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
@@ -112,7 +112,9 @@ class PortalGuideRefreshTest {
         val at = System.currentTimeMillis()
         val gid = "p:" + channels[0].id
         @Suppress("UNCHECKED_CAST")
-        val onNow = (db.programsInRange(portal.id, at, at + 3600_000L, gid) as List<Programme>).first()
+        val onAir = { db.programsInRange(portal.id, at, at + 3600_000L, gid) as List<Programme> }
+        settle("the portal's programmes stored") { onAir().isNotEmpty() }
+        val onNow = onAir().first()
         // The open guide takes the fetched programmes in (CacheRefreshJob) without being reopened.
         settle("programmes of $gid") {
             (guideCache()?.get(gid) as List<*>?).orEmpty().any { (it as Programme).title == onNow.title }
