@@ -841,10 +841,8 @@ fun Screen(
     val clock = remember { mutableLongStateOf(System.currentTimeMillis()) }
     val leftHeld = remember { mutableStateOf(false) }
     val okHeld = remember { mutableStateOf(false) }
-    val exitArmed = remember { mutableStateOf(false) }
     val introStep = remember { mutableIntStateOf(if (settings.prefs.getBoolean("tipsTv", false)) -1 else 0) }
     val pinDialog = remember { mutableStateOf(false) }
-    val menuChannel = remember { mutableStateOf<Channel?>(null) }
     val pinGroup = remember { mutableStateOf<GroupItem?>(null) }
     val detailTarget = remember { mutableStateOf<Pair<Channel, Boolean>?>(null) }
     val updatePrompt = remember { mutableStateOf(false) }
@@ -975,8 +973,36 @@ fun Screen(
         // Stops the preview player when this screen leaves composition.
         onDispose { player.stop() }
     }
-    val keyTracker = remember { KeyTracker() }
     val lastKeyAt = remember { mutableLongStateOf(0L) }
+    // The own key handler's states beside the screen's: the search menu, the language picker, the
+    // ★ guide pick and the channel whose lock waits for the PIN; the groups reload (its running count,
+    // gate and job), the guide rows, the channels' guide ids, the hidden ids; the guide moved away from
+    // now; the Left press's start mode, the Back press and the last "press again".
+    val searchMenu = remember { mutableStateOf(false) }
+    val searchIndex = remember { mutableIntStateOf(0) }
+    val languagePicker = remember { mutableStateOf(false) }
+    val starPick = remember(p) { mutableStateOf<Channel?>(null) }
+    val lockTarget = remember(p) { mutableStateOf<Channel?>(null) }
+    val activeLoads = remember(p) { intArrayOf(0) }
+    val reloadGate = remember(p.id) { LoadGuard() }
+    val reloadJobs = remember(p) { arrayOfNulls<t4.X_2>(1) }
+    val guideRows = remember(p) { mutableStateOf(emptyList<Any>()) }
+    val guideIds = remember(p) { mutableStateOf(emptyMap<String, String>()) }
+    val hiddenIds = remember(p) { mutableStateOf(emptySet<String>()) }
+    val clearRows = remember(p) { mutableStateOf(false) }
+    val shifted = remember { mutableStateOf(false) }
+    val sortFlag = remember { mutableStateOf(false) }
+    val backDeadline = remember { mutableLongStateOf(0L) }
+    val press = remember { TapGestureState() }
+    val menuItems = remember { MenuItemsState(options) }
+    val probe = remember { ProbeLauncher(context, db, y4.e.of(scope)) }
+    LaunchedEffect(p.id, guide.value) {
+        val ids = withContext(Dispatchers.IO) {
+            (db.getChannelGuideIds(p.id) as Map<String, String>) to (db.getHiddenChannels(p.id) as Set<String>)
+        }
+        guideIds.value = ids.first
+        hiddenIds.value = ids.second
+    }
     // Focus is claimed only when no overlay, picker or registered back handler should be receiving
     // keys.
     val hasBackHandler = BackHandlers.stack.lastOrNull() != null
@@ -1042,27 +1068,34 @@ fun Screen(
             .focusProperties { canFocus = !overlayShown }
             .focusable()
             .onPreviewKeyEvent { event ->
-                // Watch hands the channel's place in the open list (and the programme for catch-up),
-                // as playAt does; a tab opened from the menu goes through onTabSelected.
-                val watch: (Channel, Long, Long) -> Unit = { channel, start, _ ->
-                    val list = channels.value
-                    val index = list.indexOfFirst { it.id == channel.id }
-                    val programme = if (start > 0L) selectedProgram(channels, channelIndex, guide, cache, now) else null
-                    if (index >= 0) onWatch(list, index, programme) else onWatch(listOf(channel), 0, programme)
-                }
-                val openTab: (Int) -> Unit = {
-                    onTabSelected(onSettings, onTabSelect, onSearch, onHistory, tab, mode, currentGroup)
-                }
-                handleGuideKey(
-                    event, overlayShown, canInstall, visible, settings, keyTracker, onFullScreen, onExit, db, p,
-                    updatePrompt, updateVersion, context, pinDialog, menuChannel, detailTarget, pickerOpen, clock,
-                    introStep, options, optionIndex, leftHeld, okHeld, mode, channelIndex, channels, favorites,
-                    scope, loadGeneration, guard, pickerItems, groups, guide, reminders, pickerLoaded,
-                    currentGroup, toast, now, windowStart, ticking, cache, editFavorites, player, watch, sel,
-                    groupIndex, loadJob, onSettings, openTab, onBack, onRetry, tab, recents, selIndex, pinGroup,
-                    peek, peekListState, pendingUnlock, channelListState, exitArmed, longPress, playingUrl,
-                    lastKeyAt, digits
-                )
+                // The remote keys go to the project's own KeyEventHandler6 over this screen's states; an
+                // open dialog (picker, PIN, show sheet, update prompt, a channel's lock) keeps them.
+                clock.longValue = System.currentTimeMillis()
+                val locked = !visible || overlayShown || pickerOpen.value || pinDialog.value ||
+                    detailTarget.value != null || updatePrompt.value || lockTarget.value != null ||
+                    BackHandlers.stack.isNotEmpty()
+                // The channel that plays full screen while it is the previewed one (Back and the guide
+                // key return to it).
+                val playingId = sel.value?.takeIf { playingUrl.isNotEmpty() && it.url == playingUrl }?.id
+                KeyEventHandler6(
+                    locked, true, true, settings, press, j4.a_2 { onBack(); W3.n_2.a }, j4.a_2 { onExit(); W3.n_2.a },
+                    db, p, J.l0_2.of(searchMenu), J.i0_2.of(searchIndex), context, J.l0_2.of(pinDialog),
+                    J.l0_2.of(starPick), J.l0_2.of(lockTarget), J.l0_2.of(languagePicker), J.j0_2.of(lastKeyAt),
+                    J.i0_2.of(introStep), menuItems, J.i0_2.of(optionIndex), J.l0_2.of(okHeld), J.l0_2.of(longPress),
+                    J.l0_2.of(mode), J.i0_2.of(channelIndex), J.l0_2.of(channels), J.l0_2.of(favorites),
+                    t4.v.of(scope), activeLoads, reloadGate, J.l0_2.of(guideRows), J.l0_2.of(groups),
+                    J.l0_2.of(guideIds), J.l0_2.of(hiddenIds), J.l0_2.of(clearRows), J.l0_2.of(currentGroup),
+                    J.l0_2.of(toast), J.j0_2.of(now), J.j0_2.of(windowStart), J.l0_2.of(shifted), cache.byGuide,
+                    J.l0_2.of(editFavorites), player,
+                    j4.f_2 { list, index, programme ->
+                        onWatch(list as List<Channel>, index as Int, programme as Programme?); W3.n_2.a
+                    },
+                    J.l0_2.of(sel), J.i0_2.of(groupIndex), reloadJobs, j4.a_2 { onSettings(); W3.n_2.a },
+                    j4.c_2 { onTabSelect(it as String); W3.n_2.a }, j4.a_2 { onSearch(); W3.n_2.a },
+                    j4.a_2 { onHistory(); W3.n_2.a }, J.i0_2.of(tab), probe, selIndex, J.l0_2.of(pinGroup),
+                    J.l0_2.of(peek), y.z_2.of(groupListState), J.l0_2.of(currentGroup), y.z_2.of(channelListState),
+                    J.l0_2.of(leftHeld), J.l0_2.of(sortFlag), playingId, J.j0_2.of(backDeadline), J.l0_2.of(digits),
+                ).c(m0.b_2(event.nativeKeyEvent)) as Boolean
             }
     ) {
         // Reading guideVersion here subscribes this content to it, so bumping the version
@@ -1461,24 +1494,19 @@ fun Screen(
                 }
             }
         }
-        options.value?.let { list ->
+        // The channel and group options the own handler opens (openChannelMenu, openGroupMenu); an emptied
+        // list is closed.
+        options.value?.takeIf { it.isNotEmpty() }?.let { list ->
             showOptionsDialog(list.map { it.first }, optionIndex.intValue)
         }
-        menuChannel.value?.let { target ->
-            Dialogs.ChannelMenu(
-                db, p, target,
-                { action ->
-                    onChannelMenuAction(
-                        action, target, scope, menuChannel, focus, toast, context, db, p, loadGeneration, guard,
-                        pickerItems, groups, favorites, guide, reminders, pickerLoaded
-                    )
-                },
-                {
-                    // Dialogs take focus while open, so every close path asks for it back, or key
-                    // handling on this screen would stop.
-                    menuChannel.value = null
-                    focus.requestFocus()
-                },
+        // "Lock / Unlock this channel" asks for the PIN first.
+        lockTarget.value?.let { target ->
+            val close = {
+                lockTarget.value = null
+                focus.requestFocus()
+            }
+            ChannelLockPin(
+                db, p.id, target, !ParentalLockStore.isChannelLocked(p.id, target.id), scope, { toast.value = it }, close,
             )
         }
         if (pickerOpen.value) {
@@ -1750,9 +1778,10 @@ fun reloadGroups(
     if (!clear || busy) {
         // The previous job is cancelled first, so reloadJob[0] only ever holds the latest refresh.
         reloadJob[0]?.cancel(null)
-        reloadJob[0] = scope.launch {
+        // Held as t4.X_2 too: KeyEventHandler6's jobs array is typed with the shrunk Job.
+        reloadJob[0] = t4.JobRef(scope.launch {
             refreshGroups(pending, reloadCounter, db, provider, guideRows, groups, favoriteIds, epgKeys, hiddenIds, clearRows)
-        }
+        })
     }
 }
 
@@ -2033,7 +2062,7 @@ fun bindState(
 
 /** Lists the channel's earlier shows (catch-up) in the menu; picking one moves the guide to its start. */
 fun openCatchUp(
-    channel: Channel, overlay: MutableState<ViewMode>, catchUpProgramme: MutableState<Programme?>,
+    channel: Channel, overlay: MutableState<ViewMode>, shifted: MutableState<Boolean>,
     statusText: MutableState<String?>, menuItems: MutableState<List<Pair<String, () -> Unit>>>,
     channels: MutableState<List<Channel>>, epgKeys: MutableState<Map<String, String>>, channelIndex: MutableIntState,
     menuIndex: MutableIntState, guideTime: MutableLongState, scrollTime: MutableLongState,
@@ -2052,7 +2081,8 @@ fun openCatchUp(
     menuItems.value = past.map { show ->
         val label = dateFormat.format(Date(show.start)) + " " + GuideManager.formatTime(Date(show.start)) + " \u00b7 " + show.title
         label to {
-            catchUpProgramme.value = show
+            // The guide moves to the show's start, away from now (KeyEventHandler6's flag).
+            writeFlag(shifted, true)
             guideTime.longValue = show.start
             scrollTime.longValue = show.start / 1800000L * 1800000L
             overlay.value = ViewMode.GRID

@@ -79,6 +79,8 @@ private const val SLOT_MS = 1800000L
 /** Programmes of the guide's loaded window, per channel id. */
 class GuideCache {
     @JvmField val programmes = ConcurrentHashMap<String, List<Programme>>()
+    /** The same programmes per guide id, as the own key handler looks them up (through the channels' guide ids). */
+    @JvmField val byGuide = ConcurrentHashMap<String, List<Programme>>()
     @Volatile @JvmField var from = 0L
     @Volatile @JvmField var to = 0L
 
@@ -86,6 +88,7 @@ class GuideCache {
 
     fun clear() {
         programmes.clear()
+        byGuide.clear()
         from = 0L
         to = 0L
     }
@@ -96,6 +99,22 @@ class GuideCache {
 
         @JvmStatic fun create(): GuideCache = GuideCache()
     }
+}
+
+/**
+ * The guide's option list as the own KeyEventHandler6 reads it: each entry a W3.g (the shrunk kotlin.Pair) of
+ * its label and a j4.a_2 action, and no list while it is closed (an emptied list is closed). The Kotlin menus
+ * (openChannelMenu, openGroupMenu, openCatchUp) write their Pair lists into the same state.
+ */
+class MenuItemsState(real: MutableState<List<Pair<String, () -> Unit>>?>) : J.l0_2<Any?>(real) {
+    override var value: Any?
+        get() = (super.value as List<*>?)?.takeIf { it.isNotEmpty() }?.map { entry ->
+            val (label, action) = entry as Pair<String, () -> Unit>
+            W3.g(label, j4.a_2 { action(); W3.n_2.a })
+        }
+        set(items) {
+            super.value = items
+        }
 }
 
 /** Bumped whenever a provider's channel list is reloaded; a group peek taken before is stale. */
@@ -169,10 +188,9 @@ object RemoteKeys {
 /** The hints of the coloured keys. */
 object KeyHints {
     @JvmStatic fun colorKeys(): List<Pair<String, String>> = listOf(
-        "\ud83d\udd34" to "Favorites",
-        "\ud83d\udfe2" to "Now",
-        "\ud83d\udfe1" to "Groups",
-        "\ud83d\udd35" to "Search",
+        // The guide's colour keys as KeyEventHandler6 maps them (GuideLogic.menuForColor).
+        "\ud83d\udd34" to "Favorite",
+        "\ud83d\udfe2" to "Earlier shows",
     )
 }
 
@@ -181,28 +199,6 @@ object BackHandlers {
     @JvmField val stack = ArrayList<() -> Unit>()
 }
 
-/** Times when keys went down, so a held key can be told from a press. */
-class KeyTracker {
-    private val downAt = HashMap<Int, Long>()
-
-    /** Notes the key going down ([repeat] is the event's repeat count); true for the first down of a press. */
-    fun down(keyCode: Int, at: Long, repeat: Int): Boolean {
-        if (repeat > 0 && downAt.containsKey(keyCode)) return false
-        downAt[keyCode] = at
-        return true
-    }
-
-    /** How long the key has been held, or -1 when it is not down. */
-    fun heldFor(keyCode: Int, at: Long): Long = downAt[keyCode]?.let { at - it } ?: -1L
-
-    /** Notes the key going up; returns how long it was held (-1 when its down was not seen). */
-    fun up(keyCode: Int, at: Long): Long {
-        val start = downAt.remove(keyCode) ?: return -1L
-        return at - start
-    }
-}
-
-/** The provider line's state (end date, connections) as the guide header shows it. */
 data class LineInfo(val text: String, val color: Color, val ok: Boolean)
 
 object LineCheck {
@@ -624,6 +620,7 @@ private fun loadPrograms(db: PlayerDatabase, p: Provider, channels: List<Channel
         val gid = guideIds[channel.id] as String? ?: continue
         val programmes = db.programsInRange(p.id, from, to, gid) as List<Programme>
         cache.programmes[channel.id] = programmes
+        cache.byGuide[gid] = programmes
         GuideCache.entries["${p.id}|${channel.id}"] = programmes
     }
 }
@@ -725,48 +722,6 @@ fun onPickerPick(
         updateChannels(channels, channelIndex, list)
         val index = list.indexOfFirst { it.id == picked.id }
         if (index >= 0) writeChannelIndex(channelIndex, index)
-    }
-}
-
-/** Runs an entry of the channel menu on [target] ("fav", "hide", "lock" or "remind"), then closes the menu. */
-fun onChannelMenuAction(
-    action: String, target: Channel, scope: CoroutineScope, menuChannel: MutableState<Channel?>, focus: FocusRequester,
-    toast: MutableState<String?>, context: Context, db: PlayerDatabase, p: Provider, loadGeneration: IntArray,
-    guard: LoadGuard, pickerItems: MutableState<List<Channel>>, groups: MutableState<List<GroupItem>>,
-    favorites: MutableState<Set<String>>, guide: MutableState<Map<String, List<Programme>>>,
-    reminders: MutableState<Set<String>>, pickerLoaded: MutableState<Boolean>,
-) {
-    menuChannel.value = null
-    focus.requestFocus()
-    scope.launch {
-        val message = withContext(Dispatchers.IO) {
-            when (action) {
-                "fav" -> if (FavoritesRepository.toggleFavorite(db, p.id, target.id, null, null, 0x18)) "Added to Favorites"
-                    else "Removed from Favorites"
-                "hide" -> {
-                    db.setChannelHidden(p.id, target.id, true)
-                    "\"${target.name}\" hidden"
-                }
-                "lock" -> {
-                    val locked = ParentalLockStore.isChannelLocked(p.id, target.id)
-                    ParentalLockStore.instance.setChannelLocked(p.id, target.id, !locked)
-                    if (locked) "\"${target.name}\" unlocked" else "\"${target.name}\" locked"
-                }
-                "remind" -> {
-                    val now = System.currentTimeMillis()
-                    val gid = (db.getChannelGuideIds(p.id) as Map<*, *>)[target.id] as String?
-                    val next = gid?.let { (db.programsInRange(p.id, now, now + 86400000L, it) as List<Programme>) }
-                        ?.firstOrNull { it.start > now }
-                    when {
-                        next == null -> "Nothing coming up to remind you of"
-                        else -> "".also { SearchScreenKt.openProgramPage(ProbeLauncher(context, db, y4.e.of(scope)), context, p.id, target, next, "menu", { keys: Any? -> reminders.value = keys as Set<String> }, { text: Any? -> toast.value = text as String }, { ReminderNotifier.openNotificationSettings(context) }) }
-                    }
-                }
-                else -> action.substringAfter("pin:", "")
-            }
-        }
-        reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
-        if (message.isNotEmpty()) toast.value = message
     }
 }
 
@@ -923,7 +878,7 @@ class CatchUpAction(
     private val programmes: Map<String, List<Programme>>,
 ) : () -> Unit {
     override fun invoke() = openCatchUp(
-        channel, overlay, catchUpProgramme, statusText, menuItems, channels, epgKeys, channelIndex, menuIndex, guideTime,
+        channel, overlay, catchUpProgramme as MutableState<Boolean>, statusText, menuItems, channels, epgKeys, channelIndex, menuIndex, guideTime,
         scrollTime, programmes,
     )
 }
@@ -1026,7 +981,8 @@ class GuideMenuAction(
                 val scrollTime = second as MutableLongState
                 guideTime.longValue = System.currentTimeMillis()
                 scrollTime.longValue = guideTime.longValue / SLOT_MS * SLOT_MS
-                (third as MutableState<Programme?>).value = null
+                // The guide is on now again: the flag of a guide moved away from now goes off.
+                writeFlag(third as MutableState<Boolean>, false)
             }
             27 -> (third as MutableState<Channel?>).value = first as Channel
         }
@@ -1121,30 +1077,8 @@ private fun DialogRow(label: String, focus: FocusRequester?, onClick: () -> Unit
     )
 }
 
-/** The guide's dialogs: the channel menu and the channel picker. */
+/** The guide's dialogs: the channel picker. */
 object Dialogs {
-    /** The menu of [target]; [onAction] gets "fav", "remind", "lock" or "hide". */
-    @Composable
-    fun ChannelMenu(db: PlayerDatabase, p: Provider, target: Channel, onAction: (String) -> Unit, onDismiss: () -> Unit) {
-        DialogBack(onDismiss)
-        val favorite = remember(target.id) { db.isFavorite(p.id, target.id) }
-        val locked = remember(target.id) { ParentalLockStore.isChannelLocked(p.id, target.id) }
-        val askPin = remember { mutableStateOf(false) }
-        if (askPin.value) {
-            ChannelLockPin(db, p.id, target, !locked, androidx.compose.runtime.rememberCoroutineScope(), { onAction("pin:$it") }, onDismiss)
-            return
-        }
-        val first = remember { FocusRequester() }
-        LaunchedEffect(Unit) { first.requestFocus() }
-        DialogFrame(target.name) {
-            DialogRow(if (favorite) "Remove from Favorites" else "Add to Favorites", first) { onAction("fav") }
-            DialogRow("Remind me of the next show", null) { onAction("remind") }
-            DialogRow(if (locked) "Unlock this channel" else "Lock this channel", null) { askPin.value = true }
-            DialogRow("Hide this channel", null) { onAction("hide") }
-            DialogRow("Close", null) { onDismiss() }
-        }
-    }
-
     /** Every channel whose name holds [query] (all for a blank one); picking one calls [onPick]. */
     @Composable
     fun Picker(items: List<Channel>, query: String, onPick: (Channel) -> Unit, onDismiss: () -> Unit) {
@@ -1302,372 +1236,6 @@ fun ChannelGuide(
             }
         }
     }
-}
-
-/** How long OK or ◀ must be held to count as a hold. */
-private const val HOLD_MS = 600L
-
-/**
- * The guide's remote keys. The arrows move the focus in the current area (grid, channels, groups, menu);
- * OK acts when released, so a hold (OK or ◀) can do something else; digits jump to a channel number;
- * the colour keys open Favorites, go back to now, open the groups and open the channel picker.
- */
-fun handleGuideKey(
-    event: KeyEvent, overlayShown: Boolean, canInstall: Boolean, visible: Boolean, settings: PrefsStore,
-    keyTracker: KeyTracker, onFullScreen: () -> Unit, onExit: () -> Unit, db: PlayerDatabase, p: Provider,
-    updatePrompt: MutableState<Boolean>, updateVersion: MutableIntState, context: Context,
-    pinDialog: MutableState<Boolean>, menuChannel: MutableState<Channel?>,
-    detailTarget: MutableState<Pair<Channel, Boolean>?>, pickerOpen: MutableState<Boolean>, clock: MutableLongState,
-    introStep: MutableIntState, options: MutableState<List<Pair<String, () -> Unit>>?>, optionIndex: MutableIntState,
-    leftHeld: MutableState<Boolean>, okHeld: MutableState<Boolean>, mode: MutableState<ViewMode>,
-    channelIndex: MutableIntState, channels: MutableState<List<Channel>>, favorites: MutableState<Set<String>>,
-    scope: CoroutineScope, loadGeneration: IntArray, guard: LoadGuard, pickerItems: MutableState<List<Channel>>,
-    groups: MutableState<List<GroupItem>>, guide: MutableState<Map<String, List<Programme>>>,
-    reminders: MutableState<Set<String>>, pickerLoaded: MutableState<Boolean>, currentGroup: MutableState<String>,
-    toast: MutableState<String?>, now: MutableLongState, windowStart: MutableLongState, ticking: MutableState<Boolean>,
-    cache: GuideCache, editFavorites: MutableState<Boolean>, player: ExoPlayer, onWatch: (Channel, Long, Long) -> Unit,
-    sel: MutableState<Channel?>, groupIndex: MutableIntState, loadJob: Array<Job?>, onSettings: () -> Unit,
-    onOpenTab: (Int) -> Unit, onBack: () -> Unit, onRetry: () -> Unit, tab: MutableIntState,
-    recents: MutableState<List<String>>, selIndex: Int, pinGroup: MutableState<GroupItem?>,
-    peek: MutableState<GroupPeek?>, peekListState: LazyListState, pendingUnlock: MutableState<Channel?>,
-    channelListState: LazyListState, exitArmed: MutableState<Boolean>, longPress: MutableState<Boolean>,
-    playingUrl: String, lastKeyAt: MutableLongState, digits: MutableState<String>,
-): Boolean {
-    // Keys pass on to an open dialog (channel menu, picker, PIN, show list), which has the focus.
-    if (!visible || overlayShown || menuChannel.value != null || pickerOpen.value || pinDialog.value ||
-        detailTarget.value != null || BackHandlers.stack.isNotEmpty()
-    ) return false
-    val native = event.nativeKeyEvent
-    val code = native.keyCode
-    val at = native.eventTime
-    clock.longValue = System.currentTimeMillis()
-    val ok = code == AndroidKeyEvent.KEYCODE_DPAD_CENTER || code == AndroidKeyEvent.KEYCODE_ENTER ||
-        code == AndroidKeyEvent.KEYCODE_NUMPAD_ENTER
-    val back = code == AndroidKeyEvent.KEYCODE_BACK || code == AndroidKeyEvent.KEYCODE_ESCAPE
-    val channel = channels.value.getOrNull(channelIndex.intValue)
-
-    fun setMode(next: ViewMode) {
-        mode.value = next
-        if (next != ViewMode.CHAN) editFavorites.value = false
-    }
-
-    fun openChannel(target: Channel, index: Int) {
-        if (ParentalLockStore.isItemLocked(p.id, "l", target.group, target.id)) {
-            pendingUnlock.value = target
-            pinGroup.value = GroupItem(target.group, target.group, 0, false, true)
-            pinDialog.value = true
-            return
-        }
-        settings.setLastChannel(p.id, target.id)
-        if (sel.value?.id == target.id) {
-            // A second OK on the previewed channel plays it full screen (or returns to it when it plays already).
-            if (playingUrl.isNotEmpty() && playingUrl == target.url) onFullScreen() else onWatch(target, 0L, 0L)
-        } else {
-            sel.value = target
-            writeChannelIndex(channelIndex, index)
-        }
-    }
-
-    fun openGroup(group: GroupItem) {
-        if (group.locked && !ParentalLockStore.isGroupUnlocked(p.id, "l", group.id)) {
-            pinGroup.value = group
-            pinDialog.value = true
-            return
-        }
-        currentGroup.value = group.id
-        settings.setLastGroup(p.id, group.id)
-        setMode(ViewMode.CHAN)
-    }
-
-    fun okPressed() {
-        when (mode.value) {
-            ViewMode.GRID -> {
-                if (channel == null) {
-                    onRetry()
-                    return
-                }
-                val show = selectedProgram(channels, channelIndex, guide, cache, now)
-                val nowMs = System.currentTimeMillis()
-                when {
-                    show != null && show.end <= nowMs && TvUi.canCatchUp(show.start, show.end, channel) ->
-                        onWatch(channel, show.start, show.end)
-                    show != null && show.start > nowMs -> scope.launch {
-                        val added = withContext(Dispatchers.IO) { db.toggleReminder(p.id, channel.id, show) }
-                        val key = "${channel.id}|${show.start}"
-                        reminders.value = if (added) reminders.value + key else reminders.value - key
-                        toast.value = if (added) "\ud83d\udd14 Reminder set" else "Reminder removed"
-                    }
-                    else -> openChannel(channel, channelIndex.intValue)
-                }
-            }
-            ViewMode.CHAN -> {
-                if (channel == null) {
-                    onRetry()
-                    return
-                }
-                if (editFavorites.value) {
-                    val added = FavoritesRepository.toggleFavorite(db, p.id, channel.id, favorites.value.contains(channel.id), null, 0x10)
-                    favorites.value = if (added) favorites.value + channel.id else favorites.value - channel.id
-                    toast.value = if (added) "\u2605 ${channel.name}" else "${channel.name} removed from Favorites"
-                } else {
-                    openChannel(channel, channelIndex.intValue)
-                }
-            }
-            ViewMode.GROUPS -> groups.value.getOrNull(groupIndex.intValue)?.let { openGroup(it) }
-            ViewMode.MENU -> {
-                val name = tabNames.getOrNull(tab.intValue) ?: return
-                when {
-                    tab.intValue == tvTabIndex -> setMode(ViewMode.GROUPS)
-                    name == "Settings" -> onSettings()
-                    else -> onOpenTab(tab.intValue)
-                }
-            }
-        }
-    }
-
-    fun okHold() {
-        when (mode.value) {
-            ViewMode.GRID, ViewMode.CHAN -> if (channel != null) {
-                if (mode.value == ViewMode.GRID && isTimeShifted(channels, channelIndex, guide, cache, now)) {
-                    detailTarget.value = channel to true
-                } else {
-                    menuChannel.value = channel
-                }
-            }
-            ViewMode.GROUPS -> {
-                val group = groups.value.getOrNull(groupIndex.intValue) ?: return
-                if (group.id.startsWith("*") || group.id.isEmpty()) return
-                val reload: () -> Unit = {
-                    options.value = null
-                    scope.launch { reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded) }
-                }
-                options.value = listOf(
-                    "Move up" to { db.reorderGroup(group.id, p.id, -1); reload() },
-                    "Move down" to { db.reorderGroup(group.id, p.id, 1); reload() },
-                    "Hide this group" to { PlayerDatabase.setGroupFlags(db, p.id, group.id, true, null, 8); reload() },
-                )
-                optionIndex.intValue = 0
-            }
-            ViewMode.MENU -> {}
-        }
-    }
-
-    fun backToNow() {
-        now.longValue = System.currentTimeMillis()
-        windowStart.longValue = now.longValue / SLOT_MS * SLOT_MS
-        ticking.value = true
-    }
-
-    fun backPressed() {
-        if (mode.value != ViewMode.MENU) exitArmed.value = false
-        when (mode.value) {
-            ViewMode.GRID, ViewMode.CHAN -> when {
-                editFavorites.value -> editFavorites.value = false
-                mode.value == ViewMode.GRID && now.longValue / SLOT_MS != System.currentTimeMillis() / SLOT_MS -> backToNow()
-                canGoFullScreen(playingUrl, p, sel) -> onBack()
-                else -> setMode(ViewMode.MENU)
-            }
-            ViewMode.GROUPS -> setMode(ViewMode.CHAN)
-            ViewMode.MENU -> if (BackPrefs.doubleBack(false) && !exitArmed.value) {
-                exitArmed.value = true
-                toast.value = "Press Back again to exit"
-            } else {
-                exitArmed.value = false
-                onExit()
-            }
-        }
-    }
-
-    fun move(delta: Int) {
-        when (mode.value) {
-            ViewMode.GRID, ViewMode.CHAN -> {
-                val size = channels.value.size
-                if (size > 0) writeChannelIndex(channelIndex, (channelIndex.intValue + delta).coerceIn(0, size - 1))
-            }
-            ViewMode.GROUPS -> {
-                val size = groups.value.size
-                if (size > 0) groupIndex.intValue = (groupIndex.intValue + delta).coerceIn(0, size - 1)
-            }
-            ViewMode.MENU -> tab.intValue = (tab.intValue + delta).coerceIn(0, tabNames.size - 1)
-        }
-    }
-
-    // Keys released: OK acts now unless it was held, and the hold flags end.
-    if (native.action == AndroidKeyEvent.ACTION_UP) {
-        val held = keyTracker.up(code, at)
-        return when {
-            ok -> {
-                val wasHold = longPress.value
-                okHeld.value = false
-                longPress.value = false
-                if (!wasHold && held >= 0) {
-                    if (options.value != null) {
-                        val list = options.value.orEmpty()
-                        list.getOrNull(optionIndex.intValue)?.second?.invoke()
-                        if (options.value === list) options.value = null
-                    } else if (updatePrompt.value) {
-                        updatePrompt.value = false
-                        if (canInstall) Updates.install(context) else toast.value = "Allow installing updates in Settings first"
-                    } else if (introStep.intValue >= 0) {
-                        if (introStep.intValue + 1 >= Intro.steps().size) {
-                            settings.setTipsTv()
-                            introStep.intValue = -1
-                        } else {
-                            introStep.intValue++
-                        }
-                    } else {
-                        okPressed()
-                    }
-                }
-                true
-            }
-            code == AndroidKeyEvent.KEYCODE_DPAD_LEFT -> {
-                leftHeld.value = false
-                true
-            }
-            else -> false
-        }
-    }
-    if (native.action != AndroidKeyEvent.ACTION_DOWN) return false
-    val first = keyTracker.down(code, at, native.repeatCount)
-    lastKeyAt.longValue = at
-
-    // The update prompt, the tips and the option list take the keys while shown.
-    if (updatePrompt.value) {
-        if (back) updatePrompt.value = false
-        return true
-    }
-    if (introStep.intValue >= 0) {
-        if (back) {
-            settings.setTipsTv()
-            introStep.intValue = -1
-        }
-        return true
-    }
-    options.value?.let { list ->
-        when {
-            back -> options.value = null
-            code == AndroidKeyEvent.KEYCODE_DPAD_UP -> optionIndex.intValue = (optionIndex.intValue - 1).coerceAtLeast(0)
-            code == AndroidKeyEvent.KEYCODE_DPAD_DOWN ->
-                optionIndex.intValue = (optionIndex.intValue + 1).coerceAtMost((list.size - 1).coerceAtLeast(0))
-        }
-        return true
-    }
-
-    if (ok) {
-        if (first) okHeld.value = true
-        else if (okHeld.value && !longPress.value && keyTracker.heldFor(code, at) >= HOLD_MS) {
-            longPress.value = true
-            okHold()
-        }
-        return true
-    }
-    if (back) {
-        if (first) backPressed()
-        return true
-    }
-    if (code != AndroidKeyEvent.KEYCODE_BACK) exitArmed.value = false
-
-    // Digits jump to a channel number; the number builds up while digits follow each other.
-    if (code in AndroidKeyEvent.KEYCODE_0..AndroidKeyEvent.KEYCODE_9) {
-        digits.value += (code - AndroidKeyEvent.KEYCODE_0).toString()
-        val number = digits.value.toIntOrNull() ?: return true
-        val index = channels.value.indexOfFirst { it.num == number }
-        if (index >= 0) {
-            writeChannelIndex(channelIndex, index)
-            setMode(ViewMode.GRID)
-        } else if (hasHiddenNumber(db, p.id, number)) {
-            toast.value = "Channel $number is hidden"
-        }
-        return true
-    }
-    if (RemoteKeys.enabled.value) {
-        when (code) {
-            AndroidKeyEvent.KEYCODE_PROG_RED -> {
-                currentGroup.value = "*fav"
-                setMode(ViewMode.CHAN)
-                return true
-            }
-            AndroidKeyEvent.KEYCODE_PROG_GREEN -> {
-                backToNow()
-                return true
-            }
-            AndroidKeyEvent.KEYCODE_PROG_YELLOW -> {
-                setMode(ViewMode.GROUPS)
-                return true
-            }
-            AndroidKeyEvent.KEYCODE_PROG_BLUE, AndroidKeyEvent.KEYCODE_SEARCH -> {
-                pickerOpen.value = true
-                return true
-            }
-        }
-    }
-    // The last-channel key goes back to the channel watched before the previewed one, when it is listed here.
-    if (code == AndroidKeyEvent.KEYCODE_LAST_CHANNEL) {
-        val previous = recents.value.firstOrNull { it != sel.value?.id }
-        val index = if (previous == null) -1 else channels.value.indexOfFirst { it.id == previous }
-        if (index >= 0) openChannel(channels.value[index], index) else toast.value = "No earlier channel in this group"
-        return true
-    }
-    if (code == AndroidKeyEvent.KEYCODE_MENU) {
-        okHold()
-        return true
-    }
-    // Letters jump to the first group of that letter in the groups column.
-    if (mode.value == ViewMode.GROUPS && code in AndroidKeyEvent.KEYCODE_A..AndroidKeyEvent.KEYCODE_Z) {
-        val letter = 'a' + (code - AndroidKeyEvent.KEYCODE_A)
-        val index = groups.value.indexOfFirst { !it.id.startsWith("*") && it.name.trimStart().startsWith(letter, ignoreCase = true) }
-        if (index >= 0) groupIndex.intValue = index
-        return true
-    }
-    when (code) {
-        AndroidKeyEvent.KEYCODE_DPAD_UP, AndroidKeyEvent.KEYCODE_CHANNEL_UP -> move(-1)
-        AndroidKeyEvent.KEYCODE_DPAD_DOWN, AndroidKeyEvent.KEYCODE_CHANNEL_DOWN -> move(1)
-        AndroidKeyEvent.KEYCODE_PAGE_UP -> move(-8)
-        AndroidKeyEvent.KEYCODE_PAGE_DOWN -> move(8)
-        AndroidKeyEvent.KEYCODE_DPAD_LEFT -> {
-            if (!first) {
-                // Holding ◀ leaves the grid for the channels, or the channels for the menu.
-                if (!leftHeld.value && keyTracker.heldFor(code, at) >= HOLD_MS) {
-                    leftHeld.value = true
-                    setMode(if (mode.value == ViewMode.GRID) ViewMode.CHAN else ViewMode.MENU)
-                }
-                return true
-            }
-            when (mode.value) {
-                ViewMode.GRID -> {
-                    val target = channel
-                    val earlier = now.longValue - SLOT_MS
-                    // Earlier than now only into the channel's archive; otherwise ◀ goes to the channels.
-                    val reachable = earlier >= System.currentTimeMillis() - SLOT_MS ||
-                        (target != null && com.google.android.gms.internal.cast.n_2.l(p, target) &&
-                            earlier >= System.currentTimeMillis() - target.archiveDays * 86400000L)
-                    if (reachable && hasGuide(channels, channelIndex, guide, cache, now)) {
-                        now.longValue = earlier
-                        clampWindow(4 * SLOT_MS, now, windowStart)
-                        ticking.value = false
-                    } else {
-                        setMode(ViewMode.CHAN)
-                    }
-                }
-                ViewMode.CHAN -> setMode(ViewMode.GROUPS)
-                ViewMode.GROUPS -> setMode(ViewMode.MENU)
-                ViewMode.MENU -> {}
-            }
-        }
-        AndroidKeyEvent.KEYCODE_DPAD_RIGHT -> when (mode.value) {
-            ViewMode.GRID -> {
-                now.longValue = now.longValue + SLOT_MS
-                clampWindow(4 * SLOT_MS, now, windowStart)
-                ticking.value = false
-            }
-            ViewMode.CHAN -> setMode(ViewMode.GRID)
-            ViewMode.GROUPS -> groups.value.getOrNull(groupIndex.intValue)?.let { openGroup(it) }
-            ViewMode.MENU -> if (tab.intValue == tvTabIndex) setMode(ViewMode.GROUPS) else okPressed()
-        }
-        else -> return false
-    }
-    return true
 }
 
 /** Whether the guide shows the clock in its hint line (on unless turned off). */

@@ -831,7 +831,7 @@ fun setFavorite(
 ) {
     scope.launch {
         val added = withContext(Dispatchers.IO) {
-            FavoritesRepository.toggleFavorite(db, p.id, channel.id, !isFavorite, null, 32)
+            FavoritesRepository.toggleFavorite(db, p.id, channel.id, isFavorite, null, 32)
         }
         favorites.value = if (added) favorites.value + channel.id else favorites.value - channel.id
         if (selectedGroup.value == "*fav") reloadShown(db, p, selectedGroup, channels, selected, playlist)
