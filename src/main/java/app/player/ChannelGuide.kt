@@ -1077,6 +1077,7 @@ fun Screen(
                 // The channel that plays full screen while it is the previewed one (Back and the guide
                 // key return to it).
                 val playingId = sel.value?.takeIf { playingUrl.isNotEmpty() && it.url == playingUrl }?.id
+                val previewed = sel.value
                 KeyEventHandler6(
                     locked, true, true, settings, press, j4.a_2 { onBack(); W3.n_2.a }, j4.a_2 { onExit(); W3.n_2.a },
                     db, p, J.l0_2.of(searchMenu), J.i0_2.of(searchIndex), context, J.l0_2.of(pinDialog),
@@ -1088,7 +1089,18 @@ fun Screen(
                     J.l0_2.of(toast), J.j0_2.of(now), J.j0_2.of(windowStart), J.l0_2.of(shifted), cache.byGuide,
                     J.l0_2.of(editFavorites), player,
                     j4.f_2 { list, index, programme ->
-                        onWatch(list as List<Channel>, index as Int, programme as Programme?); W3.n_2.a
+                        // A locked channel waits for the PIN (the preview stays on the channel before it);
+                        // once unlocked, applyGroupLock previews it.
+                        val target = (list as List<Channel>).getOrNull(index as Int)
+                        if (target != null && ParentalLockStore.isItemLocked(p.id, "l", target.group, target.id)) {
+                            sel.value = previewed
+                            pendingUnlock.value = target
+                            pinGroup.value = GroupItem(target.group, target.group, 0, false, true)
+                            pinDialog.value = true
+                        } else {
+                            onWatch(list, index, programme as Programme?)
+                        }
+                        W3.n_2.a
                     },
                     J.l0_2.of(sel), J.i0_2.of(groupIndex), reloadJobs, j4.a_2 { onSettings(); W3.n_2.a },
                     j4.c_2 { onTabSelect(it as String); W3.n_2.a }, j4.a_2 { onSearch(); W3.n_2.a },
@@ -1495,9 +1507,15 @@ fun Screen(
             }
         }
         // The channel and group options the own handler opens (openChannelMenu, openGroupMenu); an emptied
-        // list is closed.
+        // list is closed. A tap runs an entry as OK does; a tap outside closes it.
         options.value?.takeIf { it.isNotEmpty() }?.let { list ->
-            showOptionsDialog(list.map { it.first }, optionIndex.intValue)
+            showOptionsDialog(
+                list.map { it.first }, optionIndex.intValue, onDismiss = { options.value = null },
+                onCycle = { i ->
+                    options.value = null
+                    list.getOrNull(i)?.second?.invoke()
+                },
+            )
         }
         // "Lock / Unlock this channel" asks for the PIN first.
         lockTarget.value?.let { target ->

@@ -119,11 +119,14 @@ public class MainActivityTest {
             screen = waitFor(activity, s -> s.contains("Nothing here yet. In Favorites: hold OK on any channel to add it."));
             assertFalse(String.valueOf(screen), screen.contains("Channel One"));
 
-            // Back to the rail, one down to History: the watch history replaces the guide.
+            // Back to the rail (KeyEventHandler6 puts it on TV again), four down to History: the watch
+            // history replaces the guide.
             press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
             press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
             press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            for (int i = 0; i < 4; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             screen = waitFor(activity, s -> s.contains("History") && !s.contains("Movies"));
             assertFalse(String.valueOf(screen), screen.contains("Movies"));

@@ -1,0 +1,203 @@
+package app.player
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.guide.Channel
+import app.guide.M3u
+import app.guide.PlayerDatabase
+import app.guide.ProviderSync
+import app.guide.SubtitleGroup
+import org.jallero.player.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+
+/**
+ * Job 5 through MainActivity: the guide's remote keys go to the project's own KeyEventHandler6. Each test runs
+ * in a sandbox of its own (the app keeps screen state in statics), with a provider of three channels whose
+ * guide has one-hour shows "Show +k" (k hours from the current hour) three days back and ahead.
+ */
+@Config(instrumentedPackages = ["app.player.browsetest"])
+@RunWith(RobolectricTestRunner::class)
+class BrowseGuideTest {
+    private var pid = 0L
+
+    /** Points Compose's one main dispatcher at this test's Choreographer (as MainActivityTest does). */
+    private fun freshUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun set(target: Any, name: String, value: Any) =
+            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+        val choreographer = Choreographer.getInstance()
+        set(dispatcher, "choreographer", choreographer)
+        set(dispatcher, "scheduledTrampolineDispatch", false)
+        set(dispatcher, "scheduledFrameDispatch", false)
+        set(dispatcher.frameClock, "choreographer", choreographer)
+    }
+
+    @Before
+    fun setUp() {
+        freshUiDispatcher()
+        val ctx = RuntimeEnvironment.getApplication()
+        ParentalLockStore.prefs = null
+        ParentalLockStore.init(ctx)
+        AppSettings.prefs = null
+        ctx.getSharedPreferences("flex", 0).edit().putBoolean("tipsTv", true).commit()
+        val db = PlayerDatabase.guard.getInstance(ctx)
+        pid = db.addProvider("Home", M3u("http://127.0.0.1:9/list.m3u"))
+        ProviderSync(db, pid).syncProvider(
+            arrayListOf(
+                Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", ""),
+                Channel("c2", "Replay Two", "g1", 1, 2, "", "r2", 1, "http://127.0.0.1:9/2.ts", "default"),
+                Channel("c3", "Kids Three", "g1", 2, 3, "", "k3", 0, "http://127.0.0.1:9/3.ts", ""),
+            ),
+            listOf(SubtitleGroup("g1", "Entertainment", 0)),
+        )
+        val w = db.writableDatabase
+        val hour = 3600000L
+        val base = System.currentTimeMillis() / hour * hour
+        for ((chid, gid) in listOf("c1" to "n1", "c2" to "r2", "c3" to "k3")) {
+            w.execSQL("INSERT OR REPLACE INTO chguide(pid, chid, gid) VALUES(?, ?, ?)", arrayOf<Any>(pid, chid, gid))
+            for (k in -72..72) {
+                w.execSQL(
+                    "INSERT INTO prog(pid, gid, s, e, t, d) VALUES(?, ?, ?, ?, ?, ?)",
+                    arrayOf<Any>(pid, gid, base + k * hour, base + (k + 1) * hour, "Show ${if (k >= 0) "+" else ""}$k", ""),
+                )
+            }
+        }
+    }
+
+    private fun roots(view: View, out: MutableList<ViewRootForTest> = mutableListOf()): List<ViewRootForTest> {
+        if (view is ViewRootForTest) out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun screen(activity: MainActivity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }?.takeIf { it.isNotEmpty() }?.let { out += it }
+            n.children.forEach { walk(it) }
+        }
+        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun press(activity: MainActivity, code: Int) {
+        val at = SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(at, at, KeyEvent.ACTION_DOWN, code, 0))
+        idle(30)
+        activity.dispatchKeyEvent(KeyEvent(at, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
+        idle(70)
+    }
+
+    private fun waitFor(activity: MainActivity, check: (List<String>) -> Boolean): List<String> {
+        var texts = screen(activity)
+        repeat(200) {
+            if (check(texts)) return texts
+            idle(100)
+            Thread.sleep(30)
+            texts = screen(activity)
+        }
+        return texts
+    }
+
+    private fun open(): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.windowFocusChanged(true)
+        val activity = controller.get()
+        val shown = waitFor(activity) { it.contains("Show +0") && it.contains("1 \u00b7 News One") }
+        assertTrue(shown.toString(), shown.contains("1 \u00b7 News One"))
+        return activity
+    }
+
+    @Test
+    fun keysMoveTypeAChannelNumberAndOpenATab() {
+        val activity = open()
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        waitFor(activity) { it.contains("2 \u00b7 Replay Two") }.let { assertTrue(it.toString(), it.contains("2 \u00b7 Replay Two")) }
+        // A typed number moves the focus to that channel.
+        press(activity, KeyEvent.KEYCODE_3)
+        screen(activity).let { assertTrue(it.toString(), it.contains("3 \u00b7 Kids Three") && it.contains("Channel 3")) }
+        // Red stars the focused channel.
+        idle(2000)
+        press(activity, KeyEvent.KEYCODE_PROG_RED)
+        screen(activity).let { assertTrue(it.toString(), it.contains("\u2605 Added Kids Three to Favorites")) }
+        // ◀ steps out: the channels (no earlier shows here), the groups, the tab rail; ▼ ▼ ▼ and OK open Favorites.
+        repeat(3) { press(activity, KeyEvent.KEYCODE_DPAD_LEFT) }
+        screen(activity).let { assertTrue(it.toString(), it.contains("Groups (TV)")) }
+        repeat(3) { press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        // onTabSelected: the guide on the "*fav" group, back in the grid.
+        screen(activity).let {
+            assertTrue(it.toString(), it.any { line -> line.startsWith("Favorites \u00b7 ") })
+            assertTrue(it.toString(), it.contains("Preview / full screen") && !it.contains("Groups (TV)"))
+        }
+    }
+
+    @Test
+    fun numberEntryKeepsFiveDigitsAndStartsAgainAfterThePause() {
+        val activity = open()
+        "123456".forEach { press(activity, KeyEvent.KEYCODE_0 + (it - '0')) }
+        screen(activity).let { assertTrue(it.toString(), it.contains("Channel 23456")) }
+        // The typed number is dropped 1.5 s (of real time) after the last digit.
+        Thread.sleep(1700)
+        idle(100)
+        press(activity, KeyEvent.KEYCODE_2)
+        screen(activity).let { assertTrue(it.toString(), it.contains("Channel 2") && it.contains("2 \u00b7 Replay Two")) }
+    }
+
+    /** The title of the show under the guide time, read after the focused channel's line ("2 · Replay Two"). */
+    private fun shownShow(activity: MainActivity): Int? {
+        val texts = screen(activity)
+        val title = texts.getOrNull(texts.indexOf("2 \u00b7 Replay Two") + 1) ?: return null
+        return title.removePrefix("Show ").removePrefix("+").toIntOrNull()
+    }
+
+    @Test
+    fun earlierShowsStopAtTheArchiveAndLaterOnesAt48HoursAhead() {
+        val activity = open()
+        // Replay Two keeps one day: ◀ goes back show by show to the one holding now − 24 h; the next ◀ goes back
+        // to now (and to the channel list).
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        val seen = mutableListOf<Int>()
+        for (i in 0 until 40) {
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+            // The guide reads the programmes around the new time on its own thread.
+            Thread.sleep(40)
+            idle(100)
+            shownShow(activity)?.let { seen += it }
+            // The channel list's hints: the grid was left.
+            if (screen(activity).contains("Groups")) break
+        }
+        assertTrue(seen.toString(), seen.min() == -24 && seen.last() == 0)
+        // ▶ goes back into the grid, then show by show up to 48 hours ahead and no further.
+        seen.clear()
+        repeat(60) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+            Thread.sleep(40)
+            idle(100)
+            shownShow(activity)?.let { seen += it }
+        }
+        assertTrue(seen.toString(), seen.max() == 48 && seen.last() == 48)
+    }
+}
