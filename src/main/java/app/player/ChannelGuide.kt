@@ -1975,7 +1975,8 @@ fun openChannelMenu(
             add(
                 "Hide this channel" to HideChannelAction(
                     scope, groupKey, channel, db, provider, pending, reloadCounter, guideRows, groups,
-                    favoriteIds, epgKeys, hiddenIds, clearRows, playingChannel, channels, channelIndex, statusText
+                    favoriteIds, epgKeys, hiddenIds, clearRows, playingChannel, channels, channelIndex, statusText,
+                    menuItems, menuIndex
                 )
             )
         }

@@ -62,6 +62,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -947,7 +948,11 @@ class GuideAction(
     }
 }
 
-/** Channel menu: hides the channel, stops it if it was playing and reloads the group. */
+/**
+ * Channel menu: hides the channel, stops it if it was playing and reloads the group; for five seconds the
+ * option list then offers to undo it (as UndoRemovalTask offers a removal's undo: one entry, replaced by a
+ * newer list, gone after 5 s).
+ */
 class HideChannelAction(
     private val scope: CoroutineScope, private val groupKey: MutableState<String>, private val channel: Channel,
     private val db: PlayerDatabase, private val provider: Provider, private val pending: IntArray,
@@ -957,6 +962,7 @@ class HideChannelAction(
     private val clearRows: MutableState<Boolean>, private val playingChannel: MutableState<Channel?>,
     private val channels: MutableState<List<Channel>>, private val channelIndex: MutableIntState,
     private val statusText: MutableState<String?>,
+    private val menuItems: MutableState<List<Pair<String, () -> Unit>>>, private val menuIndex: MutableIntState,
 ) : () -> Unit {
     override fun invoke() {
         if (playingChannel.value?.id == channel.id) playingChannel.value = null
@@ -965,6 +971,22 @@ class HideChannelAction(
             withContext(Dispatchers.IO) { db.setChannelHidden(provider.id, channel.id, true) }
             reloadGroupChannels(groupKey, db, provider, channels, channelIndex)
             statusText.value = "\"${channel.name}\" hidden \u00b7 Settings shows hidden channels"
+            val undo = listOf<Pair<String, () -> Unit>>(
+                "\u21b6 Undo: show \"${channel.name}\" again" to {
+                    scope.launch {
+                        withContext(Dispatchers.IO) { db.setChannelHidden(provider.id, channel.id, false) }
+                        hiddenIds.value = hiddenIds.value - channel.id
+                        reloadGroupChannels(groupKey, db, provider, channels, channelIndex)
+                        statusText.value = "\"${channel.name}\" is back"
+                    }
+                },
+            )
+            menuItems.value = undo
+            writeMenuIndex(menuIndex, 0)
+            delay(5000L)
+            // Only this offer goes: a list opened meanwhile stays (compared in the state itself, as the key
+            // handler's view of it hands out new entries).
+            if (J.l0_2.unwrap(menuItems).value === undo) menuItems.value = emptyList()
         }
     }
 }

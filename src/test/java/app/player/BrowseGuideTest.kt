@@ -200,4 +200,29 @@ class BrowseGuideTest {
         }
         assertTrue(seen.toString(), seen.max() == 48 && seen.last() == 48)
     }
+
+    @Test
+    fun aHiddenChannelComesBackWithTheUndoAndTheUndoGoesAfterFiveSeconds() {
+        val activity = open()
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        press(activity, KeyEvent.KEYCODE_MENU)
+        // "Hide this channel" is the last entry of the channel's options.
+        repeat(12) { press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        val undo = "\u21b6 Undo: show \"Replay Two\" again"
+        waitFor(activity) { undo in it && "Replay Two" !in it }.let { assertTrue(it.toString(), undo in it && "Replay Two" !in it) }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor(activity) { "Replay Two" in it }.let { assertTrue(it.toString(), "Replay Two" in it && undo !in it) }
+
+        // Hidden again (the focus went on to Kids Three), the offer goes after five seconds and the channel
+        // stays hidden.
+        press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        press(activity, KeyEvent.KEYCODE_MENU)
+        repeat(12) { press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor(activity) { undo in it }
+        Thread.sleep(5200)
+        waitFor(activity) { undo !in it }.let { assertTrue(it.toString(), undo !in it && "Replay Two" !in it) }
+        assertTrue(PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication()).getHiddenChannels(pid).contains("c2"))
+    }
 }
