@@ -1517,6 +1517,23 @@ fun Screen(
                 },
             )
         }
+        // "Guide from ★ public guide…": the channel takes its guide from the picked public guide.
+        starPick.value?.let { target ->
+            val close = {
+                starPick.value = null
+                focus.requestFocus()
+            }
+            PublicGuidePicker(db, p, target, { code ->
+                GuideScreens.saveStarPick(p, target, null, code)
+                toast.value = "\"${target.name}\" takes its guide from \u2605 $code"
+                close()
+                scope.launch {
+                    cache.clear()
+                    reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
+                    guideVersion.intValue++
+                }
+            }, close, null, null)
+        }
         // "Lock / Unlock this channel" asks for the PIN first.
         lockTarget.value?.let { target ->
             val close = {
