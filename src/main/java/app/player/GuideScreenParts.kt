@@ -77,6 +77,9 @@ typealias LoadGuard = LatestRequestGate
 
 private const val SLOT_MS = 1800000L
 
+/** The guide grid's window: 2.5 h, the window KeyEventHandler6 keeps the guide time in (clampWindow). */
+private const val WINDOW_MS = 9000000L
+
 /** Programmes of the guide's loaded window, per channel id. */
 class GuideCache {
     @JvmField val programmes = ConcurrentHashMap<String, List<Programme>>()
@@ -601,7 +604,7 @@ suspend fun loadGuideWindow(
     val list = channels.value
     if (list.isEmpty()) return
     val from = windowStart.longValue - 10800000L
-    val to = windowStart.longValue + 4 * SLOT_MS + 10800000L
+    val to = windowStart.longValue + WINDOW_MS + 10800000L
     val index = channelIndex.intValue
     val near = list.subList((index - 10).coerceAtLeast(0), (index + 20).coerceAtMost(list.size))
         .filter { guide.value[it.id] != null && (!cache.covers(from, to) || cache.programmes[it.id] == null) }
@@ -672,7 +675,7 @@ suspend fun loadPeek(
         val result = loadGroupChannels(db, p.id, g, selectedId)
         val shown = (result.channels as List<Channel>).take(30).filter { guide.value[it.id] != null }
         if (shown.isNotEmpty()) {
-            loadPrograms(db, p, shown, windowStart.longValue - 10800000L, windowStart.longValue + 4 * SLOT_MS + 10800000L, cache)
+            loadPrograms(db, p, shown, windowStart.longValue - 10800000L, windowStart.longValue + WINDOW_MS + 10800000L, cache)
         }
         result
     }
@@ -1191,7 +1194,7 @@ fun ChannelGuide(
         }
         return
     }
-    val windowEnd = windowStart + 4 * SLOT_MS
+    val windowEnd = windowStart + WINDOW_MS
     LazyColumn(modifier.fillMaxWidth(), state = listState, verticalArrangement = Arrangement.spacedBy(4.dp)) {
         itemsIndexed(channels, key = { _, c -> c.id }) { row, channel ->
             val focused = row == focusedRow
