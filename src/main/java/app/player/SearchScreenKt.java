@@ -529,12 +529,12 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.nowLine(windowStart, pxPerMs, height, composer, changed);
     }
 
-    public static void programmeCell(Object channel, Object show, float left, float width, boolean onNow, Object reminders, int fontSize, Modifier modifier, Composer composer, int changed, int defaults) {
-        SearchScreenUiKt.programmeCell(channel, show, left, width, onNow, reminders, fontSize, V.l_2.un(modifier), composer, changed, defaults);
+    public static void programmeCell(Channel channel, Programme show, float left, float right, boolean onNow, java.util.Set reminders, int fontSize, Modifier modifier, Composer composer, int changed, int defaults) {
+        SearchScreenUiKt.programmeCell(channel, show, left, right, onNow, reminders, fontSize, V.l_2.un(modifier), composer, changed, defaults);
     }
 
-    public static void programBlock(Object channel, Object show, float left, float width, boolean onNow, Object marked, int fontSize, Modifier modifier, Composer composer, int changed, int defaults) {
-        SearchScreenUiKt.programBlock(channel, show, left, width, onNow, marked, fontSize, V.l_2.un(modifier), composer, changed, defaults);
+    public static void programBlock(Channel channel, Programme show, float left, float right, boolean onNow, java.util.Set marked, int fontSize, Modifier modifier, Composer composer, int changed, int defaults) {
+        SearchScreenUiKt.programBlock(channel, show, left, right, onNow, marked, fontSize, modifier == null ? null : V.l_2.un(modifier), composer, changed, defaults);
     }
 
     public static void captionText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
@@ -594,16 +594,16 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.EndDateEditor(provider, position, onSave, composer, changed);
     }
 
-    public static void ChannelShowsPanel(Object channel, Object title, Object shows, Object count, Object listState, Object autoAdvance, Object startMs, Object resumable, Object onStart, Object onStop, Object onAction, Composer composer, int changed, int changed1) {
-        SearchScreenUiKt.ChannelShowsPanel(channel, title, shows, count, listState, autoAdvance, startMs, resumable, onStart, onStop, onAction, composer, changed, changed1);
+    public static void ChannelShowsPanel(Channel channel, String title, List shows, int count, y.z_2 listState, boolean autoAdvance, long startMs, boolean resumable, j4.c_2 onStart, j4.c_2 onStop, j4.a_2 onAction, Composer composer, int changed, int changed1) {
+        SearchScreenUiKt.ChannelShowsPanel(channel, title, shows, count, listState.a, autoAdvance, startMs, resumable, onStart, onStop, onAction, composer, changed, changed1);
     }
 
     public static void ChannelPage(Object db, Object provider, Object channel, Object index, Object title, Object a, Object b, Object box, Object content, Object onBack, Object c1, Object c2, Object c3, Object c4, Object c5, Object scroll, Object c6, Composer composer, int changed, int changed1) {
         SearchScreenUiKt.ChannelPage(db, provider, channel, index, title, a, b, box, content, onBack, c1, c2, c3, c4, c5, scroll, c6, composer, changed, changed1);
     }
 
-    public static void ProgramProgressItem(Object provider, Object channel, Object programme, Object showBadge, Object now, Object dimmed, Object selected, Object onClick, Object onLongClick, Object modifier, Object onFocus, Composer composer, int changed, int changed1) {
-        SearchScreenUiKt.ProgramProgressItem(provider, channel, programme, showBadge, now, dimmed, selected, onClick, onLongClick, modifier instanceof Modifier ? V.l_2.un((Modifier) modifier) : modifier, onFocus, composer, changed, changed1);
+    public static void ProgramProgressItem(Provider provider, Channel channel, Programme programme, boolean wide, long now, boolean reminded, boolean focused, a0.p_2 focusRequester, Function0 onClick, Modifier modifier, Function0 onLongClick, Composer composer, int changed, int changed1) {
+        SearchScreenUiKt.ProgramProgressItem(provider, channel, programme, wide, now, reminded, focused, focusRequester == null ? null : focusRequester.a, onClick, V.l_2.un(modifier), onLongClick, composer, changed, changed1);
     }
 
     public static void showReminderCard(Object config, Object title, Object timeMs, Object kind, Object onClick, Object onLongClick, Composer composer, int changed) {
@@ -638,12 +638,12 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.notificationsDisabledDialog(shown, onOpenSettings, onDismiss, composer, changed);
     }
 
-    public static void drawProgramList(Object request, Object items, Object enabled, Object timeoutMs, Object keys, Object cache, Object store, Object clock, Object onSuccess, Object onFailure, Object scope, Object onClick, Composer composer, int changed, int changed1) {
-        SearchScreenUiKt.drawProgramList(request, items, enabled, timeoutMs, keys, cache, store, clock, onSuccess, onFailure, scope, onClick, composer, changed, changed1);
+    public static void drawProgramList(Provider request, List items, boolean enabled, long timeoutMs, java.util.Set keys, y.z_2 cache, y.z_2 store, a0.p_2 clock, j4.e onSuccess, j4.e onFailure, V.l_2 scope, j4.c_2 onClick, Composer composer, int changed, int changed1) {
+        SearchScreenUiKt.drawProgramList(request, items, enabled, timeoutMs, keys, cache, store, clock, onSuccess, onFailure, V.l_2.un(scope), onClick, composer, changed, changed1);
     }
 
-    public static void drawProgramDetails(Object props, Object item, Object config, Object timeout, Object enabled, Object modifier, Composer composer, int changed) {
-        SearchScreenUiKt.drawProgramDetails(props, item, config, timeout, enabled, modifier instanceof Modifier ? V.l_2.un((Modifier) modifier) : modifier, composer, changed);
+    public static void drawProgramDetails(Provider props, Channel item, Programme config, long timeout, boolean enabled, Modifier modifier, Composer composer, int changed) {
+        SearchScreenUiKt.drawProgramDetails(props, item, config, timeout, enabled, V.l_2.un(modifier), composer, changed);
     }
 
     // ---- login steps ---------------------------------------------------------------------------

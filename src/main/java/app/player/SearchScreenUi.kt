@@ -3,6 +3,7 @@ package app.player
 import android.view.KeyEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -33,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.guide.Channel
 import app.guide.Programme
+import app.guide.Provider
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -114,7 +116,12 @@ fun SpacerOfSize(size: Float) {
 @Composable
 fun NamedIcon(name: String, tint: Long, size: Float = 20f) {
     // Icons are shown as their glyph or name; the tint is a packed Color.
+    // The names the callers pass: the home tabs (Home, TV, Movies, Series), Search and Settings.
     val glyph = when (name) {
+        "Home" -> "\u2302"
+        "TV" -> "\uD83D\uDCFA"
+        "Movies" -> "\uD83C\uDFAC"
+        "Series" -> "\uD83C\uDF9E"
         "Search" -> "\uD83D\uDD0D"
         "Settings" -> "\u2699"
         else -> name
@@ -142,24 +149,36 @@ fun nowLine(windowStart: Long, pxPerMs: Float, height: Float) {
     if (x >= 0f) Box(Modifier.offset(x = x.dp).width(2.dp).height(height.dp).background(Color.Red))
 }
 
+/**
+ * One show in a channel's guide strip. [left] and [right] are its edges in dp from the window
+ * start, already clipped to the window by the caller; [onNow] marks the airing show of the selected
+ * row; a show whose "channel id|start" key is in [reminders] carries the reminder mark.
+ */
 @Composable
 fun programmeCell(
-    channel: Any?, show: Any?, left: Float = 0f, width: Float = 0f, onNow: Boolean = false,
-    reminders: Any? = null, fontSize: Int = 14, modifier: Modifier = Modifier,
+    channel: Channel, show: Programme, left: Float, right: Float, onNow: Boolean,
+    reminders: Set<*>?, fontSize: Int = 14, modifier: Modifier = Modifier,
 ) {
-    val p = show as? Programme
-    val reminded = p != null && (reminders as? Set<*>)?.any { it == p || it == p.start || it == "${label(channel)}|${p.start}" } == true
-    Box(Modifier.offset(x = left.dp).width(width.dp).then(modifier).background(if (onNow) Color(0xFF263238) else Color(0xFF1A1A1A)).padding(4.dp)) {
-        Text((if (reminded) "\u23F0 " else "") + label(show), color = Color.White, fontSize = fontSize.sp, maxLines = 1)
+    val reminded = reminders?.contains("${channel.id}|${show.start}") == true
+    Box(
+        Modifier.offset(x = left.dp).width((right - left).coerceAtLeast(0f).dp).fillMaxHeight().then(modifier)
+            .padding(horizontal = 1.dp).background(if (onNow) Color(0xFF263238) else Color(0xFF1A1A1A)).padding(4.dp)
+    ) {
+        Column {
+            Text((if (reminded) "\u23F0 " else "") + show.title, color = Color.White, fontSize = fontSize.sp, maxLines = 1)
+            Text("${timeFormat.format(Date(show.start))}\u2013${timeFormat.format(Date(show.end))}",
+                color = Color.LightGray, fontSize = (fontSize - 3).coerceAtLeast(8).sp, maxLines = 1)
+        }
     }
 }
 
+/** The list guide's show block: [programmeCell] with the marked shows' set; no modifier takes the plain one. */
 @Composable
 fun programBlock(
-    channel: Any?, show: Any?, left: Float = 0f, width: Float = 0f, onNow: Boolean = false,
-    marked: Any? = null, fontSize: Int = 13, modifier: Modifier? = null,
+    channel: Channel, show: Programme, left: Float, right: Float, onNow: Boolean,
+    marked: Set<*>?, fontSize: Int = 13, modifier: Modifier? = null,
 ) {
-    programmeCell(channel, show, left, width, onNow, marked, fontSize, modifier ?: Modifier)
+    programmeCell(channel, show, left, right, onNow, marked, fontSize, modifier ?: Modifier)
 }
 
 @Composable
@@ -328,16 +347,39 @@ fun EndDateEditor(provider: Any?, position: Any?, onSave: Any?) {
     }
 }
 
+/**
+ * A channel's shows in a list under [title] (the channel's name when empty), [count] of them when
+ * [count] is above 0. The show starting at [startMs] is the one playing: it is marked, a tap on it
+ * runs [onStop] with it, a tap on another runs [onStart] with it ([resumable] says the playing one
+ * can be picked up again, so it reads "Resume"). With [autoAdvance] the list follows the playing show.
+ * The last row runs [onAction].
+ */
 @Composable
 fun ChannelShowsPanel(
-    channel: Any?, title: Any?, shows: Any?, count: Any?, listState: Any?, autoAdvance: Any?,
-    startMs: Any?, resumable: Any?, onStart: Any?, onStop: Any?, onAction: Any?,
+    channel: Channel, title: String, shows: List<Programme>, count: Int, listState: androidx.compose.foundation.lazy.LazyListState,
+    autoAdvance: Boolean, startMs: Long, resumable: Boolean,
+    onStart: (Programme) -> Any?, onStop: (Programme) -> Any?, onAction: () -> Any?,
 ) {
+    val shown = if (count > 0) shows.take(count) else shows
+    val playing = shown.indexOfFirst { it.start == startMs }
+    LaunchedEffect(startMs, autoAdvance) {
+        if (autoAdvance && playing >= 0) listState.scrollToItem(playing)
+    }
     Column(Modifier.padding(12.dp)) {
-        Text(label(title).ifEmpty { label(channel) }, color = Color.White, fontSize = 16.sp)
-        (shows as? List<*>).orEmpty().forEach { show ->
-            Text(label(show), color = Color.LightGray, fontSize = 13.sp, modifier = Modifier.clickable { run1(onStart, show) })
+        Text(title.ifEmpty { channel.name }, color = Color.White, fontSize = 16.sp)
+        androidx.compose.foundation.lazy.LazyColumn(state = listState, modifier = Modifier.weight(1f, fill = false)) {
+            items(shown.size) { index ->
+                val show = shown[index]
+                val current = index == playing
+                val mark = if (!current) "" else if (resumable) "\u25B6 Resume  " else "\u25B6 "
+                Text(
+                    "$mark${timeFormat.format(Date(show.start))}  ${show.title}",
+                    color = if (current) Color.White else Color.LightGray, fontSize = 13.sp,
+                    modifier = Modifier.fillMaxWidth().clickable { if (current) onStop(show) else onStart(show) }.padding(vertical = 4.dp),
+                )
+            }
         }
+        Text("Close", color = Color.LightGray, fontSize = 13.sp, modifier = Modifier.clickable { onAction() }.padding(vertical = 4.dp))
     }
 }
 
@@ -353,15 +395,39 @@ fun ChannelPage(
     }
 }
 
+/**
+ * One programme of a channel's row of cards: its times, title and how far it has run at [now]
+ * (a bar while it airs, dimmed once it ended). [reminded] carries the reminder mark, [focused] the
+ * focus colour; [focusRequester], when given, is attached so the row's first card can take the focus.
+ * A tap runs [onClick], a long press [onLongClick]; [wide] gives the wider card.
+ */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun ProgramProgressItem(
-    provider: Any?, channel: Any?, programme: Any?, showBadge: Any?, now: Any?, dimmed: Any?,
-    selected: Any?, onClick: Any?, onLongClick: Any?, modifier: Any?, onFocus: Any?,
+    provider: Provider, channel: Channel, programme: Programme, wide: Boolean, now: Long, reminded: Boolean,
+    focused: Boolean, focusRequester: FocusRequester?, onClick: () -> Any?, modifier: Modifier, onLongClick: () -> Any?,
 ) {
-    val p = programme as? Programme
-    val line = if (p != null) "${timeFormat.format(Date(p.start))}  ${p.title}" else label(channel)
-    Text(line, color = if (dimmed == true) Color.Gray else Color.White, fontSize = 13.sp,
-        modifier = (modifier as? Modifier ?: Modifier).clickable { run0(onClick) })
+    val span = (programme.end - programme.start).coerceAtLeast(1L)
+    val done = ((now - programme.start).toFloat() / span).coerceIn(0f, 1f)
+    val ended = programme.end <= now
+    var hasFocus by remember { mutableStateOf(false) }
+    val base = if (focusRequester != null) modifier.focusRequester(focusRequester) else modifier
+    Column(
+        base.width(if (wide) 260.dp else 180.dp)
+            .background(if (focused || hasFocus) Color(0xFF37474F) else Color(0xFF1E1E1E))
+            .onFocusChanged { hasFocus = it.isFocused }
+            .combinedClickable(onClick = { onClick() }, onLongClick = { onLongClick() })
+            .padding(8.dp)
+    ) {
+        Text("${timeFormat.format(Date(programme.start))}\u2013${timeFormat.format(Date(programme.end))}" +
+            (if (reminded) "  \u23F0" else ""), color = Color.LightGray, fontSize = 12.sp)
+        Text(programme.title, color = if (ended) Color.Gray else Color.White, fontSize = 14.sp, maxLines = 2)
+        if (done > 0f && !ended) {
+            Box(Modifier.padding(top = 4.dp).fillMaxWidth().height(3.dp).background(Color.DarkGray)) {
+                Box(Modifier.fillMaxWidth(done).fillMaxHeight().background(Color.Red))
+            }
+        }
+    }
 }
 
 @Composable
@@ -500,27 +566,42 @@ fun notificationsDisabledDialog(shown: Any?, onOpenSettings: Any?, onDismiss: An
     }
 }
 
+/**
+ * The channels' programmes as rows of cards: a list (on [listState], with [modifier]) whose rows the
+ * project's own PinEntryHandler / TileItem lay out, one [ProgGroup] a row. [wide], [now], the
+ * "channel id|start" keys in [reminded], the first row's [firstRowState] and [focusRequester], and the
+ * handlers go to the rows as they are: [onFocus] and [onAction] take the channel and the programme,
+ * [stateLookup] gives a card's modifier by its "p:channel id|start" key.
+ */
 @Composable
 fun drawProgramList(
-    request: Any?, items: Any?, enabled: Any?, timeoutMs: Any?, keys: Any?, cache: Any?, store: Any?,
-    clock: Any?, onSuccess: Any?, onFailure: Any?, scope: Any?, onClick: Any?,
+    provider: Provider, groups: List<ProgGroup>, wide: Boolean, now: Long, reminded: Set<String>,
+    listState: y.z_2, firstRowState: y.z_2, focusRequester: a0.p_2, onFocus: j4.e, onAction: j4.e,
+    modifier: Modifier, stateLookup: j4.c_2,
 ) {
-    Column {
-        (items as? List<*>).orEmpty().forEach { item ->
-            Text(label(item), color = Color.White, fontSize = 13.sp, modifier = Modifier.clickable { run1(onClick, item) })
-        }
+    androidx.compose.foundation.lazy.LazyColumn(modifier = modifier, state = listState.a) {
+        PinEntryHandler(groups, provider, wide, firstRowState, now, reminded, focusRequester, onFocus, stateLookup, onAction)
+            .c(y.h_2.of(this))
     }
 }
 
+/**
+ * One programme in full: channel, title, times, how far it has run at [now] while it airs, and the
+ * description when [expanded].
+ */
 @Composable
-fun drawProgramDetails(props: Any?, item: Any?, config: Any?, timeout: Any?, enabled: Any?, modifier: Any?) {
-    val p = item as? Programme
-    Column((modifier as? Modifier ?: Modifier).padding(12.dp)) {
-        Text(label(item), color = Color.White, fontSize = 16.sp)
-        if (p != null) {
-            Text("${timeFormat.format(Date(p.start))}\u2013${timeFormat.format(Date(p.end))}", color = Color.LightGray, fontSize = 12.sp)
-            if (!p.desc.isNullOrEmpty()) Text(p.desc, color = Color.LightGray, fontSize = 13.sp)
+fun drawProgramDetails(provider: Provider, channel: Channel, programme: Programme, now: Long, expanded: Boolean, modifier: Modifier) {
+    Column(modifier.padding(12.dp)) {
+        Text(channel.name, color = Color.LightGray, fontSize = 12.sp)
+        Text(programme.title, color = Color.White, fontSize = 16.sp)
+        Text("${timeFormat.format(Date(programme.start))}\u2013${timeFormat.format(Date(programme.end))}", color = Color.LightGray, fontSize = 12.sp)
+        if (programme.start <= now && programme.end > now) {
+            val done = (now - programme.start).toFloat() / (programme.end - programme.start)
+            Box(Modifier.padding(vertical = 4.dp).fillMaxWidth().height(3.dp).background(Color.DarkGray)) {
+                Box(Modifier.fillMaxWidth(done).fillMaxHeight().background(Color.Red))
+            }
         }
+        if (expanded && !programme.desc.isNullOrEmpty()) Text(programme.desc, color = Color.LightGray, fontSize = 13.sp)
     }
 }
 
