@@ -598,8 +598,8 @@ public abstract class SearchScreenKt {
         SearchScreenUiKt.ChannelShowsPanel(channel, title, shows, count, listState.a, autoAdvance, startMs, resumable, onStart, onStop, onAction, composer, changed, changed1);
     }
 
-    public static void ChannelPage(Object db, Object provider, Object channel, Object index, Object title, Object a, Object b, Object box, Object content, Object onBack, Object c1, Object c2, Object c3, Object c4, Object c5, Object scroll, Object c6, Composer composer, int changed, int changed1) {
-        SearchScreenUiKt.ChannelPage(db, provider, channel, index, title, a, b, box, content, onBack, c1, c2, c3, c4, c5, scroll, c6, composer, changed, changed1);
+    public static void ChannelPage(PlayerDatabase db, Provider provider, Channel channel, int index, String info, boolean showInGuide, boolean shuffleActive, functions.BoxContent content, lambdas.ContentLambda trailing, Function0 onClick, Function0 onSecondary, Function0 onAction, Function0 onDismiss, Function1 onSelect, Function0 onClose, scrolling.ScrollController scroll, boolean secondary, Composer composer, int changed, int changed1) {
+        SearchScreenUiKt.ChannelPage(db, provider, channel, index, info, showInGuide, shuffleActive, content, trailing, onClick, onSecondary, onAction, onDismiss, onSelect, onClose, ((t.q0_2) scroll).a, secondary, composer, changed, changed1);
     }
 
     public static void ProgramProgressItem(Provider provider, Channel channel, Programme programme, boolean wide, long now, boolean reminded, boolean focused, a0.p_2 focusRequester, Function0 onClick, Modifier modifier, Function0 onLongClick, Composer composer, int changed, int changed1) {

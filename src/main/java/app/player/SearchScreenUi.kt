@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -383,15 +384,47 @@ fun ChannelShowsPanel(
     }
 }
 
+/**
+ * A channel's page, scrolled by [scroll]: [content] in the preview box, the number ([index] + 1) and
+ * name with [info] under it, the buttons (Watch runs [onClick]; "Show in guide" [onSecondary] when
+ * [showInGuide]; Shuffle [onAction], marked while [shuffleActive]; "More" [onDismiss] when [secondary]),
+ * the channel's programmes from now on (read from [db] for [provider]; a pick runs [onSelect] with it),
+ * [trailing], and Close ([onClose]).
+ */
 @Composable
 fun ChannelPage(
-    db: Any?, provider: Any?, channel: Any?, index: Any?, title: Any?, a: Any?, b: Any?,
-    box: Any?, content: Any?, onBack: Any?, c1: Any?, c2: Any?, c3: Any?, c4: Any?, c5: Any?,
-    scroll: Any?, c6: Any?,
+    db: app.guide.PlayerDatabase, provider: Provider, channel: Channel, index: Int, info: String, showInGuide: Boolean,
+    shuffleActive: Boolean, content: functions.BoxContent, trailing: lambdas.ContentLambda, onClick: () -> Any?,
+    onSecondary: () -> Any?, onAction: () -> Any?, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, onClose: () -> Any?,
+    scroll: androidx.compose.foundation.ScrollState, secondary: Boolean,
 ) {
-    Column(Modifier.padding(16.dp)) {
-        Text(label(title).ifEmpty { label(channel) }, color = Color.White, fontSize = 20.sp)
-        Text("Back", color = Color.LightGray, modifier = Modifier.clickable { run0(onBack) })
+    var shows by remember(provider.id, channel.id) { mutableStateOf<List<Programme>>(emptyList()) }
+    LaunchedEffect(provider.id, channel.id) {
+        shows = withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val now = System.currentTimeMillis()
+            val gid = (db.getChannelGuideIds(provider.id) as Map<*, *>)[channel.id] as String?
+            if (gid == null) emptyList() else db.programsInRange(provider.id, now, now + 86_400_000L, gid) as List<Programme>
+        }
+    }
+    val composer = androidx.compose.runtime.currentComposer
+    Column(Modifier.fillMaxWidth().verticalScroll(scroll).padding(16.dp)) {
+        Box(Modifier.fillMaxWidth().height(200.dp).background(Color.Black)) {
+            content.invoke(this, J.r_2.of(composer), 0)
+        }
+        Text("${index + 1}  ${channel.name}", color = Color.White, fontSize = 20.sp, modifier = Modifier.padding(top = 8.dp))
+        if (info.isNotEmpty()) Text(info, color = Color.LightGray, fontSize = 13.sp)
+        Row(Modifier.padding(vertical = 8.dp)) {
+            Text("\u25B6 Watch", color = Color.White, modifier = Modifier.clickable { onClick() }.padding(8.dp))
+            if (showInGuide) Text("Show in guide", color = Color.White, modifier = Modifier.clickable { onSecondary() }.padding(8.dp))
+            Text((if (shuffleActive) "\u2713 " else "") + "Shuffle", color = Color.White, modifier = Modifier.clickable { onAction() }.padding(8.dp))
+            if (secondary) Text("More", color = Color.White, modifier = Modifier.clickable { onDismiss() }.padding(8.dp))
+        }
+        shows.forEach { show ->
+            Text("${timeFormat.format(Date(show.start))}  ${show.title}", color = Color.LightGray, fontSize = 13.sp,
+                modifier = Modifier.fillMaxWidth().clickable { onSelect(show) }.padding(vertical = 4.dp))
+        }
+        trailing.i(composer, 0)
+        Text("Close", color = Color.LightGray, modifier = Modifier.clickable { onClose() }.padding(vertical = 8.dp))
     }
 }
 
