@@ -2,11 +2,9 @@ package app.player
 
 import android.os.Looper
 import android.os.SystemClock
-import android.view.Choreographer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Job 5 through MainActivity: the guide's remote keys go to the project's own KeyEventHandler6. Each test runs
@@ -40,21 +37,9 @@ import kotlin.coroutines.ContinuationInterceptor
 class BrowseGuideTest {
     private var pid = 0L
 
-    /** Points Compose's one main dispatcher at this test's Choreographer (as MainActivityTest does). */
-    private fun freshUiDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun set(target: Any, name: String, value: Any) =
-            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
-        val choreographer = Choreographer.getInstance()
-        set(dispatcher, "choreographer", choreographer)
-        set(dispatcher, "scheduledTrampolineDispatch", false)
-        set(dispatcher, "scheduledFrameDispatch", false)
-        set(dispatcher.frameClock, "choreographer", choreographer)
-    }
-
     @Before
     fun setUp() {
-        freshUiDispatcher()
+        ComposeDispatcher.revive()
         val ctx = RuntimeEnvironment.getApplication()
         ParentalLockStore.prefs = null
         ParentalLockStore.init(ctx)

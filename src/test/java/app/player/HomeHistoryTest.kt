@@ -99,21 +99,8 @@ class HomeHistoryTest {
         }
     }
 
-    /** See SearchTest: the process-wide Compose dispatcher is pointed at this test's Choreographer. */
-    private fun reviveComposeDispatcher() {
-        val cls = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
-        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] ?: return
-        fun field(name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
-        val choreographer = android.view.Choreographer.getInstance()
-        field("choreographer").set(main, choreographer)
-        val callback = field("dispatchCallback").get(main)
-        val handler = field("handler").get(main) as android.os.Handler
-        if (field("scheduledTrampolineDispatch").getBoolean(main)) handler.post(callback as Runnable)
-        if (field("scheduledFrameDispatch").getBoolean(main)) choreographer.postFrameCallback(callback as android.view.Choreographer.FrameCallback)
-    }
-
     private fun activity(): ComponentActivity {
-        reviveComposeDispatcher()
+        ComposeDispatcher.revive()
         return Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     }
 
@@ -199,7 +186,7 @@ class HomeHistoryTest {
     /** The Favorites tab of the guide (MainActivity, rail keys) shows a channel starred while it is open. */
     @Test
     fun aFavouriteChangeRefreshesTheFavoritesTab() {
-        reviveComposeDispatcher()
+        ComposeDispatcher.revive()
         val controller = Robolectric.buildActivity(org.jallero.player.MainActivity::class.java).setup()
         val activity = controller.get()
         controller.windowFocusChanged(true)

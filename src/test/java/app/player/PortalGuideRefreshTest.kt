@@ -85,22 +85,9 @@ class PortalGuideRefreshTest {
         CacheRegistry.cacheMaps.mapNotNull { (it as java.lang.ref.WeakReference<*>).get() as Map<*, *>? }.lastOrNull()
     }
 
-    /** Compose's main dispatcher pointed at this sandbox's Choreographer (as SearchTest does). */
-    private fun reviveComposeDispatcher() {
-        val cls = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
-        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] ?: return
-        fun field(name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
-        val choreographer = android.view.Choreographer.getInstance()
-        field("choreographer").set(main, choreographer)
-        val callback = field("dispatchCallback").get(main)
-        val handler = field("handler").get(main) as android.os.Handler
-        if (field("scheduledTrampolineDispatch").getBoolean(main)) handler.post(callback as Runnable)
-        if (field("scheduledFrameDispatch").getBoolean(main)) choreographer.postFrameCallback(callback as android.view.Choreographer.FrameCallback)
-    }
-
     @Test
     fun openPortalGuideTakesInItsShortGuide() {
-        reviveComposeDispatcher()
+        ComposeDispatcher.revive()
         @Suppress("UNCHECKED_CAST")
         val channels = db.listLive(portal.id, null) as List<Channel>
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()

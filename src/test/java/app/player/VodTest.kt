@@ -70,20 +70,7 @@ class VodTest {
         addDecoders()
         db = PlayerDatabase.guard.getInstance(context)
         AppSettings.prefs = context.getSharedPreferences("settings", 0)
-        freshUiDispatcher()
-    }
-
-    /** Compose's main dispatcher pointed at this test's Choreographer with nothing scheduled (as MainActivityTest does). */
-    private fun freshUiDispatcher() {
-        val choreographer = android.view.Choreographer.getInstance()
-        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]
-            as androidx.compose.ui.platform.AndroidUiDispatcher
-        fun set(target: Any, name: String, value: Any) =
-            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
-        set(dispatcher, "choreographer", choreographer)
-        set(dispatcher, "scheduledTrampolineDispatch", false)
-        set(dispatcher, "scheduledFrameDispatch", false)
-        set(dispatcher.frameClock, "choreographer", choreographer)
+        ComposeDispatcher.revive()
     }
 
     @After
