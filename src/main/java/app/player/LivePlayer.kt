@@ -118,6 +118,60 @@ fun LivePlayerScreen(
     val focus = remember { FocusRequester() }
     val channel = list[index.intValue]
     val stats = remember { PlaybackStats2() }
+    // Pause live TV and catch-up (ChannelMenus.seekLive / goLive / playProgramme / leaveCatchup): the pending
+    // seek target, the time-shift view and catch-up progress PlayerStateUpdater keeps, how far behind live the
+    // picture is, the catch-up show's place, the overlay tick and the states the catch-up functions reset.
+    val pendingSeek = remember { mutableStateOf<Long?>(null) }
+    val liveView = remember { mutableStateOf<TsViewState?>(null) }
+    val progress = remember { mutableStateOf<PlaybackProgress?>(null) }
+    val liveOffset = remember { J.j0_2.of(mutableLongStateOf(0L)) }
+    val catchupOffset = remember { J.j0_2.of(mutableLongStateOf(0L)) }
+    val overlayTick = remember { mutableIntStateOf(0) }
+    val seekCount = remember { mutableIntStateOf(0) }
+    val catchupStart = remember { mutableStateOf<Any?>(null) }
+    val results = remember { ResultStateHolder() }
+    val retryTimer = remember { SessionTimer() }
+    val opening = remember { mutableStateOf(programme) }
+    val none = J.i0_2.of(remember { mutableIntStateOf(0) })
+    val noState = remember { mutableStateOf<Any?>(null) }
+    val clock = J.j0_2.of(remember { mutableLongStateOf(0L) })
+
+    fun playShow(show: Programme) = ChannelMenus.playProgramme(
+        session, catchupOffset, paused, pendingSeek, liveView, catchupStart, results, J.i0_2.of(index), noState, noState,
+        none, noState, retryTimer, clock, none, noState, noState, none, message, J.i0_2.of(seekCount), J.i0_2.of(overlayTick),
+        show,
+    )
+
+    fun leaveShow() = ChannelMenus.leaveCatchup(
+        catchupStart, session, catchupOffset, paused, results, J.i0_2.of(index), noState, noState, none, noState,
+        retryTimer, clock, none, noState, noState, none, message, J.i0_2.of(seekCount), J.i0_2.of(overlayTick),
+    )
+
+    /** The live key: back to the live edge, or from a catch-up show to live TV. */
+    fun backToLive() {
+        if (session.value != null) leaveShow()
+        else ChannelMenus.goLive(player, pendingSeek, liveView, paused, message, overlayTick)
+        paused.value = false
+    }
+
+    /** A step back (-1) or forward (1): within the catch-up show, else on the live recording. */
+    fun seek(step: Int, repeat: Int) {
+        if (session.value != null) {
+            ChannelMenus.seekCatchup(
+                BooleanArray(1), player, session, J.i0_2.of(seekCount), J.i0_2.of(index), catchupStart, message,
+                catchupOffset, paused, results, J.i0_2.of(index), noState, noState, none, noState, retryTimer, clock, none,
+                noState, noState, none, J.i0_2.of(overlayTick), J.i0_2.of(seekCount), step,
+                GuideLogic.retryBackoffMs(AppSettings.getSkipSecs(), repeat), true,
+            )
+        } else {
+            ChannelMenus.seekLive(
+                BooleanArray(1), player, session, liveView, pendingSeek, liveOffset, list, provider, guide,
+                J.i0_2.of(index), catchupOffset, paused, catchupStart, results, J.i0_2.of(index), noState, noState, none,
+                noState, retryTimer, clock, none, noState, noState, none, message, J.i0_2.of(seekCount),
+                J.i0_2.of(overlayTick), J.i0_2.of(seekCount), step, repeat,
+            )
+        }
+    }
 
     // A channel starts: the host hears of it, the error and the reconnect count start afresh.
     LaunchedEffect(index.intValue) {
@@ -136,12 +190,45 @@ fun LivePlayerScreen(
     LaunchedEffect(playerKey.intValue) {
         if (playerKey.intValue < 0) restart.intValue++
     }
-    LaunchedEffect(player, index.intValue, restart.intValue) {
+    // The programme the screen was opened with (the guide's catch-up) plays from the archive; a show on now
+    // or to come is refused by playProgramme with its reason and the channel plays live.
+    LaunchedEffect(Unit) {
+        opening.value?.let { playShow(it) }
+        opening.value = null
+    }
+    LaunchedEffect(player, index.intValue, restart.intValue, session.value, opening.value) {
+        if (opening.value != null) return@LaunchedEffect
         error.value = null
         failure.value = null
         SharedPlayer.use(player)
+        val show = session.value
+        val archive = show?.let { ChannelMenus.buildTimeshiftUrl(provider, channel, it) }
+        if (archive != null) {
+            // Catch-up plays the archive URL from the show's start, not through the live recording.
+            Timeshift.releaseFor(player)
+            player.setMediaItem(MediaItem.fromUri(archive))
+            player.prepare()
+            player.playWhenReady = true
+            return@LaunchedEffect
+        }
         player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(provider, channel, false)))
         StartPlaybackTask(provider, context, player).run()
+    }
+    // The screen's time-shift view and catch-up progress, from the player while the screen shows.
+    LaunchedEffect(player) {
+        PlayerStateUpdater(
+            player as F1.E_2, index, osdVisible, pendingSeek, liveOffset, session, paused, liveView, overlayTick, seekCount,
+            progress,
+        ).run(this)
+    }
+    // A rewind or fast-forward on the recording waits here, then plays from the target (debouncedSeek).
+    LaunchedEffect(pendingSeek.value) {
+        @Suppress("UNCHECKED_CAST")
+        debouncedSeek(
+            pendingSeek, player, liveOffset, liveView as MutableState<Any?>, paused as MutableState<Any?>,
+            message as MutableState<Any?>, overlayTick,
+        )
+        paused.value = !player.playWhenReady
     }
     LaunchedEffect(player) {
         ReconnectMonitor(
@@ -172,6 +259,17 @@ fun LivePlayerScreen(
             }
 
             override fun onPlaybackStateChanged(state: Int) {
+                val show = session.value
+                if (state == Player.STATE_ENDED && show != null) {
+                    // The catch-up show ended: the next one follows from catch-up, or live TV when it is on now.
+                    val ch = list[index.intValue]
+                    when (val following = GuideLogic.findUpcomingShow(
+                        show, j4.c_2 { at -> guide.i(ch, at) }, ch.archiveDays, System.currentTimeMillis(),
+                    )) {
+                        is NextPage -> playShow(following.pg)
+                        else -> leaveShow()
+                    }
+                }
                 if (state == Player.STATE_READY) {
                     error.value = null
                     if (playerKey.intValue < 0) playerKey.intValue = 0
@@ -211,6 +309,7 @@ fun LivePlayerScreen(
     fun zapTo(target: Int) {
         val next = ((target % list.size) + list.size) % list.size
         if (next == index.intValue) return
+        if (session.value != null) leaveShow()
         previous.intValue = index.intValue
         index.intValue = next
         showOsd()
@@ -249,7 +348,24 @@ fun LivePlayerScreen(
                 when (event.key) {
                     Key.DirectionUp, Key.ChannelUp -> zapTo(index.intValue - 1)
                     Key.DirectionDown, Key.ChannelDown -> zapTo(index.intValue + 1)
-                    Key.DirectionRight -> if (previous.intValue >= 0) zapTo(previous.intValue)
+                    // ◀ ▶ seek while paused, behind live or in a catch-up show; else ▶ is the previous channel.
+                    Key.DirectionLeft, Key.DirectionRight -> when {
+                        paused.value || session.value != null || ChannelMenus.isPausedLive(session, liveView, player) ->
+                            seek(if (event.key == Key.DirectionLeft) -1 else 1, event.nativeKeyEvent.repeatCount)
+                        event.key == Key.DirectionRight && previous.intValue >= 0 -> zapTo(previous.intValue)
+                        else -> return@onPreviewKeyEvent false
+                    }
+                    Key.MediaRewind -> { seek(-1, event.nativeKeyEvent.repeatCount); showOsd() }
+                    Key.MediaFastForward -> { seek(1, event.nativeKeyEvent.repeatCount); showOsd() }
+                    // The live key (next / skip forward while behind live or in catch-up): back to live.
+                    Key.MediaNext, Key.MediaSkipForward -> {
+                        if (session.value != null || ChannelMenus.isPausedLive(session, liveView, player) || paused.value) {
+                            backToLive()
+                        } else {
+                            zapTo(index.intValue + 1)
+                        }
+                        showOsd()
+                    }
                     Key.DirectionCenter, Key.Enter -> when {
                         error.value?.decoder == true && hold -> keepDecoder.d()
                         error.value?.decoder == true -> retryDecoder.d()
@@ -298,11 +414,11 @@ fun LivePlayerScreen(
             Box(Modifier.align(Alignment.BottomStart).fillMaxWidth()) {
                 PlaybackUtils.OsdProgramInfo(
                     channel, if (channel.num > 0) channel.num else index.intValue + 1, list.size, channel.name,
-                    statusText.value, (shows?.j ?: programme) as Programme?, shows?.k as Programme?,
-                    isFavorite.c(channel) == true, null, null, paused.value,
+                    statusText.value, (session.value ?: shows?.j ?: programme) as Programme?, (if (session.value != null) null else shows?.k) as Programme?,
+                    isFavorite.c(channel) == true, liveView.value, null, paused.value,
                     j4.a_2 { showOsd(); W3.n_2.a },
                     j4.e { ch, show -> onRemind.i(ch, show); message.value = "Reminder: " + (show as Programme).title; W3.n_2.a },
-                    j4.c_2 { at -> clockText(at as Long) }, null, 5_000L,
+                    j4.c_2 { at -> clockText(at as Long) }, progress.value, 5_000L,
                     j4.e { _, _ -> osdVisible.value = false; W3.n_2.a }, true, message.value ?: "",
                     J.r_2.of(androidx.compose.runtime.currentComposer), 0, 0,
                 )

@@ -184,6 +184,30 @@ class LivePlayerScreenTest {
             player.currentMediaItem?.localConfiguration?.uri)
     }
 
+    /** The guide's catch-up opens the player with a past show on an archive channel: it plays its archive URL. */
+    @Test
+    fun aPastShowGivenToTheScreenPlaysFromItsArchive() {
+        val (p, channels) = importXtream()
+        val index = channels.indexOfFirst { it.archiveDays > 0 }
+        val start = (System.currentTimeMillis() / 60_000L - 120L) * 60_000L
+        val show = Programme(channels[index].epg ?: "", start, start + 30 * 60_000L, "Earlier show", "")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ChannelMenus.PlayerContent(
+                p, channels, index, true, show, j4.c_2 { W3.n_2.a }, j4.e { _, _ -> W3.g(null, null) },
+                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.a_2 { W3.n_2.a },
+                j4.c_2 { false }, j4.a_2 { W3.n_2.a }, j4.e { _, _ -> W3.n_2.a }, j4.c_2 { W3.n_2.a },
+                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a },
+                J.r_2.of(currentComposer), 0, 0,
+            )
+        }
+        runUntil(30_000) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        val player = SharedPlayer.current()!!
+        assertEquals(ChannelMenus.buildTimeshiftUrl(p, channels[index], show), player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertTrue(texts(activity).toString(), texts(activity).any { it.contains("Earlier show") })
+    }
+
     /**
      * A decoder error: OK tries the other decoder once for this player (the error cleared, the stream prepared
      * again); another OK after that does nothing; holding OK keeps the other decoder for all channels and says so.
