@@ -223,6 +223,7 @@ fun LivePlayerScreen(
     }
     // A rewind or fast-forward on the recording waits here, then plays from the target (debouncedSeek).
     LaunchedEffect(pendingSeek.value) {
+        if (pendingSeek.value == null) return@LaunchedEffect
         @Suppress("UNCHECKED_CAST")
         debouncedSeek(
             pendingSeek, player, liveOffset, liveView as MutableState<Any?>, paused as MutableState<Any?>,

@@ -190,19 +190,24 @@ class BrowseGuideTest {
     fun aHiddenChannelComesBackWithTheUndoAndTheUndoGoesAfterFiveSeconds() {
         val activity = open()
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        waitFor(activity) { "2 \u00b7 Replay Two" in it }
         press(activity, KeyEvent.KEYCODE_MENU)
         // "Hide this channel" is the last entry of the channel's options.
+        waitFor(activity) { "Hide this channel" in it }
         repeat(12) { press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         val undo = "\u21b6 Undo: show \"Replay Two\" again"
         waitFor(activity) { undo in it && "Replay Two" !in it }.let { assertTrue(it.toString(), undo in it && "Replay Two" !in it) }
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
-        waitFor(activity) { "Replay Two" in it }.let { assertTrue(it.toString(), "Replay Two" in it && undo !in it) }
+        waitFor(activity) { "All channels \u00b7 3 channels" in it }.let { assertTrue(it.toString(), undo !in it) }
+        assertFalse(PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication()).getHiddenChannels(pid).contains("c2"))
 
         // Hidden again (the focus went on to Kids Three), the offer goes after five seconds and the channel
         // stays hidden.
         press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        waitFor(activity) { "2 \u00b7 Replay Two" in it }
         press(activity, KeyEvent.KEYCODE_MENU)
+        waitFor(activity) { "Hide this channel" in it }
         repeat(12) { press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         waitFor(activity) { undo in it }
