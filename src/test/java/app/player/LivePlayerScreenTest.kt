@@ -1,7 +1,5 @@
 package app.player
 
-import android.media.MediaCodecInfo
-import android.media.MediaFormat
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -37,12 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
 
@@ -60,20 +53,10 @@ class LivePlayerScreenTest {
 
     @Before
     fun setUp() {
-        var root = File(System.getProperty("user.dir")).absoluteFile
-        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        base = "http://127.0.0.1:$port"
-        val deadline = System.currentTimeMillis() + 10_000L
-        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
-            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
-            Thread.sleep(100L)
-        }
-        System.setProperty("flex.host", base)
+        server = StandIns.startServer()
+        base = StandIns.base
         AppSettings.init(context)
-        addDecoders()
+        StandIns.addDecoders()
         db = PlayerDatabase.guard.getInstance(context)
     }
 
@@ -81,35 +64,6 @@ class LivePlayerScreenTest {
     fun tearDown() {
         server.destroy()
         server.waitFor()
-    }
-
-    /** The stand-in streams' decoders (H.264, AAC) for Robolectric's MediaCodec shadow. */
-    private fun addDecoders() {
-        val avc = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
-        val high = MediaCodecInfo.CodecProfileLevel().apply {
-            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
-            level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
-        }
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.video.avc").setIsSoftwareOnly(true)
-            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setIsEncoder(false)
-                .setProfileLevels(arrayOf(high)).setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
-                .build()).build())
-        ShadowMediaCodec.addDecoder("test.video.avc", ShadowMediaCodec.CodecConfig(2 shl 20, 2 shl 20) { input, output ->
-            val n = minOf(input.remaining(), output.remaining())
-            val slice = input.slice()
-            slice.limit(n)
-            output.put(slice)
-            input.position(input.position() + n)
-        })
-        val aac = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC) }
-        val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.audio.aac").setIsSoftwareOnly(true)
-            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setIsEncoder(false)
-                .setProfileLevels(arrayOf(lc)).build()).build())
-        ShadowMediaCodec.addDecoder("test.audio.aac", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { input, output ->
-            output.put(ByteArray(minOf(input.remaining(), output.remaining()) / 4 * 4))
-            input.position(input.limit())
-        })
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -22,9 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -39,18 +36,8 @@ class PortalGuideRefreshTest {
 
     @Before
     fun setUp() {
-        var root = File(System.getProperty("user.dir")).absoluteFile
-        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        val base = "http://127.0.0.1:$port"
-        val deadline = System.currentTimeMillis() + 10_000L
-        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
-            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
-            Thread.sleep(100L)
-        }
-        System.setProperty("flex.host", base)
+        server = StandIns.startServer()
+        val base = StandIns.base
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppSettings.init(app)
         db = PlayerDatabase.guard.getInstance(app)

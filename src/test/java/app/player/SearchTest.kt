@@ -39,9 +39,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.URL
 
 /**
  * Search (job 11) over an Xtream line of the stand-in server (`bash stubs/server.sh PORT`, started
@@ -57,18 +54,8 @@ class SearchTest {
 
     @Before
     fun setUp() {
-        var root = File(System.getProperty("user.dir")).absoluteFile
-        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        val base = "http://127.0.0.1:$port"
-        val deadline = System.currentTimeMillis() + 10_000L
-        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
-            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
-            Thread.sleep(100L)
-        }
-        System.setProperty("flex.host", base)
+        server = StandIns.startServer()
+        val base = StandIns.base
         app = ApplicationProvider.getApplicationContext()
         AppSettings.init(app)
         db = PlayerDatabase.guard.getInstance(app)

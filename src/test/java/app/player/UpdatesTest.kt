@@ -26,9 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.URL
 
 /**
  * The playlist, catalogue and guide updates (jobs 3 and 4) through the app's own callers, against the
@@ -45,18 +42,8 @@ class UpdatesTest {
 
     @Before
     fun setUp() {
-        var root = File(System.getProperty("user.dir")).absoluteFile
-        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        base = "http://127.0.0.1:$port"
-        val deadline = System.currentTimeMillis() + 10_000L
-        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
-            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
-            Thread.sleep(100L)
-        }
-        System.setProperty("flex.host", base)
+        server = StandIns.startServer()
+        base = StandIns.base
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         // The app's own shared database, the one the started activity uses.

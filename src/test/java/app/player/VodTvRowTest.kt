@@ -1,7 +1,5 @@
 package app.player
 
-import android.media.MediaCodecInfo
-import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,13 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -54,19 +46,9 @@ class VodTvRowTest {
 
     @Before
     fun setUp() {
-        var root = File(System.getProperty("user.dir")).absoluteFile
-        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
-            .redirectErrorStream(true).redirectOutput(File("/dev/null")).start()
-        base = "http://127.0.0.1:$port"
-        val deadline = System.currentTimeMillis() + 10_000L
-        while (runCatching { (URL("$base/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
-            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
-            Thread.sleep(100L)
-        }
-        System.setProperty("flex.host", base)
-        addDecoders()
+        server = StandIns.startServer()
+        base = StandIns.base
+        StandIns.addDecoders()
         db = PlayerDatabase.guard.getInstance(context)
         AppSettings.prefs = context.getSharedPreferences("settings", 0)
         ComposeDispatcher.revive()
@@ -76,37 +58,6 @@ class VodTvRowTest {
     fun tearDown() {
         server.destroy()
         server.waitFor()
-    }
-
-    private fun addDecoders() {
-        val avc = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
-        val high = MediaCodecInfo.CodecProfileLevel().apply {
-            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
-            level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
-        }
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.video.avc").setIsSoftwareOnly(true)
-            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setIsEncoder(false)
-                .setProfileLevels(arrayOf(high)).setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
-                .build()).build())
-        ShadowMediaCodec.addDecoder("test.video.avc", ShadowMediaCodec.CodecConfig(2 shl 20, 2 shl 20) { i, o -> copy(i, o) })
-        val aac = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC) }
-        val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.audio.aac").setIsSoftwareOnly(true)
-            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setIsEncoder(false)
-                .setProfileLevels(arrayOf(lc)).build()).build())
-        ShadowMediaCodec.addDecoder("test.audio.aac", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { i, o ->
-            val n = minOf(i.remaining(), o.remaining()) / 4 * 4
-            o.put(ByteArray(n))
-            i.position(i.limit())
-        })
-    }
-
-    private fun copy(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) {
-        val n = minOf(input.remaining(), output.remaining())
-        val slice = input.slice()
-        slice.limit(n)
-        output.put(slice)
-        input.position(input.position() + n)
     }
 
     /** An Xtream line whose movies and series were downloaded as the app does it. */

@@ -1,0 +1,74 @@
+package app.player
+
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+
+/** What the tests that play or fetch need from the machine: the stand-in servers and the decoders of their streams. */
+object StandIns {
+    /** The stand-in servers' base URL, as the app reads it (flex.host). */
+    val base: String get() = System.getProperty("flex.host")
+
+    /**
+     * Starts `bash stubs/server.sh` on a free port, waits until it answers and points flex.host at it. With [log]
+     * the server writes its request log (FLEX_SERVER_LOG) there; else its output is dropped.
+     */
+    fun startServer(log: File? = null): Process {
+        var root = File(System.getProperty("user.dir")).absoluteFile
+        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
+        val port = ServerSocket(0).use { it.localPort }
+        val builder = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root).redirectErrorStream(true)
+        if (log != null) builder.redirectOutput(log).environment()["FLEX_SERVER_LOG"] = "1"
+        else builder.redirectOutput(ProcessBuilder.Redirect.DISCARD)
+        val server = builder.start()
+        val url = "http://127.0.0.1:$port"
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (runCatching { (URL("$url/").openConnection() as HttpURLConnection).responseCode }.getOrNull() != 200) {
+            check(System.currentTimeMillis() < deadline) { "the stand-in server did not start" }
+            Thread.sleep(100L)
+        }
+        System.setProperty("flex.host", url)
+        return server
+    }
+
+    /** The stand-in streams' decoders (H.264, AAC): Robolectric's MediaCodec shadow passes the buffers through. */
+    fun addDecoders() {
+        val avc = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
+        val high = MediaCodecInfo.CodecProfileLevel().apply {
+            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
+            level = MediaCodecInfo.CodecProfileLevel.AVCLevel62
+        }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.video.avc").setIsSoftwareOnly(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setIsEncoder(false)
+                .setProfileLevels(arrayOf(high)).setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                .build()).build())
+        ShadowMediaCodec.addDecoder("test.video.avc", ShadowMediaCodec.CodecConfig(2 shl 20, 2 shl 20, ::passThrough))
+        val aac = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC) }
+        val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.audio.aac").setIsSoftwareOnly(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setIsEncoder(false)
+                .setProfileLevels(arrayOf(lc)).build()).build())
+        ShadowMediaCodec.addDecoder("test.audio.aac", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16, ::pcmFrames))
+    }
+
+    private fun passThrough(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) {
+        val n = minOf(input.remaining(), output.remaining())
+        val slice = input.slice()
+        slice.limit(n)
+        output.put(slice)
+        input.position(input.position() + n)
+    }
+
+    /** The sound decoder's output is whole 16-bit stereo PCM frames, as the audio sink reads it. */
+    private fun pcmFrames(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) {
+        val n = minOf(input.remaining(), output.remaining()) / 4 * 4
+        output.put(ByteArray(n))
+        input.position(input.limit())
+    }
+}
