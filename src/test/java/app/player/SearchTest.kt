@@ -77,15 +77,15 @@ class SearchTest {
     @Suppress("UNCHECKED_CAST")
     private fun providerOf(id: Long): Provider = (db.listProviders() as List<Provider>).first { it.id == id }
 
+    /** The Compose roots in the view tree under [v]. */
+    private fun roots(v: View): List<RootForTest> =
+        (if (v is RootForTest) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+
     /** The screen's semantics nodes (unmerged), as a user or accessibility service meets them. */
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
-        fun visit(v: View) {
-            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
-        }
-        visit(activity.window.decorView)
+        roots(activity.window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
@@ -104,6 +104,7 @@ class SearchTest {
     }
 
     /** Lets frames and the search's background work run until [done] holds. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun settle(activity: ComponentActivity, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000L
         while (!done()) {
@@ -113,6 +114,8 @@ class SearchTest {
             // test its loop no longer runs.
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // What the next vsync's traversal does: lays out what the last composition changed.
+            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             Thread.sleep(20)
         }
     }
