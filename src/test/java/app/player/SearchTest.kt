@@ -24,21 +24,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.speech.RecognizerIntent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import java.time.Duration
 import java.io.File
+import app.player.Screens.nodes
+import app.player.Screens.settle
+import app.player.Screens.tagged
+import app.player.Screens.tap
+import app.player.Screens.text
+import app.player.Screens.withText
 
 /**
  * Search (job 11) over an Xtream line of the stand-in server (`bash stubs/server.sh PORT`, started
@@ -76,49 +76,6 @@ class SearchTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun providerOf(id: Long): Provider = (db.listProviders() as List<Provider>).first { it.id == id }
-
-    /** The Compose roots in the view tree under [v]. */
-    private fun roots(v: View): List<RootForTest> =
-        (if (v is RootForTest) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-
-    /** The screen's semantics nodes (unmerged), as a user or accessibility service meets them. */
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
-        roots(activity.window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
-    }
-
-    private fun text(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
-
-    private fun tagged(activity: ComponentActivity, tag: String) =
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    private fun withText(activity: ComponentActivity, t: String) = nodes(activity).firstOrNull { text(it) == t }
-
-    /** A touch on the node: its own click action or the nearest clickable parent's. */
-    private fun tap(n: SemanticsNode) {
-        var at: SemanticsNode? = n
-        while (at != null && at.config.getOrNull(SemanticsActions.OnClick) == null) at = at.parent
-        at!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Lets frames and the search's background work run until [done] holds. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun settle(activity: ComponentActivity, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000L
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "the screen did not settle: " + nodes(activity).map(::text).filter { it.isNotEmpty() } }
-            // What the app's global snapshot manager does on a device: writes made outside a
-            // composition (a result, a typed text) are announced; in a sandbox used by an earlier
-            // test its loop no longer runs.
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // What the next vsync's traversal does: lays out what the last composition changed.
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            Thread.sleep(20)
-        }
-    }
 
     private val opened = mutableListOf<String>()
 
