@@ -3,11 +3,6 @@ package app.player
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.guide.Channel
 import app.guide.M3u
@@ -15,6 +10,7 @@ import app.guide.PlayerDatabase
 import app.guide.ProviderSync
 import app.guide.SubtitleGroup
 import org.jallero.player.MainActivity
+import app.player.Screens.texts
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,22 +65,6 @@ class BrowseGuideTest {
         }
     }
 
-    private fun roots(view: View, out: MutableList<ViewRootForTest> = mutableListOf()): List<ViewRootForTest> {
-        if (view is ViewRootForTest) out += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i), out)
-        return out
-    }
-
-    private fun screen(activity: MainActivity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }?.takeIf { it.isNotEmpty() }?.let { out += it }
-            n.children.forEach { walk(it) }
-        }
-        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
-    }
-
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun press(activity: MainActivity, code: Int) {
@@ -96,14 +76,14 @@ class BrowseGuideTest {
     }
 
     private fun waitFor(activity: MainActivity, check: (List<String>) -> Boolean): List<String> {
-        var texts = screen(activity)
+        var shown = texts(activity)
         repeat(200) {
-            if (check(texts)) return texts
+            if (check(shown)) return shown
             idle(100)
             Thread.sleep(30)
-            texts = screen(activity)
+            shown = texts(activity)
         }
-        return texts
+        return shown
     }
 
     private fun open(): MainActivity {
@@ -122,18 +102,18 @@ class BrowseGuideTest {
         waitFor(activity) { it.contains("2 \u00b7 Replay Two") }.let { assertTrue(it.toString(), it.contains("2 \u00b7 Replay Two")) }
         // A typed number moves the focus to that channel.
         press(activity, KeyEvent.KEYCODE_3)
-        screen(activity).let { assertTrue(it.toString(), it.contains("3 \u00b7 Kids Three") && it.contains("Channel 3")) }
+        texts(activity).let { assertTrue(it.toString(), it.contains("3 \u00b7 Kids Three") && it.contains("Channel 3")) }
         // Red stars the focused channel.
         idle(2000)
         press(activity, KeyEvent.KEYCODE_PROG_RED)
-        screen(activity).let { assertTrue(it.toString(), it.contains("\u2605 Added Kids Three to Favorites")) }
+        texts(activity).let { assertTrue(it.toString(), it.contains("\u2605 Added Kids Three to Favorites")) }
         // ◀ steps out: the channels (no earlier shows here), the groups, the tab rail; ▼ ▼ ▼ and OK open Favorites.
         repeat(3) { press(activity, KeyEvent.KEYCODE_DPAD_LEFT) }
-        screen(activity).let { assertTrue(it.toString(), it.contains("Groups (TV)")) }
+        texts(activity).let { assertTrue(it.toString(), it.contains("Groups (TV)")) }
         repeat(3) { press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         // onTabSelected: the guide on the "*fav" group, back in the grid.
-        screen(activity).let {
+        texts(activity).let {
             assertTrue(it.toString(), it.any { line -> line.startsWith("Favorites \u00b7 ") })
             assertTrue(it.toString(), it.contains("Preview / full screen") && !it.contains("Groups (TV)"))
         }
@@ -143,18 +123,18 @@ class BrowseGuideTest {
     fun numberEntryKeepsFiveDigitsAndStartsAgainAfterThePause() {
         val activity = open()
         "123456".forEach { press(activity, KeyEvent.KEYCODE_0 + (it - '0')) }
-        screen(activity).let { assertTrue(it.toString(), it.contains("Channel 23456")) }
+        texts(activity).let { assertTrue(it.toString(), it.contains("Channel 23456")) }
         // The typed number is dropped 1.5 s (of real time) after the last digit.
         Thread.sleep(1700)
         idle(100)
         press(activity, KeyEvent.KEYCODE_2)
-        screen(activity).let { assertTrue(it.toString(), it.contains("Channel 2") && it.contains("2 \u00b7 Replay Two")) }
+        texts(activity).let { assertTrue(it.toString(), it.contains("Channel 2") && it.contains("2 \u00b7 Replay Two")) }
     }
 
     /** The title of the show under the guide time, read after the focused channel's line ("2 · Replay Two"). */
     private fun shownShow(activity: MainActivity): Int? {
-        val texts = screen(activity)
-        val title = texts.getOrNull(texts.indexOf("2 \u00b7 Replay Two") + 1) ?: return null
+        val shown = texts(activity)
+        val title = shown.getOrNull(shown.indexOf("2 \u00b7 Replay Two") + 1) ?: return null
         return title.removePrefix("Show ").removePrefix("+").toIntOrNull()
     }
 
@@ -172,7 +152,7 @@ class BrowseGuideTest {
             idle(100)
             shownShow(activity)?.let { seen += it }
             // The channel list's hints: the grid was left.
-            if (screen(activity).contains("Groups")) break
+            if (texts(activity).contains("Groups")) break
         }
         assertTrue(seen.toString(), seen.min() == -24 && seen.last() == 0)
         // ▶ goes back into the grid, then show by show up to 48 hours ahead and no further.

@@ -2,17 +2,10 @@ package app.player
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.guide.Channel
 import app.guide.M3u
@@ -21,6 +14,8 @@ import app.guide.Provider
 import app.guide.ProviderSync
 import app.guide.SubtitleGroup
 import java.time.Duration
+import app.player.Screens.tap
+import app.player.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,38 +61,8 @@ class HomeHistoryTest {
         }
     }
 
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
-        fun visit(v: View) {
-            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
-        }
-        visit(activity.window.decorView)
-        return out
-    }
-
-    private fun text(n: SemanticsNode): String =
-        n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
-
-    private fun texts(activity: ComponentActivity) = nodes(activity).map(::text).filter { it.isNotEmpty() }
-
-    private fun tap(activity: ComponentActivity, t: String) {
-        var at: SemanticsNode? = nodes(activity).first { text(it) == t }
-        while (at != null && at.config.getOrNull(SemanticsActions.OnClick) == null) at = at.parent
-        at!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Lets frames, the main looper's clock and the screens' background reads run until [done] holds. */
-    private fun settle(activity: ComponentActivity, done: (List<String>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000L
-        while (!done(texts(activity))) {
-            check(System.currentTimeMillis() < deadline) { "the screen did not settle: " + texts(activity) }
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    /** Lets frames and the screens' background reads run until [done] holds for the texts shown. */
+    private fun settle(activity: ComponentActivity, done: (List<String>) -> Boolean) = Screens.settle(activity) { done(texts(activity)) }
 
     private fun activity(): ComponentActivity {
         ComposeDispatcher.revive()

@@ -1,19 +1,11 @@
 package app.player
 
-import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import app.guide.Channel
@@ -25,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import app.player.Screens.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,10 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.net.URL
-import java.time.Duration
 
 /**
  * The live player screen (job 7) as Watch opens it (ChannelMenus.PlayerContent) on an Xtream line of the
@@ -75,29 +65,6 @@ class LivePlayerScreenTest {
         return p to (db.listLive(p.id, null) as List<Channel>)
     }
 
-    private fun texts(activity: ComponentActivity): List<String> {
-        val out = ArrayList<String>()
-        fun collect(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.let { t -> out += t.joinToString("") { it.text } }
-            n.children.forEach(::collect)
-        }
-        fun visit(v: View) {
-            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
-        }
-        visit(activity.window.decorView)
-        return out
-    }
-
-    private fun runUntil(ms: Long, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < deadline) {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
-
     /** Watch on a channel: the player screen plays it with its now / next OSD; ▼ zaps to the next channel. */
     @Test
     fun watchPlaysTheChannelFullScreenWithItsOsd() {
@@ -119,12 +86,12 @@ class LivePlayerScreenTest {
                 J.r_2.of(currentComposer), 0, 0,
             )
         }
-        runUntil(30_000) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        Screens.settle(activity, 30_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
         val player = SharedPlayer.current()!!
         assertTrue(PlayerRegistry.players.contains(player))
         assertEquals(Player.STATE_READY, player.playbackState)
         val start = player.currentPosition
-        runUntil(10_000) { player.currentPosition >= start + 1_000 }
+        Screens.settle(activity, 10_000L) { player.currentPosition >= start + 1_000 }
         assertTrue(player.currentPosition >= start + 1_000)
         val first = channels[0]
         val show = texts(activity)
@@ -132,7 +99,7 @@ class LivePlayerScreenTest {
         assertTrue(show.toString(), show.any { it.startsWith("Next: ") })
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN))
-        runUntil(10_000) { started.size == 2 }
+        Screens.settle(activity, 10_000L) { started.size == 2 }
         assertEquals(listOf(first.name, channels[1].name), started)
         assertEquals(MediaItem.fromUri(ChannelMenus.buildStreamUrl(p, channels[1], false)).localConfiguration?.uri,
             player.currentMediaItem?.localConfiguration?.uri)
@@ -155,7 +122,7 @@ class LivePlayerScreenTest {
                 J.r_2.of(currentComposer), 0, 0,
             )
         }
-        runUntil(30_000) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        Screens.settle(activity, 30_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
         val player = SharedPlayer.current()!!
         assertEquals(ChannelMenus.buildTimeshiftUrl(p, channels[index], show), player.currentMediaItem?.localConfiguration?.uri.toString())
         assertEquals(Player.STATE_READY, player.playbackState)

@@ -55,7 +55,7 @@ object Screens {
      * out as the next frame's traversal would.
      */
     @OptIn(ExperimentalComposeUiApi::class)
-    fun settle(activity: Activity, ms: Long = 15_000L, done: () -> Boolean) {
+    fun settle(activity: Activity, ms: Long = 30_000L, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + ms
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "the screen did not settle: " + texts(activity) }

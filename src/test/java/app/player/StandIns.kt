@@ -1,7 +1,12 @@
 package app.player
 
+import android.content.Context
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import app.guide.PlayerDatabase
+import app.guide.Provider
+import app.guide.Xtream
+import org.junit.Assert.assertEquals
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
@@ -35,6 +40,15 @@ object StandIns {
         }
         System.setProperty("flex.host", url)
         return server
+    }
+
+    /** An Xtream line of the stand-in whose movies and series were downloaded as the app does it (DownloadManager). */
+    @Suppress("UNCHECKED_CAST")
+    fun lineWithCatalogue(context: Context, db: PlayerDatabase): Provider {
+        val id = db.addProvider("Demo line", Xtream(base, "demo", "demo"))
+        val p = (db.listProviders() as List<Provider>).first { it.id == id }
+        assertEquals("Movies and series ready: 4 movies, 2 series", DownloadManager.INSTANCE.downloadNow(context, db, p))
+        return p
     }
 
     /** The stand-in streams' decoders (H.264, AAC): Robolectric's MediaCodec shadow passes the buffers through. */

@@ -1,24 +1,12 @@
 package app.player
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.Player
 import app.guide.PlayerDatabase
 import app.guide.Provider
 import app.guide.Xtream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,11 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
+import app.player.Screens.nodes
+import app.player.Screens.settle
+import app.player.Screens.tap
+import app.player.Screens.text
 
 /**
  * Movies and series (job 10) against the stand-in server: the catalogue of an Xtream line as the app
@@ -63,49 +52,9 @@ class VodTest {
         server.waitFor()
     }
 
-    /** An Xtream line whose movies and series were downloaded as the app does it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun lineWithCatalogue(): Provider {
-        val id = db.addProvider("Demo line", Xtream(base, "demo", "demo"))
-        val p = (db.listProviders() as List<Provider>).first { it.id == id }
-        val outcome = DownloadManager.INSTANCE.downloadNow(context, db, p)
-        assertEquals("Movies and series ready: 4 movies, 2 series", outcome)
-        return p
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
-        fun visit(v: View) {
-            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
-        }
-        visit(activity.window.decorView)
-        return out
-    }
-
-    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty()
-
-    private fun tap(activity: ComponentActivity, label: String) {
-        var at: SemanticsNode? = nodes(activity).first { text(it) == label }
-        while (at != null && at.config.getOrNull(SemanticsActions.OnClick) == null) at = at.parent
-        at!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Lets frames and background work run (real time, at most 30 s) until [done]. */
-    private fun settle(activity: ComponentActivity, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000L
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "the screen did not settle: " + nodes(activity).map { text(it) + "@" + it.boundsInRoot + it.config.getOrNull(SemanticsProperties.TestTag) } }
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aMovieFromTheMoviesTabPlays() {
-        val p = lineWithCatalogue()
+        val p = StandIns.lineWithCatalogue(context, db)
         val played = ArrayList<VodPlayData>()
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
@@ -135,7 +84,7 @@ class VodTest {
     /** An episode plays from /series/…, the Xtream path for episodes (a movie's is /movie/…). */
     @Test
     fun anEpisodeUrlGoesThroughTheSeriesPath() {
-        val p = lineWithCatalogue()
+        val p = StandIns.lineWithCatalogue(context, db)
         val xtream = p.source as Xtream
         val show = (db.listSeriesByGroup(p.id, "") as List<app.guide.Show>).first()
         val info = app.guide.CatalogSync(null, null, 6).fetchSeriesInfo(xtream, show.id)!!
