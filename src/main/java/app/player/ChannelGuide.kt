@@ -1967,8 +1967,10 @@ fun openChannelMenu(
             // Reordering is offered only inside the Favorites view and only for a channel that is
             // a favorite. 0 moves up and 1 moves down.
             if (groupKey.value == "*fav" && isFavorite) {
-                add("Move up in Favorites" to MoveFavoriteAction(index, db, provider, channel, channels, channelIndex, 0))
-                add("Move down in Favorites" to MoveFavoriteAction(index, db, provider, channel, channels, channelIndex, 1))
+                val listState = J.l0_2.of(channels)
+                val focusState = J.i0_2.of(channelIndex)
+                add("Move up in Favorites" to { ActionRunner6(index, db, provider, channel, listState, focusState, 0).d() })
+                add("Move down in Favorites" to { ActionRunner6(index, db, provider, channel, listState, focusState, 1).d() })
             }
             if (groupKey.value == "*recent") {
                 add(
@@ -1989,17 +1991,64 @@ fun openChannelMenu(
             }
             val lockLabel = if (ParentalLockStore.isChannelLocked(providerId, channelId)) "Unlock this channel" else "Lock this channel"
             add(lockLabel to GuideMenuAction(channel, provider, lockTarget, 27, false))
-            add(
-                "Hide this channel" to HideChannelAction(
-                    scope, groupKey, channel, db, provider, pending, reloadCounter, guideRows, groups,
-                    favoriteIds, epgKeys, hiddenIds, clearRows, playingChannel, channels, channelIndex, statusText,
-                    menuItems, menuIndex
+            add("Hide this channel" to {
+                hideChannel(
+                    channel, scope, groupKey, db, provider, pending, reloadCounter, guideRows, groups, favoriteIds,
+                    epgKeys, hiddenIds, clearRows, playingChannel, channels, channelIndex, statusText, menuItems,
+                    menuIndex
                 )
-            )
+            })
         }
         menuItems.value = items
         // Reset to 0 so the first item, the favorite toggle, is selected each time the menu opens.
         writeMenuIndex(menuIndex, 0)
+    }
+}
+
+/**
+ * The channel menu's "Hide this channel": the project's own ActionCoroutine (label 0) closes the option list and
+ * launches HideChannelTask over the guide's states (the group key, its rows, groups, favourites, guide ids,
+ * hidden ids and clear flag, the previewed channel, the channel list, the message). For five seconds the option
+ * list then offers the undo, ActionCoroutine label 3 (HiddenChannelContinuation); a list opened meanwhile stays.
+ */
+fun hideChannel(
+    channel: Channel, scope: CoroutineScope, groupKey: MutableState<String>, db: PlayerDatabase, provider: Provider,
+    pending: IntArray, reloadCounter: LatestRequestGate, guideRows: MutableState<List<Any>>,
+    groups: MutableState<List<GroupItem>>, favoriteIds: MutableState<Set<String>>,
+    epgKeys: MutableState<Map<String, String>>, hiddenIds: MutableState<Set<String>>, clearRows: MutableState<Boolean>,
+    playingChannel: MutableState<Channel?>, channels: MutableState<List<Channel>>, channelIndex: MutableIntState,
+    statusText: MutableState<String?>, menuItems: MutableState<List<Pair<String, () -> Unit>>>, menuIndex: MutableIntState,
+) {
+    val coroutineScope = t4.v.of(scope)
+    val groupState = J.l0_2.of(groupKey)
+    val rows = J.l0_2.of(guideRows)
+    val groupList = J.l0_2.of(groups)
+    val favorites = J.l0_2.of(favoriteIds)
+    val guideIds = J.l0_2.of(epgKeys)
+    val hidden = J.l0_2.of(hiddenIds)
+    val clear = J.l0_2.of(clearRows)
+    val previewed = J.l0_2.of(playingChannel)
+    val list = J.l0_2.of(channels)
+    val message = J.l0_2.of(statusText)
+    ActionCoroutine(
+        coroutineScope, J.l0_2.of(menuItems), groupState, channel, db, provider, reloadCounter, rows, groupList,
+        favorites, guideIds, hidden, clear, previewed, list, list, message,
+    ).d()
+    val undo = listOf<Pair<String, () -> Unit>>(
+        "\u21b6 Undo: show \"${channel.name}\" again" to {
+            ActionCoroutine(
+                coroutineScope, groupState, channel, db, provider, pending, reloadCounter, rows, groupList, favorites,
+                guideIds, hidden, clear, message, previewed, J.i0_2.of(channelIndex), list,
+            ).d()
+        },
+    )
+    menuItems.value = undo
+    writeMenuIndex(menuIndex, 0)
+    scope.launch {
+        delay(5000L)
+        // Only this offer goes (compared in the state itself, as the key handler's view of it hands out new
+        // entries).
+        if (J.l0_2.unwrap(menuItems).value === undo) menuItems.value = emptyList()
     }
 }
 

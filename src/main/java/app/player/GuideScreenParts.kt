@@ -911,14 +911,6 @@ class QuickAction(
     }
 }
 
-/** Favorites menu: moves a favourite up (0) or down (1). */
-class MoveFavoriteAction(
-    private val index: Int, private val db: PlayerDatabase, private val provider: Provider, private val channel: Channel,
-    private val channels: MutableState<List<Channel>>, private val channelIndex: MutableIntState, private val direction: Int,
-) : () -> Unit {
-    override fun invoke() = moveFavorite(index, db, provider, channel, channels, channelIndex, if (direction == 0) -1 else 1)
-}
-
 /** Recently watched menu: takes the channel off the list and reloads it. */
 class RemoveRecentAction(
     private val scope: CoroutineScope, private val groupKey: MutableState<String>, private val channel: Channel,
@@ -958,49 +950,6 @@ class GuideAction(
 ) : () -> Unit {
     override fun invoke() {
         if (kind == 1) guideSourceChannel.value = channel
-    }
-}
-
-/**
- * Channel menu: hides the channel, stops it if it was playing and reloads the group; for five seconds the
- * option list then offers to undo it (as UndoRemovalTask offers a removal's undo: one entry, replaced by a
- * newer list, gone after 5 s).
- */
-class HideChannelAction(
-    private val scope: CoroutineScope, private val groupKey: MutableState<String>, private val channel: Channel,
-    private val db: PlayerDatabase, private val provider: Provider, private val pending: IntArray,
-    private val reloadCounter: LatestRequestGate, private val guideRows: MutableState<List<Any>>,
-    private val groups: MutableState<List<GroupItem>>, private val favoriteIds: MutableState<Set<String>>,
-    private val epgKeys: MutableState<Map<String, String>>, private val hiddenIds: MutableState<Set<String>>,
-    private val clearRows: MutableState<Boolean>, private val playingChannel: MutableState<Channel?>,
-    private val channels: MutableState<List<Channel>>, private val channelIndex: MutableIntState,
-    private val statusText: MutableState<String?>,
-    private val menuItems: MutableState<List<Pair<String, () -> Unit>>>, private val menuIndex: MutableIntState,
-) : () -> Unit {
-    override fun invoke() {
-        if (playingChannel.value?.id == channel.id) playingChannel.value = null
-        hiddenIds.value = hiddenIds.value + channel.id
-        scope.launch {
-            withContext(Dispatchers.IO) { db.setChannelHidden(provider.id, channel.id, true) }
-            reloadGroupChannels(groupKey, db, provider, channels, channelIndex)
-            statusText.value = "\"${channel.name}\" hidden \u00b7 Settings shows hidden channels"
-            val undo = listOf<Pair<String, () -> Unit>>(
-                "\u21b6 Undo: show \"${channel.name}\" again" to {
-                    scope.launch {
-                        withContext(Dispatchers.IO) { db.setChannelHidden(provider.id, channel.id, false) }
-                        hiddenIds.value = hiddenIds.value - channel.id
-                        reloadGroupChannels(groupKey, db, provider, channels, channelIndex)
-                        statusText.value = "\"${channel.name}\" is back"
-                    }
-                },
-            )
-            menuItems.value = undo
-            writeMenuIndex(menuIndex, 0)
-            delay(5000L)
-            // Only this offer goes: a list opened meanwhile stays (compared in the state itself, as the key
-            // handler's view of it hands out new entries).
-            if (J.l0_2.unwrap(menuItems).value === undo) menuItems.value = emptyList()
-        }
     }
 }
 

@@ -4,12 +4,16 @@ import androidx.compose.runtime.MutableState
 import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Hides the selected [channel] from the guide and refreshes the guide state. */
+/**
+ * Hides the selected [channel] from the guide and refreshes the guide state. The coroutine body that
+ * ActionCoroutine (label 0, the channel menu's "Hide this channel") launches.
+ */
 @Suppress("UNCHECKED_CAST")
-private class HideChannelTask(
+class HideChannelTask(
 
     private val channel: Channel,
 
@@ -42,7 +46,11 @@ private class HideChannelTask(
     private val sourceState: MutableState<*>,
 
     private val messageState: MutableState<String>,
-) {
+
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * The hidden record is fetched on the IO dispatcher. Its result is used only when the current
@@ -53,16 +61,19 @@ private class HideChannelTask(
             ActivityChannels.hiddenChannelRecord(repository, visibleChannels, channel, channelName)
         }
         // The guide state is reloaded before the selection and filter checks below.
-        runSuspendedSession(
+        // The guide's groups reload (rows, groups, favourites, guide ids, hidden ids, the rows' clear flag),
+        // through the guide's request gate; the hide counts as its own load.
+        refreshGroups(
+            IntArray(1),
             coroutineContextHolder,
-            visibleChannels,
             repository,
-            groupsState as MutableState<Any?>,
-            epgSource as MutableState<Any?>,
-            hiddenByUserState as MutableState<Any?>,
-            visibleState as MutableState<Any?>,
-            statusState as MutableState<Any?>,
-            lockedFlagState as MutableState<Any?>,
+            visibleChannels,
+            groupsState as MutableState<List<Any>>,
+            epgSource as MutableState<List<GroupItem>>,
+            hiddenByUserState as MutableState<Set<String>>,
+            visibleState as MutableState<Map<String, String>>,
+            statusState as MutableState<Set<String>>,
+            lockedFlagState as MutableState<Boolean>,
         )
 
         // Drop the selection when the hidden channel is the selected one.
