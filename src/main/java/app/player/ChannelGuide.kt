@@ -2029,27 +2029,43 @@ fun hideChannel(
     val clear = J.l0_2.of(clearRows)
     val previewed = J.l0_2.of(playingChannel)
     val list = J.l0_2.of(channels)
-    val message = J.l0_2.of(statusText)
-    ActionCoroutine(
-        coroutineScope, J.l0_2.of(menuItems), groupState, channel, db, provider, reloadCounter, rows, groupList,
-        favorites, guideIds, hidden, clear, previewed, list, list, message,
-    ).d()
     val undo = listOf<Pair<String, () -> Unit>>(
         "\u21b6 Undo: show \"${channel.name}\" again" to {
             ActionCoroutine(
                 coroutineScope, groupState, channel, db, provider, pending, reloadCounter, rows, groupList, favorites,
-                guideIds, hidden, clear, message, previewed, J.i0_2.of(channelIndex), list,
+                guideIds, hidden, clear, J.l0_2.of(statusText), previewed, J.i0_2.of(channelIndex), list,
             ).d()
         },
     )
-    menuItems.value = undo
-    writeMenuIndex(menuIndex, 0)
-    scope.launch {
-        delay(5000L)
-        // Only this offer goes (compared in the state itself, as the key handler's view of it hands out new
-        // entries).
-        if (J.l0_2.unwrap(menuItems).value === undo) menuItems.value = emptyList()
-    }
+    // HideChannelTask's last step is its message: the offer comes with it, once the channel is hidden.
+    val message = J.l0_2.of(HideNotice(statusText) {
+        menuItems.value = undo
+        writeMenuIndex(menuIndex, 0)
+        scope.launch {
+            delay(5000L)
+            // Only this offer goes (compared in the state itself, as the key handler's view of it hands out
+            // new entries).
+            if (J.l0_2.unwrap(menuItems).value === undo) menuItems.value = emptyList()
+        }
+    })
+    ActionCoroutine(
+        coroutineScope, J.l0_2.of(menuItems), groupState, channel, db, provider, reloadCounter, rows, groupList,
+        favorites, guideIds, hidden, clear, previewed, list, list, message,
+    ).d()
+}
+
+/** The guide's message as HideChannelTask writes it: the text goes to [statusText], then [onSaid] runs. */
+class HideNotice(private val statusText: MutableState<String?>, private val onSaid: () -> Unit) : MutableState<String?> {
+    override var value: String?
+        get() = statusText.value
+        set(text) {
+            statusText.value = text
+            onSaid()
+        }
+
+    override fun component1(): String? = value
+
+    override fun component2(): (String?) -> Unit = { value = it }
 }
 
 internal suspend fun loadProgramsWindow(

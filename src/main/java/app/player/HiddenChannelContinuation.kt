@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * key read at launch, the guide's running-load count and request gate, the guide's rows, groups, favourites,
  * guide ids, hidden ids and the rows' clear flag, the message, the group-key state itself, the previewed
  * channel, the focus index and the channel list. The channel is shown again, the groups reload, and while the
- * guide is still on that group its list comes back with the focus and the preview on the channel.
+ * guide is still on that group its list comes back with the focus on the channel.
  */
 @Suppress("UNCHECKED_CAST")
 class HiddenChannelContinuation(
@@ -43,19 +43,22 @@ class HiddenChannelContinuation(
             repository.setChannelHidden(provider.id, channel.id, false)
             channelsForGroup(repository, provider.id, groupKey, false)
         }
-        refreshGroups(
-            pending, gate, repository, provider, guideRows as MutableState<List<Any>>,
-            groups as MutableState<List<GroupItem>>, favoriteIds as MutableState<Set<String>>,
-            epgKeys as MutableState<Map<String, String>>, hiddenIds as MutableState<Set<String>>,
-            clearRows as MutableState<Boolean>,
-        )
+        // Counted among the guide's running loads while it reloads.
+        pending[0]++
+        try {
+            reloadGuideChannels(gate, provider, repository, guideRows, groups, favoriteIds, epgKeys, hiddenIds, clearRows)
+        } finally {
+            pending[0]--
+        }
         // The guide moved to another group meanwhile: its list stays.
         if (groupKeyState.value as String? == groupKey) {
-            updateChannels(channels as MutableState<List<Channel>>, channelIndex, list)
+            // The list comes back as HideChannelTask applies it (the previewed channel kept), the focus on the channel.
+            GuideActions.applyChannels(
+                channels as MutableState<List<Channel>>, previewed as MutableState<Channel?>,
+                channels as MutableState<List<Channel>>, list,
+            )
             val index = list.indexOfFirst { it.id == channel.id }
             if (index >= 0) writeChannelIndex(channelIndex, index)
-            // The hide dropped the preview of this channel; the undo brings it back.
-            if (previewed.value == null) (previewed as MutableState<Channel?>).value = list.getOrNull(index)
         }
         (messageState as MutableState<String?>).value = "\"${channel.name}\" is back"
     }

@@ -61,19 +61,16 @@ class HideChannelTask(
             ActivityChannels.hiddenChannelRecord(repository, visibleChannels, channel, channelName)
         }
         // The guide state is reloaded before the selection and filter checks below.
-        // The guide's groups reload (rows, groups, favourites, guide ids, hidden ids, the rows' clear flag),
-        // through the guide's request gate; the hide counts as its own load.
-        refreshGroups(
-            IntArray(1),
+        reloadGuideChannels(
             coroutineContextHolder,
-            repository,
             visibleChannels,
-            groupsState as MutableState<List<Any>>,
-            epgSource as MutableState<List<GroupItem>>,
-            hiddenByUserState as MutableState<Set<String>>,
-            visibleState as MutableState<Map<String, String>>,
-            statusState as MutableState<Set<String>>,
-            lockedFlagState as MutableState<Boolean>,
+            repository,
+            groupsState,
+            epgSource,
+            hiddenByUserState,
+            visibleState,
+            statusState,
+            lockedFlagState,
         )
 
         // Drop the selection when the hidden channel is the selected one.
@@ -93,5 +90,25 @@ class HideChannelTask(
         }
         // The message shows channel.name, which can differ from channelName.
         messageState.value = "\"${channel.name}\" hidden. Show it again in Settings ⚙ → TV guide."
+    }
+}
+
+/**
+ * The TV guide's groups, favourites, guide ids and hidden ids reloaded through its request gate (stale when a
+ * newer load started); the language rows are emptied while their clear flag is up, as reloadGroups does.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun reloadGuideChannels(
+    gate: LatestRequestGate, provider: Provider, db: PlayerDatabase, guideRows: MutableState<*>,
+    groups: MutableState<*>, favoriteIds: MutableState<*>, epgKeys: MutableState<*>, hiddenIds: MutableState<*>,
+    clearRows: MutableState<*>,
+) {
+    gate.runGuarded(Dispatchers.IO, Dispatchers.Main, { loadGroupsData(db, provider) }) { loaded ->
+        loaded as TvMeta
+        (groups as MutableState<Any?>).value = loaded.groups
+        (favoriteIds as MutableState<Any?>).value = loaded.favorites
+        (epgKeys as MutableState<Any?>).value = loaded.groupMap
+        (hiddenIds as MutableState<Any?>).value = loaded.removed
+        if (clearRows.value == true) (guideRows as MutableState<Any?>).value = emptyList<Any>()
     }
 }

@@ -202,9 +202,8 @@ class BrowseGuideTest {
         waitFor(activity) { "All channels \u00b7 3 channels" in it }.let { assertTrue(it.toString(), undo !in it) }
         assertFalse(PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication()).getHiddenChannels(pid).contains("c2"))
 
-        // Hidden again (the focus went on to Kids Three), the offer goes after five seconds and the channel
+        // Hidden again (the undo put the focus back on it), the offer goes after five seconds and the channel
         // stays hidden.
-        press(activity, KeyEvent.KEYCODE_DPAD_UP)
         waitFor(activity) { "2 \u00b7 Replay Two" in it }
         press(activity, KeyEvent.KEYCODE_MENU)
         waitFor(activity) { "Hide this channel" in it }
