@@ -4,12 +4,16 @@ import androidx.compose.runtime.MutableState
 import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Hides the selected [channel] from the guide and refreshes the guide state. */
+/**
+ * Hides the selected [channel] from the guide and refreshes the guide state. The coroutine body that
+ * ActionCoroutine (label 0, the channel menu's "Hide this channel") launches.
+ */
 @Suppress("UNCHECKED_CAST")
-private class HideChannelTask(
+class HideChannelTask(
 
     private val channel: Channel,
 
@@ -42,7 +46,11 @@ private class HideChannelTask(
     private val sourceState: MutableState<*>,
 
     private val messageState: MutableState<String>,
-) {
+
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * The hidden record is fetched on the IO dispatcher. Its result is used only when the current
@@ -53,16 +61,16 @@ private class HideChannelTask(
             ActivityChannels.hiddenChannelRecord(repository, visibleChannels, channel, channelName)
         }
         // The guide state is reloaded before the selection and filter checks below.
-        runSuspendedSession(
+        reloadGuideChannels(
             coroutineContextHolder,
             visibleChannels,
             repository,
-            groupsState as MutableState<Any?>,
-            epgSource as MutableState<Any?>,
-            hiddenByUserState as MutableState<Any?>,
-            visibleState as MutableState<Any?>,
-            statusState as MutableState<Any?>,
-            lockedFlagState as MutableState<Any?>,
+            groupsState,
+            epgSource,
+            hiddenByUserState,
+            visibleState,
+            statusState,
+            lockedFlagState,
         )
 
         // Drop the selection when the hidden channel is the selected one.
@@ -82,5 +90,25 @@ private class HideChannelTask(
         }
         // The message shows channel.name, which can differ from channelName.
         messageState.value = "\"${channel.name}\" hidden. Show it again in Settings ⚙ → TV guide."
+    }
+}
+
+/**
+ * The TV guide's groups, favourites, guide ids and hidden ids reloaded through its request gate (stale when a
+ * newer load started); the language rows are emptied while their clear flag is up, as reloadGroups does.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun reloadGuideChannels(
+    gate: LatestRequestGate, provider: Provider, db: PlayerDatabase, guideRows: MutableState<*>,
+    groups: MutableState<*>, favoriteIds: MutableState<*>, epgKeys: MutableState<*>, hiddenIds: MutableState<*>,
+    clearRows: MutableState<*>,
+) {
+    gate.runGuarded(Dispatchers.IO, Dispatchers.Main, { loadGroupsData(db, provider) }) { loaded ->
+        loaded as TvMeta
+        (groups as MutableState<Any?>).value = loaded.groups
+        (favoriteIds as MutableState<Any?>).value = loaded.favorites
+        (epgKeys as MutableState<Any?>).value = loaded.groupMap
+        (hiddenIds as MutableState<Any?>).value = loaded.removed
+        if (clearRows.value == true) (guideRows as MutableState<Any?>).value = emptyList<Any>()
     }
 }
