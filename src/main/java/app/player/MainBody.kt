@@ -88,6 +88,10 @@ fun MainBody(
     val messageSeen = remember { mutableIntStateOf(0) }
     // The provider the form edits (Settings' Edit), and Update playlist's run (LoadChannelsAction).
     val editId = remember { mutableStateOf<Long?>(null) }
+    // TabSelectionHandler's two outputs: a tab pick's key (a See all's category for Movies / Series),
+    // and a home channel tile picked (its list and position), which the player takes.
+    val tabKey = remember { mutableStateOf("") }
+    val homePick = remember { mutableStateOf<Pair<List<Channel>, Int>?>(null) }
     val updating = remember { mutableStateOf(false) }
 
     // What ShowOpenTask / ChannelSwitcher / HomeSlot.selectPlaylist hand on as pendingOpen.j(provider,
@@ -108,14 +112,16 @@ fun MainBody(
     }
     // The provider list is read again after an add, an edit or a refresh; a selected provider that
     // is gone falls back to the first one.
-    val reloadProviders: (Long?) -> Unit = { select ->
+    val reloadThen: (Long?, () -> Unit) -> Unit = { select, then ->
         scope.launch {
             val list = withContext(Dispatchers.IO) { (db.listProviders() as List<*>).filterIsInstance<Provider>() }
             providers.value = list
             val id = select ?: selectedId.value
             selectedId.value = list.firstOrNull { it.id == id }?.id ?: list.firstOrNull()?.id
+            then()
         }
     }
+    val reloadProviders: (Long?) -> Unit = { select -> reloadThen(select) {} }
     val reloaded = remember { object : functions.Callback { override fun invoke(): Any? = reloadProviders(null) } }
     val saved: (Any?) -> Unit = { id ->
         reloadProviders(id as? Long)
@@ -185,6 +191,27 @@ fun MainBody(
             screen, db,
         )
     }
+    // A tab picked (the guide's tab list, the home tab bar's See all): TabSelectionHandler's tab change;
+    // "tv" keeps the key as the provider's last group, another tab takes the key when home is free.
+    val tabs = provider?.let {
+        TabSelectionHandler(
+            settings, it, J.l0_2.of(tab), J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog),
+            J.l0_2.of(tabKey), J.l0_2.of(tab),
+        )
+    }
+    // A home channel tile: TabSelectionHandler's list pick (a locked channel after the PIN) leaves the
+    // list and position in homePick and the TV tab under it; the player opens on that channel.
+    val homeChannels = provider?.let {
+        TabSelectionHandler(
+            it, J.l0_2.of(homePick), J.l0_2.of(selection), J.l0_2.of(tab), J.l0_2.of(backAction),
+            J.l0_2.of(confirmVisible), J.l0_2.of(confirmDone), J.l0_2.of(pendingDialog),
+        )
+    }
+    LaunchedEffect(homePick.value) {
+        val (list, index) = homePick.value ?: return@LaunchedEffect
+        homePick.value = null
+        provider?.let { open.j(it, list, index, null) }
+    }
     val playingUrl = lastPlayed.value?.takeIf { (it.j as Provider).id == provider?.id }
         ?.let { last -> (last.k as List<Channel>).firstOrNull { it.id == last.l }?.url }.orEmpty()
     Box(Modifier.fillMaxSize().background(Palette.background)) {
@@ -201,7 +228,9 @@ fun MainBody(
                 // are in (the form goes on with its steps); onDone: every step of the new one is done.
                 SearchScreenKt.AddPlaylistScreen(
                     db, providers.value.isNotEmpty(), j4.c_2 { saved(it); W3.n_2.a }, j4.a_2 { back(); W3.n_2.a },
-                    j4.c_2 { reloadProviders(it as Long); refreshCount.intValue++; W3.n_2.a },
+                    // CallbackAction 6: the guide's refresh count and DownloadManager.state move on, so
+                    // the catalogue import (importSelectedProvider) starts on the new provider at once.
+                    j4.c_2 { id -> reloadThen(id as Long) { CallbackAction(J.i0_2.of(refreshCount), 6).c(id) }; W3.n_2.a },
                     if (screen.value == "edit") providers.value.firstOrNull { it.id == editId.value } ?: provider else null,
                     j4.c_2 { reloadProviders(it as Long); W3.n_2.a }, j4.c_2 { saved(it); W3.n_2.a },
                     J.r_2.of(currentComposer), 0, 0,
@@ -323,7 +352,8 @@ fun MainBody(
             }
             tab.value == "m" || tab.value == "s" -> PlaybackUtils.VodBrowserContent(
                 // The category picked last on each of the two tabs comes back with it.
-                db, provider, true, tab.value, true, settings.prefs.getString("vodGroup_" + tab.value, "").orEmpty(),
+                db, provider, true, tab.value, true,
+                tabKey.value.ifEmpty { settings.prefs.getString("vodGroup_" + tab.value, "").orEmpty() },
                 // A movie or episode playing takes the live channel's place as what was stopped last.
                 j4.c_2 { activity.pendingStopInfo = null; W3.n_2.a }, j4.a_2 { tab.value = "tv"; W3.n_2.a },
                 j4.c_2 { settings.prefs.edit().putString("vodGroup_" + tab.value, it as String).apply(); W3.n_2.a },
@@ -350,23 +380,14 @@ fun MainBody(
                     J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog), J.l0_2.of(selection),
                     J.l0_2.of(tab), 0,
                 )
-                // Back goes to the guide; the remote's keys move through the tab bar and the rows.
-                BackHandler { tab.value = "tv" }
+                // Home is the top: Back leaves the app; the remote's keys move through the tab bar and the rows.
+                BackHandler { activity.finish() }
                 androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
                     HomeScreenKt.TabBar("home", j4.c_2 { pick.invoke(it) }, J.r_2.of(currentComposer), 0)
                     // fav keys the rows' reload: it flips with each favourite written.
                     HomeScreenKt.HomeScreen(
                         db, provider, Favorites.version() % 2L == 1L, status.value, AppSettings.isVod(provider.id),
-                        Function2Of { list, index ->
-                            val channel = (list as List<Channel>)[index as Int]
-                            val play = j4.a_2 { open.j(provider, list, index, null); W3.n_2.a }
-                            if (ParentalLockStore.isItemLocked(provider.id, "l", channel.group, channel.id)) {
-                                HomeSlot.showDialog(
-                                    backAction, confirmVisible, confirmDone, pendingDialog, channel.name, false, play, 96,
-                                )
-                            } else play.d()
-                            W3.n_2.a
-                        },
+                        homeChannels!!,
                         ConsumerOf { tile ->
                             HomeSlot.handleSelection(
                                 scope, backAction, confirmVisible, confirmDone, pendingDialog, db, provider, tile as Tile,
@@ -381,13 +402,7 @@ fun MainBody(
                             )
                             W3.n_2.a
                         },
-                        Function2Of { name, key ->
-                            if (name == "tv") {
-                                if ((key as String).isNotEmpty()) settings.setLastGroup(provider.id, key)
-                                tab.value = "tv"
-                            } else pick.invoke(name)
-                            W3.n_2.a
-                        },
+                        tabs!!,
                         j4.a_2 { search(PanelMode.SEARCH); W3.n_2.a },
                         j4.a_2 {
                             HomeSlot.openSettings(
@@ -405,9 +420,10 @@ fun MainBody(
                 db, settings, provider, true, false,
                 onWatch = { list, index, programme -> open.j(provider, list, index, programme) },
                 onSettings = { sharedHolder?.c(PanelMode.SETTINGS) },
-                onExit = { activity.finish() },
+                // The guide's exit (Back on its tab list) goes up to Home, whose Back leaves the app.
+                onExit = { tab.value = "home" },
                 status = status.value,
-                onTabSelect = { tab.value = it },
+                onTabSelect = { tabs?.i(it, "") },
                 onSearch = { search(PanelMode.SEARCH) },
                 onHistory = { tab.value = "history" },
                 onBack = { backToPlayer() },

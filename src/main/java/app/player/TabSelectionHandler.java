@@ -55,7 +55,9 @@ public final class TabSelectionHandler implements j4.e {
                 J.e0_2 currentTabState = this.tabState;
                 // Built before the lock check, so the same candidate either runs now or travels
                 // with the dialog request.
-                GroupCandidate groupCandidate = new GroupCandidate(channelList, position, currentTabState, currentKeyState, currentLockFlag);
+                // GroupCandidate is LockStateAction's kind 1 (its List, int, three states constructor):
+                // the list with the position as the pending pick, the second state cleared, the third "tv".
+                LockStateAction groupCandidate = new LockStateAction(channelList, position, currentTabState, currentKeyState, currentLockFlag);
                 // Locked items go to HomeSlot.showDialog with the candidate inside a
                 // ChannelRequest; unlocked ones run groupCandidate.d() at once.
                 if (ParentalLockStore.isItemLocked(originalChannelRef.id, "l", selectedChannel.group, selectedChannel.id)) {
@@ -66,7 +68,7 @@ public final class TabSelectionHandler implements j4.e {
                     HomeSlot.showDialog(this.valueSink, this.pinState, this.sourceState, prefsState,
                         currentChannelName, false, channelRequest, 96);
                 } else {
-                    groupCandidate.d();
+                    groupCandidate.invoke();
                 }
             }
             return unit;
