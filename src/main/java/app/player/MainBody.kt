@@ -226,13 +226,15 @@ fun MainBody(
                 // confirmed: there is a screen to go back to. onConfirm: an edit saved; onDismiss: an
                 // edit changed the source (its guide is due again); onError: a new provider's channels
                 // are in (the form goes on with its steps); onDone: every step of the new one is done.
+                // Both lists-changed callbacks select the provider, then run CallbackAction 6: the
+                // guide's refresh count and DownloadManager.state move on, so the catalogue import
+                // (importSelectedProvider) starts at once and the form's Movies / Series steps run.
                 SearchScreenKt.AddPlaylistScreen(
                     db, providers.value.isNotEmpty(), j4.c_2 { saved(it); W3.n_2.a }, j4.a_2 { back(); W3.n_2.a },
-                    // CallbackAction 6: the guide's refresh count and DownloadManager.state move on, so
-                    // the catalogue import (importSelectedProvider) starts on the new provider at once.
                     j4.c_2 { id -> reloadThen(id as Long) { CallbackAction(J.i0_2.of(refreshCount), 6).c(id) }; W3.n_2.a },
                     if (screen.value == "edit") providers.value.firstOrNull { it.id == editId.value } ?: provider else null,
-                    j4.c_2 { reloadProviders(it as Long); W3.n_2.a }, j4.c_2 { saved(it); W3.n_2.a },
+                    j4.c_2 { id -> reloadThen(id as Long) { CallbackAction(J.i0_2.of(refreshCount), 6).c(id) }; W3.n_2.a },
+                    j4.c_2 { saved(it); W3.n_2.a },
                     J.r_2.of(currentComposer), 0, 0,
                 )
             }

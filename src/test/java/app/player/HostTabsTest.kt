@@ -1,0 +1,101 @@
+package app.player
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import app.guide.Channel
+import app.guide.M3u
+import app.guide.PlayerDatabase
+import app.guide.ProviderSync
+import app.guide.SubtitleGroup
+import org.jallero.player.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The main host (job 1) through MainActivity: the guide's tabs go through TabSelectionHandler and Home is reached
+ * by the remote; a new Xtream line's Movies and Series steps start with its channels (job 2 / 3). Each test runs
+ * in a sandbox of its own (the app keeps screen state in statics).
+ */
+@Config(instrumentedPackages = ["app.player.hosttabstest"])
+@RunWith(RobolectricTestRunner::class)
+class HostTabsTest {
+    private val ctx get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun press(activity: MainActivity, code: Int) {
+        val at = SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(at, at, KeyEvent.ACTION_DOWN, code, 0))
+        idle(30)
+        activity.dispatchKeyEvent(KeyEvent(at, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
+        idle(70)
+    }
+
+    /** On TV, Back on the guide opens its tab list, Back there goes up to Home (its tab bar and rows); Back on Home leaves. */
+    @Test
+    fun backFromTheGuidesTabListOpensHomeAndBackThereLeaves() {
+        ComposeDispatcher.revive()
+        ctx.getSharedPreferences("flex", 0).edit().putBoolean("tipsTv", true).commit()
+        val db = PlayerDatabase.guard.getInstance(ctx)
+        val pid = db.addProvider("Home", M3u("http://127.0.0.1:9/list.m3u"))
+        ProviderSync(db, pid).syncProvider(
+            arrayListOf(Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", "")),
+            listOf(SubtitleGroup("g1", "Entertainment", 0)),
+        )
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.windowFocusChanged(true)
+        val activity = controller.get()
+        Screens.settle(activity) { Screens.texts(activity).contains("1 \u00b7 News One") }
+        press(activity, KeyEvent.KEYCODE_BACK)
+        Screens.settle(activity) { Screens.texts(activity).contains("Groups (TV)") }
+        press(activity, KeyEvent.KEYCODE_BACK)
+        // Home: its tab bar (Home, TV, Movies, Series) in place of the guide.
+        Screens.settle(activity) { Screens.texts(activity).containsAll(listOf("Home", "TV", "Movies", "Series")) }
+        assertTrue(Screens.texts(activity).toString(), !Screens.texts(activity).contains("Groups (TV)"))
+        press(activity, KeyEvent.KEYCODE_BACK)
+        assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * A new Xtream line: once its channels are in, the catalogue's steps start (CallbackAction 6 moves
+     * DownloadManager.state, and importSelectedProvider runs) while the guide step still runs; then every step ends.
+     */
+    @Test
+    fun aNewXtreamLinesMoviesAndSeriesStepsStartWithItsChannels() {
+        val server = StandIns.startServer()
+        try {
+            ComposeDispatcher.revive()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller.get()
+            val form = FormDriver(activity)
+            form.waitUntil(20_000) { form.hasText("Xtream login") }
+            form.clickText("Xtream login")
+            form.type("server", StandIns.base)
+            form.type("username", "demo")
+            form.type("password", "demo")
+            form.click("save")
+            fun state(key: String) = (StatusStore.getItems() as List<Step>).firstOrNull { it.key == key }?.state
+            form.waitUntil(60_000) { state("guide") == 2 }
+            // Before the fix the catalogue waited for the guide's whole run (and its pauses) to end.
+            assertNotEquals(form.screen(), 0, state("movies"))
+            form.waitUntil(60_000) { StatusStore.allDone() || StatusStore.getItems().isEmpty() }
+            val db = PlayerDatabase.guard.getInstance(ctx)
+            val pid = (db.listProviders() as List<*>).filterIsInstance<app.guide.Provider>().single().id
+            assertTrue(db.countVodOrSeries(pid, "m") > 0 && db.countVodOrSeries(pid, "s") > 0)
+            controller.pause().stop().destroy()
+        } finally {
+            server.destroy()
+            server.waitFor()
+        }
+    }
+}
