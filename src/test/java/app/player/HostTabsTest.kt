@@ -41,7 +41,7 @@ class HostTabsTest {
         idle(70)
     }
 
-    /** On TV, Back on the guide opens its tab list, Back there goes up to Home (its tab bar and rows); Back on Home leaves. */
+    /** On TV, Back on the guide opens its tab list, Back twice there leaves the guide for Home (its tab bar); Back on Home leaves. */
     @Test
     fun backFromTheGuidesTabListOpensHomeAndBackThereLeaves() {
         ComposeDispatcher.revive()
@@ -56,8 +56,16 @@ class HostTabsTest {
         controller.windowFocusChanged(true)
         val activity = controller.get()
         Screens.settle(activity) { Screens.texts(activity).contains("1 \u00b7 News One") }
+        // Back (once more while a server message card from an earlier test's host takes the first one) opens the tab list.
+        for (i in 0 until 3) {
+            if (Screens.texts(activity).contains("Groups (TV)")) break
+            press(activity, KeyEvent.KEYCODE_BACK)
+            idle(500)
+        }
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Groups (TV)"))
+        // Back there asks once ("Press Back again to exit"); the second leaves the guide.
         press(activity, KeyEvent.KEYCODE_BACK)
-        Screens.settle(activity) { Screens.texts(activity).contains("Groups (TV)") }
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Press Back again to exit"))
         press(activity, KeyEvent.KEYCODE_BACK)
         // Home: its tab bar (Home, TV, Movies, Series) in place of the guide.
         Screens.settle(activity) { Screens.texts(activity).containsAll(listOf("Home", "TV", "Movies", "Series")) }
