@@ -64,7 +64,8 @@ import java.util.Locale
 /**
  * The live player screen ChannelMenus.PlayerContent shows: [startIndex] of [channels] full screen in the player
  * createPlayer builds (TvUi.rememberPreviewPlayer: the own data sources, kept in PlayerRegistry), started and
- * retried by StartPlaybackTask (runPlaybackRetryLoop) and watched by ReconnectMonitor; the now / next OSD
+ * retried by StartPlaybackTask (runPlaybackRetryLoop) through playerSetup, whose stall watch restarts a start that
+ * hangs, and watched by ReconnectMonitor once playing; the now / next OSD
  * (PlaybackUtils.OsdProgramInfo), channel up / down (▲ ▼, CH+ CH−) and the previous channel (▶), the options
  * menu (MENU: TrackMenuAction → applyMenuOption, speed and brightness as the movie player's, the sleep timer
  * with SleepTimerJob, another player, the small window), the error card with the decoder switch (PlaybackSetup:
@@ -212,7 +213,8 @@ fun LivePlayerScreen(
             return@LaunchedEffect
         }
         player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(provider, channel, false)))
-        StartPlaybackTask(provider, context, player).run()
+        // The start (StartPlaybackTask) and, beside it, the watch over a start that hangs.
+        playerSetup(provider, context, player)
     }
     // The screen's time-shift view and catch-up progress, from the player while the screen shows.
     LaunchedEffect(player) {
@@ -243,15 +245,7 @@ fun LivePlayerScreen(
             override fun onPlayerError(e: PlaybackException) {
                 val format = player.videoFormat ?: player.audioFormat
                 val soft = !DecoderKeepCache.flagForPlayer(player)
-                // collectFailureInfo's search of the causes' messages for a status code has lost its pattern
-                // (an empty one, "No group 1"): such an error is read again by its code alone.
-                val facts = runCatching {
-                    PlaybackErrors.collectFailureInfo(y1.G_2.of(e), format?.let { y1.o_2.of(it) }, null, soft, 4)
-                }.getOrElse {
-                    PlaybackErrors.collectFailureInfo(
-                        y1.G_2.of(PlaybackException(null, null, e.errorCode)), format?.let { y1.o_2.of(it) }, null, soft, 4,
-                    )
-                }
+                val facts = PlaybackErrors.collectFailureInfo(y1.G_2.of(e), format?.let { y1.o_2.of(it) }, null, soft, 4)
                 failure.value = facts
                 error.value = PlaybackErrors.buildErrorInfo(
                     facts, ContentKind.CHANNEL, provider.name, PlaybackErrors.extractSecrets(provider), 0,

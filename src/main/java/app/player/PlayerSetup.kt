@@ -14,7 +14,8 @@ internal suspend fun CoroutineScope.playerSetup(
     // A child coroutine, so stall monitoring starts without waiting for playback startup to
     // finish.
     launch {
-        startPlaybackTask(currentProvider, context, exoPlayer)
+        // Without a provider there is nothing to start; the stall watch below still runs.
+        if (currentProvider != null) StartPlaybackTask(currentProvider, context, exoPlayer).run()
     }
 
     exoPlayer.monitorStalledPlayback(PlayerEventAction(exoPlayer, 0))
