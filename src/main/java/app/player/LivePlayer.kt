@@ -63,7 +63,7 @@ import java.util.Locale
 
 /**
  * The live player screen ChannelMenus.PlayerContent shows: [startIndex] of [channels] full screen in the player
- * createPlayer builds (TvUi.rememberPreviewPlayer: the own data sources, kept in PlayerRegistry), started and
+ * createPlayer builds (the own data sources, kept in PlayerRegistry; released by PlayerReleaser), started and
  * retried by StartPlaybackTask (runPlaybackRetryLoop) through playerSetup, whose stall watch restarts a start that
  * hangs, and watched by ReconnectMonitor once playing; the now / next OSD
  * (PlaybackUtils.OsdProgramInfo), channel up / down (▲ ▼, CH+ CH−) and the previous channel (▶), the options
@@ -86,7 +86,10 @@ fun LivePlayerScreen(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val prefs = remember { PrefsStore(context) }
-    val player = TvUi.rememberPreviewPlayer()
+    val player = remember { createPlayer(context, PlayerSession(context)) }
+    // The screen's own release when it goes (PlayerDisposableFactory kind 0 → PlayerReleaser): a player handed
+    // over through PlayerHolder stays for its next screen, any other is released.
+    DisposableEffect(player) { PlayerDisposableFactory(player, 0).invoke(J.K_2.of(this)) as J.J_2 }
     val index = remember { mutableIntStateOf(startIndex.coerceIn(0, list.size - 1)) }
     val previous = remember { mutableIntStateOf(-1) }
     val playerKey = remember { mutableIntStateOf(0) }
