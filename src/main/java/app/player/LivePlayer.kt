@@ -87,9 +87,13 @@ fun LivePlayerScreen(
     val scope = rememberCoroutineScope()
     val prefs = remember { PrefsStore(context) }
     val player = remember { createPlayer(context, PlayerSession(context)) }
-    // The screen's own release when it goes (PlayerDisposableFactory kind 0 → PlayerReleaser): a player handed
-    // over through PlayerHolder stays for its next screen, any other is released.
-    DisposableEffect(player) { PlayerDisposableFactory(player, 0).invoke(J.K_2.of(this)) as J.J_2 }
+    // The screen's player is the shared one from its first frame; when the screen goes, the own release
+    // (PlayerDisposableFactory kind 0 → PlayerReleaser): a player handed over through PlayerHolder stays for its
+    // next screen, any other is released.
+    DisposableEffect(player) {
+        SharedPlayer.use(player)
+        PlayerDisposableFactory(player, 0).invoke(J.K_2.of(this)) as J.J_2
+    }
     val index = remember { mutableIntStateOf(startIndex.coerceIn(0, list.size - 1)) }
     val previous = remember { mutableIntStateOf(-1) }
     val playerKey = remember { mutableIntStateOf(0) }
