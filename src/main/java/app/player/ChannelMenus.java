@@ -769,4 +769,80 @@ public final class ChannelMenus {
             overlayTick.f(overlayTick.e() + 1);
         }
     }
+
+    /**
+     * Changes the channel on the live player screen to index of channels (the number typed,
+     * PreviousChannelAction's previous channel, the self-test's next channel, a zap step): the
+     * channel playing becomes previousIndex and index plays live, after the parental lock allows it
+     * (playIfAllowed: a locked channel arms confirm with the PIN request instead). What belonged to
+     * the channel left goes with it: a catch-up show (catchup), the pause, a pending time-shift seek
+     * and the time-shift view, the error card (error, failure, errorCode), a reconnect in waiting
+     * (reconnectKey, reconnects), the status line and the message, the options menu (menuOpen,
+     * menuRow) and the channel's own picture size; the error record (resultHolder) and the retry
+     * timer start afresh. The OSD shows (osdVisible, shown at osdShownAt; overlayTick moves), also
+     * when index is the channel already playing, which then plays on.
+     */
+    public static void switchToShow(List channels, MutableIntState channelIndex, ResultStateHolder resultHolder,
+            MutableState channelPicture, MutableState pausedView, MutableState menuOpen, MutableState catchup,
+            MutableState osdVisible, MutableState status, MutableIntState previousIndex, MutableIntState reconnects,
+            MutableState pendingSeek, MutableState message, MutableIntState overlayTick, MutableState liveView,
+            SessionTimer timer, androidx.compose.runtime.MutableLongState osdShownAt, MutableIntState menuRow, MutableState error,
+            MutableState failure, MutableIntState errorCode, MutableIntState reconnectKey, boolean fullScreen,
+            Provider provider, MutableState confirm, int index) {
+        Channel channel = (Channel) X3.n_2.t0(index, channels);
+        if (channel == null) {
+            return;
+        }
+        osdVisible.setValue(Boolean.TRUE);
+        osdShownAt.setLongValue(android.os.SystemClock.uptimeMillis());
+        overlayTick.setIntValue(overlayTick.getIntValue() + 1);
+        if (index == channelIndex.getIntValue() && catchup.getValue() == null) {
+            return;
+        }
+        playIfAllowed(fullScreen, provider, confirm, channel, () -> {
+            int current = channelIndex.getIntValue();
+            if (current != index) {
+                previousIndex.setIntValue(current);
+                channelIndex.setIntValue(index);
+            }
+            catchup.setValue(null);
+            pausedView.setValue(Boolean.FALSE);
+            pendingSeek.setValue(null);
+            liveView.setValue(null);
+            error.setValue(null);
+            failure.setValue(null);
+            errorCode.setIntValue(0);
+            reconnects.setIntValue(0);
+            reconnectKey.setIntValue(0);
+            status.setValue("");
+            message.setValue(null);
+            menuOpen.setValue(Boolean.FALSE);
+            menuRow.setIntValue(0);
+            channelPicture.setValue(null);
+            restartStream(resultHolder, timer);
+            return W3.n_2.a;
+        });
+    }
+
+    /**
+     * A zap step on the live player screen (▲ ▼, CH+ CH−, a swipe): the channel step places from the
+     * one playing (-1 up, 1 down), round the ends of the list, through switchToShow with the same
+     * states.
+     */
+    public static void zap(List channels, MutableIntState channelIndex, ResultStateHolder resultHolder,
+            MutableState channelPicture, MutableState pausedView, MutableState menuOpen, MutableState catchup,
+            MutableState osdVisible, MutableState status, MutableIntState previousIndex, MutableIntState reconnects,
+            MutableState pendingSeek, MutableState message, MutableIntState overlayTick, MutableState liveView,
+            SessionTimer timer, androidx.compose.runtime.MutableLongState osdShownAt, MutableIntState menuRow, MutableState error,
+            MutableState failure, MutableIntState errorCode, MutableIntState reconnectKey, boolean fullScreen,
+            Provider provider, MutableState confirm, int step) {
+        int size = channels.size();
+        if (size == 0) {
+            return;
+        }
+        int target = ((channelIndex.getIntValue() + step) % size + size) % size;
+        switchToShow(channels, channelIndex, resultHolder, channelPicture, pausedView, menuOpen, catchup, osdVisible,
+                status, previousIndex, reconnects, pendingSeek, message, overlayTick, liveView, timer, osdShownAt, menuRow,
+                error, failure, errorCode, reconnectKey, fullScreen, provider, confirm, target);
+    }
 }

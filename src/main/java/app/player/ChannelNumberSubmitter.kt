@@ -7,6 +7,8 @@ import kotlinx.coroutines.delay
 import app.guide.Channel
 import app.guide.Programme
 import app.guide.Provider
+import app.player.ChannelMenus.setBooleanState2 as setBooleanState
+import app.player.ChannelMenus.switchToShow
 
 /**
  * Turns typed digits into a channel switch after a pause. Input may match a channel number, a
@@ -30,7 +32,7 @@ class ChannelNumberSubmitter(
     private val timeIndex: MutableState<Int>,
     private val countState: MutableIntState,
     private val focusIndex: MutableState<Int>,
-    private val lastIndex: GuideState,
+    private val lastIndex: SessionTimer,
     private val offset: MutableLongState,
     private val scrollIndex: MutableIntState,
     private val filterState: MutableState<Int>,
@@ -40,7 +42,7 @@ class ChannelNumberSubmitter(
     private val isFullscreen: Boolean,
     private val channelRepo: Provider,
     private val inputState: MutableState<String>,
-    private val navigator: NavController,
+    private val navigator: ResultStateHolder,
     private val selectedIndex: MutableIntState
 ) {
     suspend fun run() {
@@ -60,12 +62,12 @@ class ChannelNumberSubmitter(
         // A number missing from the list may belong to a hidden channel
         val isHiddenChannel = if (parsedNum == null) false else run {
             // The validator is asked only about numbers absent from the list.
-            val inItems = items.any { it.number == parsedNum }
+            val inItems = items.any { it.num == parsedNum }
             if (inItems) false else validator(parsedNum)
         }
         
         // With duplicate numbers, the first matching channel wins.
-        val channelIndex = items.indexOfFirst { parsedNum != null && it.number == parsedNum }
+        val channelIndex = items.indexOfFirst { parsedNum != null && it.num == parsedNum }
         var targetIndex: Int? = if (channelIndex < 0) null else channelIndex
         
         // Otherwise treat the number as a 1-based position in the list

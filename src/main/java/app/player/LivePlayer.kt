@@ -118,6 +118,8 @@ fun LivePlayerScreen(
     val focus = remember { FocusRequester() }
     val channel = list[index.intValue]
     val stats = remember { PlaybackStats2() }
+    // The play-stats report of each channel left (PlaybackUtils.logPlayStats), read by the Quick test.
+    val quickResults = remember { ArrayList<Map<String, Any?>>() }
     // Pause live TV and catch-up (ChannelMenus.seekLive / goLive / playProgramme / leaveCatchup): the pending
     // seek target, the time-shift view and catch-up progress PlayerStateUpdater keeps, how far behind live the
     // picture is, the catch-up show's place, the overlay tick and the states the catch-up functions reset.
@@ -175,6 +177,8 @@ fun LivePlayerScreen(
 
     // A channel starts: the host hears of it, the error and the reconnect count start afresh.
     LaunchedEffect(index.intValue) {
+        PlaybackUtils.logPlayStats(stats, list, provider, true, quickResults, context)
+        stats.start(index.intValue)
         onChannel.c(channel)
         onLastChannel.c(channel)
         withContext(Dispatchers.IO) { onRecent.c(channel) }
@@ -307,13 +311,52 @@ fun LivePlayerScreen(
         osdShownAt.longValue = SystemClock.uptimeMillis()
     }
 
-    fun zapTo(target: Int) {
-        val next = ((target % list.size) + list.size) % list.size
-        if (next == index.intValue) return
-        if (session.value != null) leaveShow()
-        previous.intValue = index.intValue
-        index.intValue = next
-        showOsd()
+    // A channel change goes through ChannelMenus.switchToShow with the screen's states (zap for a step); the
+    // previous channel through PreviousChannelAction; typed digits through ChannelNumberSubmitter. A locked
+    // channel arms [locked] with its PIN request instead.
+    val locked = remember { mutableStateOf<Any?>(null) }
+    val digits = remember { mutableStateOf("") }
+    val db = remember { app.guide.PlayerDatabase.guard.getInstance(context) }
+    fun zap(step: Int) = ChannelMenus.zap(
+        list, index, results, channelPicture, paused, menuOpen, session, osdVisible, statusText, previous, reconnects,
+        pendingSeek, message, overlayTick, liveView, retryTimer, osdShownAt, menuRow, error, failure, errorCode, playerKey,
+        true, provider, locked, step,
+    )
+    val previousChannel = remember(list, provider) {
+        PreviousChannelAction(
+            0, results, retryTimer, provider, J.l0_2.of(channelPicture), J.l0_2.of(paused), J.l0_2.of(menuOpen),
+            J.l0_2.of(session), J.l0_2.of(osdVisible), J.l0_2.of(statusText), J.l0_2.of(pendingSeek), J.l0_2.of(message),
+            J.l0_2.of(liveView), J.l0_2.of(error), J.l0_2.of(failure), J.l0_2.of(locked), J.l0_2.of(message),
+            J.i0_2.of(previous), J.i0_2.of(index), J.i0_2.of(reconnects), J.i0_2.of(overlayTick), J.i0_2.of(menuRow),
+            J.i0_2.of(errorCode), J.i0_2.of(playerKey), J.j0_2.of(osdShownAt), list, true,
+        )
+    }
+    // Digits typed wait 1.5 s for more (each one starts the wait again), then play that number's channel.
+    LaunchedEffect(digits.value) {
+        ChannelNumberSubmitter(
+            list, { n -> ContentAction(db, provider, 3).invoke(n) as Boolean }, digits, message, menuOpen, channelPicture,
+            paused, menuOpen, session, osdVisible, statusText.cast(), previous, reconnects, pendingSeek.cast(),
+            message.cast(), overlayTick, liveView.cast(), retryTimer, osdShownAt, menuRow, error.cast(), failure.cast(),
+            errorCode, playerKey, true, provider, locked.cast(), results, index,
+        ).run()
+    }
+    // A locked channel's PIN request: the channel stays as it is and says why.
+    LaunchedEffect(locked.value) {
+        val request = locked.value as? W3.Pair ?: return@LaunchedEffect
+        message.value = "\uD83D\uDD12 " + request.first + " is locked"
+        locked.value = null
+    }
+    // Settings' Quick test: five channels from this one, 20 s each (SelfTestRunner2); then the player closes.
+    LaunchedEffect(QuickTest.requested) {
+        if (!QuickTest.requested) return@LaunchedEffect
+        QuickTest.requested = false
+        quickResults.clear()
+        SelfTestRunner2(
+            list, index.intValue, quickResults, context, provider, { at -> onClose.c(list[at]) }, index, results,
+            channelPicture.cast(), paused.cast(), menuOpen.cast(), session.cast(), osdVisible.cast(), statusText.cast(),
+            previous, reconnects, pendingSeek.cast(), message.cast(), overlayTick, liveView.cast(), retryTimer,
+            osdShownAt, menuRow, error.cast(), failure.cast(), errorCode, playerKey, true, locked, stats,
+        )
     }
     val retryDecoder = remember(player) { decoder.retryAction(player, list, index, error) }
     // "Try now" on an error card: the stream starts again, and the host looks at the provider again.
@@ -347,13 +390,16 @@ fun LivePlayerScreen(
                     return@onPreviewKeyEvent true
                 }
                 when (event.key) {
-                    Key.DirectionUp, Key.ChannelUp -> zapTo(index.intValue - 1)
-                    Key.DirectionDown, Key.ChannelDown -> zapTo(index.intValue + 1)
+                    Key.DirectionUp, Key.ChannelUp -> zap(-1)
+                    Key.DirectionDown, Key.ChannelDown -> zap(1)
+                    Key.LastChannel -> previousChannel.d()
+                    Key.Zero, Key.One, Key.Two, Key.Three, Key.Four, Key.Five, Key.Six, Key.Seven, Key.Eight, Key.Nine ->
+                        if (digits.value.length < 5) digits.value += (event.nativeKeyEvent.keyCode - 7).toString()
                     // ◀ ▶ seek while paused, behind live or in a catch-up show; else ▶ is the previous channel.
                     Key.DirectionLeft, Key.DirectionRight -> when {
                         paused.value || session.value != null || ChannelMenus.isPausedLive(session, liveView, player) ->
                             seek(if (event.key == Key.DirectionLeft) -1 else 1, event.nativeKeyEvent.repeatCount)
-                        event.key == Key.DirectionRight && previous.intValue >= 0 -> zapTo(previous.intValue)
+                        event.key == Key.DirectionRight -> previousChannel.d()
                         else -> return@onPreviewKeyEvent false
                     }
                     Key.MediaRewind -> { seek(-1, event.nativeKeyEvent.repeatCount); showOsd() }
@@ -363,7 +409,7 @@ fun LivePlayerScreen(
                         if (session.value != null || ChannelMenus.isPausedLive(session, liveView, player) || paused.value) {
                             backToLive()
                         } else {
-                            zapTo(index.intValue + 1)
+                            zap(1)
                         }
                         showOsd()
                     }
@@ -409,6 +455,13 @@ fun LivePlayerScreen(
                 ChannelMenus.countdownText(card, -1, false, tv),
             )
         }
+        // The digits typed so far, until their channel plays.
+        if (digits.value.isNotEmpty()) {
+            Text(
+                digits.value, Modifier.align(Alignment.TopEnd).padding(24.dp), color = Color.White, fontSize = 40.sp,
+                fontWeight = FontWeight.Bold,
+            )
+        }
         // The channel stays named while something is wrong with it (status, error card).
         if (osdVisible.value || statusText.value.isNotEmpty() || card != null) {
             val shows = nowNext.value
@@ -451,7 +504,7 @@ fun LivePlayerScreen(
                 Modifier.align(Alignment.TopStart).padding(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 PlaybackUtils.ChannelTitle("\u2190", "Back", 0, j4.a_2 { onClose.c(channel); W3.n_2.a }, J.r_2.of(androidx.compose.runtime.currentComposer), 54, 4)
-                PlaybackUtils.ChannelTitle("\u27F2", "Last", 0, j4.a_2 { if (previous.intValue >= 0) zapTo(previous.intValue); W3.n_2.a }, J.r_2.of(androidx.compose.runtime.currentComposer), 54, 4)
+                PlaybackUtils.ChannelTitle("\u27F2", "Last", 0, previousChannel, J.r_2.of(androidx.compose.runtime.currentComposer), 54, 4)
                 PlaybackUtils.ChannelTitle(if (isFavorite.c(channel) == true) "\u2605" else "\u2606", "Favorite", 0, j4.a_2 { onFavorite.c(channel); W3.n_2.a }, J.r_2.of(androidx.compose.runtime.currentComposer), 48, 4)
                 PlaybackUtils.ChannelTitle("\u22EF", "Options", 0, j4.a_2 { menuRow.intValue = 0; menuOpen.value = true; W3.n_2.a }, J.r_2.of(androidx.compose.runtime.currentComposer), 54, 4)
             }
@@ -465,6 +518,10 @@ fun resizeModeOf(mode: Int): Int = when (mode) {
     2 -> AspectRatioFrameLayout.RESIZE_MODE_FILL
     else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
 }
+
+/** A screen state handed to a caller that declares it with another value type (the value is not read there). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<*>.cast(): MutableState<T> = this as MutableState<T>
 
 private fun clockText(at: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(at))
 

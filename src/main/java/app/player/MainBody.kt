@@ -227,7 +227,21 @@ fun MainBody(
                 },
                 { screen.value = "problems" }, { screen.value = "device" },
                 { p -> LoadChannelsAction(p, scope, J.l0_2.of(updating), J.l0_2.of(status), reloaded, db, 0L, 0).invoke() },
-                { screen.value = "fulltest" }, { screen.value = "fulltest" }, status.value,
+                { screen.value = "fulltest" },
+                {
+                    // Quick test: the player on the provider's channels runs its five-channel test (QuickTest).
+                    scope.launch {
+                        val channels = withContext(Dispatchers.IO) { channelsForGroup(db, provider.id, "", true) }
+                        if (channels.isEmpty()) {
+                            status.value = "No channels to test"
+                        } else {
+                            QuickTest.requested = true
+                            screen.value = "home"
+                            open.j(provider, channels, 0, null)
+                        }
+                    }
+                },
+                status.value,
                 { p ->
                     scope.launch {
                         withContext(Dispatchers.IO) { PersistPositionTask.remove((p as Provider).id, db) }

@@ -1,11 +1,14 @@
 package app.player
 
 import android.content.Context
-import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.guide.Channel
 import app.guide.Provider
+import app.player.ChannelMenus.switchToShow
+import app.player.PlaybackUtils.logPlayStats
+import app.text.StringUtils
 
 suspend fun SelfTestRunner2(
     channels: List<Channel>,
@@ -14,7 +17,7 @@ suspend fun SelfTestRunner2(
     context: Context,
     scope: Provider,
     callback: (Int) -> Unit,
-    channelsFlow: IntState,
+    channelsFlow: MutableIntState,
     logger: ResultStateHolder,
     titleFlow: MutableState<Any?>,
     ratingFlow: MutableState<Any?>,
@@ -22,19 +25,19 @@ suspend fun SelfTestRunner2(
     loadingFlow: MutableState<Any?>,
     errorFlow: MutableState<Any?>,
     visibleFlow: MutableState<Any?>,
-    selectionFlow: IntState,
-    nameFlow: IntState,
+    selectionFlow: MutableIntState,
+    nameFlow: MutableIntState,
     flowG: MutableState<Any?>,
     messageFlow: MutableState<Any?>,
-    flowI: IntState,
+    flowI: MutableIntState,
     flowJ: MutableState<Any?>,
     worker: SessionTimer,
     config: MutableLongState,
-    flowM: IntState,
+    flowM: MutableIntState,
     flowN: MutableState<Any?>,
     flowO: MutableState<Any?>,
-    flowP: IntState,
-    flowQ: IntState,
+    flowP: MutableIntState,
+    flowQ: MutableIntState,
     verbose: Boolean,
     flowS: MutableState<Any?>,
     tracker: PlaybackStats2
@@ -97,14 +100,14 @@ suspend fun SelfTestRunner2(
         Analytics.sendAsync(
             context,
             "app_selftest",
-            mapOf<String,Any?>(
-                                Pair<String,Any?>("ok", played),
-                                Pair<String,Any?>("of", total),
-                                Pair<String,Any?>("p", audio),
-                                Pair<String,Any?>("r", StringUtils.truncate(900, results.joinToString(" | ", transform = UiLambda(18))))
+            mapOf<String,Any>(
+                                Pair<String,Any>("ok", played),
+                                Pair<String,Any>("of", total),
+                                Pair<String,Any>("p", audio),
+                                Pair<String,Any>("r", StringUtils.truncate(900, results.joinToString(" | ", transform = { UiLambda(18).c(it) as CharSequence })))
             )
         )
-        messageFlow.setValue(("Self-test done: " + played + " of " + total + " channels played. Results sent."))
+        messageFlow.value = ("Self-test done: " + played + " of " + total + " channels played. Results sent.")
         // Keeps the summary on screen for 4 seconds before the callback runs.
         kotlinx.coroutines.delay(4000L)
         callback(channelsFlow.intValue)
