@@ -347,7 +347,7 @@ fun LivePlayerScreen(
         locked.value = null
     }
     // Settings' Quick test: five channels from this one, 20 s each (SelfTestRunner2); then the player closes.
-    LaunchedEffect(QuickTest.requested) {
+    LaunchedEffect(Unit) {
         if (!QuickTest.requested) return@LaunchedEffect
         QuickTest.requested = false
         quickResults.clear()
