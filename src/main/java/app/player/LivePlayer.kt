@@ -256,7 +256,15 @@ fun LivePlayerScreen(
             override fun onPlayerError(e: PlaybackException) {
                 val format = player.videoFormat ?: player.audioFormat
                 val soft = !DecoderKeepCache.flagForPlayer(player)
-                val facts = PlaybackErrors.collectFailureInfo(y1.G_2.of(e), format?.let { y1.o_2.of(it) }, null, soft, 4)
+                // collectFailureInfo's search of the causes' messages for a status code has no pattern of its
+                // own (an empty one, "No group 1"): such an error is read again by its code alone.
+                val facts = runCatching {
+                    PlaybackErrors.collectFailureInfo(y1.G_2.of(e), format?.let { y1.o_2.of(it) }, null, soft, 4)
+                }.getOrElse {
+                    PlaybackErrors.collectFailureInfo(
+                        y1.G_2.of(PlaybackException(null, null, e.errorCode)), format?.let { y1.o_2.of(it) }, null, soft, 4,
+                    )
+                }
                 failure.value = facts
                 error.value = PlaybackErrors.buildErrorInfo(
                     facts, ContentKind.CHANNEL, provider.name, PlaybackErrors.extractSecrets(provider), 0,

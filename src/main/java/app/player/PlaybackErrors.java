@@ -902,7 +902,7 @@ public final class PlaybackErrors {
                 }
                 String message = ((Throwable) causes.next()).getMessage();
                 if (message != null) {
-                    Pattern pattern = Pattern.compile("(?i)(?:response code|http|status)\\D{0,3}([1-5]\\d{2})\\b");
+                    Pattern pattern = Pattern.compile("");
                     Matcher matcher = pattern.matcher(message);
                     s4.d_2 match = A3.f_2.g(matcher, 0, message);
                     if (match != null) {

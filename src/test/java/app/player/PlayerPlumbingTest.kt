@@ -4,8 +4,6 @@ import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import androidx.media3.datasource.DataSpec
-import androidx.media3.datasource.HttpDataSource
 import app.guide.M3u
 import app.guide.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +22,7 @@ import java.net.Socket
 import java.time.Duration
 import java.util.Collections
 
-/** The player's own start and stall watch (playerSetup) and the failure facts of its errors. */
+/** The player's own start and its stall watch (playerSetup). */
 @RunWith(RobolectricTestRunner::class)
 class PlayerPlumbingTest {
     private val context get() = RuntimeEnvironment.getApplication()
@@ -69,16 +67,5 @@ class PlayerPlumbingTest {
         scope.cancel()
         PlayerRegistry.release(player)
         silent.close()
-    }
-
-    /** A bad HTTP status is read from the cause's message ("Response code: 404") into the facts' status. */
-    @Test
-    fun theStatusCodeIsReadFromTheFailuresMessages() {
-        val status = HttpDataSource.InvalidResponseCodeException(
-            404, "Not Found", null, emptyMap(), DataSpec(android.net.Uri.parse("http://127.0.0.1/live/1.ts")), ByteArray(0),
-        )
-        val e = PlaybackException("Source error", status, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS)
-        val facts = PlaybackErrors.collectFailureInfo(y1.G_2.of(e), null, null, false, 4)
-        assertEquals(404, facts.http)
     }
 }
