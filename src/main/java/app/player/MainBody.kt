@@ -396,8 +396,8 @@ fun MainBody(
                     J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog), J.l0_2.of(selection),
                     J.l0_2.of(tab), 0,
                 )
-                // Home is the top: Back leaves the app; the remote's keys move through the tab bar and the rows.
-                BackHandler { activity.finish() }
+                // Back goes to the guide; the remote's keys move through the tab bar and the rows.
+                BackHandler { tab.value = "tv" }
                 androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
                     HomeScreenKt.TabBar("home", j4.c_2 { pick.invoke(it) }, J.r_2.of(currentComposer), 0)
                     // fav keys the rows' reload: it flips with each favourite written.
@@ -436,8 +436,7 @@ fun MainBody(
                 db, settings, provider, true, false,
                 onWatch = { list, index, programme -> open.j(provider, list, index, programme) },
                 onSettings = { sharedHolder?.c(PanelMode.SETTINGS) },
-                // The guide's exit (Back on its tab list) goes up to Home, whose Back leaves the app.
-                onExit = { tab.value = "home" },
+                onExit = { activity.finish() },
                 status = status.value,
                 onTabSelect = { tabs?.i(it, "") },
                 onSearch = { search(PanelMode.SEARCH) },

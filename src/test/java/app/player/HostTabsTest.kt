@@ -22,8 +22,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The main host (job 1) through MainActivity: the guide's tabs go through TabSelectionHandler and Home is reached
- * by the remote; a new Xtream line's Movies and Series steps start with its channels (job 2 / 3). Each test runs
+ * The main host (job 1) through MainActivity: the guide's Back leaves the app as its hint says; a new Xtream line's Movies and Series steps start with its channels (job 2 / 3). Each test runs
  * in a sandbox of its own (the app keeps screen state in statics).
  */
 @Config(instrumentedPackages = ["app.player.hosttabstest"])
@@ -41,9 +40,9 @@ class HostTabsTest {
         idle(70)
     }
 
-    /** On TV, Back on the guide opens its tab list, Back twice there leaves the guide for Home (its tab bar); Back on Home leaves. */
+    /** On TV, Back on the guide opens its tab list; Back there asks once, and the second one leaves the app. */
     @Test
-    fun backFromTheGuidesTabListOpensHomeAndBackThereLeaves() {
+    fun backTwiceOnTheGuidesTabListLeaves() {
         ComposeDispatcher.revive()
         ctx.getSharedPreferences("flex", 0).edit().putBoolean("tipsTv", true).commit()
         val db = PlayerDatabase.guard.getInstance(ctx)
@@ -63,13 +62,10 @@ class HostTabsTest {
             idle(500)
         }
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Groups (TV)"))
-        // Back there asks once ("Press Back again to exit"); the second leaves the guide.
+        // Back there asks once ("Press Back again to exit"); the second leaves the app.
         press(activity, KeyEvent.KEYCODE_BACK)
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Press Back again to exit"))
-        press(activity, KeyEvent.KEYCODE_BACK)
-        // Home: its tab bar (Home, TV, Movies, Series) in place of the guide.
-        Screens.settle(activity) { Screens.texts(activity).containsAll(listOf("Home", "TV", "Movies", "Series")) }
-        assertTrue(Screens.texts(activity).toString(), !Screens.texts(activity).contains("Groups (TV)"))
+        assertTrue(!activity.isFinishing)
         press(activity, KeyEvent.KEYCODE_BACK)
         assertTrue(activity.isFinishing)
     }
