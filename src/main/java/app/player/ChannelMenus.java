@@ -611,11 +611,19 @@ public final class ChannelMenus {
     }
 
     /**
+     * The time-shift bar's seek acts (SeekHandler): no catch-up show is playing (catchup holds none)
+     * and the player plays live TV from its time-shift recording.
+     */
+    public static boolean isLiveEdge(ExoPlayer player, MutableState catchup) {
+        return catchup.getValue() == null && Timeshift.isTimeshifting((y1.M_2) player);
+    }
+
+    /**
      * A step seek on live TV (KeyEventHandler3: left / right, rewind / fast-forward while no
      * catch-up show plays). step is the direction; the length is the skip setting, longer the
      * longer the key is held (repeat, GuideLogic.retryBackoffMs). With a time-shift recording the
-     * target moves from the pending one, else from where the picture is (the live edge less
-     * liveOffset), and waits in pendingSeek for the screen's debounced seek (debouncedSeek, then
+     * target moves from the pending one, else from where the picture is (its place in the recording,
+     * paused or not; the live edge less liveOffset when unknown), and waits in pendingSeek for the screen's debounced seek (debouncedSeek, then
      * handleSeekUpdate); a step that reaches the live edge goes live (switchToLive) and one before
      * the recording's start stops there. Without a recording, a step back on a channel that keeps
      * earlier shows plays the show on air at that time from catch-up (playProgramme, at its place
@@ -650,7 +658,8 @@ public final class ChannelMenus {
         }
         long live = TimeshiftRecorder.Companion.currentPosition(session);
         Long pending = (Long) pendingSeek.getValue();
-        long target = (pending != null ? pending : live - liveOffset.e()) + stepMs;
+        Long at = Timeshift.INSTANCE.getAbsolutePositionMs((y1.M_2) player);
+        long target = (pending != null ? pending : at != null ? at : live - liveOffset.e()) + stepMs;
         if (target >= live) {
             switchToLive(player, pendingSeek, liveView, pausedView, message, overlayTick);
             return;
