@@ -323,6 +323,10 @@ fun LivePlayerScreen(
         W3.n_2.a
     }
     val keepDecoder = remember(player) { decoder.keepAction(list, index, error, message) }
+    // The time-shift bar's seek input: a fraction of the recording's window, committed at once (SeekHandler).
+    val seekBar = remember(player) {
+        SeekHandler(player, pendingSeek, liveOffset, liveView, paused, message, J.i0_2.of(overlayTick), session, liveView)
+    }
     val menu = liveMenuItems(
         context as? Activity, player, list, index, pictureMode, prefs, provider, channelPicture, message, revision,
         brightness, error, keepDecoder, sleeping, playingState, sleepJob, scope, channel, menuOpen, session,
@@ -429,6 +433,19 @@ fun LivePlayerScreen(
                 message.value!!, Modifier.align(Alignment.BottomStart).padding(20.dp), color = Color.White,
                 fontSize = 15.sp,
             )
+        }
+        // The pause-live-TV bar (ChannelMenus.TimeshiftBar) with the OSD while live TV plays from the recording: how far
+        // the picture is behind live (under 2.5 s counts as none, as in isPausedLive); a tap on it seeks (SeekHandler),
+        // "Live" goes live.
+        val shift = liveView.value
+        if (shift != null && session.value == null && osdVisible.value) {
+            val behind = Timeshift.getLatencyMs(player as y1.M_2)?.let { if (it < 2500L) 0L else it }
+            Box(Modifier.align(Alignment.BottomStart).padding(bottom = 150.dp).fillMaxWidth().background(Color(0xB0000000))) {
+                ChannelMenus.TimeshiftBar(
+                    shift, behind, false, object : functions.Callback { override fun invoke(): Any? { backToLive(); return W3.n_2.a } },
+                    seekBar, J.r_2.of(androidx.compose.runtime.currentComposer), 0,
+                )
+            }
         }
         if (menuOpen.value) {
             Column(
