@@ -81,7 +81,8 @@ class PlayerStateUpdater(
                             event = TsViewState(
                                 behindMs,
                                 if (first != null) (TimeshiftRecorder.currentPosition(session) - first.startMs).coerceAtLeast(0L) else 0L,
-                                session.startedAt,
+                                // The window's span, which the bar's seek (SeekHandler) steps back through.
+                                windowMs,
                                 live,
                                 remainingMs
                             )

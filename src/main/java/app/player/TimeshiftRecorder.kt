@@ -53,8 +53,6 @@ class TimeshiftRecorder(
     @JvmField @Volatile var timeOffset = 0L
     @JvmField var segmentCounter = 0
     @JvmField var workerThread: Thread? = null
-    /** When the recording began (the recorder's clock), as PlayerStateUpdater shows it. */
-    @JvmField val startedAt: Long = clock()
     /**
      * The index, in the player screen's channel list, of the channel this records, when the screen
      * gives it (-1: not given); PlayerStateUpdater adopts it for the screen.

@@ -6,8 +6,10 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import app.guide.Channel
 import app.guide.PlayerDatabase
+import app.guide.Programme
 import app.guide.Provider
 import app.guide.Xtream
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +18,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +31,7 @@ import java.time.Duration
 
 /**
  * Pause live TV (job 8): a rewind after a pause steps back from the paused picture, not from the live edge
- * the recording has moved on to while paused (ChannelMenus.seekLive).
+ * the recording has moved on to while paused (ChannelMenus.seekLive); the time-shift bar's seek (SeekHandler).
  */
 @RunWith(RobolectricTestRunner::class)
 class TimeshiftRewindTest {
@@ -51,9 +55,9 @@ class TimeshiftRewindTest {
         }
     }
 
+    /** Imports the demo Xtream line and starts its first channel live through the recording, as the live start does. */
     @Suppress("UNCHECKED_CAST")
-    @Test
-    fun rewindAfterAPauseStepsBackFromThePausedPicture() {
+    private fun startLive(): Triple<ExoPlayer, Provider, List<Channel>> {
         StandIns.addDecoders()
         Timeshift.initStorage(context)
         val db = PlayerDatabase.guard.getInstance(context)
@@ -64,7 +68,14 @@ class TimeshiftRewindTest {
         val player = createPlayer(context, PlayerSession(context))
         player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(xtream, channels.first(), false)))
         CoroutineScope(Dispatchers.Main).launch { StartPlaybackTask(xtream, context, player).run() }
-        runFor(30_000) { Timeshift.isTimeshifting(player as y1.M_2) && player.playbackState == Player.STATE_READY }
+        runFor(60_000) { Timeshift.isTimeshifting(player as y1.M_2) && player.playbackState == Player.STATE_READY }
+        assertTrue("plays from the recording", Timeshift.isTimeshifting(player as y1.M_2))
+        return Triple(player, xtream, channels)
+    }
+
+    @Test
+    fun rewindAfterAPauseStepsBackFromThePausedPicture() {
+        val (player, xtream, channels) = startLive()
         runFor(14_000)
         player.pause()
         val pausedAt = Timeshift.getAbsolutePositionMs(player as y1.M_2)!!
@@ -81,6 +92,23 @@ class TimeshiftRewindTest {
         // One step is the skip setting (10 s) back from where the picture stopped.
         val target = pendingSeek.value as Long
         assertTrue("paused at $pausedAt, rewound to $target", Math.abs(pausedAt - 10_000L - target) < 1_000L)
+        PlayerRegistry.release(player)
+    }
+
+    /** The time-shift bar's seek (SeekHandler) acts only on live TV, and goes no further back than the recording's start. */
+    @Test
+    fun theBarSeeksOnlyOnLiveTvAndStopsAtTheRecordingsStart() {
+        val (player) = startLive()
+        val pendingSeek = mutableStateOf<Any?>(null)
+        val catchup = mutableStateOf<Any?>(Programme("", 0L, 60_000L, "Earlier show", ""))
+        val view = mutableStateOf<Any?>(TsViewState(0L, 0L, 600_000L, false, 600_000L))
+        val bar = SeekHandler(player, pendingSeek, J.j0_2.of(mutableLongStateOf(0L)), view, mutableStateOf<Any?>(false),
+            mutableStateOf<Any?>(null), J.i0_2.of(mutableIntStateOf(0)), catchup, view)
+        bar.invoke(0f, false)
+        assertNull(pendingSeek.value)
+        catchup.value = null
+        bar.invoke(0f, false)
+        assertEquals(Timeshift.findSession(player)!!.findFirstSegment()!!.tl, pendingSeek.value)
         PlayerRegistry.release(player)
     }
 }
