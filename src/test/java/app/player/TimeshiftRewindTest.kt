@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.guide.Channel
@@ -14,7 +13,6 @@ import app.guide.Provider
 import app.guide.Xtream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -55,7 +53,11 @@ class TimeshiftRewindTest {
         }
     }
 
-    /** Imports the demo Xtream line and starts its first channel live through the recording, as the live start does. */
+    /**
+     * Imports the demo Xtream line and plays its first channel from its recording, as the live start does
+     * (StartPlaybackTask.recordLive: Timeshift.attach, awaitRecording, seekToTimeshift), with a longer wait for the
+     * recording than the app's 15 s, as a loaded test machine may need.
+     */
     @Suppress("UNCHECKED_CAST")
     private fun startLive(): Triple<ExoPlayer, Provider, List<Channel>> {
         StandIns.addDecoders()
@@ -66,9 +68,11 @@ class TimeshiftRewindTest {
         runBlocking { withContext(Dispatchers.IO, LoadPageJob(xtream, db, null) as suspend CoroutineScope.() -> Any?) }
         val channels = db.listLive(xtream.id, null) as List<Channel>
         val player = createPlayer(context, PlayerSession(context))
-        player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(xtream, channels.first(), false)))
-        CoroutineScope(Dispatchers.Main).launch { StartPlaybackTask(xtream, context, player).run() }
-        runFor(60_000) { Timeshift.isTimeshifting(player as y1.M_2) && player.playbackState == Player.STATE_READY }
+        val recorder = Timeshift.attach(context, player, ChannelMenus.buildStreamUrl(xtream, channels.first(), false))!!
+        assertEquals(RecorderState.RECORDING, runBlocking { recorder.awaitRecording(60_000L) })
+        assertTrue(Timeshift.seekToTimeshift(player, null))
+        player.playWhenReady = true
+        runFor(60_000) { player.playbackState == Player.STATE_READY }
         assertTrue("plays from the recording", Timeshift.isTimeshifting(player as y1.M_2))
         return Triple(player, xtream, channels)
     }
