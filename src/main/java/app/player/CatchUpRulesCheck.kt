@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Checks the catch-up rules twice: first on a made-up guide, then on a real archived channel by
  * playing a finished show to its end and opening the next one.
  */
-private class CatchUpRulesCheck(
+internal class CatchUpRulesCheck(
     private val player: ExoPlayer,
     private val provider: Provider,
     private val channels: List<Channel>,

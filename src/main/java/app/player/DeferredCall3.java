@@ -4,12 +4,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import base.Container;
 import kotlin.Unit;
 import functions.Callback;
 import functions.Consumer;
 import kotlin.jvm.functions.Function2;
-import input.Action;
 import java.util.List;
 import java.util.Map;
 import runtime.ComposeUtils;
@@ -26,7 +24,7 @@ public final class DeferredCall3 implements Function2 {
     public final Object argument;
     public final boolean flag;
     public final Object secondArg;
-    public final Container thirdArg;
+    public final kotlin.Function thirdArg;
     public final int requestCode;
 
     /**
@@ -50,7 +48,7 @@ public final class DeferredCall3 implements Function2 {
                 // Every case passes requestCode with bit 0 set through updateChangedFlags. Keep
                 // that the same in all branches.
                 int changed = ComposeUtils.updateChangedFlags(requestCode | 1);
-                TimeScreenKt.EmbeddedPlayerView((ExoPlayer) target, flag, (Modifier) argument, (Consumer) secondArg, (Consumer) thirdArg, composer, changed);
+                SearchScreenKt.EmbeddedPlayerView((ExoPlayer) target, flag, (Modifier) argument, (Consumer) secondArg, (Consumer) thirdArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -62,7 +60,7 @@ public final class DeferredCall3 implements Function2 {
             case 2: {
                 Composer composer = (Composer) p1;
                 int changed = ComposeUtils.updateChangedFlags(requestCode | 1);
-                HomeMenus.HomeTiles((Provider) target, (List) argument, (Map) secondArg, (Function2) thirdArg, flag, composer, changed);
+                HomeScreenKt.HomeTiles((Provider) target, (List) argument, (Map) secondArg, (j4.e) thirdArg, flag, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -74,7 +72,7 @@ public final class DeferredCall3 implements Function2 {
             case 4: {
                 Composer composer = (Composer) p1;
                 int changed = ComposeUtils.updateChangedFlags(requestCode | 1);
-                TimeScreenKt.SearchBar((String) target, flag, (String) argument, (Action) secondArg, (Callback) thirdArg, composer, changed);
+                PlaybackUtils.SearchField((String) target, flag, (Consumer) secondArg, (Callback) thirdArg, (String) argument, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             // Case 5, SelectionInfoPanel, and any unlisted index land here. In this case argument
@@ -123,7 +121,7 @@ public final class DeferredCall3 implements Function2 {
      * becomes caseIndex and i becomes requestCode. The slot order is target, flag, argument,
      * secondArg, thirdArg, and it must match the casts in the chosen case.
      */
-    public DeferredCall3(Object obj, boolean z, Object obj2, Object obj3, Container container, int i, int i2) {
+    public DeferredCall3(Object obj, boolean z, Object obj2, Object obj3, kotlin.Function container, int i, int i2) {
         this.caseIndex = i2;
         this.target = obj;
         this.flag = z;

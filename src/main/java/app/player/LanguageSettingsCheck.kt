@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * "Language settings work": checks language matching on fixed codes and labels, then plays the
  * first channel and checks that its sound in the preferred language is offered and chosen.
  */
-private suspend fun checkLanguageSettings(tracks: List<Channel>, player: ExoPlayer, settings: Provider): SelfResult? {
+internal suspend fun checkLanguageSettings(tracks: List<Channel>, player: ExoPlayer, settings: Provider): SelfResult? {
     // Failures from the label-matching checks collect here; any entry fails the whole test.
     val failures = arrayListOf<String>()
     // Dutch as (code, label) pairs: codes in common spellings and language names used as labels

@@ -9,6 +9,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -237,9 +238,8 @@ fun MainBody(
                 true, false, J.r_2.of(currentComposer), 0, 0,
             )
             screen.value == "problems" -> HelpScreens.HelpScreen(true, j4.a_2 { screen.value = "settings"; W3.n_2.a }, J.r_2.of(currentComposer), 0)
-            screen.value == "fulltest" -> GuideActions.SelfTestScreen(db, AppSettings(), provider, true) {
-                screen.value = "settings"
-            }
+            screen.value == "fulltest" -> SelfTestScreenKt.SelfTestScreen(db, PrefsStore(LocalContext.current), provider, true,
+                object : functions.Callback { override fun invoke(): Any { screen.value = "settings"; return W3.n_2.a } }, J.r_2.of(currentComposer), 0)
             now != null -> {
                 // Watch: the live player (ChannelMenus.PlayerContent) on that channel of that list until
                 // Back, which goes back to the guide on the channel last watched.

@@ -13,13 +13,21 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import java.io.Closeable
 
 // Glue behind GuideActions.SelfTestScreen: its two players, the run over the sections and the
@@ -28,15 +36,56 @@ import java.io.Closeable
 
 fun newPlayer(context: Context): ExoPlayer = ExoPlayer.Builder(context).build()
 
-/** Listens to the self-test's second player. */
-class PlayerProbe : Player.Listener
+/** Listens to the self-test's second player: its state, error, picture size and tracks. */
+class PlayerProbe : Player.Listener {
+    @Volatile var state = Player.STATE_IDLE
+    @Volatile var error = ""
+    @Volatile var width = 0
+    @Volatile var height = 0
+    @Volatile var tracks: Tracks = Tracks.EMPTY
+
+    override fun onPlaybackStateChanged(playbackState: Int) { state = playbackState }
+    override fun onPlayerError(e: PlaybackException) { error = e.errorCodeName }
+    override fun onVideoSizeChanged(videoSize: VideoSize) { width = videoSize.width; height = videoSize.height }
+    override fun onTracksChanged(t: Tracks) { tracks = t }
+
+    /** Opens [url] on [player] (which doesn't start playing) and waits until it is ready or fails. */
+    suspend fun open(player: ExoPlayer, url: String, timeoutMs: Long): Boolean {
+        error = ""; width = 0; height = 0; tracks = Tracks.EMPTY
+        player.stop()
+        state = Player.STATE_IDLE
+        player.setMediaItem(MediaItem.fromUri(url))
+        player.prepare()
+        var waited = 0L
+        while (state != Player.STATE_READY && error.isEmpty() && waited < timeoutMs) {
+            delay(250L)
+            waited += 250L
+        }
+        return state == Player.STATE_READY
+    }
+
+    /** What the opened stream offers, e.g. "2 tracks · 1280×720". */
+    fun describe(): String = "${tracks.groups.size} tracks" + (if (width > 0) " \u00b7 ${width}\u00d7$height" else "")
+}
 
 fun newProbedPlayer(context: Context, probe: PlayerProbe): ExoPlayer =
     newPlayer(context).also { it.addListener(probe) }
 
 /** What the self-test screen keeps open for one run; closed when the screen leaves. */
 class SelfTestHelper(val context: Context) : Closeable {
-    override fun close() {}
+    private val undo = ArrayList<() -> Unit>()
+
+    /** Registers what puts back a change a check is about to make, until [done]. */
+    fun onClose(action: () -> Unit): () -> Unit = action.also { synchronized(undo) { undo.add(it) } }
+
+    /** The check put its change back itself. */
+    fun done(action: () -> Unit) { synchronized(undo) { undo.remove(action) } }
+
+    /** Puts back what a check left changed when the run stopped in the middle (Back), newest first. */
+    override fun close() {
+        val left = synchronized(undo) { undo.toList().also { undo.clear() } }
+        left.asReversed().forEach { runCatching { it() } }
+    }
 }
 
 fun providerLabel(p: Provider): String = PlaybackErrors.sourceHost(p)
@@ -52,7 +101,9 @@ private suspend fun run2(check: Any): Any? = coroutineScope(erased(check))
 
 // The existing check behind a section, or null when none of them covers it.
 private fun checkFor(section: String, context: Context, db: PlayerDatabase?, p: Provider, isTv: Boolean,
-    channels: List<Channel>, player: ExoPlayer): (suspend () -> Any?)? {
+    channels: List<Channel>, player: ExoPlayer, probePlayer: ExoPlayer, probe: PlayerProbe, helper: SelfTestHelper,
+    videoView: MutableState<PlayerView?>): (suspend () -> Any?)? {
+    val r = SelfTestRunner
     val suite = listOf(
         "Internet subtitles", "Clear error messages", "Line end date shown", "Remote keys and catch-up seek",
         "Remote shortcuts", "Phone gestures", "Error card retries by itself", "Catch-up move while reconnecting",
@@ -86,6 +137,63 @@ private fun checkFor(section: String, context: Context, db: PlayerDatabase?, p: 
         "Favorites saved in order" -> db?.let { { run2(FavoriteOrderTest(p, it, null)) } }
         "Recent after 5 seconds" -> db?.let { { RecentFiveCheck(channels, player, p, it)() } }
         "Reminder card time and switch" -> db?.let { { SelfTestChecks.reminderRunoutCheck(context, it, p.id, channels.firstOrNull()?.id) } }
+        "Live channels" -> db?.let { { r.liveChannels(it, p, channels, probePlayer, probe) } }
+        "Movies" -> db?.let { { r.vod(it, p, "m") } }
+        "Series" -> db?.let { { r.vod(it, p, "s") } }
+        "Posters and logos" -> db?.let { { r.logos(channels, it.listVodLimited("", p.id, 20).mapNotNull { m -> (m as? app.guide.Movie)?.icon }) } }
+        "Reminders" -> db?.let { { r.reminders(it, p, channels, helper) } }
+        "My list" -> db?.let { { r.myList(it, p) } }
+        "Sort order" -> db?.let { { r.sortOrder(channels, it.getFavoriteIds(p.id).map { id -> id.toString() }.toSet(), false) } }
+        "Sort both ways and voice search" -> db?.let { { r.sortOrder(channels, it.getFavoriteIds(p.id).map { id -> id.toString() }.toSet(), true) } }
+        "Parental PIN" -> ({ r.parentalPin(p, channels) })
+        "Backup code" -> db?.let { { r.backupCode(it, p, PrefsStore(context)) } }
+        "Settings and sleep timer" -> ({ r.settingsAndSleep() })
+        "Update playlist" -> db?.let { { withContext(Dispatchers.IO) { r.updatePlaylist(it, p) } } }
+        "Update TV guide" -> db?.let { { withContext(Dispatchers.IO) { r.updateGuide(it, p) } } }
+        "Picture size" -> ({ r.pictureSize(context, p, channels, player) })
+        "Sound tracks" -> ({ r.tracks(p, channels, probePlayer, probe, C.TRACK_TYPE_AUDIO) })
+        "Subtitles" -> ({ r.tracks(p, channels, probePlayer, probe, C.TRACK_TYPE_TEXT) })
+        "Other player" -> ({ r.otherPlayer(context, p, channels) })
+        "Playlist edit" -> db?.let { { r.playlistEdit(it, p, helper) } }
+        "Recent channels" -> db?.let { { r.recent(it, p, channels, helper) } }
+        "Search what's on" -> db?.let { { r.whatsOn(it, p, channels) } }
+        "Start on boot" -> ({ r.startOnBoot(context) })
+        "Preferred languages" -> ({ r.languages(player) })
+        "Decoder and frame rate" -> ({ r.decoder(context) })
+        "Skip step" -> ({ r.skipStep(context) })
+        "Name filters" -> ({ r.nameFilters(channels) })
+        "Backup guide links" -> ({ r.guideLinks(p) })
+        "Favorites order" -> db?.let { { r.favoritesOrder(it, p) } }
+        "Group order" -> db?.let { { r.groupOrder(it, p, helper) } }
+        "User agent" -> ({ r.userAgent() })
+        "Movies and series switch" -> ({ r.vodSwitch(p, helper) })
+        "Small window (picture-in-picture)" -> ({ r.pip(context) })
+        "Cast to a TV" -> ({ r.cast(context) })
+        "All movies and series" -> db?.let { { r.allVod(it, p) } }
+        "Pause and play" -> ({ r.pausePlay(p, channels, player) })
+        "Screen stays awake" -> ({ r.awake(context, videoView.value, player) })
+        "Release date sort" -> db?.let { { r.releaseSort(it, p) } }
+        "Guide opens on now" -> db?.let { { r.guideNow(it, p) } }
+        "Hide a channel" -> db?.let { { r.hideChannel(it, p, channels, helper) } }
+        "Movies and series rows" -> db?.let { { r.vodRows(it, p) } }
+        "Forgiving search" -> db?.let { { r.forgivingSearch(it, p, channels) } }
+        "Up next" -> ({ run1(PlaybackSelfTest(k4.r_2(0), null, 0)) })
+        "Watched marks one press" -> db?.let { { r.watchedOnePress(it, p) } }
+        "Movie loading" -> ({ run1(PlaybackSelfTest(k4.r_2(0), null, 1)) })
+        "Sound sync" -> ({ r.soundSync(p, channels, player) })
+        "Search posters" -> db?.let { { r.searchPosters(it, p) } }
+        "Shared TV and phone engine" -> ({ r.sharedEngine(context, isTv) })
+        "Settings side panel" -> ({ run1(SettingsPanelState(isTv, context.resources.configuration, null)) })
+        "Search sections and sort" -> db?.let { { r.searchSections(it, p, channels) } }
+        "Search programs by channel" -> db?.let { { r.programsByChannel(it, p, channels) } }
+        "Fill missing guide" -> db?.let { { r.fillGuide(it, p, channels) } }
+        "Pause live TV" -> ({ r.pauseLive(context, p, channels, player, helper) })
+        "Catch-up plays the next show" -> db?.let { { CatchUpRulesCheck(player, p, channels,
+            (it.currentPrograms(p.id, System.currentTimeMillis()) as Map<*, *>).entries.associate { e -> e.key.toString() to e.value as app.guide.Programme }, it).run() } }
+        "Language names" -> ({ checkLanguageSettings(channels, player, p) })
+        "Guide found count and progress" -> db?.let { { r.guideCount(it, p, channels) } }
+        "Movie brightness and volume slides" -> ({ r.slides(context, isTv) })
+        "Channel order" -> ({ r.channelOrder(channels) })
         else -> null
     }
 }
@@ -99,19 +207,27 @@ suspend fun runSelfTest(
     detail: MutableState<String>, finished: MutableState<Boolean>,
 ) {
     val channels = db?.listLive(p.id, null)?.filterIsInstance<Channel>().orEmpty()
+    // Each section's result goes out as an "app_fulltest" event (logFullTestEvent), in batches.
+    val reporter = FlexReporter(context)
+    SelfTestRunner.db0Context = context
     sections.forEachIndexed { i, section ->
         status.value = "$label \u00b7 $section\u2026"
-        val check = checkFor(section, context, db, p, isTv, channels, player)
+        val check = checkFor(section, context, db, p, isTv, channels, player, probePlayer, probe, helper, videoView)
         val result = if (check == null) null else runCatching { check() }.getOrElse { it }
         when (result) {
             null -> GuideActions.replaceEntry(items, sections, i, 4, "Not checked in this run")
-            is SelfResult -> GuideActions.replaceEntry(items, sections, i, result.state, result.detail)
+            is SelfResult -> {
+                GuideActions.replaceEntry(items, sections, i, result.state, result.detail)
+                @Suppress("UNCHECKED_CAST")
+                logFullTestEvent(reporter, label, result.kind, result.ok, result.of, result.extra as Map<String, Any?>, result.reason)
+            }
             is CheckResult -> GuideActions.replaceEntry(items, sections, i, result.state, result.detail)
             is Boolean -> GuideActions.replaceEntry(items, sections, i, if (result) 2 else 3, if (result) "OK" else "Problem")
             is Throwable -> GuideActions.replaceEntry(items, sections, i, 3, "Problem: " + result)
             else -> GuideActions.replaceEntry(items, sections, i, 2, result.toString())
         }
     }
+    withContext(Dispatchers.IO) { reporter.flush() }
     status.value = "Done"
     finished.value = true
 }
