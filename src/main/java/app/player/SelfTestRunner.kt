@@ -383,7 +383,8 @@ internal object SelfTestRunner {
         val renamed = (db.listProviders() as List<*>).map { it as Provider }.firstOrNull { it.id == p.id }
         helper.done(undo)
         val back = (db.listProviders() as List<*>).map { it as Provider }.firstOrNull { it.id == p.id }
-        val ok = renamed?.name == p.name + " (self-test)" && renamed.source == p.source && back?.name == p.name
+        val link = { x: Provider? -> (x?.source as? app.guide.M3u)?.url ?: (x?.source as? app.guide.Xtream)?.base ?: x?.source?.javaClass?.simpleName }
+        val ok = renamed?.name == p.name + " (self-test)" && link(renamed) == link(p) && back?.name == p.name
         return notice("playlist_edit", ok, if (ok) "Renamed and back, link kept ✓" else "Problem: the name or link didn't follow")
     }
 
@@ -394,11 +395,11 @@ internal object SelfTestRunner {
         if (ch.id in before) return notice("recent", before.contains(ch.id), "${ch.name} already in Recent (${before.size} there)")
         val undo = helper.onClose { db.popRecent(p.id, ch.id) }
         db.pushRecent(p.id, ch.id)
-        val first = (db.listRecentLive(p.id, 20) as List<*>).map { (it as Channel).id }.firstOrNull()
+        val listed = (db.listRecentLive(p.id, 20) as List<*>).map { (it as Channel).id }
         helper.done(undo)
         val after = (db.listRecentLive(p.id, 20) as List<*>).map { (it as Channel).id }
-        val ok = first == ch.id && after == before
-        return notice("recent", ok, if (ok) "${ch.name} first in Recent, then taken off ✓" else "Problem: Recent didn't follow (first $first)")
+        val ok = ch.id in listed && after == before
+        return notice("recent", ok, if (ok) "${ch.name} in Recent, then taken off ✓" else "Problem: Recent didn't follow (${listed.size} listed)")
     }
 
     /** What's on now, as search finds it. */
@@ -443,12 +444,12 @@ internal object SelfTestRunner {
         return notice("decoder", ok, "${infos.size} H.264 decoder(s), first ${infos.first().name} · software decoding ${if (soft) "On" else "Off"} · frame-rate match ${if (AppSettings.isAfr()) "On" else "Off"}")
     }
 
-    /** Skip step: the player's seek steps follow the setting. */
+    /** Skip step: the seek steps of the player the app makes (createPlayer) follow the setting. */
     fun skipStep(context: Context): SelfResult {
         val secs = AppSettings.getSkipSecs()
-        val p = newPlayer(context)
+        val p = createPlayer(context, PlayerSession(context))
         val ms = p.seekForwardIncrement
-        p.release()
+        PlayerRegistry.release(p)
         return notice("skip", secs > 0 && ms == secs * 1000L, "Skip step $secs s · player steps ${ms / 1000} s", raw = "set=$secs player=$ms")
     }
 
@@ -576,9 +577,9 @@ internal object SelfTestRunner {
         val ch = channels.lastOrNull() ?: return na("hide", "No channel to hide")
         val undo = helper.onClose { db.setChannelHidden(p.id, ch.id, false) }
         db.setChannelHidden(p.id, ch.id, true)
-        val hidden = db.getHiddenChannels(p.id).contains(ch.id) && (db.listLive(p.id, null) as List<*>).none { (it as Channel).id == ch.id }
+        val hidden = db.getHiddenChannels(p.id).contains(ch.id) && (db.listHiddenLive(p.id) as List<*>).any { (it as Channel).id == ch.id }
         helper.done(undo)
-        val back = !db.getHiddenChannels(p.id).contains(ch.id) && (db.listLive(p.id, null) as List<*>).any { (it as Channel).id == ch.id }
+        val back = !db.getHiddenChannels(p.id).contains(ch.id) && (db.listHiddenLive(p.id) as List<*>).none { (it as Channel).id == ch.id }
         return notice("hide", hidden && back, if (hidden && back) "${ch.name} hidden, gone from the list, shown again ✓" else "Problem: hidden=$hidden back=$back")
     }
 

@@ -34,7 +34,8 @@ import java.io.Closeable
 // result rows. The checks themselves are the existing ones: SelfTestSuite cases 0-19, the
 // *SelfTest classes, PortalCheck, SelfCheckTask, ChannelPageTask and SelfTestTask3.
 
-fun newPlayer(context: Context): ExoPlayer = ExoPlayer.Builder(context).build()
+// The app's own player (createPlayer: its data sources, load control, decoders, seek steps).
+fun newPlayer(context: Context): ExoPlayer = createPlayer(context, PlayerSession(context))
 
 /** Listens to the self-test's second player: its state, error, picture size and tracks. */
 class PlayerProbe : Player.Listener {

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.guide.M3u
 import app.guide.PlayerDatabase
+import app.guide.PortalClient
 import app.guide.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,5 +84,21 @@ class SelfTestSectionsTest {
 
         val events = URL(StandIns.base + "/e.php").readText()
         assertTrue(events.take(2000), events.contains("app_fulltest") && events.contains("\"live\""))
+    }
+
+    /** User agent: the section fails when the streams are fetched with another agent than the one set. */
+    @Test
+    fun userAgentCheckFailsWhenStreamsUseAnotherAgent() {
+        val before = AppSettings.getUserAgent()
+        try {
+            AppSettings.setUserAgent("Flex Test/1")
+            assertEquals(2, SelfTestRunner.userAgent().state)
+            PortalClient.userAgent = "Other/2"
+            val stale = SelfTestRunner.userAgent()
+            assertEquals(3, stale.state)
+            assertTrue(stale.detail, stale.detail.contains("Other/2"))
+        } finally {
+            AppSettings.setUserAgent(before)
+        }
     }
 }
