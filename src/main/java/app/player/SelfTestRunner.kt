@@ -228,7 +228,7 @@ internal object SelfTestRunner {
         val ch = channels.firstOrNull() ?: return na("reminders", "No channel to set a reminder on")
         val at = (System.currentTimeMillis() / 60_000L + 60) * 60_000L
         val show = Programme(ch.id, at, at + 1_800_000L, "Self-test reminder", "")
-        val undo = helper.onClose { if (db.getRemindKeys(p.id).isNotEmpty()) db.removeReminder(Reminder(p.id, at, at + 1_800_000L, ch.id, show.title, ch.name)) }
+        val undo = helper.onClose { db.removeReminder(Reminder(p.id, at, at + 1_800_000L, ch.id, show.title, ch.name)) }
         val set = db.toggleReminder(p.id, ch.id, show)
         val listed = (db.listReminders() as List<*>).any { (it as Reminder).chid == ch.id && it.start == at && it.pid == p.id }
         val unset = !db.toggleReminder(p.id, ch.id, show)
@@ -486,7 +486,7 @@ internal object SelfTestRunner {
         fun ids() = (db.listLiveGroupsWithHidden(p.id, true) as List<*>).map { ((it as W3.l_2).j as app.guide.SubtitleGroup).id }
         val before = ids()
         if (before.size < 2) return na("group_order", "Fewer than 2 groups to order")
-        val undo = helper.onClose { db.reorderGroup(before[0], p.id, -1) }
+        val undo = helper.onClose { if (ids().indexOf(before[0]) == 1) db.reorderGroup(before[0], p.id, -1) }
         val moved = db.reorderGroup(before[0], p.id, 1)
         val middle = ids()
         db.reorderGroup(before[0], p.id, -1)

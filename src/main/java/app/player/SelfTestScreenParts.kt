@@ -79,8 +79,8 @@ class SelfTestHelper(val context: Context) : Closeable {
     /** Registers what puts back a change a check is about to make, until [done]. */
     fun onClose(action: () -> Unit): () -> Unit = action.also { synchronized(undo) { undo.add(it) } }
 
-    /** The check put its change back itself. */
-    fun done(action: () -> Unit) { synchronized(undo) { undo.remove(action) } }
+    /** The check is over: puts back its change now (a second put-back of what the check undid itself changes nothing). */
+    fun done(action: () -> Unit) { if (synchronized(undo) { undo.remove(action) }) runCatching { action() } }
 
     /** Puts back what a check left changed when the run stopped in the middle (Back), newest first. */
     override fun close() {
