@@ -119,7 +119,7 @@ public final class ChannelMenus {
     }
 
     /** What a decoder retry starts afresh: the error, the progress watch, the stream facts. */
-    private static void restartProgress(J.i0_2 positionMs, J.e0_2 videoWidth, J.e0_2 videoHeight, J.i0_2 durationMs,
+    static void restartProgress(J.i0_2 positionMs, J.e0_2 videoWidth, J.e0_2 videoHeight, J.i0_2 durationMs,
             J.e0_2 bufferPercent, J.e0_2 playbackSpeed, J.e0_2 subtitlePref, J.e0_2 audioPref, J.e0_2 error,
             J.j0_2 lastProgressTime, J.j0_2 lastProgressPos, J.i0_2 selectedVideoTrackIndex, J.i0_2 bufferRetryCount,
             SessionTimer watchdog) {

@@ -15,22 +15,9 @@ public final class GuideRefresh {
             J.e0_2 videoWidth, J.e0_2 videoHeight, J.i0_2 durationMs, J.e0_2 bufferPercent, J.e0_2 playbackSpeed,
             J.e0_2 subtitlePref, J.e0_2 audioPref, J.e0_2 error, J.j0_2 lastProgressTime, J.j0_2 lastProgressPos,
             J.i0_2 currentChannelIndex, J.i0_2 selectedVideoTrackIndex, J.i0_2 bufferRetryCount, boolean retried) {
-        long now = android.os.SystemClock.elapsedRealtime();
         hasRetried.setValue(Boolean.valueOf(retried));
-        error.setValue(null);
-        positionMs.f(0);
-        durationMs.f(0);
-        videoWidth.setValue(null);
-        videoHeight.setValue(null);
-        bufferPercent.setValue(null);
-        playbackSpeed.setValue(null);
-        subtitlePref.setValue(null);
-        audioPref.setValue(null);
-        lastProgressTime.setLongValue(now);
-        lastProgressPos.setLongValue(0L);
-        selectedVideoTrackIndex.f(-1);
-        bufferRetryCount.f(0);
-        watchdog.resume(now);
+        ChannelMenus.restartProgress(positionMs, videoWidth, videoHeight, durationMs, bufferPercent, playbackSpeed, subtitlePref,
+                audioPref, error, lastProgressTime, lastProgressPos, selectedVideoTrackIndex, bufferRetryCount, watchdog);
         ExoPlayer player = SharedPlayer.current();
         if (player != null && X3.n_2.t0(currentChannelIndex.e(), channels) != null) {
             PlayerRegistry.requestPrepare(player);
