@@ -9,10 +9,6 @@ import app.guide.PlayerDatabase
 import app.guide.Programme
 import app.guide.Provider
 import app.guide.Xtream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -47,13 +43,7 @@ class ChannelSwitchTest {
         server.waitFor()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun importXtream(): Provider {
-        val id = db.addProvider("Demo line", Xtream(StandIns.base, "demo", "demo"))
-        val p = (db.listProviders() as List<Provider>).first { it.id == id }
-        runBlocking { withContext(Dispatchers.IO, LoadPageJob(p, db, null) as suspend CoroutineScope.() -> Any?) }
-        return p
-    }
+    private fun importXtream(): Provider = StandIns.importChannels(db, "Demo line", Xtream(StandIns.base, "demo", "demo")).first
 
     /** The player on [channels] as Watch opens it; the names of the channels it starts go to [started]. */
     private fun watch(p: Provider, channels: List<Channel>, started: MutableList<String>): ComponentActivity {

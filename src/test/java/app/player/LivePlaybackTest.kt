@@ -13,8 +13,6 @@ import app.guide.Xtream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,14 +55,6 @@ class LivePlaybackTest {
         serverLog.delete()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun importChannels(name: String, source: app.guide.ContentSource): Pair<Provider, List<Channel>> {
-        val id = db.addProvider(name, source)
-        val p = (db.listProviders() as List<Provider>).first { it.id == id }
-        runBlocking { withContext(Dispatchers.IO, LoadPageJob(p, db, null) as suspend CoroutineScope.() -> Any?) }
-        return p to (db.listLive(p.id, null) as List<Channel>)
-    }
-
     /** Lets [ms] pass on the main looper's clock (the player's clock) in 20 ms frames until [done]. */
     private fun runUntil(ms: Long, frameMs: Long = 20, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -104,14 +94,14 @@ class LivePlaybackTest {
 
     @Test
     fun xtreamAndPortalChannelsPlayThroughTheAppsPlayer() {
-        val (xtream, xtreamChannels) = importChannels("Demo line", Xtream(base, "demo", "demo"))
+        val (xtream, xtreamChannels) = StandIns.importChannels(db, "Demo line", Xtream(base, "demo", "demo"))
         val live = xtreamChannels.first()
         // Xtream channels carry no URL: the standard live path is built.
         assertEquals("", live.url ?: "")
         val xtreamLog = play(xtream, live)
         assertTrue(xtreamLog, xtreamLog.contains("GET /live/demo/demo/${live.id}.ts"))
 
-        val (portal, portalChannels) = importChannels("Portal", Portal(base, "00:1A:79:12:34:56"))
+        val (portal, portalChannels) = StandIns.importChannels(db, "Portal", Portal(base, "00:1A:79:12:34:56"))
         val channel = portalChannels.first()
         val portalLog = play(portal, channel)
         // stalker:// went to the portal's create_link, and the link it gave was played.
@@ -126,7 +116,7 @@ class LivePlaybackTest {
      */
     @Test
     fun aFailingStreamIsRetriedWithBackOffThenGivenUp() {
-        val (xtream, _) = importChannels("Demo line", Xtream(base, "demo", "demo"))
+        val (xtream, _) = StandIns.importChannels(db, "Demo line", Xtream(base, "demo", "demo"))
         val gone = Channel("999", "Gone", "", 0, 999, "", "", 0, "", null)
         val player = createPlayer(context, PlayerSession(context))
         val failedAt = ArrayList<Long>()

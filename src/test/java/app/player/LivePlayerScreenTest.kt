@@ -13,10 +13,6 @@ import app.guide.PlayerDatabase
 import app.guide.Programme
 import app.guide.Provider
 import app.guide.Xtream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import app.player.Screens.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,14 +52,8 @@ class LivePlayerScreenTest {
         server.waitFor()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun importXtream(): Pair<Provider, List<Channel>> {
-        val id = db.addProvider("Demo line", Xtream(base, "demo", "demo"))
-        val p = (db.listProviders() as List<Provider>).first { it.id == id }
-        runBlocking { withContext(Dispatchers.IO, LoadPageJob(p, db, null) as suspend CoroutineScope.() -> Any?) }
-        TvGuideLoader.refreshGuide(context, db, p, true)
-        return p to (db.listLive(p.id, null) as List<Channel>)
-    }
+    private fun importXtream(): Pair<Provider, List<Channel>> =
+        StandIns.importChannels(db, "Demo line", Xtream(base, "demo", "demo")).also { TvGuideLoader.refreshGuide(context, db, it.first, true) }
 
     /** Watch on a channel: the player screen plays it with its now / next OSD; ▼ zaps to the next channel. */
     @Test

@@ -8,11 +8,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.guide.M3u
 import app.guide.PlayerDatabase
 import app.guide.PortalClient
-import app.guide.Provider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,10 +52,7 @@ class SelfTestSectionsTest {
     @Test
     fun fullRunChecksEverySection() {
         val db = PlayerDatabase.guard.getInstance(app)
-        val id = db.addProvider("Home", M3u(StandIns.base + "/playlist.m3u"))
-        val added = (db.listProviders() as List<Provider>).first { it.id == id }
-        runBlocking { withContext(Dispatchers.IO, LoadPageJob(added, db, null) as suspend CoroutineScope.() -> Any?) }
-        val p = (db.listProviders() as List<Provider>).first { it.id == id }
+        val p = StandIns.importChannels(db, "Home", M3u(StandIns.base + "/playlist.m3u")).first
         ComposeDispatcher.revive()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {

@@ -3,9 +3,15 @@ package app.player
 import android.content.Context
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import app.guide.Channel
+import app.guide.ContentSource
 import app.guide.PlayerDatabase
 import app.guide.Provider
 import app.guide.Xtream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
@@ -40,6 +46,16 @@ object StandIns {
         }
         System.setProperty("flex.host", url)
         return server
+    }
+
+    /** A provider added with [source], its channel list loaded as the add and the list refresh load it (LoadPageJob). */
+    @Suppress("UNCHECKED_CAST")
+    fun importChannels(db: PlayerDatabase, name: String, source: ContentSource): Pair<Provider, List<Channel>> {
+        val id = db.addProvider(name, source)
+        val added = (db.listProviders() as List<Provider>).first { it.id == id }
+        runBlocking { withContext(Dispatchers.IO, LoadPageJob(added, db, null) as suspend CoroutineScope.() -> Any?) }
+        val p = (db.listProviders() as List<Provider>).first { it.id == id }
+        return p to (db.listLive(id, null) as List<Channel>)
     }
 
     /** An Xtream line of the stand-in whose movies and series were downloaded as the app does it (DownloadManager). */

@@ -8,20 +8,16 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import app.guide.Channel
 import app.guide.M3u
 import app.guide.PlayerDatabase
 import app.guide.Programme
-import app.guide.Provider
 import app.guide.Xtream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,14 +64,6 @@ class TimeshiftCatchupTest {
         serverLog.delete()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun importChannels(name: String, source: app.guide.ContentSource): Pair<Provider, List<Channel>> {
-        val id = db.addProvider(name, source)
-        val p = (db.listProviders() as List<Provider>).first { it.id == id }
-        runBlocking { withContext(Dispatchers.IO, LoadPageJob(p, db, null) as suspend CoroutineScope.() -> Any?) }
-        return p to (db.listLive(p.id, null) as List<Channel>)
-    }
-
     private fun runUntil(ms: Long, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         val deadline = System.currentTimeMillis() + ms
@@ -101,7 +89,7 @@ class TimeshiftCatchupTest {
 
     @Test
     fun liveTvIsRecordedPausedRewoundAndBroughtBackToLive() {
-        val (xtream, channels) = importChannels("Demo line", Xtream(base, "demo", "demo"))
+        val (xtream, channels) = StandIns.importChannels(db, "Demo line", Xtream(base, "demo", "demo"))
         val channel = channels.first()
         val player = createPlayer(context, PlayerSession(context))
         // The live start (StartPlaybackTask) records the channel and plays it from the recording's live end.
@@ -164,7 +152,7 @@ class TimeshiftCatchupTest {
 
     @Test
     fun aPastShowOnAnArchiveChannelPlaysAndTheNextFollows() {
-        val (xtream, channels) = importChannels("Demo line", Xtream(base, "demo", "demo"))
+        val (xtream, channels) = StandIns.importChannels(db, "Demo line", Xtream(base, "demo", "demo"))
         val channel = channels.first { it.archiveDays > 0 }
         val now = System.currentTimeMillis()
         val start = (now / 60_000L - 120L) * 60_000L
@@ -215,7 +203,7 @@ class TimeshiftCatchupTest {
 
     @Test
     fun m3uCatchUpPlaysInsideTheWindowAndIsRefusedOutside() {
-        val (m3u, channels) = importChannels("Catch-up list", M3u("$base/playlist-catchup.m3u"))
+        val (m3u, channels) = StandIns.importChannels(db, "Catch-up list", M3u("$base/playlist-catchup.m3u"))
         val channel = channels.first { it.archiveDays > 0 && it.catchup != null }
         val now = System.currentTimeMillis()
         val inside = Programme("", now - 3 * 3_600_000L, now - 2 * 3_600_000L, "Inside", "")

@@ -11,10 +11,7 @@ import app.guide.PlayerDatabase
 import app.guide.Programme
 import app.guide.Provider
 import app.guide.Xtream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -63,10 +60,7 @@ class TimeshiftRewindTest {
         StandIns.addDecoders()
         Timeshift.initStorage(context)
         val db = PlayerDatabase.guard.getInstance(context)
-        val id = db.addProvider("Demo line", Xtream(StandIns.base, "demo", "demo"))
-        val xtream = (db.listProviders() as List<Provider>).first { it.id == id }
-        runBlocking { withContext(Dispatchers.IO, LoadPageJob(xtream, db, null) as suspend CoroutineScope.() -> Any?) }
-        val channels = db.listLive(xtream.id, null) as List<Channel>
+        val (xtream, channels) = StandIns.importChannels(db, "Demo line", Xtream(StandIns.base, "demo", "demo"))
         val player = createPlayer(context, PlayerSession(context))
         val recorder = Timeshift.attach(context, player, ChannelMenus.buildStreamUrl(xtream, channels.first(), false))!!
         assertEquals(RecorderState.RECORDING, runBlocking { recorder.awaitRecording(60_000L) })
