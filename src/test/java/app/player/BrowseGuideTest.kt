@@ -1,7 +1,6 @@
 package app.player
 
 import android.os.Looper
-import android.os.SystemClock
 import android.view.KeyEvent
 import androidx.compose.ui.semantics.getOrNull
 import app.guide.Channel
@@ -11,6 +10,7 @@ import app.guide.ProviderSync
 import app.guide.SubtitleGroup
 import org.jallero.player.MainActivity
 import app.player.Screens.texts
+import app.player.Screens.press
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,14 +66,6 @@ class BrowseGuideTest {
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun press(activity: MainActivity, code: Int) {
-        val at = SystemClock.uptimeMillis()
-        activity.dispatchKeyEvent(KeyEvent(at, at, KeyEvent.ACTION_DOWN, code, 0))
-        idle(30)
-        activity.dispatchKeyEvent(KeyEvent(at, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
-        idle(70)
-    }
 
     private fun waitFor(activity: MainActivity, check: (List<String>) -> Boolean): List<String> {
         var shown = texts(activity)

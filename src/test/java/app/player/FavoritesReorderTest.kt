@@ -1,6 +1,5 @@
 package app.player
 
-import android.os.SystemClock
 import android.view.KeyEvent
 import app.guide.Channel
 import app.guide.M3u
@@ -8,6 +7,7 @@ import app.guide.PlayerDatabase
 import app.guide.ProviderSync
 import app.guide.SubtitleGroup
 import org.jallero.player.MainActivity
+import app.player.Screens.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,13 +57,6 @@ class FavoritesReorderTest {
         val activity = controller.get()
         Screens.settle(activity) { "1 \u00b7 News One" in Screens.texts(activity) }
         return activity
-    }
-
-    private fun press(activity: MainActivity, vararg codes: Int) = codes.forEach { code ->
-        val at = SystemClock.uptimeMillis()
-        activity.dispatchKeyEvent(KeyEvent(at, at, KeyEvent.ACTION_DOWN, code, 0))
-        activity.dispatchKeyEvent(KeyEvent(at, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
-        Screens.settle(activity) { true }
     }
 
     private fun favoriteOrder() = (db.getFavoriteChannels(pid) as List<Channel>).map { it.id }

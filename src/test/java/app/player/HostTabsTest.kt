@@ -1,7 +1,6 @@
 package app.player
 
 import android.os.Looper
-import android.os.SystemClock
 import android.view.KeyEvent
 import app.guide.Channel
 import app.guide.M3u
@@ -9,7 +8,7 @@ import app.guide.PlayerDatabase
 import app.guide.ProviderSync
 import app.guide.SubtitleGroup
 import org.jallero.player.MainActivity
-import org.junit.Assert.assertEquals
+import app.player.Screens.press
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,14 +30,6 @@ class HostTabsTest {
     private val ctx get() = RuntimeEnvironment.getApplication()
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun press(activity: MainActivity, code: Int) {
-        val at = SystemClock.uptimeMillis()
-        activity.dispatchKeyEvent(KeyEvent(at, at, KeyEvent.ACTION_DOWN, code, 0))
-        idle(30)
-        activity.dispatchKeyEvent(KeyEvent(at, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
-        idle(70)
-    }
 
     /** On TV, Back on the guide opens its tab list; Back there asks once, and the second one leaves the app. */
     @Test

@@ -2,6 +2,8 @@ package app.player
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
@@ -47,6 +49,15 @@ object Screens {
     }
 
     fun tap(activity: Activity, label: String) = tap(nodes(activity).first { text(it) == label })
+
+    /** Remote keys, each pressed and let go as a remote sends them, with the main looper's clock running between. */
+    fun press(activity: Activity, vararg codes: Int) = codes.forEach { code ->
+        val at = SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(at, at, KeyEvent.ACTION_DOWN, code, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30))
+        activity.dispatchKeyEvent(KeyEvent(at, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(70))
+    }
 
     /**
      * Lets frames and background work run (real time, at most [ms]) until [done] holds: writes made
