@@ -184,10 +184,11 @@ fun LivePlayerScreen(
     }
 
     // A channel starts: the host hears of it, the error and the reconnect count start afresh.
+    // The channel left closes its play-stats session (its report goes to the Quick test's results); the own
+    // PlaybackSyncCoroutine opens the new one (stats.start) and tells the host (onChannel).
     LaunchedEffect(index.intValue) {
         PlaybackUtils.logPlayStats(stats, list, provider, true, quickResults, context)
-        stats.start(index.intValue)
-        onChannel.c(channel)
+        PlaybackSyncCoroutine(player, list, J.i0_2.of(index), stats, onChannel, true, prefs, provider, null).m(W3.n_2.a)
         onLastChannel.c(channel)
         withContext(Dispatchers.IO) { onRecent.c(channel) }
         reconnects.intValue = 0
@@ -251,6 +252,17 @@ fun LivePlayerScreen(
             liveWindowUnavailable,
         )(this)
     }
+    // The own stats listener (PlayerEventListener, as PlayerEffectLambda registers it): first frame, decoders,
+    // resolution, dropped frames and audio tracks into the play stats; the player's states below add the stalls.
+    val firstFrame = remember { mutableStateOf<Any?>(false) }
+    DisposableEffect(player) {
+        val statsListener = PlayerEventListener(
+            stats, results, J.l0_2.of(firstFrame), list, arrayOfNulls<String>(1), BooleanArray(1), player,
+            J.i0_2.of(index), J.i0_2.of(index), true, TrackSelectionHelper(),
+        )
+        (player as F1.E_2).c0(statsListener)
+        onDispose { (player as F1.E_2).q0(statsListener) }
+    }
     DisposableEffect(player) {
         val listener = object : Player.Listener {
             override fun onPlayerError(e: PlaybackException) {
@@ -273,6 +285,7 @@ fun LivePlayerScreen(
             }
 
             override fun onPlaybackStateChanged(state: Int) {
+                stats.onStateChange(state)
                 val show = session.value
                 if (state == Player.STATE_ENDED && show != null) {
                     // The catch-up show ended: the next one follows from catch-up, or live TV when it is on now.
