@@ -1003,6 +1003,14 @@ fun Screen(
         guideIds.value = ids.first
         hiddenIds.value = ids.second
     }
+    // A portal guide sync (RippleSync) written meanwhile: the own ScheduleRefreshTask reloads the groups
+    // and the programmes of the window.
+    LaunchedEffect(RippleSync.pendingSyncs.intValue) {
+        ScheduleRefreshTask(
+            reloadGate, p, db, guideRows, groups, favorites, guideIds, hiddenIds, clearRows, channels,
+            ChannelRefresh.generation, windowStart, guideVersion, cache.byGuide, activeLoads,
+        ).run()
+    }
     // Focus is claimed only when no overlay, picker or registered back handler should be receiving
     // keys.
     val hasBackHandler = BackHandlers.stack.lastOrNull() != null
