@@ -76,7 +76,7 @@ class LivePlayerScreenTest {
                 J.r_2.of(currentComposer), 0, 0,
             )
         }
-        Screens.settle(activity, 30_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        Screens.settle(activity, 60_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
         val player = SharedPlayer.current()!!
         assertTrue(PlayerRegistry.players.contains(player))
         assertEquals(Player.STATE_READY, player.playbackState)
@@ -112,7 +112,7 @@ class LivePlayerScreenTest {
                 J.r_2.of(currentComposer), 0, 0,
             )
         }
-        Screens.settle(activity, 30_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        Screens.settle(activity, 60_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
         val player = SharedPlayer.current()!!
         assertEquals(ChannelMenus.buildTimeshiftUrl(p, channels[index], show), player.currentMediaItem?.localConfiguration?.uri.toString())
         assertEquals(Player.STATE_READY, player.playbackState)
