@@ -55,21 +55,17 @@ class LivePlayerScreenTest {
     private fun importXtream(): Pair<Provider, List<Channel>> =
         StandIns.importChannels(db, "Demo line", Xtream(base, "demo", "demo")).also { TvGuideLoader.refreshGuide(context, db, it.first, true) }
 
-    /** Watch on a channel: the player screen plays it with its now / next OSD; ▼ zaps to the next channel. */
-    @Test
-    fun watchPlaysTheChannelFullScreenWithItsOsd() {
-        val (p, channels) = importXtream()
-        val started = ArrayList<String>()
+    /**
+     * The player screen as Watch opens it on [channels] at [index] ([show] for catch-up), the started channels to
+     * [onStart] and the now / next asked of [osd]; returned once its player shows a picture.
+     */
+    private fun playerScreen(p: Provider, channels: List<Channel>, index: Int, show: Programme?, onStart: j4.c_2,
+        osd: j4.e): ComponentActivity {
+        ComposeDispatcher.revive()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             ChannelMenus.PlayerContent(
-                p, channels, 0, true, null,
-                j4.c_2 { started += (it as Channel).name; W3.n_2.a },
-                j4.e { ch, at ->
-                    val gid = db.getChannelGuideIds(p.id)[(ch as Channel).id] as String?
-                    val show = gid?.let { db.currentPrograms(p.id, at as Long)[it] as Programme? }
-                    W3.g(show, show?.let { db.currentPrograms(p.id, it.end)[gid] as Programme? })
-                },
+                p, channels, index, true, show, onStart, osd,
                 j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.a_2 { W3.n_2.a },
                 j4.c_2 { false }, j4.a_2 { W3.n_2.a }, j4.e { _, _ -> W3.n_2.a }, j4.c_2 { W3.n_2.a },
                 j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a },
@@ -77,6 +73,20 @@ class LivePlayerScreenTest {
             )
         }
         Screens.settle(activity, 60_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        return activity
+    }
+
+    /** Watch on a channel: the player screen plays it with its now / next OSD; ▼ zaps to the next channel. */
+    @Test
+    fun watchPlaysTheChannelFullScreenWithItsOsd() {
+        val (p, channels) = importXtream()
+        val started = ArrayList<String>()
+        val activity = playerScreen(p, channels, 0, null, j4.c_2 { started += (it as Channel).name; W3.n_2.a },
+            j4.e { ch, at ->
+                val gid = db.getChannelGuideIds(p.id)[(ch as Channel).id] as String?
+                val show = gid?.let { db.currentPrograms(p.id, at as Long)[it] as Programme? }
+                W3.g(show, show?.let { db.currentPrograms(p.id, it.end)[gid] as Programme? })
+            })
         val player = SharedPlayer.current()!!
         assertTrue(PlayerRegistry.players.contains(player))
         assertEquals(Player.STATE_READY, player.playbackState)
@@ -102,17 +112,7 @@ class LivePlayerScreenTest {
         val index = channels.indexOfFirst { it.archiveDays > 0 }
         val start = (System.currentTimeMillis() / 60_000L - 120L) * 60_000L
         val show = Programme(channels[index].epg ?: "", start, start + 30 * 60_000L, "Earlier show", "")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            ChannelMenus.PlayerContent(
-                p, channels, index, true, show, j4.c_2 { W3.n_2.a }, j4.e { _, _ -> W3.g(null, null) },
-                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.a_2 { W3.n_2.a },
-                j4.c_2 { false }, j4.a_2 { W3.n_2.a }, j4.e { _, _ -> W3.n_2.a }, j4.c_2 { W3.n_2.a },
-                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a },
-                J.r_2.of(currentComposer), 0, 0,
-            )
-        }
-        Screens.settle(activity, 60_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        val activity = playerScreen(p, channels, index, show, j4.c_2 { W3.n_2.a }, j4.e { _, _ -> W3.g(null, null) })
         val player = SharedPlayer.current()!!
         assertEquals(ChannelMenus.buildTimeshiftUrl(p, channels[index], show), player.currentMediaItem?.localConfiguration?.uri.toString())
         assertEquals(Player.STATE_READY, player.playbackState)
