@@ -5,13 +5,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import app.guide.Channel
-import app.guide.PlayerDatabase
 import app.guide.Programme
 import app.guide.Provider
 import app.guide.Xtream
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,23 +24,15 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelSwitchTest {
-    private lateinit var server: Process
-    private lateinit var db: PlayerDatabase
+    @get:Rule val standIns = StandIns.Server()
+    private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = StandIns.startServer()
         AppSettings.init(context)
-        StandIns.addDecoders()
-        db = PlayerDatabase.guard.getInstance(context)
     }
 
-    @After
-    fun tearDown() {
-        server.destroy()
-        server.waitFor()
-    }
 
     private fun importXtream(): Provider = StandIns.importChannels(db, "Demo line", Xtream(StandIns.base, "demo", "demo")).first
 

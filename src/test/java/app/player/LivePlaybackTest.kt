@@ -6,23 +6,21 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import app.guide.Channel
-import app.guide.PlayerDatabase
 import app.guide.Portal
 import app.guide.Provider
 import app.guide.Xtream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.net.URL
 import java.time.Duration
 
@@ -33,27 +31,17 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class LivePlaybackTest {
-    private lateinit var server: Process
-    private lateinit var serverLog: File
+    @get:Rule val standIns = StandIns.Server(withLog = true)
+    private val serverLog get() = standIns.log
     private lateinit var base: String
-    private lateinit var db: PlayerDatabase
+    private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        serverLog = File.createTempFile("server", ".log")
-        server = StandIns.startServer(serverLog)
         base = StandIns.base
-        StandIns.addDecoders()
-        db = PlayerDatabase.guard.getInstance(context)
     }
 
-    @After
-    fun tearDown() {
-        server.destroy()
-        server.waitFor()
-        serverLog.delete()
-    }
 
     /** Lets [ms] pass on the main looper's clock (the player's clock) in 20 ms frames until [done]. */
     private fun runUntil(ms: Long, frameMs: Long = 20, done: () -> Boolean) {

@@ -9,15 +9,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import app.guide.Channel
-import app.guide.PlayerDatabase
 import app.guide.Programme
 import app.guide.Provider
 import app.guide.Xtream
 import app.player.Screens.texts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,25 +31,17 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class LivePlayerScreenTest {
-    private lateinit var server: Process
+    @get:Rule val standIns = StandIns.Server()
     private lateinit var base: String
-    private lateinit var db: PlayerDatabase
+    private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = StandIns.startServer()
         base = StandIns.base
         AppSettings.init(context)
-        StandIns.addDecoders()
-        db = PlayerDatabase.guard.getInstance(context)
     }
 
-    @After
-    fun tearDown() {
-        server.destroy()
-        server.waitFor()
-    }
 
     private fun importXtream(): Pair<Provider, List<Channel>> =
         StandIns.importChannels(db, "Demo line", Xtream(base, "demo", "demo")).also { TvGuideLoader.refreshGuide(context, db, it.first, true) }

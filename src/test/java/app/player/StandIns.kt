@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
@@ -100,5 +102,28 @@ object StandIns {
         val n = minOf(input.remaining(), output.remaining()) / 4 * 4
         output.put(ByteArray(n))
         input.position(input.limit())
+    }
+
+    /**
+     * The set-up the playing tests share, as a rule: before each test the stand-in server is started (its request log
+     * in [log] when [withLog]), the decoders added and the database opened ([db]); after it the server is stopped.
+     */
+    class Server(private val withLog: Boolean = false) : ExternalResource() {
+        private lateinit var process: Process
+        lateinit var log: File
+        lateinit var db: PlayerDatabase
+
+        override fun before() {
+            if (withLog) log = File.createTempFile("server", ".log")
+            process = startServer(if (withLog) log else null)
+            addDecoders()
+            db = PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication())
+        }
+
+        override fun after() {
+            process.destroy()
+            process.waitFor()
+            if (withLog) log.delete()
+        }
     }
 }

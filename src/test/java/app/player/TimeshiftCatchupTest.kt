@@ -9,7 +9,6 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.guide.M3u
-import app.guide.PlayerDatabase
 import app.guide.Programme
 import app.guide.Xtream
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,28 +40,21 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class TimeshiftCatchupTest {
-    private lateinit var server: Process
-    private lateinit var serverLog: File
+    @get:Rule val standIns = StandIns.Server(withLog = true)
+    private val serverLog get() = standIns.log
     private lateinit var base: String
-    private lateinit var db: PlayerDatabase
+    private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        serverLog = File.createTempFile("server", ".log")
-        server = StandIns.startServer(serverLog)
         base = StandIns.base
-        StandIns.addDecoders()
-        db = PlayerDatabase.guard.getInstance(context)
         Timeshift.initStorage(context)
     }
 
     @After
     fun tearDown() {
         Timeshift.releaseAll()
-        server.destroy()
-        server.waitFor()
-        serverLog.delete()
     }
 
     private fun runUntil(ms: Long, done: () -> Boolean) {

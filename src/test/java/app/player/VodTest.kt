@@ -4,13 +4,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.media3.common.Player
-import app.guide.PlayerDatabase
 import app.guide.Provider
 import app.guide.Xtream
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,26 +30,18 @@ import app.player.Screens.text
  */
 @RunWith(RobolectricTestRunner::class)
 class VodTest {
-    private lateinit var server: Process
+    @get:Rule val standIns = StandIns.Server()
     private lateinit var base: String
-    private lateinit var db: PlayerDatabase
+    private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = StandIns.startServer()
         base = StandIns.base
-        StandIns.addDecoders()
-        db = PlayerDatabase.guard.getInstance(context)
         AppSettings.prefs = context.getSharedPreferences("settings", 0)
         ComposeDispatcher.revive()
     }
 
-    @After
-    fun tearDown() {
-        server.destroy()
-        server.waitFor()
-    }
 
     @Test
     fun aMovieFromTheMoviesTabPlays() {

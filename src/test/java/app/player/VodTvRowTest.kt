@@ -2,10 +2,9 @@ package app.player
 
 import androidx.activity.ComponentActivity
 import androidx.media3.common.Player
-import app.guide.PlayerDatabase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,26 +18,18 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class VodTvRowTest {
-    private lateinit var server: Process
+    @get:Rule val standIns = StandIns.Server()
     private lateinit var base: String
-    private lateinit var db: PlayerDatabase
+    private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = StandIns.startServer()
         base = StandIns.base
-        StandIns.addDecoders()
-        db = PlayerDatabase.guard.getInstance(context)
         AppSettings.prefs = context.getSharedPreferences("settings", 0)
         ComposeDispatcher.revive()
     }
 
-    @After
-    fun tearDown() {
-        server.destroy()
-        server.waitFor()
-    }
 
     /** A TV row's movie (MainActivity opened with tvrow_vod, as the watch-next row's intent holds) plays on its tab. */
     @Test
