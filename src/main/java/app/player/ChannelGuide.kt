@@ -107,19 +107,26 @@ import app.ui.safeArea
 val dateFormat = SimpleDateFormat("EEE d MMM", Locale.getDefault())
 val counter = AtomicInteger()
 
-/** Guide content for one tab, measured inside a full-width [BoxWithConstraints]. */
+/**
+ * Guide content for one tab, measured inside a full-width [BoxWithConstraints]: the own 2.5-hour
+ * [TimelineLayout] over [channels] (one [ProgGroup] per channel, its programmes; null while its guide
+ * loads). [dayEpoch] is the window start, [nowMillis] the guide time the focus sits on, [dayIndex]
+ * the focused row, [selectedTab] the previewed row (-1 none), [favoriteIds] the starred channel ids,
+ * [lockedIds] the locked ones; a channel tap goes to [onProgramClick], a programme tap hands its
+ * start to [onDaySpin]; [query] is shown when there are no rows.
+ */
 @Composable
 fun GuideTabContent(
-    channels: List<Channel>, selectedTab: Int, nowMillis: Long, dayEpoch: Long,
+    channels: List<ProgGroup>, selectedTab: Int, nowMillis: Long, dayEpoch: Long,
     viewMode: ViewMode, dayCount: Int, favoriteIds: Set<String>, lockedIds: Set<String>,
-    onDaySpin: (Int) -> Unit, controller: LazyListState, modifier: Modifier, dayIndex: Int,
-    onProgramClick: (Channel) -> Unit, query: String, miniMode: Boolean,
+    onDaySpin: (Long) -> Unit, controller: LazyListState, modifier: Modifier, dayIndex: Int,
+    onProgramClick: (ProgGroup) -> Unit, query: String, miniMode: Boolean,
 ) {
     BoxWithConstraints(modifier.fillMaxWidth()) {
         TimelineLayout(
             channels, y.z_2.of(controller), dayIndex,
-            selectedTab, viewMode, j4.c_2 { onProgramClick(it as Channel) },
-            favoriteIds, dayCount, j4.c_2 { onDaySpin(it as Int) },
+            selectedTab, viewMode, j4.c_2 { onProgramClick(it as ProgGroup) },
+            favoriteIds, dayCount, j4.c_2 { onDaySpin(it as Long) },
             dayEpoch, miniMode, nowMillis,
             lockedIds, query,
         ).g(this, androidx.compose.runtime.currentComposer, 0)
@@ -1426,15 +1433,20 @@ fun Screen(
                             guideLoading,
                         )
                     } else if (visible) {
-                        ChannelGuide(
-                            channels.value, channelIndex.intValue, now.longValue, windowStart.longValue, mode.value,
-                            selIndex, favorites.value, reminders.value,
-                            { programsFor(guide, cache, it) },
-                            channelListState, Modifier.weight(1f), guideVersion.intValue,
-                            { ParentalLockStore.isItemLocked(p.id, "l", it.group, it.id) },
-                            if (groupLocked) "\ud83d\udd12 This group is locked. Open it from the groups (\u25c0) and enter the PIN."
+                        // The TV tab's grid is the own 2.5-hour timeline (GuideTabContent → TimelineLayout).
+                        guideVersion.intValue
+                        val rows = channels.value.map { ProgGroup(it, programsFor(guide, cache, it)?.let { shows -> ArrayList(shows) }) }
+                        GuideTabContent(
+                            rows, selIndex, now.longValue, windowStart.longValue, mode.value, 0,
+                            favorites.value,
+                            channels.value.filter { ParentalLockStore.isItemLocked(p.id, "l", it.group, it.id) }.map { it.id }.toSet(),
+                            { start -> now.longValue = start; mode.value = TvFocus.GRID },
+                            channelListState, Modifier.weight(1f), channelIndex.intValue,
+                            { row -> channelIndex.intValue = channels.value.indexOf(row.ch); mode.value = TvFocus.CHAN },
+                            if (guideLoading) "Loading\u2026"
+                            else if (groupLocked) "\ud83d\udd12 This group is locked. Open it from the groups (\u25c0) and enter the PIN."
                             else "Nothing here yet. In Favorites: hold OK on any channel to add it.",
-                            guideLoading,
+                            false,
                         )
                     } else {
                         Spacer(Modifier.weight(1f))

@@ -161,7 +161,7 @@ public final class GuideTimelineContent implements functions.BoxContent {
             String title;
             // The title comes from the programme title first, then the channel name, then an empty
             // string. titleOf is called only when a programme exists.
-            if (programme == null || (title = titles.ProgrammeTitles.titleOf(programme)) == null) {
+            if (programme == null || (title = app.text.ProgramTitleKt.programTitle(programme)) == null) {
                 if (channel != null) {
                     title = channel.name;
                     if (title == null) {
