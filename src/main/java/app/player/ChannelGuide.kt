@@ -129,7 +129,7 @@ fun GuideTabContent(
             favoriteIds, dayCount, j4.c_2 { onDaySpin(it as Long) },
             dayEpoch, miniMode, nowMillis,
             lockedIds, query,
-        ).g(this, androidx.compose.runtime.currentComposer, 0)
+        ).g(x.t_2.of(this), J.r_2.of(androidx.compose.runtime.currentComposer), 0)
     }
 }
 

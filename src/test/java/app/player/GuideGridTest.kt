@@ -1,0 +1,94 @@
+package app.player
+
+import android.os.Looper
+import app.guide.Channel
+import app.guide.M3u
+import app.guide.PlayerDatabase
+import app.guide.ProviderSync
+import app.guide.SubtitleGroup
+import org.jallero.player.MainActivity
+import app.player.Screens.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Job 5 through MainActivity: the TV tab's grid is the own 2.5-hour TimelineLayout (GuideTabContent), with
+ * half-hour labels from the window start and a row per channel; a tap on a show or a channel moves the guide's focus.
+ */
+@Config(instrumentedPackages = ["app.player.guidegridtest"])
+@RunWith(RobolectricTestRunner::class)
+class GuideGridTest {
+    @Before
+    fun setUp() {
+        ComposeDispatcher.revive()
+        val ctx = RuntimeEnvironment.getApplication()
+        ParentalLockStore.prefs = null
+        ParentalLockStore.init(ctx)
+        AppSettings.prefs = null
+        ctx.getSharedPreferences("flex", 0).edit().putBoolean("tipsTv", true).commit()
+        val db = PlayerDatabase.guard.getInstance(ctx)
+        val pid = db.addProvider("Home", M3u("http://127.0.0.1:9/list.m3u"))
+        ProviderSync(db, pid).syncProvider(
+            arrayListOf(
+                Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", ""),
+                Channel("c2", "Kids Two", "g1", 1, 2, "", "k2", 0, "http://127.0.0.1:9/2.ts", ""),
+            ),
+            listOf(SubtitleGroup("g1", "Entertainment", 0)),
+        )
+        val w = db.writableDatabase
+        val hour = 3600000L
+        val base = System.currentTimeMillis() / hour * hour
+        for ((chid, gid) in listOf("c1" to "n1", "c2" to "k2")) {
+            w.execSQL("INSERT OR REPLACE INTO chguide(pid, chid, gid) VALUES(?, ?, ?)", arrayOf<Any>(pid, chid, gid))
+            for (k in -3..3) {
+                w.execSQL(
+                    "INSERT INTO prog(pid, gid, s, e, t, d) VALUES(?, ?, ?, ?, ?, ?)",
+                    arrayOf<Any>(pid, gid, base + k * hour, base + (k + 1) * hour, "$chid show $k", ""),
+                )
+            }
+        }
+    }
+
+    private fun settle(activity: MainActivity, check: (List<String>) -> Boolean): List<String> {
+        Screens.settle(activity) { check(texts(activity)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return texts(activity)
+    }
+
+    @Test
+    fun theTvTabShowsTheTimelineAndTapsMoveTheFocus() {
+        val opened = System.currentTimeMillis()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.windowFocusChanged(true)
+        val activity = controller.get()
+        val shown = settle(activity) { it.contains("c1 show 0") && it.contains("1 \u00b7 News One") }
+        // Five half-hour labels from the last full half hour (2.5 h), then a row per channel.
+        val format = SimpleDateFormat(if (AppSettings.isClock24()) "HH:mm" else "h:mm a", Locale.getDefault())
+        val start = opened / 1800000L * 1800000L
+        val ticks = (0 until 5).map { format.format(Date(start + it * 1800000L)) }
+        val at = shown.indexOf(ticks[0])
+        assertTrue(shown.toString(), at > 0)
+        assertEquals(shown.toString(), ticks, shown.subList(at, at + 5))
+        assertTrue(shown.toString(), shown.indexOf("News One") > at && shown.contains("c2 show 1") && !shown.contains("c1 show 3"))
+        // A tap on a show of the second row puts the guide's time on it (the header, above the rows, shows the
+        // focused channel's show then); a tap on a channel name focuses that channel.
+        Screens.tap(activity, "c2 show 1")
+        settle(activity) { s -> s.count { it == "c1 show 1" } == 2 }.let { assertEquals(it.toString(), 2, it.count { t -> t == "c1 show 1" }) }
+        Screens.tap(activity, "Kids Two")
+        settle(activity) { it.contains("2 \u00b7 Kids Two") }.let {
+            assertTrue(it.toString(), it.contains("2 \u00b7 Kids Two") && it.count { t -> t == "c2 show 1" } == 2)
+        }
+    }
+}
