@@ -551,6 +551,53 @@ public final class ChannelMenus {
     }
 
     /**
+     * A pick in the player's catch-up list (SettingsSyncAction: a tap on row index; the list's OK):
+     * shows holds the shows of the channel at listChannel (one of channels), listOpen whether the list
+     * shows. What the pick does is what a click on the show in the guide does (OpenRequestAction, by
+     * resolveCatchUpState at this moment): an ended show within the channel's archive plays from
+     * catch-up (playProgramme, on that channel: the screen switches to it first, channelIndex), a
+     * show on now plays the channel live (leaveCatchup when a catch-up show plays), an ended show the
+     * channel no longer keeps (or a channel without archive) is refused with its reason in message,
+     * and a later show opens its reminder page through probe (remindKeys gets the reminder keys,
+     * notificationsOff is set when notifications are off). The list closes on a play.
+     */
+    public static void handleCatchUpClick(List channels, Provider provider, ProbeLauncher probe, J.i0_2 listChannel,
+            J.e0_2 shows, J.e0_2 listOpen, J.i0_2 channelIndex, ResultStateHolder resultHolder, J.e0_2 pausedView,
+            J.e0_2 catchup, J.e0_2 catchupStart, J.e0_2 notificationsOff, J.e0_2 liveView, J.e0_2 pendingSeek,
+            J.i0_2 liveIndex, J.i0_2 playingIndex, J.e0_2 pinState, J.e0_2 resumeState, J.i0_2 retryIndex,
+            J.e0_2 channelState, SessionTimer timer, J.j0_2 timeState, J.i0_2 listIndex, J.e0_2 sheetState,
+            J.e0_2 menuState, J.i0_2 sectionIndex, J.i0_2 overlayTick, J.j0_2 catchupOffset, J.e0_2 message,
+            J.i0_2 seekIndex, J.e0_2 remindKeys, int index) {
+        List list = (List) shows.getValue();
+        Programme programme = list != null ? (Programme) X3.n_2.t0(index, list) : null;
+        Channel channel = (Channel) X3.n_2.t0(listChannel.e(), channels);
+        if (programme == null || channel == null) {
+            return;
+        }
+        int at = listChannel.e();
+        j4.a_2 onNow = () -> {
+            listOpen.setValue(Boolean.FALSE);
+            if (catchup.getValue() != null) {
+                leaveCatchup(catchupStart, catchup, catchupOffset, pausedView, resultHolder, playingIndex, pinState,
+                        resumeState, retryIndex, channelState, timer, timeState, listIndex, sheetState, menuState,
+                        sectionIndex, message, seekIndex, overlayTick);
+            }
+            channelIndex.f(at);
+            return W3.n_2.a;
+        };
+        j4.c_2 onReplay = page -> {
+            listOpen.setValue(Boolean.FALSE);
+            channelIndex.f(at);
+            playProgramme(catchup, catchupOffset, pausedView, pendingSeek, liveView, catchupStart, resultHolder,
+                    playingIndex, pinState, resumeState, retryIndex, channelState, timer, timeState, listIndex, sheetState,
+                    menuState, sectionIndex, message, seekIndex, overlayTick, (Programme) page);
+            return W3.n_2.a;
+        };
+        new OpenRequestAction(programme, provider, channel, onNow, onReplay, probe, probe.context, message,
+                remindKeys, notificationsOff).d();
+    }
+
+    /**
      * Steps one option of the live player's menu, the live counterpart of
      * PlaybackUtils.handleOptionSelected (same labels). The picture size is stepped for the channel
      * at channelIndex when it has a size of its own (channelPicture holds it), else for all

@@ -388,6 +388,32 @@ fun LivePlayerScreen(
         W3.n_2.a
     }
     val keepDecoder = remember(player) { decoder.keepAction(list, index, error, message) }
+    // The catch-up list (green): the channel's earlier shows (ChannelMenus.loadEarlierShows); a pick goes through
+    // the own SettingsSyncAction → ChannelMenus.handleCatchUpClick, which does what the guide's click does
+    // (OpenRequestAction): the show plays from catch-up within the archive, is refused outside it, or the channel
+    // plays live; a later show opens its reminder page (ProbeLauncher).
+    val showsOpen = remember { mutableStateOf(false) }
+    val shows = remember { mutableStateOf<List<*>?>(null) }
+    val showsRow = remember { mutableIntStateOf(0) }
+    val showsChannel = remember { mutableStateOf<Any?>(null) }
+    val remindKeys = remember { mutableStateOf<Any?>(null) }
+    val notificationsOff = remember { mutableStateOf<Any?>(false) }
+    val probe = remember(db) { ProbeLauncher(context, db, y4.e.of(scope)) }
+    val nothing = J.l0_2.of(noState)
+    val pickShow = remember(list, provider) {
+        SettingsSyncAction(
+            J.i0_2.of(showsRow), list, provider, probe, J.i0_2.of(index), J.l0_2.of(shows), J.l0_2.of(showsOpen),
+            J.i0_2.of(index), results, J.l0_2.of(paused), J.l0_2.of(session), J.l0_2.of(catchupStart),
+            J.l0_2.of(notificationsOff), J.l0_2.of(liveView), J.l0_2.of(pendingSeek), none, J.i0_2.of(index), nothing,
+            nothing, none, nothing, retryTimer, clock, none, nothing, nothing, none, J.i0_2.of(overlayTick),
+            catchupOffset, J.l0_2.of(message), J.i0_2.of(seekCount), J.l0_2.of(remindKeys),
+        )
+    }
+    fun openShows() = ChannelMenus.loadEarlierShows(
+        list, provider, J.i0_2.of(index), J.l0_2.of(session), guide,
+        j4.c_2 { kotlin.Pair(nowNext.value?.j, nowNext.value?.k) }, J.l0_2.of(shows), J.i0_2.of(showsRow),
+        J.l0_2.of(showsChannel), J.l0_2.of(showsOpen),
+    )
     // The time-shift bar's seek input: a fraction of the recording's window, committed at once (SeekHandler).
     val seekBar = remember(player) {
         SeekHandler(player, pendingSeek, liveOffset, liveView, paused, message, J.i0_2.of(overlayTick), session, liveView)
@@ -404,6 +430,16 @@ fun LivePlayerScreen(
             .onPreviewKeyEvent { event ->
                 if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
                 val hold = event.nativeKeyEvent.repeatCount > 0
+                if (showsOpen.value) {
+                    when (event.key) {
+                        Key.DirectionUp -> showsRow.intValue = (showsRow.intValue - 1).coerceAtLeast(0)
+                        Key.DirectionDown -> showsRow.intValue = (showsRow.intValue + 1).coerceAtMost((shows.value?.size ?: 1) - 1)
+                        Key.DirectionCenter, Key.Enter -> pickShow.c(showsRow.intValue)
+                        Key.Back, Key.Escape, Key.ProgramGreen -> showsOpen.value = false
+                        else -> return@onPreviewKeyEvent false
+                    }
+                    return@onPreviewKeyEvent true
+                }
                 if (menuOpen.value) {
                     when (event.key) {
                         Key.DirectionUp -> menuRow.intValue = (menuRow.intValue - 1).coerceAtLeast(0)
@@ -458,6 +494,7 @@ fun LivePlayerScreen(
                     Key.Guide -> onGuide.c(channel)
                     Key.Settings -> onSettings.d()
                     Key.ProgramRed -> onFavorite.c(channel)
+                    Key.ProgramGreen -> openShows()
                     Key.Back, Key.Escape -> onClose.c(channel)
                     else -> return@onPreviewKeyEvent false
                 }
@@ -519,6 +556,15 @@ fun LivePlayerScreen(
                 ChannelMenus.TimeshiftBar(
                     shift, behind, false, object : functions.Callback { override fun invoke(): Any? { backToLive(); return W3.n_2.a } },
                     seekBar, J.r_2.of(androidx.compose.runtime.currentComposer), 0,
+                )
+            }
+        }
+        if (showsOpen.value) {
+            Box(Modifier.align(Alignment.CenterEnd).width(420.dp).padding(12.dp).testTag("catchupList")) {
+                EarlierShowsList(
+                    channel.name, shows.value ?: emptyList<Any>(), showsRow.intValue,
+                    androidx.compose.foundation.lazy.rememberLazyListState(), true,
+                    { show -> pickShow.c(shows.value?.indexOf(show) ?: -1) }, { showsOpen.value = false },
                 )
             }
         }
