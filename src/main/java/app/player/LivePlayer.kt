@@ -203,12 +203,6 @@ fun LivePlayerScreen(
     LaunchedEffect(playerKey.intValue) {
         if (playerKey.intValue < 0) restart.intValue++
     }
-    // The programme the screen was opened with (the guide's catch-up) plays from the archive; a show on now
-    // or to come is refused by playProgramme with its reason and the channel plays live.
-    LaunchedEffect(Unit) {
-        opening.value?.let { playShow(it) }
-        opening.value = null
-    }
     LaunchedEffect(player, index.intValue, restart.intValue, session.value, opening.value) {
         if (opening.value != null) return@LaunchedEffect
         error.value = null
@@ -408,6 +402,15 @@ fun LivePlayerScreen(
             nothing, none, nothing, retryTimer, clock, none, nothing, nothing, none, J.i0_2.of(overlayTick),
             catchupOffset, J.l0_2.of(message), J.i0_2.of(seekCount), J.l0_2.of(remindKeys),
         )
+    }
+    // The programme the screen was opened with (the guide's catch-up) is picked as from the catch-up list: it
+    // plays from the archive within the channel's window; else the reason shows and the channel plays live.
+    LaunchedEffect(Unit) {
+        opening.value?.let { show ->
+            shows.value = listOf(show)
+            pickShow.c(0)
+        }
+        opening.value = null
     }
     fun openShows() = ChannelMenus.loadEarlierShows(
         list, provider, J.i0_2.of(index), J.l0_2.of(session), guide,
