@@ -89,6 +89,8 @@ public final class PlayerRegistry {
         }
         // The listener is attached outside the lock.
         player.m.a(new PlayerStateListener(player));
+        // Play and stop go to anyPlaying and the registry's listener (the screen-on check).
+        player.m.a(new PlaybackListener2(player));
     }
 
     public static boolean isAnyPlaying() {

@@ -553,7 +553,8 @@ internal object SelfTestRunner {
         val window = (context as? android.app.Activity)?.window
         val flag = window != null && (window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0
         val on = flag || view?.keepScreenOn == true
-        return notice("awake", on || !player.isPlaying, if (on) "The screen stays on while a channel plays" else "Problem: the screen may sleep while a channel plays")
+        if (!on && !player.isPlaying) return na("awake", "No channel playing to check")
+        return notice("awake", on, if (on) "The screen stays on while a channel plays" else "Problem: the screen may sleep while a channel plays")
     }
 
     /** Release date sort: newest first among movies. */

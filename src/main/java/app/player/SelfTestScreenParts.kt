@@ -28,6 +28,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.Closeable
 
 // Glue behind GuideActions.SelfTestScreen: its two players, the run over the sections and the
@@ -97,8 +98,11 @@ private fun <T> erased(x: Any): T = x as T
 // A one-parameter check (suspend () -> Any?), as SelfTestSuite, ChannelPageTask and SelfCheckTask are.
 private suspend fun run1(check: Any): Any? = erased<suspend () -> Any?>(check)()
 
-// A check run with a coroutine scope (suspend CoroutineScope.() -> Any?).
-private suspend fun run2(check: Any): Any? = coroutineScope(erased(check))
+// A check run with a coroutine scope (suspend CoroutineScope.() -> Any?). Checks whose invoke casts straight to the
+// project's scope and continuation names get the scope and continuation wrapped as c4.i_2.invoke wraps them.
+private suspend fun run2(check: Any): Any? = coroutineScope {
+    suspendCoroutineUninterceptedOrReturn { c -> erased<(Any, Any) -> Any?>(check)(t4.v.of(this), a4.d_2.of(c)) }
+}
 
 // The existing check behind a section, or null when none of them covers it.
 private fun checkFor(section: String, context: Context, db: PlayerDatabase?, p: Provider, isTv: Boolean,
