@@ -134,8 +134,9 @@ public final class ChannelLockSelfTest extends c4.i_2 implements j4.e {
             if (ParentalLockStore.isItemLocked(TEST_PROFILE, "l", TEST_GROUP, TEST_CHANNEL)) {
                 return "the PIN didn't open it";
             }
-            // Mark the one-play pass as used, so the channel must ask again.
-            ParentalLockStore.updateLockedKeys(X3.G_2.c0(ParentalLockStore.getLockedKeySet(), "-998|l:i:__selftest_ch"));
+            // Mark the one-play pass as used, so the channel must ask again. The store keeps the passes still open,
+            // so a used pass is one taken out of its set.
+            ParentalLockStore.updateLockedKeys(kotlin.collections.SetsKt.minus(ParentalLockStore.getLockedKeySet(), "-998|l:i:__selftest_ch"));
             // After the used pass is added, the same channel must ask for the PIN again.
             if (!ParentalLockStore.isItemLocked(TEST_PROFILE, "l", TEST_GROUP, TEST_CHANNEL)) {
                 return "it stayed open after the play";

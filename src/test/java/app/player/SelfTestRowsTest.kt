@@ -85,4 +85,24 @@ class SelfTestRowsTest {
             player.release()
         }
     }
+
+    /** With a PIN set, a locked channel asks again once its one-play pass is used (ChannelLockSelfTest). */
+    @Test
+    fun lockOneChannelWithAPin() {
+        ParentalLockStore.init(app)
+        ParentalLockStore.setPin("1234")
+        val db = PlayerDatabase(app)
+        val p = StandIns.importChannels(db, "Home", M3u(StandIns.base + "/playlist.m3u")).first
+        val sections = listOf("Lock one channel")
+        val items = mutableStateOf(sections.map { FieldEntry(it, "", 0) })
+        val probe = PlayerProbe()
+        val player = newPlayer(app)
+        runBlocking {
+            runSelfTest(p, newProbedPlayer(app, probe), probe, player, app, true, db, sections, SelfTestHelper(app), items,
+                AppSettings(), mutableStateOf(""), "Self-test", mutableStateOf<PlayerView?>(null), mutableStateOf(""), mutableStateOf(false))
+        }
+        player.release()
+        assertEquals(items.value.toString(), 2, items.value[0].status)
+        assertTrue(items.value[0].detail, items.value[0].detail.contains("the PIN opens it for one play only"))
+    }
 }
