@@ -549,10 +549,13 @@ internal object SelfTestRunner {
     }
 
     /** Screen stays awake while the picture plays. */
-    fun awake(context: Context, view: android.view.View?, player: ExoPlayer): SelfResult {
+    suspend fun awake(context: Context, view: android.view.View?, player: ExoPlayer): SelfResult {
         val window = (context as? android.app.Activity)?.window
-        val flag = window != null && (window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0
-        val on = flag || view?.keepScreenOn == true
+        fun on() = window != null && (window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0 ||
+            view?.keepScreenOn == true
+        // The activity sets the flag in a task it posts when a player starts playing (PlayerRegistry's listener).
+        kotlinx.coroutines.withTimeoutOrNull(2_000L) { while (!on()) kotlinx.coroutines.delay(100L) }
+        val on = on()
         if (!on && !player.isPlaying) return na("awake", "No channel playing to check")
         return notice("awake", on, if (on) "The screen stays on while a channel plays" else "Problem: the screen may sleep while a channel plays")
     }
