@@ -886,6 +886,8 @@ fun Screen(
         reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
     }
     LaunchedEffect(p.id) { openProvider(p, db) }
+    // The portal's short guide of the favourite and recent channels, when due (PrefetchCoroutine → RippleSync).
+    LaunchedEffect(p.id) { syncProvider(p, db) }
     // Read once at first composition and not re-keyed on provider change.
     val resumeChannel = remember { mutableStateOf(settings.getLastChannel(p.id)) }
     LaunchedEffect(visible) {
@@ -912,19 +914,10 @@ fun Screen(
     LaunchedEffect(p.id, currentGroup.value, ParentalLockStore.getRevision(), groupLocked) {
         applyGroupLock(settings, p, pendingUnlock, currentGroup, channels, db, sel, channelIndex)
     }
-    LaunchedEffect(channelIndex.intValue, windowStart.longValue, channels.value, guide.value) {
-        loadGuideWindow(channels, channelIndex, guide, windowStart, db, p, cache, guideVersion)
-    }
     val guideLoading = TvUi.rememberGuideLoading(p.id) { progress ->
         syncGuide(
             progress, guard, p, db, pickerItems, groups, favorites, guide, reminders, pickerLoaded, channels,
             channelIndex, guideVersion, windowStart, cache, loadGeneration
-        )
-    }
-    LaunchedEffect(EpgSync.version()) {
-        refreshAfterSync(
-            guard, p, db, pickerItems, groups, favorites, guide, reminders, pickerLoaded, channels, channelIndex,
-            guideVersion, windowStart, cache, loadGeneration
         )
     }
     // The peek target exists only in groups mode, and never for the group already open or for
@@ -996,19 +989,32 @@ fun Screen(
     val press = remember { TapGestureState() }
     val menuItems = remember { MenuItemsState(options) }
     val probe = remember { ProbeLauncher(context, db, y4.e.of(scope)) }
-    LaunchedEffect(p.id, guide.value) {
+    // Read again after a portal guide sync (RippleSync), which maps its channels to their "p:" guide ids.
+    LaunchedEffect(p.id, guide.value, RippleSync.pendingSyncs.intValue) {
         val ids = withContext(Dispatchers.IO) {
             (db.getChannelGuideIds(p.id) as Map<String, String>) to (db.getHiddenChannels(p.id) as Set<String>)
         }
         guideIds.value = ids.first
         hiddenIds.value = ids.second
     }
+    // The window around the focus through the own refresh (refreshGuide → loadProgramsWindow →
+    // PrefetchContinuation): it queues the portal's short guide of those channels when due (RippleSync)
+    // and reads their programmes by guide id into cache.byGuide, which the grid and KeyEventHandler6 read.
+    // Read again when the grid or list comes back (a group peek loads into the same cache).
+    LaunchedEffect(channelIndex.intValue, windowStart.longValue, channels.value, guideIds.value, mode.value) {
+        refreshGuide(channels, channelIndex, guideIds, J.j0_2.of(windowStart), db, p, cache.byGuide, guideVersion)
+    }
+    // After a guide download (EpgSync) the programmes read before are dropped and the window is read again.
+    LaunchedEffect(EpgSync.version()) {
+        cache.clear()
+        refreshGuide(channels, channelIndex, guideIds, J.j0_2.of(windowStart), db, p, cache.byGuide, guideVersion)
+    }
     // A portal guide sync (RippleSync) written meanwhile: the own ScheduleRefreshTask reloads the groups
     // and the programmes of the window.
     LaunchedEffect(RippleSync.pendingSyncs.intValue) {
         ScheduleRefreshTask(
             reloadGate, p, db, guideRows, groups, favorites, guideIds, hiddenIds, clearRows, channels,
-            ChannelRefresh.generation, windowStart, guideVersion, cache.byGuide, activeLoads,
+            channelIndex, windowStart, guideVersion, cache.byGuide, activeLoads,
         ).run()
     }
     // Focus is claimed only when no overlay, picker or registered back handler should be receiving
@@ -1166,7 +1172,7 @@ fun Screen(
                     val program = if (peekForGroup != null) {
                         null
                     } else {
-                        selectedProgram(channels, channelIndex, guide, cache, now)
+                        currentProgramme(channels, channelIndex, guideIds, cache.byGuide, now)
                     }
                     // A fresh timestamp for the status label, separate from now, which only
                     // advances every 30 s or on resume.
@@ -1332,7 +1338,7 @@ fun Screen(
                                     )
                                 }
                                 if (program == null && channel != null) {
-                                    val listed = programsFor(guide, cache, channel)
+                                    val listed = programmesFor(guideIds, cache.byGuide, channel)
                                     // Because && binds tighter than ||, the inner branch runs when
                                     // the channel has a guide entry with programmes listed, or
                                     // when no guide load is running. Otherwise the note says the
@@ -1419,7 +1425,7 @@ fun Screen(
                         ChannelGuide(
                             peekForGroup.channels, -1, now.longValue, windowStart.longValue, mode.value,
                             peekSelIndex, favorites.value, reminders.value,
-                            { programsFor(guide, cache, it) },
+                            ProgsFunction(J.l0_2.of(guideIds), cache.byGuide, 0) as (Channel) -> List<Programme>?,
                             peekListState, Modifier.weight(1f).alpha(dim), guideVersion.intValue,
                             { ParentalLockStore.isItemLocked(p.id, "l", it.group, it.id) },
                             if (peekForGroup.locked) "\ud83d\udd12 Locked \u00b7 OK to enter the PIN" else "Nothing in this group.",
@@ -1429,7 +1435,7 @@ fun Screen(
                         ChannelGuide(
                             channels.value, channelIndex.intValue, now.longValue, windowStart.longValue, mode.value,
                             selIndex, favorites.value, reminders.value,
-                            { programsFor(guide, cache, it) },
+                            ProgsFunction(J.l0_2.of(guideIds), cache.byGuide, 1) as (Channel) -> List<Programme>?,
                             channelListState, Modifier.weight(1f), guideVersion.intValue,
                             { ParentalLockStore.isItemLocked(p.id, "l", it.group, it.id) },
                             if (groupLocked) "\ud83d\udd12 This group is locked. Open it from the groups (\u25c0) and enter the PIN."
@@ -1443,8 +1449,12 @@ fun Screen(
                     val backLabel = if (BackPrefs.doubleBack(false)) "Back \u00d72" else "Back"
                     val showClock = settings.showClock()
                     val clockTime = clock.longValue
+                    // The focused show as the grid reads it (cache.byGuide): one that has ended puts the
+                    // guide off live.
+                    val focusedShow = currentProgramme(channels, channelIndex, guideIds, cache.byGuide, now)
+                    val timeShifted = focusedShow != null && focusedShow.end <= System.currentTimeMillis()
                     var hints = when (mode.value) {
-                        TvFocus.GRID -> if (isTimeShifted(channels, channelIndex, guide, cache, now)) {
+                        TvFocus.GRID -> if (timeShifted) {
                             listOf(
                                 "OK" to "Watch from the start",
                                 "\u25c0 \u25b6" to "Earlier / later",
@@ -1455,7 +1465,7 @@ fun Screen(
                             val focusedChannel = channels.value.getOrNull(channelIndex.intValue)
                             if (focusedChannel != null &&
                                 com.google.android.gms.internal.cast.n_2.l(p, focusedChannel) &&
-                                hasGuide(channels, channelIndex, guide, cache, now)
+                                !programmesFor(guideIds, cache.byGuide, focusedChannel).isNullOrEmpty()
                             ) {
                                 listOf(
                                     "OK" to "Preview / full screen",
@@ -1499,7 +1509,7 @@ fun Screen(
                     // When full screen is available, Back is relabelled to full screen and exiting
                     // moves to the menu. Only the first hint is kept ahead of these.
                     if (fullScreenHint && (mode.value == TvFocus.CHAN ||
-                            (mode.value == TvFocus.GRID && !isTimeShifted(channels, channelIndex, guide, cache, now)))
+                            (mode.value == TvFocus.GRID && !timeShifted))
                     ) {
                         hints = hints.take(1) + ("Back" to "Full screen") + ("\u25c0 menu, then ".plus(backLabel) to "Exit")
                     }
@@ -2084,7 +2094,7 @@ internal suspend fun loadProgramsWindow(
     programmes: Map<String, List<Programme>>,
     loadKey: MutableIntState,
     channels: List<Channel>,
-    liveGen: Int,
+    pivot: Int,
     epgKeys: Map<String, String>
 ) {
     // Three hours of margin on each side of the visible span
@@ -2092,8 +2102,11 @@ internal suspend fun loadProgramsWindow(
     // 10800000 ms is 3 hours. A guide time of 12:00 with a 2-hour span loads from 09:00 to 17:00.
     val winEnd = guideTime.longValue + span + 10800000L
     withContext(Dispatchers.IO) {
-        // Runs on the IO dispatcher; loadKey changes only after the fetch returns.
-        fetchProgrammes(channels, db, provider, liveGen, epgKeys, programmes, winStart, winEnd)
+        // Runs on the IO dispatcher; loadKey changes only after the fetch returns. The own load
+        // (PrefetchContinuation) queues the portal's short guide of the channels around [pivot]
+        // (RippleSync) and reads their programmes into [programmes] by guide id.
+        (PrefetchContinuation(channels, db, provider, pivot, epgKeys, programmes, winStart, winEnd, null)
+            as suspend CoroutineScope.() -> Any?)(this)
     }
     loadKey.intValue = loadKey.intValue + 1  // signal recompose to pick up new programmes
 }

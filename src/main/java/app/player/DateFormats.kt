@@ -322,16 +322,18 @@ object DateFormats {
         // Load three hours on either side of the visible window.
         val from = startMs.value - 10_800_000L
         val to = startMs.value + windowMs + 10_800_000L
+        // The own window load (ScheduleLoader): it queues the portal's short guide of the channels
+        // around the focus (RippleSync) and reads the programmes of the window into guideMap.
         withContext(Dispatchers.IO) {
-            (PrefetchContinuation(
+            (ScheduleLoader(
                 channels,
                 db,
                 provider,
-                selectedIndex.intValue,
-                colColorByName.value,
                 guideMap,
                 from,
                 to,
+                J.i0_2.of(selectedIndex),
+                J.l0_2.of(colColorByName),
                 null,
             ) as suspend CoroutineScope.() -> Any?)(this)
         }
