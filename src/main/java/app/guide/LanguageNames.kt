@@ -36,7 +36,8 @@ object LanguageNames {
 
         lookupLanguage(body)?.let { return it }
 
-        val tag = tagPattern.find(body)?.groupValues?.get(1)
+        // A match without the tag group names no tag.
+        val tag = tagPattern.find(body)?.groupValues?.getOrNull(1)
         if (tag != null) lookupLanguage(tag)?.let { return it }
 
         return null
