@@ -52,6 +52,29 @@ class PortalGuideSyncTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
+    fun shortGuideJustFetchedIsNotFetchedAgain() {
+        val (portal, channels) = StandIns.importChannels(db, "Portal", Portal(StandIns.base, "00:1A:79:12:34:56"))
+        val load = {
+            runBlocking {
+                refreshGuide(
+                    mutableStateOf(channels), mutableIntStateOf(0), mutableStateOf(emptyMap()),
+                    J.j0_2.of(mutableLongStateOf(System.currentTimeMillis())), db, portal, HashMap(), mutableIntStateOf(0),
+                )
+            }
+        }
+        load()
+        awaitSyncs()
+        val synced = RippleSync.pendingSyncs.intValue
+        assertTrue(synced > 0)
+        // Nothing is due: RippleSync asks a channel at most every 30 minutes (inFlight), and only while its
+        // stored guide ends within four hours.
+        load()
+        awaitSyncs()
+        assertEquals(synced, RippleSync.pendingSyncs.intValue)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
     fun addedPortalGetsItsShortGuideIntoTheGuide() {
         val (portal, channels) = StandIns.importChannels(db, "Portal", Portal(StandIns.base, "00:1A:79:12:34:56"))
         val guideIds = mutableStateOf(db.getChannelGuideIds(portal.id) as Map<String, String>)
@@ -63,8 +86,6 @@ class PortalGuideSyncTest {
                 refreshGuide(mutableStateOf(channels), mutableIntStateOf(0), guideIds, windowStart, db, portal, byGuide, loaded)
             }
         }
-        // The portal's login of the add counts as a use: the sync waits out RippleSync's five-second pause.
-        Thread.sleep(5_000L)
         val before = RippleSync.pendingSyncs.intValue
         load()
         awaitSyncs()
