@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
@@ -59,6 +61,8 @@ import java.util.stream.Stream;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import app.player.TvProviderStandIn;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -95,6 +99,8 @@ final class Host {
     /** The app's activities, the front one first, and those of them paused under another. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Set<ActivityController<?>> paused = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The app's activities stopped by `home` (the launcher in front), each also in paused. */
+    private final Set<ActivityController<?>> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Map<Notification, Boolean> seenNotifications = new IdentityHashMap<>();
     private final List<String> events = new ArrayList<>();
     private Application app;
@@ -218,7 +224,10 @@ final class Host {
         in.position(in.position() + n);
     }
 
-    /** A TV: leanback, the television UI mode, and a speech recogniser to answer `speak`. */
+    /**
+     * A TV: leanback, the television UI mode, a speech recogniser to answer `speak`, and the
+     * launcher's TV provider (the tests' stand-in, TvProviderStandIn) for the home screen's rows.
+     */
     private void setUpDevice() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEVISION, true);
@@ -239,6 +248,7 @@ final class Host {
                 .setKeyboardType(InputDevice.KEYBOARD_TYPE_NON_ALPHABETIC)
                 .setKeyCharacterMap(KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD))
                 .build());
+        Robolectric.setupContentProvider(TvProviderStandIn.class, "android.media.tv");
         for (Notification n : notifications()) seenNotifications.put(n, true);
     }
 
@@ -266,6 +276,7 @@ final class Host {
         for (ActivityController<? extends Activity> c : stack) {
             if (c.get().getClass().getName().equals(name)) {
                 while (stack.peek() != c) finishTop(false);
+                if (stopped.remove(c)) c.restart();
                 c.newIntent(intent);
                 if (paused.remove(c)) c.resume();
                 return;
@@ -298,15 +309,29 @@ final class Host {
     private void finishTop(boolean resumeNext) {
         ActivityController<? extends Activity> top = stack.pop();
         boolean wasPaused = paused.remove(top);
+        boolean wasStopped = stopped.remove(top);
         if (!top.get().isFinishing()) top.get().finish();
         try {
             if (!wasPaused) top.pause();
-            top.stop().destroy();
+            if (!wasStopped) top.stop();
+            top.destroy();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
         ActivityController<? extends Activity> next = stack.peek();
-        if (resumeNext && next != null && paused.remove(next)) next.resume();
+        if (resumeNext && next != null && paused.remove(next)) {
+            if (stopped.remove(next)) next.restart();
+            next.resume();
+        }
+    }
+
+    /** The HOME key: the launcher comes to the front and the app's front activity is paused and stopped. */
+    private void home() {
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top == null || stopped.contains(top)) return;
+        if (paused.add(top)) top.pause();
+        top.stop();
+        stopped.add(top);
     }
 
     private Activity front() {
@@ -330,6 +355,10 @@ final class Host {
             case "tap": tap(arg); return;
             case "wait": waitFor(Long.parseLong(arg.trim())); return;
             case "speak": speak(arg); return;
+            case "home": home(); return;
+            case "tvrows": tvRows(); return;
+            case "tvrow": tvRow(Integer.parseInt(arg.trim())); return;
+            case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(PACKAGE)); return;
             default:
         }
         Integer code = keyCode(line.toUpperCase());
@@ -520,6 +549,36 @@ final class Host {
         pendingSpeech = null;
         pendingSpeechActivity = null;
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    /** The home screen's rows from the TV provider, as the launcher reads them: preview programmes, then watch-next. */
+    private List<String[]> homeRows() {
+        List<String[]> rows = new ArrayList<>();
+        for (String table : new String[] {"preview_program", "watch_next_program"}) {
+            Uri uri = Uri.parse("content://android.media.tv/" + table);
+            try (Cursor c = app.getContentResolver().query(uri, new String[] {"title", "intent_uri"}, null, null, null)) {
+                while (c != null && c.moveToNext()) rows.add(new String[] {table, c.getString(0), c.getString(1)});
+            }
+        }
+        return rows;
+    }
+
+    private void tvRows() {
+        List<String[]> rows = homeRows();
+        if (rows.isEmpty()) events.add("[host] no rows in the TV provider");
+        for (int i = 0; i < rows.size(); i++) {
+            events.add("[tvrow " + (i + 1) + "] " + rows.get(i)[0] + " " + rows.get(i)[1] + " — " + rows.get(i)[2]);
+        }
+    }
+
+    /** Clicks row n (from 1) of the home screen: the launcher starts the row's intent. */
+    private void tvRow(int n) throws java.net.URISyntaxException {
+        List<String[]> rows = homeRows();
+        if (n < 1 || n > rows.size()) {
+            events.add("[host] no TV row " + n);
+            return;
+        }
+        app.startActivity(Intent.parseUri(rows.get(n - 1)[2], Intent.URI_INTENT_SCHEME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Lets time pass on the app's clocks, firing the alarms that fall due, as the device would. */
@@ -782,6 +841,8 @@ final class Host {
         Activity f = front();
         if (f == null) {
             b.append("[no activity: the app's last activity finished]\n");
+        } else if (stopped.contains(stack.peek())) {
+            b.append("[home: the launcher is in front, the app's activities are stopped]\n");
         } else {
             List<View> windows = Screen.windows(f);
             for (Screen.Line l : Screen.lines(windows)) b.append(l.focused ? "> " : "  ").append(l.text).append('\n');

@@ -36,7 +36,7 @@ internal suspend fun CoroutineScope.ChannelSwitcher(
     val chan = (repository.listProviders() as List<Provider>).firstOrNull { it.id == channelId } ?: return
     val siblings = awaitSequence(Dispatchers.IO, PositionLoader(chan, repository, null)) as List<Channel>
     // A name missing from the list falls through to the hidden-channel check below.
-    val idx = siblings.indexOfFirst { it.name == channelName }
+    val idx = siblings.indexOfFirst { it.id == channelName }
     if (idx >= 0) {
         val nextChannel = siblings[idx]
         val guard = playbackState.value
@@ -47,7 +47,7 @@ internal suspend fun CoroutineScope.ChannelSwitcher(
         }
         // Locked channels open the dialog with the same switch arguments instead of switching
         // straight away.
-        if (ParentalLockStore.isItemLocked(chan.id, "l", nextChannel.group, nextChannel.name)) {
+        if (ParentalLockStore.isItemLocked(chan.id, "l", nextChannel.group, nextChannel.id)) {
             HomeSlot.showDialog(
                 controlState,
                 scrollState,
