@@ -567,60 +567,11 @@ suspend fun applyGroupLock(
     }
 }
 
-/** The programmes listed for [channel]: null while its guide is loading, empty when it has none. */
-fun programsFor(guide: MutableState<Map<String, List<Programme>>>, cache: GuideCache, channel: Channel): List<Programme>? =
-    if (guide.value[channel.id] == null) emptyList() else cache.programmes[channel.id]
-
-/** The programme of the focused channel at the guide time. */
-fun selectedProgram(
-    channels: MutableState<List<Channel>>, channelIndex: MutableIntState, guide: MutableState<Map<String, List<Programme>>>,
-    cache: GuideCache, now: MutableLongState,
-): Programme? {
-    val channel = channels.value.getOrNull(channelIndex.intValue) ?: return null
-    val t = now.longValue
-    return programsFor(guide, cache, channel)?.firstOrNull { it.start <= t && it.end > t }
-}
-
-/** True when the guide time sits on a programme that has already ended. */
-fun isTimeShifted(
-    channels: MutableState<List<Channel>>, channelIndex: MutableIntState, guide: MutableState<Map<String, List<Programme>>>,
-    cache: GuideCache, now: MutableLongState,
-): Boolean {
-    val programme = selectedProgram(channels, channelIndex, guide, cache, now) ?: return false
-    return programme.end <= System.currentTimeMillis()
-}
-
-/** True when the focused channel has programmes listed. */
-fun hasGuide(
-    channels: MutableState<List<Channel>>, channelIndex: MutableIntState, guide: MutableState<Map<String, List<Programme>>>,
-    cache: GuideCache, now: MutableLongState,
-): Boolean {
-    val channel = channels.value.getOrNull(channelIndex.intValue) ?: return false
-    return !programsFor(guide, cache, channel).isNullOrEmpty()
-}
-
 /** Back can return to the full-screen player: something plays and it is the previewed channel (or none is). */
 fun canGoFullScreen(playingUrl: String, p: Provider, sel: MutableState<Channel?>): Boolean {
     if (playingUrl.isEmpty()) return false
     val current = sel.value ?: return true
     return current.url == playingUrl && !ParentalLockStore.isItemLocked(p.id, "l", current.group, current.id)
-}
-
-/** Loads into [cache] the programmes of the channels around the focus, 3 h either side of the window. */
-suspend fun loadGuideWindow(
-    channels: MutableState<List<Channel>>, channelIndex: MutableIntState, guide: MutableState<Map<String, List<Programme>>>,
-    windowStart: MutableLongState, db: PlayerDatabase, p: Provider, cache: GuideCache, guideVersion: MutableIntState,
-) {
-    val list = channels.value
-    if (list.isEmpty()) return
-    val from = windowStart.longValue - 10800000L
-    val to = windowStart.longValue + WINDOW_MS + 10800000L
-    val index = channelIndex.intValue
-    val near = list.subList((index - 10).coerceAtLeast(0), (index + 20).coerceAtMost(list.size))
-        .filter { guide.value[it.id] != null && (!cache.covers(from, to) || cache.programmes[it.id] == null) }
-    if (near.isEmpty()) return
-    withContext(Dispatchers.IO) { loadPrograms(db, p, near, from, to, cache) }
-    guideVersion.intValue++
 }
 
 private fun loadPrograms(db: PlayerDatabase, p: Provider, channels: List<Channel>, from: Long, to: Long, cache: GuideCache) {
@@ -650,19 +601,6 @@ suspend fun syncGuide(
     if (loading) return
     reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
     EpgSync.bump()
-}
-
-/** After a guide sync the loaded programmes are dropped and the window around the focus is read again. */
-suspend fun refreshAfterSync(
-    guard: LoadGuard, p: Provider, db: PlayerDatabase, pickerItems: MutableState<List<Channel>>,
-    groups: MutableState<List<GroupItem>>, favorites: MutableState<Set<String>>,
-    guide: MutableState<Map<String, List<Programme>>>, reminders: MutableState<Set<String>>,
-    pickerLoaded: MutableState<Boolean>, channels: MutableState<List<Channel>>, channelIndex: MutableIntState,
-    guideVersion: MutableIntState, windowStart: MutableLongState, cache: GuideCache, loadGeneration: IntArray,
-) {
-    cache.clear()
-    loadGuideWindow(channels, channelIndex, guide, windowStart, db, p, cache, guideVersion)
-    guideVersion.intValue++
 }
 
 /** Loads the group under the focus in the groups column as a peek (with its programmes), after a short pause. */
@@ -840,22 +778,6 @@ suspend fun reloadGroupChannels(
 ) {
     val key = groupKey.value
     updateChannels(channels, channelIndex, withContext(Dispatchers.IO) { channelsForGroup(db, provider.id, key, false) })
-}
-
-/**
- * Reads the programmes of [channels] between [from] and [to] into [programmes] (by guide id), unless the
- * channel list was reloaded since [liveGen].
- */
-fun fetchProgrammes(
-    channels: List<Channel>, db: PlayerDatabase, provider: Provider, liveGen: Int, epgKeys: Map<String, String>,
-    programmes: Map<String, List<Programme>>, from: Long, to: Long,
-) {
-    val target = programmes as MutableMap<String, List<Programme>>
-    for (channel in channels) {
-        if (liveGen != ChannelRefresh.generation.intValue) return
-        val gid = epgKeys[channel.id] ?: continue
-        target[gid] = db.programsInRange(provider.id, from, to, gid) as List<Programme>
-    }
 }
 
 /** Channel menu: adds the channel to Favorites or removes it, then reloads the open group. */
