@@ -31,7 +31,7 @@ suspend fun playerSwitchTask(
     // Restoring is skipped while the sleep timer runs or the player was replaced. Those cases fall
     // through to release.
     if (restore && target != null && !SleepTimer.isActive() && !isReplaced) {
-        val restoreBlocked = ParentalLockStore.instance.isItemLocked(
+        val restoreBlocked = ParentalLockStore.isItemLocked(
             source.id, "l", target.group, target.id
         )
         if (!restoreBlocked) {
@@ -45,13 +45,13 @@ suspend fun playerSwitchTask(
                 sessionList()
                     .firstOrNull()
                     ?.let { it.setPlayer(null); it.setPlayer(player) }
-                coroutineScope(
-                    PlayerSetup(
-                        source = source,
-                        player = player,
-                        app = context
+                coroutineScope {
+                    playerSetup(
+                        source,
+                        context,
+                        player
                     )
-                )
+                }
                 return
             }
 
@@ -61,27 +61,28 @@ suspend fun playerSwitchTask(
 
             delay(400L)
 
-            PlayerReleaser.release(player)
+            // Stopped, not released: the player plays the restore item below.
+            PlayerRegistry.stop(player)
 
             Timeshift.awaitIdle()
 
             // Rebuild with the restore item
-            val item = PlaylistListView.buildMediaItem(url = streamUrl, drm = false)
+            val item = GuideScreens.buildMediaItem(streamUrl, false).real
             player.setMediaItem(item)
             player.prepare()
             player.playWhenReady = true
 
-            coroutineScope(
-                PlayerSetup(
-                    source = source,
-                    player = player,
-                    app = context
+            coroutineScope {
+                playerSetup(
+                    source,
+                    context,
+                    player
                 )
-            )
+            }
             return
         }
     }
 
     // Otherwise release it
-    PlayerReleaser.release(player)
+    PlayerRegistry.release(player)
 }
