@@ -83,7 +83,8 @@ class PlayerTasksTest {
         val job = CoroutineScope(Dispatchers.Main).launch {
             playerSwitchTask(player, { listOf(view) }, target, restore, false, provider, context)
         }
-        runUntil(30_000) { job.isCompleted }
+        // The start records the stream for pause-live-TV first (up to 15 s) and may wait for recorders to end.
+        runUntil(60_000) { job.isCompleted }
         assertTrue(job.isCompleted)
     }
 
@@ -101,6 +102,24 @@ class PlayerTasksTest {
         runUntil(10_000) { player.currentPosition >= start + 1_000 }
         assertTrue("position moved from $start to ${player.currentPosition}", player.currentPosition >= start + 1_000)
         assertTrue(serverLog.readText().contains("GET /live/demo/demo/${target.id}.ts"))
+        PlayerRegistry.release(player)
+    }
+
+    @Test
+    fun aPlayerStillPlayingTheChannelIsNotLoadedAgain() {
+        val (player, view) = playerOn(channels[0])
+        player.prepare()
+        player.playWhenReady = true
+        runUntil(30_000) { player.playbackState == Player.STATE_READY }
+        // The channel is not stopped and loaded again: the player never goes back to idle.
+        val states = ArrayList<Int>()
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) { states += state }
+        })
+        switch(player, view, channels[0], restore = true)
+        assertFalse(states.toString(), Player.STATE_IDLE in states)
+        assertSame(player, view.player)
+        assertEquals(ChannelMenus.buildStreamUrl(provider, channels[0], false), PlayerHolder.getUrl(player))
         PlayerRegistry.release(player)
     }
 
