@@ -62,7 +62,8 @@ internal class ReconnectMonitor(
                 backoff.reset()
                 continue
             }
-            val url = firestoreDb.getOrNull(selectedIndex.intValue)?.url ?: continue
+            // The url the channel plays (an Xtream channel is stored with none), so "" never matches failedUrl.
+            val url = firestoreDb.getOrNull(selectedIndex.intValue)?.let { ChannelMenus.buildStreamUrl(database, it, false) } ?: continue
             // No monitoring while paused, while the player key is negative, during a remote
             // session, or for a url that already failed hard.
             if (monitoringPaused.value || playerKey.intValue < 0 || AppScope.currentValue() != null || url == failedUrl) {
@@ -78,7 +79,9 @@ internal class ReconnectMonitor(
                 }.getOrNull() ?: -1L
             val now = SystemClock.elapsedRealtime()
             val impl = player as F1.E_2
-            val playbackState = impl.c()
+            // A live stream whose connection drops ends (state 4) without an error: the timer weighs it as
+            // buffering that never resumes. A catch-up show's end is the screen's (the next show).
+            val playbackState = impl.c().let { if (it == 4 && session.value == null) 2 else it }
             val playWhenReady = impl.l()
             val position = impl.K()
             impl.F0()
