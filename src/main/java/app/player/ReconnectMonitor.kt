@@ -79,9 +79,7 @@ internal class ReconnectMonitor(
                 }.getOrNull() ?: -1L
             val now = SystemClock.elapsedRealtime()
             val impl = player as F1.E_2
-            // A live stream whose connection drops ends (state 4) without an error: the timer weighs it as
-            // buffering that never resumes. A catch-up show's end is the screen's (the next show).
-            val playbackState = impl.c().let { if (it == 4 && session.value == null) 2 else it }
+            val playbackState = impl.c()
             val playWhenReady = impl.l()
             val position = impl.K()
             impl.F0()

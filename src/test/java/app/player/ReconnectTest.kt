@@ -15,17 +15,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
-import java.net.URI
 
-/** Job 7: the live player screen reconnects (ReconnectMonitor) a channel whose stream dropped without an error. */
+/** Job 7: the live player screen reconnects (ReconnectMonitor) a channel whose stream stalled. */
 @RunWith(RobolectricTestRunner::class)
 class ReconnectTest {
     private var server: Process? = null
 
     @After
     fun tearDown() {
-        server?.destroy()
+        server?.destroyForcibly()
         server?.waitFor()
     }
 
@@ -52,16 +50,12 @@ class ReconnectTest {
         }
         Screens.settle(activity, 60_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
         val player = SharedPlayer.current()!!
-        // The server goes away: the live TS ends, with no error.
-        server!!.destroy()
-        server!!.waitFor()
-        Screens.settle(activity, 60_000L) { player.playbackState == Player.STATE_ENDED }
-        // It comes back on the same port: the screen reconnects and plays on.
-        val port = URI(StandIns.base).port.toString()
-        val root = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
-            .first { File(it, "stubs/server.sh").exists() }
-        server = ProcessBuilder("bash", "stubs/server.sh", port).directory(root)
-            .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectErrorStream(true).start()
+        // The server stops answering (the connection stays open, no data comes): the player stalls.
+        val pid = server!!.pid().toString()
+        ProcessBuilder("kill", "-STOP", pid).start().waitFor()
+        Screens.settle(activity, 60_000L) { texts(activity).any { it.contains("Reconnecting\u2026 (") } }
+        // It answers again: the screen reconnects and plays on.
+        ProcessBuilder("kill", "-CONT", pid).start().waitFor()
         Screens.settle(activity, 90_000L) {
             player.playbackState == Player.STATE_READY && texts(activity).any { it.contains("Reconnecting\u2026 (") }
         }
