@@ -62,7 +62,8 @@ internal class ReconnectMonitor(
                 backoff.reset()
                 continue
             }
-            val url = firestoreDb.getOrNull(selectedIndex.intValue)?.url ?: continue
+            // The url the channel plays (an Xtream channel is stored with none), so "" never matches failedUrl.
+            val url = firestoreDb.getOrNull(selectedIndex.intValue)?.let { ChannelMenus.buildStreamUrl(database, it, false) } ?: continue
             // No monitoring while paused, while the player key is negative, during a remote
             // session, or for a url that already failed hard.
             if (monitoringPaused.value || playerKey.intValue < 0 || AppScope.currentValue() != null || url == failedUrl) {
