@@ -4,10 +4,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.ui.semantics.getOrNull
 import app.guide.Channel
-import app.guide.M3u
 import app.guide.PlayerDatabase
-import app.guide.ProviderSync
-import app.guide.SubtitleGroup
 import org.jallero.player.MainActivity
 import app.player.Screens.texts
 import app.player.Screens.press
@@ -16,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,34 +31,13 @@ class BrowseGuideTest {
 
     @Before
     fun setUp() {
-        ComposeDispatcher.revive()
-        val ctx = RuntimeEnvironment.getApplication()
-        ParentalLockStore.prefs = null
-        ParentalLockStore.init(ctx)
-        AppSettings.prefs = null
-        ctx.getSharedPreferences("flex", 0).edit().putBoolean("tipsTv", true).commit()
-        val db = PlayerDatabase.guard.getInstance(ctx)
-        pid = db.addProvider("Home", M3u("http://127.0.0.1:9/list.m3u"))
-        ProviderSync(db, pid).syncProvider(
-            arrayListOf(
-                Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", ""),
-                Channel("c2", "Replay Two", "g1", 1, 2, "", "r2", 1, "http://127.0.0.1:9/2.ts", "default"),
-                Channel("c3", "Kids Three", "g1", 2, 3, "", "k3", 0, "http://127.0.0.1:9/3.ts", ""),
-            ),
-            listOf(SubtitleGroup("g1", "Entertainment", 0)),
+        val channels = listOf(
+            Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", ""),
+            Channel("c2", "Replay Two", "g1", 1, 2, "", "r2", 1, "http://127.0.0.1:9/2.ts", "default"),
+            Channel("c3", "Kids Three", "g1", 2, 3, "", "k3", 0, "http://127.0.0.1:9/3.ts", ""),
         )
-        val w = db.writableDatabase
-        val hour = 3600000L
-        val base = System.currentTimeMillis() / hour * hour
-        for ((chid, gid) in listOf("c1" to "n1", "c2" to "r2", "c3" to "k3")) {
-            w.execSQL("INSERT OR REPLACE INTO chguide(pid, chid, gid) VALUES(?, ?, ?)", arrayOf<Any>(pid, chid, gid))
-            for (k in -72..72) {
-                w.execSQL(
-                    "INSERT INTO prog(pid, gid, s, e, t, d) VALUES(?, ?, ?, ?, ?, ?)",
-                    arrayOf<Any>(pid, gid, base + k * hour, base + (k + 1) * hour, "Show ${if (k >= 0) "+" else ""}$k", ""),
-                )
-            }
-        }
+        pid = GuideFixture.provider(*channels.toTypedArray())
+        GuideFixture.programmes(pid, channels, -72..72) { _, k -> "Show ${if (k >= 0) "+" else ""}$k" }
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -79,9 +54,7 @@ class BrowseGuideTest {
     }
 
     private fun open(): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.windowFocusChanged(true)
-        val activity = controller.get()
+        val activity = GuideFixture.open()
         val shown = waitFor(activity) { it.contains("Show +0") && it.contains("1 \u00b7 News One") }
         assertTrue(shown.toString(), shown.contains("1 \u00b7 News One"))
         return activity

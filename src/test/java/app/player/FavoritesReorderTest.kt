@@ -2,10 +2,7 @@ package app.player
 
 import android.view.KeyEvent
 import app.guide.Channel
-import app.guide.M3u
 import app.guide.PlayerDatabase
-import app.guide.ProviderSync
-import app.guide.SubtitleGroup
 import org.jallero.player.MainActivity
 import app.player.Screens.press
 import org.junit.Assert.assertEquals
@@ -13,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -31,30 +27,18 @@ class FavoritesReorderTest {
 
     @Before
     fun setUp() {
-        ComposeDispatcher.revive()
-        val ctx = RuntimeEnvironment.getApplication()
-        ParentalLockStore.prefs = null
-        ParentalLockStore.init(ctx)
-        AppSettings.prefs = null
-        pid = db.addProvider("Home", M3u("http://127.0.0.1:9/list.m3u"))
-        ProviderSync(db, pid).syncProvider(
-            arrayListOf(
-                Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", ""),
-                Channel("c2", "Replay Two", "g1", 1, 2, "", "r2", 0, "http://127.0.0.1:9/2.ts", ""),
-                Channel("c3", "Kids Three", "g1", 2, 3, "", "k3", 0, "http://127.0.0.1:9/3.ts", ""),
-            ),
-            listOf(SubtitleGroup("g1", "Entertainment", 0)),
+        pid = GuideFixture.provider(
+            Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", ""),
+            Channel("c2", "Replay Two", "g1", 1, 2, "", "r2", 0, "http://127.0.0.1:9/2.ts", ""),
+            Channel("c3", "Kids Three", "g1", 2, 3, "", "k3", 0, "http://127.0.0.1:9/3.ts", ""),
         )
         db.addFavoriteAt(pid, 1L, "c1")
         db.addFavoriteAt(pid, 2L, "c3")
-        ctx.getSharedPreferences("flex", 0).edit().putBoolean("tipsTv", true).commit()
     }
 
     private fun open(group: String): MainActivity {
         RuntimeEnvironment.getApplication().getSharedPreferences("flex", 0).edit().putString("lastGroup_$pid", group).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.windowFocusChanged(true)
-        val activity = controller.get()
+        val activity = GuideFixture.open()
         Screens.settle(activity) { "1 \u00b7 News One" in Screens.texts(activity) }
         return activity
     }

@@ -2,10 +2,6 @@ package app.player
 
 import android.os.Looper
 import app.guide.Channel
-import app.guide.M3u
-import app.guide.PlayerDatabase
-import app.guide.ProviderSync
-import app.guide.SubtitleGroup
 import org.jallero.player.MainActivity
 import app.player.Screens.texts
 import org.junit.Assert.assertEquals
@@ -13,9 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
@@ -32,33 +26,11 @@ import java.util.Locale
 class GuideGridTest {
     @Before
     fun setUp() {
-        ComposeDispatcher.revive()
-        val ctx = RuntimeEnvironment.getApplication()
-        ParentalLockStore.prefs = null
-        ParentalLockStore.init(ctx)
-        AppSettings.prefs = null
-        ctx.getSharedPreferences("flex", 0).edit().putBoolean("tipsTv", true).commit()
-        val db = PlayerDatabase.guard.getInstance(ctx)
-        val pid = db.addProvider("Home", M3u("http://127.0.0.1:9/list.m3u"))
-        ProviderSync(db, pid).syncProvider(
-            arrayListOf(
-                Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", ""),
-                Channel("c2", "Kids Two", "g1", 1, 2, "", "k2", 0, "http://127.0.0.1:9/2.ts", ""),
-            ),
-            listOf(SubtitleGroup("g1", "Entertainment", 0)),
+        val channels = listOf(
+            Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", ""),
+            Channel("c2", "Kids Two", "g1", 1, 2, "", "k2", 0, "http://127.0.0.1:9/2.ts", ""),
         )
-        val w = db.writableDatabase
-        val hour = 3600000L
-        val base = System.currentTimeMillis() / hour * hour
-        for ((chid, gid) in listOf("c1" to "n1", "c2" to "k2")) {
-            w.execSQL("INSERT OR REPLACE INTO chguide(pid, chid, gid) VALUES(?, ?, ?)", arrayOf<Any>(pid, chid, gid))
-            for (k in -3..3) {
-                w.execSQL(
-                    "INSERT INTO prog(pid, gid, s, e, t, d) VALUES(?, ?, ?, ?, ?, ?)",
-                    arrayOf<Any>(pid, gid, base + k * hour, base + (k + 1) * hour, "$chid show $k", ""),
-                )
-            }
-        }
+        GuideFixture.programmes(GuideFixture.provider(*channels.toTypedArray()), channels, -3..3) { chid, k -> "$chid show $k" }
     }
 
     private fun settle(activity: MainActivity, check: (List<String>) -> Boolean): List<String> {
@@ -70,9 +42,7 @@ class GuideGridTest {
     @Test
     fun theTvTabShowsTheTimelineAndTapsMoveTheFocus() {
         val opened = System.currentTimeMillis()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.windowFocusChanged(true)
-        val activity = controller.get()
+        val activity = GuideFixture.open()
         val shown = settle(activity) { it.contains("c1 show 0") && it.contains("1 \u00b7 News One") }
         // Five half-hour labels from the last full half hour (2.5 h), then a row per channel.
         val format = SimpleDateFormat(if (AppSettings.isClock24()) "HH:mm" else "h:mm a", Locale.getDefault())

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -79,11 +78,7 @@ class LockedChannelUiTest {
 
     @Test
     fun lockedChannelAsksForThePinBeforeItOpensAndLockingOneAsksForIt() {
-        val ctx = RuntimeEnvironment.getApplication()
-        ParentalLockStore.prefs = null
-        ParentalLockStore.init(ctx)
-        AppSettings.prefs = null
-        val db = PlayerDatabase(ctx)
+        val db = PlayerDatabase(GuideFixture.freshSettings())
         val pid = db.addProvider("Home", M3u("http://127.0.0.1:9/list.m3u"))
         ProviderSync(pid, db).syncProvider(
             arrayListOf(
