@@ -106,9 +106,10 @@ object StandIns {
 
     /**
      * The set-up the playing tests share, as a rule: before each test the stand-in server is started (its request log
-     * in [log] when [withLog]), the decoders added and the database opened ([db]); after it the server is stopped.
+     * in [log] when [withLog]), the decoders added and the database opened ([db]); with [withScreens] the settings read
+     * from "settings" and Compose revived for an activity's content; after it the server is stopped.
      */
-    class Server(private val withLog: Boolean = false) : ExternalResource() {
+    class Server(private val withLog: Boolean = false, private val withScreens: Boolean = false) : ExternalResource() {
         private lateinit var process: Process
         lateinit var log: File
         lateinit var db: PlayerDatabase
@@ -118,6 +119,10 @@ object StandIns {
             process = startServer(if (withLog) log else null)
             addDecoders()
             db = PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication())
+            if (withScreens) {
+                AppSettings.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0)
+                ComposeDispatcher.revive()
+            }
         }
 
         override fun after() {

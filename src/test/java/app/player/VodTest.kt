@@ -8,7 +8,6 @@ import app.guide.Provider
 import app.guide.Xtream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,18 +29,10 @@ import app.player.Screens.text
  */
 @RunWith(RobolectricTestRunner::class)
 class VodTest {
-    @get:Rule val standIns = StandIns.Server()
-    private lateinit var base: String
+    @get:Rule val standIns = StandIns.Server(withScreens = true)
+    private val base get() = StandIns.base
     private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        base = StandIns.base
-        AppSettings.prefs = context.getSharedPreferences("settings", 0)
-        ComposeDispatcher.revive()
-    }
-
 
     @Test
     fun aMovieFromTheMoviesTabPlays() {

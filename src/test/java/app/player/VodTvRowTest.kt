@@ -3,7 +3,6 @@ package app.player
 import androidx.activity.ComponentActivity
 import androidx.media3.common.Player
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,18 +17,10 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class VodTvRowTest {
-    @get:Rule val standIns = StandIns.Server()
-    private lateinit var base: String
+    @get:Rule val standIns = StandIns.Server(withScreens = true)
+    private val base get() = StandIns.base
     private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        base = StandIns.base
-        AppSettings.prefs = context.getSharedPreferences("settings", 0)
-        ComposeDispatcher.revive()
-    }
-
 
     /** A TV row's movie (MainActivity opened with tvrow_vod, as the watch-next row's intent holds) plays on its tab. */
     @Test
