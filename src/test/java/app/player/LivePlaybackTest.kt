@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,15 +32,9 @@ import java.time.Duration
 class LivePlaybackTest {
     @get:Rule val standIns = StandIns.Server(withLog = true)
     private val serverLog get() = standIns.log
-    private lateinit var base: String
+    private val base get() = StandIns.base
     private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        base = StandIns.base
-    }
-
 
     /** Lets [ms] pass on the main looper's clock (the player's clock) in 20 ms frames until [done]. */
     private fun runUntil(ms: Long, frameMs: Long = 20, done: () -> Boolean) {

@@ -32,13 +32,12 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class LivePlayerScreenTest {
     @get:Rule val standIns = StandIns.Server()
-    private lateinit var base: String
+    private val base get() = StandIns.base
     private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        base = StandIns.base
         AppSettings.init(context)
     }
 

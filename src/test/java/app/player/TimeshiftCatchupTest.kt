@@ -42,13 +42,12 @@ import java.time.Duration
 class TimeshiftCatchupTest {
     @get:Rule val standIns = StandIns.Server(withLog = true)
     private val serverLog get() = standIns.log
-    private lateinit var base: String
+    private val base get() = StandIns.base
     private val db get() = standIns.db
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        base = StandIns.base
         Timeshift.initStorage(context)
     }
 
