@@ -147,10 +147,11 @@ fun MainBody(
         ZapStatusRefresher(db, { reloadProviders(null) }, J.i0_2.of(refreshCount), selectedId, status, activity).run()
     }
     // A reminder's Watch (the card, its notification or the TV row) opens its channel; the stop
-    // position goes to Watch Next once the player is closed.
+    // position goes to Watch Next once the player is closed. The switch goes on the screen's scope:
+    // the handler clears reminderState, which restarts this effect and would cancel its own scope.
     LaunchedEffect(activity.reminderState.value) {
         (PendingPlayHandler(
-            activity, reminders, t4.v.of(this), db, J.l0_2.of(status), J.l0_2.of(playing),
+            activity, reminders, t4.v.of(scope), db, J.l0_2.of(status), J.l0_2.of(playing),
             J.l0_2.of(mutableStateOf(activity.pendingStopInfo)), J.l0_2.of(playerState), J.l0_2.of(screen), open,
             J.l0_2.of(selectedId), J.l0_2.of(pendingRestore), J.l0_2.of(selection), J.l0_2.of(primaryDetail),
             J.l0_2.of(secondaryDetail), J.l0_2.of(tertiaryDetail), J.l0_2.of(backAction), J.l0_2.of(confirmVisible),

@@ -547,6 +547,18 @@ class MainActivity : ComponentActivity() {
     override fun onStart() {
         super.onStart()
         startCount.intValue += 1
+        // Undoes onStop's pause (ReleasePlayersTask's resume without its saved-state restore): the
+        // registry plays again, the 45 s tasks of the stop are outdated, and every paused player
+        // that is not idle plays on.
+        synchronized(PlayerRegistry.all) {
+            PlayerRegistry.suspended = false
+            PlayerRegistry.counter++
+            Timeshift.resumeAll()
+            PlayerRegistry.paused.forEach { player ->
+                runCatching { if ((player as E_2).c() != 1) player.f(true) }
+            }
+            PlayerRegistry.paused.clear()
+        }
         ReminderNotifier.reminderEvents.trySend(Unit)
         val last = GuideManager.lastRunMillis
         val now = System.currentTimeMillis()
