@@ -85,7 +85,8 @@ object GuideActions {
         SideEffect {
             ui.isPlayerActive = isPlayerActive
         }
-        val known = knownReminderKeys.contains(key)
+        // Known when the card comes up, so marking a first sighting seen does not dismiss it.
+        val known = remember(key) { knownReminderKeys.contains(key) }
         val overlayOpen = openOverlayCount.intValue > 0
         // Nothing is shown over TV content, over an open overlay in the player or while in the background.
         if (showTvContent || isPlayerActive && overlayOpen || !isResumed) return

@@ -136,5 +136,5 @@ fun CompactReminderCard(
     onWatch: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    showReminderCard(reminder, title, nowMillis, focusedButton, onWatch, onDismiss)
+    showReminderCard(reminder, title, nowMillis, focusedButton, j4.a_2 { onWatch(); W3.n_2.a }, j4.a_2 { onDismiss(); W3.n_2.a })
 }

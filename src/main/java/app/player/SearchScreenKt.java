@@ -608,7 +608,7 @@ public abstract class SearchScreenKt {
     }
 
     public static void showReminderCard(Object config, Object title, Object timeMs, Object kind, Object onClick, Object onLongClick, Composer composer, int changed) {
-        SearchScreenUiKt.showReminderCard(config, title, timeMs, kind, onClick, onLongClick, composer, changed);
+        SearchScreenUiKt.showReminderCard((app.guide.Reminder) config, (String) title, (Long) timeMs, (Integer) kind, (j4.a_2) onClick, (j4.a_2) onLongClick, composer, changed);
     }
 
     public static void showPinGate(Object id, Object title, Object info, Object onUnlock, Object onCancel, Composer composer, int changed) {

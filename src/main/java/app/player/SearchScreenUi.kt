@@ -666,11 +666,12 @@ fun ProgramProgressItem(
     }
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
-fun showReminderCard(config: Any?, title: Any?, timeMs: Any?, kind: Any?, onClick: Any?, onLongClick: Any?) {
-    Column(Modifier.padding(12.dp).clickable { run0(onClick) }) {
-        Text(label(title), color = Color.White, fontSize = 15.sp)
-        if (timeMs is Long) Text(timeFormat.format(Date(timeMs)), color = Color.LightGray, fontSize = 12.sp)
+fun showReminderCard(config: app.guide.Reminder, title: String, timeMs: Long, kind: Int, onClick: j4.a_2, onLongClick: j4.a_2) {
+    Column(Modifier.padding(12.dp).combinedClickable(onClick = { onClick.d() }, onLongClick = { onLongClick.d() })) {
+        Text(title, color = Color.White, fontSize = 15.sp)
+        Text(timeFormat.format(Date(config.start)) + if (timeMs < config.start) " · in " + (config.start - timeMs + 59_999L) / 60_000L + " min" else "", color = Color.LightGray, fontSize = 12.sp)
     }
 }
 
