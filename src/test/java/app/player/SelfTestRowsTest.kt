@@ -7,12 +7,11 @@ import androidx.media3.common.MediaItem
 import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import app.guide.M3u
-import app.guide.PlayerDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,19 +22,26 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SelfTestRowsTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: Process
+    @get:Rule val standIns = StandIns.Server()
 
     @Before
     fun setUp() {
-        server = StandIns.startServer()
-        StandIns.addDecoders()
         AppSettings.init(app)
     }
 
-    @After
-    fun tearDown() {
-        server.destroy()
-        server.waitFor()
+    /** Runs the self-test [sections] on the stand-in M3U provider and gives their rows. */
+    private fun runSections(vararg sections: String): List<FieldEntry> {
+        val db = standIns.db
+        val p = StandIns.importChannels(db, "Home", M3u(StandIns.base + "/playlist.m3u")).first
+        val items = mutableStateOf(sections.map { FieldEntry(it, "", 0) })
+        val probe = PlayerProbe()
+        val player = newPlayer(app)
+        runBlocking {
+            runSelfTest(p, newProbedPlayer(app, probe), probe, player, app, true, db, sections.toList(), SelfTestHelper(app), items,
+                AppSettings(), mutableStateOf(""), "Self-test", mutableStateOf<PlayerView?>(null), mutableStateOf(""), mutableStateOf(false))
+        }
+        player.release()
+        return items.value
     }
 
     private fun runUntil(ms: Long, done: () -> Boolean) {
@@ -49,20 +55,10 @@ class SelfTestRowsTest {
     /** Checks whose invoke casts the scope and continuation to the project's names (CacheSelfTest) run their own check. */
     @Test
     fun twoParameterChecksRun() {
-        val db = PlayerDatabase(app)
-        val p = StandIns.importChannels(db, "Home", M3u(StandIns.base + "/playlist.m3u")).first
-        val sections = listOf("Movie resume", "MAG portal")
-        val items = mutableStateOf(sections.map { FieldEntry(it, "", 0) })
-        val probe = PlayerProbe()
-        val player = newPlayer(app)
-        runBlocking {
-            runSelfTest(p, newProbedPlayer(app, probe), probe, player, app, true, db, sections, SelfTestHelper(app), items,
-                AppSettings(), mutableStateOf(""), "Self-test", mutableStateOf<PlayerView?>(null), mutableStateOf(""), mutableStateOf(false))
-        }
-        player.release()
-        assertEquals(items.value.toString(), listOf(2, 2), items.value.map { it.status })
-        assertEquals("OK", items.value[0].detail)
-        assertTrue(items.value[1].detail, items.value[1].detail.startsWith("Portal rules \u2713"))
+        val rows = runSections("Movie resume", "MAG portal")
+        assertEquals(rows.toString(), listOf(2, 2), rows.map { it.status })
+        assertEquals("OK", rows[0].detail)
+        assertTrue(rows[1].detail, rows[1].detail.startsWith("Portal rules \u2713"))
     }
 
     /** A player the app makes tells the registry's listener (MainActivity's screen-on check) when it starts playing. */
@@ -91,18 +87,8 @@ class SelfTestRowsTest {
     fun lockOneChannelWithAPin() {
         ParentalLockStore.init(app)
         ParentalLockStore.setPin("1234")
-        val db = PlayerDatabase(app)
-        val p = StandIns.importChannels(db, "Home", M3u(StandIns.base + "/playlist.m3u")).first
-        val sections = listOf("Lock one channel")
-        val items = mutableStateOf(sections.map { FieldEntry(it, "", 0) })
-        val probe = PlayerProbe()
-        val player = newPlayer(app)
-        runBlocking {
-            runSelfTest(p, newProbedPlayer(app, probe), probe, player, app, true, db, sections, SelfTestHelper(app), items,
-                AppSettings(), mutableStateOf(""), "Self-test", mutableStateOf<PlayerView?>(null), mutableStateOf(""), mutableStateOf(false))
-        }
-        player.release()
-        assertEquals(items.value.toString(), 2, items.value[0].status)
-        assertTrue(items.value[0].detail, items.value[0].detail.contains("the PIN opens it for one play only"))
+        val rows = runSections("Lock one channel")
+        assertEquals(rows.toString(), 2, rows[0].status)
+        assertTrue(rows[0].detail, rows[0].detail.contains("the PIN opens it for one play only"))
     }
 }

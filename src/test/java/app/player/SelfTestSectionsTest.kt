@@ -6,19 +6,17 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.guide.M3u
-import app.guide.PlayerDatabase
 import app.guide.PortalClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.io.File
 import java.net.URL
 
 /**
@@ -29,29 +27,18 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class SelfTestSectionsTest {
-    private lateinit var server: Process
-    private lateinit var serverLog: File
+    @get:Rule val standIns = StandIns.Server(withLog = true)
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        serverLog = File.createTempFile("server", ".log")
-        server = StandIns.startServer(serverLog)
-        StandIns.addDecoders()
         AppSettings.init(app)
-    }
-
-    @After
-    fun tearDown() {
-        server.destroy()
-        server.waitFor()
-        serverLog.delete()
     }
 
     @Suppress("UNCHECKED_CAST")
     @Test
     fun fullRunChecksEverySection() {
-        val db = PlayerDatabase.guard.getInstance(app)
+        val db = standIns.db
         val p = StandIns.importChannels(db, "Home", M3u(StandIns.base + "/playlist.m3u")).first
         ComposeDispatcher.revive()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
