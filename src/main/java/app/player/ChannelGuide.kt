@@ -109,26 +109,28 @@ val counter = AtomicInteger()
 
 /**
  * Guide content for one tab, measured inside a full-width [BoxWithConstraints]: the own 2.5-hour
- * [TimelineLayout] over [channels] (one [ProgGroup] per channel, its programmes; null while its guide
- * loads). [dayEpoch] is the window start, [nowMillis] the guide time the focus sits on, [dayIndex]
- * the focused row, [selectedTab] the previewed row (-1 none), [favoriteIds] the starred channel ids,
- * [lockedIds] the locked ones; a channel tap goes to [onProgramClick], a programme tap hands its
- * start to [onDaySpin]; [query] is shown when there are no rows.
+ * [TimelineLayout] over [channels], as the first commit's Screen calls it for the TV tab's grid and
+ * for a group's peek (ProgsFunction variants 1 and 0 are its [programsFor]). [focusedRow] is the
+ * focused row (-1 in the peek), [now] the guide time the focus sits on, [windowStart] the window
+ * start, [selIndex] the previewed row; [favorites] get a ★, shows whose "channel|start" key is in
+ * [reminders] a 🔔, channels [isLocked] says are locked show "🔒 Locked"; [version] (the guide
+ * version) rebuilds the rows when programmes come in; [emptyText] is shown when there are no rows,
+ * [loading] while the guide downloads.
  */
 @Composable
 fun GuideTabContent(
-    channels: List<ProgGroup>, selectedTab: Int, nowMillis: Long, dayEpoch: Long,
-    viewMode: ViewMode, dayCount: Int, favoriteIds: Set<String>, lockedIds: Set<String>,
-    onDaySpin: (Long) -> Unit, controller: LazyListState, modifier: Modifier, dayIndex: Int,
-    onProgramClick: (ProgGroup) -> Unit, query: String, miniMode: Boolean,
+    channels: List<Channel>, focusedRow: Int, now: Long, windowStart: Long,
+    mode: ViewMode, selIndex: Int, favorites: Set<String>, reminders: Set<String>,
+    programsFor: (Channel) -> List<Programme>?, listState: LazyListState, modifier: Modifier, version: Int,
+    isLocked: (Channel) -> Boolean, emptyText: String, loading: Boolean,
 ) {
     BoxWithConstraints(modifier.fillMaxWidth()) {
         TimelineLayout(
-            channels, y.z_2.of(controller), dayIndex,
-            selectedTab, viewMode, j4.c_2 { onProgramClick(it as ProgGroup) },
-            favoriteIds, dayCount, j4.c_2 { onDaySpin(it as Long) },
-            dayEpoch, miniMode, nowMillis,
-            lockedIds, query,
+            channels, y.z_2.of(listState), version,
+            focusedRow, mode, j4.c_2 { isLocked(it as Channel) },
+            favorites, selIndex, j4.c_2 { programsFor(it as Channel) },
+            windowStart, loading, now,
+            reminders, emptyText,
         ).g(x.t_2.of(this), J.r_2.of(androidx.compose.runtime.currentComposer), 0)
     }
 }
@@ -1429,7 +1431,7 @@ fun Screen(
                     // The peek guide passes -1 as the focused row and uses its own list state, so
                     // the open group's scroll position is kept.
                     if (visible && peekForGroup != null) {
-                        ChannelGuide(
+                        GuideTabContent(
                             peekForGroup.channels, -1, now.longValue, windowStart.longValue, mode.value,
                             peekSelIndex, favorites.value, reminders.value,
                             ProgsFunction(J.l0_2.of(guideIds), cache.byGuide, 0) as (Channel) -> List<Programme>?,
@@ -1440,20 +1442,16 @@ fun Screen(
                         )
                     } else if (visible) {
                         // The TV tab's grid is the own 2.5-hour timeline (GuideTabContent → TimelineLayout).
-                        guideVersion.intValue
-                        val progs = ProgsFunction(J.l0_2.of(guideIds), cache.byGuide, 1) as (Channel) -> List<Programme>?
-                        val rows = channels.value.map { ProgGroup(it, progs(it)?.let { shows -> ArrayList(shows) }) }
                         GuideTabContent(
-                            rows, selIndex, now.longValue, windowStart.longValue, mode.value, 0,
-                            favorites.value,
-                            channels.value.filter { ParentalLockStore.isItemLocked(p.id, "l", it.group, it.id) }.map { it.id }.toSet(),
-                            { start -> now.longValue = start; mode.value = TvFocus.GRID },
-                            channelListState, Modifier.weight(1f), channelIndex.intValue,
-                            { row -> channelIndex.intValue = channels.value.indexOf(row.ch); mode.value = TvFocus.CHAN },
+                            channels.value, channelIndex.intValue, now.longValue, windowStart.longValue, mode.value,
+                            selIndex, favorites.value, reminders.value,
+                            ProgsFunction(J.l0_2.of(guideIds), cache.byGuide, 1) as (Channel) -> List<Programme>?,
+                            channelListState, Modifier.weight(1f), guideVersion.intValue,
+                            { ParentalLockStore.isItemLocked(p.id, "l", it.group, it.id) },
                             if (guideLoading) "Loading\u2026"
                             else if (groupLocked) "\ud83d\udd12 This group is locked. Open it from the groups (\u25c0) and enter the PIN."
                             else "Nothing here yet. In Favorites: hold OK on any channel to add it.",
-                            false,
+                            guideLoading,
                         )
                     } else {
                         Spacer(Modifier.weight(1f))

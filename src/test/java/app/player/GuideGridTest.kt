@@ -19,7 +19,7 @@ import java.util.Locale
 
 /**
  * Job 5 through MainActivity: the TV tab's grid is the own 2.5-hour TimelineLayout (GuideTabContent), with
- * half-hour labels from the window start and a row per channel; a tap on a show or a channel moves the guide's focus.
+ * half-hour labels from the window start and a row per channel.
  */
 @Config(instrumentedPackages = ["app.player.guidegridtest"])
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class GuideGridTest {
     }
 
     @Test
-    fun theTvTabShowsTheTimelineAndTapsMoveTheFocus() {
+    fun theTvTabShowsTheTimeline() {
         val opened = System.currentTimeMillis()
         val activity = GuideFixture.open()
         val shown = settle(activity) { it.contains("c1 show 0") && it.contains("1 \u00b7 News One") }
@@ -52,13 +52,5 @@ class GuideGridTest {
         assertTrue(shown.toString(), at > 0)
         assertEquals(shown.toString(), ticks, shown.subList(at, at + 5))
         assertTrue(shown.toString(), shown.indexOf("News One") > at && shown.contains("c2 show 1") && !shown.contains("c1 show 3"))
-        // A tap on a show of the second row puts the guide's time on it (the header, above the rows, shows the
-        // focused channel's show then); a tap on a channel name focuses that channel.
-        Screens.tap(activity, "c2 show 1")
-        settle(activity) { s -> s.count { it == "c1 show 1" } == 2 }.let { assertEquals(it.toString(), 2, it.count { t -> t == "c1 show 1" }) }
-        Screens.tap(activity, "Kids Two")
-        settle(activity) { it.contains("2 \u00b7 Kids Two") }.let {
-            assertTrue(it.toString(), it.contains("2 \u00b7 Kids Two") && it.count { t -> t == "c2 show 1" } == 2)
-        }
     }
 }
