@@ -41,7 +41,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.player.AppSettings as Prefs
 import app.player.Analytics
+import app.player.SelfTestScheduler
 import app.player.SortMode
+import app.player.SwitchCountdownTask
 import app.player.sortByKeys
 import app.player.ProgState as AuthManager
 import app.player.ParentalLockStore as LockState
@@ -90,6 +92,10 @@ object GuideActions {
         val overlayOpen = openOverlayCount.intValue > 0
         // Nothing is shown over TV content, over an open overlay in the player or while in the background.
         if (showTvContent || isPlayerActive && overlayOpen || !isResumed) return
+        // A self-test reminder's card tells the waiting self-test where it shows.
+        if (key in SelfTestScheduler.pendingKeys) {
+            app.player.OverlayPositionSaver(isPlayerActive, key, known, ui, scope, onWatch, reminder, db, context)
+        }
 
         if (!known) {
             // The first sighting outside the player only marks the key seen.
@@ -150,6 +156,12 @@ object GuideActions {
                     dismissReminder(known, ui, key, scope, onWatch, reminder, db, context, acted = false)
                 }
                 onDispose { }
+            }
+            // A self-test runout's countdown line, as the card words it.
+            if (autoFire && key in SelfTestScheduler.runoutKeys) {
+                LaunchedEffect(key, timer.longValue) {
+                    (SwitchCountdownTask(key, isTv, J.j0_2.of(timer), null) as suspend CoroutineScope.() -> Any?)(this)
+                }
             }
             if (known && autoReminderKeys.contains(key) && autoFire) {
                 LaunchedEffect(key) {
@@ -230,7 +242,9 @@ object GuideActions {
         scope.launch {
             db.removeReminder(context, reminder)
         }
-        if (acted) onWatch(reminder)
+        // A self-test reminder's outcome goes to the waiting self-test instead of a channel switch.
+        if (key in SelfTestScheduler.pendingKeys) SelfTestScheduler.pendingJobs[key] = if (acted) "switched" else "aside"
+        else if (acted) onWatch(reminder)
     }
 
     fun sortByMode(l: List<Stream>, s: SortMode, ascending: Boolean): List<Stream> =

@@ -449,8 +449,9 @@ fun MainBody(
                 onChannelChange = { channel -> channel?.let { settings.setLastChannel(provider.id, it.id) } },
             )
         }
+        // While the self-test runs a reminder card (SelfTestScheduler.enabled) the card shows on any screen, as over the player.
         player.GuideActions.ReminderCard(
-            db, reminders, true, playing.value != null, screen.value != "home", activity.pendingStopInfo,
+            db, reminders, true, playing.value != null || SelfTestScheduler.enabled, screen.value != "home" && !SelfTestScheduler.enabled, activity.pendingStopInfo,
         ) { r -> activity.reminderState.value = Triple(r.pid, r.chid, r.start) }
         // The update found by the check (activity.availableUpdate) until Later; then the server's
         // message until OK (its id is kept as seen).

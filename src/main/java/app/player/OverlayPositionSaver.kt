@@ -13,9 +13,9 @@ fun OverlayPositionSaver(
     corner: Boolean,
     key: String,
     enabled: Boolean,
-    overlay: PlayerOverlay,
+    overlay: ProgState,
     scope: CoroutineScope,
-    onSaved: (Any?) -> Unit,
+    onSaved: (Reminder) -> Unit,
     reminder: Reminder,
     database: PlayerDatabase,
     context: Context,
@@ -26,12 +26,12 @@ fun OverlayPositionSaver(
         val position = if (corner) "corner" else "centre"
         // While a save for this key runs, an already recorded position is kept and no further save
         // is scheduled.
-        if (key in OverlayPositions.saving) {
-            OverlayPositions.positions.putIfAbsent(key, position)
+        if (key in SelfTestScheduler.runoutKeys) {
+            SelfTestScheduler.pendingJobs.putIfAbsent(key, position)
             return@LaunchedEffect
         }
-        OverlayPositions.positions[key] = position
+        SelfTestScheduler.pendingJobs[key] = position
         delay(2500L)
-        saveOverlayPosition(enabled, overlay, key, scope, onSaved, reminder, database, context, false)
+        player.GuideActions.dismissReminder(enabled, overlay, key, scope, onSaved, reminder, database, context, false)
     }
 }
