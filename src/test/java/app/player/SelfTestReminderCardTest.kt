@@ -1,0 +1,31 @@
+package app.player
+
+import app.guide.Channel
+import app.guide.PlayerDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 21 through MainActivity: the self-test's reminder runout gets its countdown and outcome from the card it shows. */
+@Config(instrumentedPackages = ["app.player.selftestremindercardtest"])
+@RunWith(RobolectricTestRunner::class)
+class SelfTestReminderCardTest {
+    @Test
+    fun theRunoutCardCountsDownAndSwitches() {
+        val channel = Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", "")
+        val pid = GuideFixture.provider(channel)
+        val activity = GuideFixture.open()
+        Screens.settle(activity) { Screens.texts(activity).contains("1 \u00b7 News One") }
+        val db = PlayerDatabase.guard.getInstance(activity)
+        // A 1 s card with the switch on, due at once (no lead set).
+        val runout = GlobalScope.async(Dispatchers.IO) { SelfTestScheduler.scheduleRunout(activity, db, pid, "c1", 1_000L, true, 0L) }
+        Screens.settle(activity) { runout.isCompleted }
+        assertEquals("switched" to "Switching in 1 s \u00b7 OK now \u00b7 Back stay", runBlocking { runout.await() })
+    }
+}
