@@ -43,7 +43,6 @@ import app.player.AppSettings as Prefs
 import app.player.Analytics
 import app.player.SelfTestScheduler
 import app.player.SortMode
-import app.player.SwitchCountdownTask
 import app.player.sortByKeys
 import app.player.ProgState as AuthManager
 import app.player.ParentalLockStore as LockState
@@ -156,12 +155,6 @@ object GuideActions {
                     dismissReminder(known, ui, key, scope, onWatch, reminder, db, context, acted = false)
                 }
                 onDispose { }
-            }
-            // A self-test runout's countdown line, as the card words it.
-            if (autoFire && key in SelfTestScheduler.runoutKeys) {
-                LaunchedEffect(key, timer.longValue) {
-                    (SwitchCountdownTask(key, isTv, J.j0_2.of(timer), null) as suspend CoroutineScope.() -> Any?)(this)
-                }
             }
             if (known && autoReminderKeys.contains(key) && autoFire) {
                 LaunchedEffect(key) {

@@ -4,10 +4,13 @@ import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.guide.PlayerDatabase
 import app.guide.Reminder
@@ -16,10 +19,14 @@ import app.player.ProgState
 import app.player.ProgStore
 import app.player.ReminderCard
 import app.player.ReminderNotifier
+import app.player.SelfTestScheduler
+import app.player.SwitchCountdownTask
 import app.player.UpdateScreen
 import app.player.UsageTracker
 import app.player.showReminderCard
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // The reminder-card state and helpers that player.GuideActions.ReminderCard reads: the reminder
@@ -121,8 +128,24 @@ fun ReminderBanner(
     onDismiss: () -> Unit,
     switching: Boolean,
 ) {
+    // The time left, from elapsedMs down once a second; a card that does not switch closes at zero.
+    val remaining = remember(reminder) { mutableLongStateOf(elapsedMs) }
+    LaunchedEffect(reminder) {
+        while (remaining.longValue > 0L) {
+            delay(1_000L)
+            remaining.longValue = (remaining.longValue - 1_000L).coerceAtLeast(0L)
+        }
+        if (!switching) onDismiss()
+    }
+    // A self-test runout's countdown line, as the card words it.
+    val key = reminderKey(reminder)
+    if (switching && key in SelfTestScheduler.runoutKeys) {
+        LaunchedEffect(remaining.longValue) {
+            (SwitchCountdownTask(key, compact, J.j0_2.of(remaining), null) as suspend CoroutineScope.() -> Any?)(this)
+        }
+    }
     Box(Modifier.fillMaxSize()) {
-        ReminderCard(reminder, title, compact, onThisChannel, nowMillis, elapsedMs, totalMs, canWatch, canDismiss, onWatch, onDismiss, switching)
+        ReminderCard(reminder, title, compact, onThisChannel, nowMillis, remaining.longValue, totalMs, canWatch, canDismiss, onWatch, onDismiss, switching)
     }
 }
 

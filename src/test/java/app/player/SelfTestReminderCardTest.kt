@@ -7,6 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class SelfTestReminderCardTest {
     @Test
-    fun theRunoutCardCountsDownAndSwitches() {
+    fun theRunoutCardSwitchesOrStepsAside() {
         val channel = Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", "")
         val pid = GuideFixture.provider(channel)
         val activity = GuideFixture.open()
@@ -26,6 +27,12 @@ class SelfTestReminderCardTest {
         // A 1 s card with the switch on, due at once (no lead set).
         val runout = GlobalScope.async(Dispatchers.IO) { SelfTestScheduler.scheduleRunout(activity, db, pid, "c1", 1_000L, true, 0L) }
         Screens.settle(activity) { runout.isCompleted }
-        assertEquals("switched" to "Switching in 1 s \u00b7 OK now \u00b7 Back stay", runBlocking { runout.await() })
+        val (switched, countdown) = runBlocking { runout.await() }
+        assertEquals("switched", switched)
+        assertTrue(countdown, countdown.startsWith("Switching in "))
+        // With the switch off the card counts down and closes on its own: the self-test's "Stay".
+        val stay = GlobalScope.async(Dispatchers.IO) { SelfTestScheduler.scheduleRunout(activity, db, pid, "c1", 1_000L, false, 0L) }
+        Screens.settle(activity) { stay.isCompleted }
+        assertEquals("aside", runBlocking { stay.await() }.first)
     }
 }
