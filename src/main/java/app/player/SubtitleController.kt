@@ -43,7 +43,7 @@ class SubtitleController(
     /** Whether the player offers internet subtitles at all. */
     @JvmField val enabled: J.l0_2<Boolean> = J.l0_2.of(mutableStateOf(true))
 
-    /** True while the subtitle panel works on a download or search the user can cancel with Back. */
+    /** True while the subtitle picker is open (PlayerScreen composes it on this flag): from a search until a pick's download ends or Back. */
     @JvmField val downloading: J.l0_2<Boolean> = J.l0_2.of(mutableStateOf(false))
 
     /** Timing offset of the chosen subtitle in ms: positive shows it later. */
@@ -210,10 +210,8 @@ class SubtitleController(
             details.value = found.noteLines.joinToString("\n")
             sourceName.value = language.name
         } finally {
-            if (generation == searchGeneration) {
-                statusMessage.value = ""
-                downloading.value = false
-            }
+            // The picker stays open on the results (or the note that none were found) until a pick or Back closes it.
+            if (generation == searchGeneration) statusMessage.value = ""
         }
     }
 
@@ -283,7 +281,7 @@ class SubtitleController(
         val bytes = if (cached != null) cached.readBytes() else {
             when (val got = SubtitleApi.downloadSubtitle(hit, target, LanguagePrefs.getCredentials(), cache.get())) {
                 is BinaryPayload -> got.data.also { data ->
-                    LanguagePrefs.cacheDir?.let { dir -> File(dir, name).writeBytes(data); LanguagePrefs.trimCache() }
+                    LanguagePrefs.cacheDir?.let { dir -> dir.mkdirs(); File(dir, name).writeBytes(data); LanguagePrefs.trimCache() }
                 }
                 is QuotaExpiry -> {
                     LanguagePrefs.setNextAvailable(hit.source, got.until)
