@@ -37,7 +37,8 @@ internal suspend fun cueSyncTask(
     }
     // Saves the original parameters only once, so later calls never overwrite them with the
     // text-disabled version.
-    if (tracks[0] == null) tracks[0] = player.trackSelectionParameters
+    // Kept as the stand-in type (y1.Y_2) the holder is made of, which the restorer (PlayerTask2) reads.
+    if (tracks[0] == null) tracks[0] = y1.Y_2.of(player.trackSelectionParameters)
     val params = player.trackSelectionParameters as DefaultTrackSelector.Parameters
     player.trackSelectionParameters =
         params.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build()

@@ -3,19 +3,20 @@ package app.player;
 /**
  * One row of the internet-subtitles list (PlayerDialogs, ListContentLambda kind 1): the row's
  * title and details as a settings card, marked while it is the selected row. Focus makes it the
- * selection; OK runs its action when the row is enabled and the list has loaded.
+ * selection; OK or a tap runs its action when the row is enabled. The last value PlayerDialogs.SubtitlePicker
+ * hands over (through ListContentLambda) is its tvMode, kept as given.
  */
 public final class SubsRowContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final Y3.b_2 source;
     public final J.i0_2 selected;
     public final SubtitleController host;
-    public final boolean itemsLoaded;
+    public final boolean tvMode;
 
-    public SubsRowContent(Y3.b_2 source, J.i0_2 selected, SubtitleController host, boolean itemsLoaded) {
+    public SubsRowContent(Y3.b_2 source, J.i0_2 selected, SubtitleController host, boolean tvMode) {
         this.source = source;
         this.selected = selected;
         this.host = host;
-        this.itemsLoaded = itemsLoaded;
+        this.tvMode = tvMode;
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class SubsRowContent implements kotlin.jvm.functions.Function4<Obje
         J.r_2 composer = (J.r_2) composerArg;
         SettingsRow row = (SettingsRow) this.source.get(index);
         J.i0_2 selected = this.selected;
-        boolean clickable = this.itemsLoaded && row.enabled;
+        boolean clickable = row.enabled;
         j4.a_2 action = row.action;
         kotlin.jvm.functions.Function0 onFocus = () -> {
             selected.f(index);
