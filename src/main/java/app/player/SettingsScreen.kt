@@ -65,6 +65,7 @@ fun SettingsScreen(
     val focusedRow = remember { J.i0_2.of(mutableIntStateOf(0)) }
     val lastPage = remember { J.i0_2.of(mutableIntStateOf(0)) }
     val removeArmed = remember { J.l0_2.of(mutableStateOf(false)) }
+    val signOutArmed = remember { J.l0_2.of(mutableStateOf(false)) }
     val status = remember { J.l0_2.of(mutableStateOf("")) }
     val busy = remember { J.l0_2.of(mutableStateOf(false)) }
     // Bumped by SettingsToggleAction and by a restore; reading it rebuilds the rows.
@@ -259,9 +260,10 @@ fun SettingsScreen(
             head("Subtitles")
             // The system's caption settings set the subtitle look; without that screen the status says so.
             row("Subtitle look", "Size, colour and edge of subtitles", act = SettingsLauncher(db, status, 0)::d)
-            if (LanguagePrefs.getCredentials() != null) row("Sign out of OpenSubtitles") {
-                LanguagePrefs.clearSession(); status.value = "Signed out of OpenSubtitles"; bump.invoke()
-            } else row("OpenSubtitles account", "Sign in for more downloads a day") { open.value = "subs" }
+            // TaskRunner2 kind 4: the first OK arms, the second sends the logout and then sets the status and version.
+            if (LanguagePrefs.getCredentials() != null) row(if (signOutArmed.value) "Press OK again to sign out of OpenSubtitles" else "Sign out of OpenSubtitles",
+                act = TaskRunner2(LanguagePrefs.userPrefs?.getString("user", "").orEmpty(), scope, signOutArmed, signOutArmed, version, status)::invoke)
+            else row("OpenSubtitles account", "Sign in for more downloads a day") { open.value = "subs" }
             val (count, bytes) = subtitleStats.value
             row("Saved subtitles: $count files, " + (bytes + 1023) / 1024 + " KB", "OK deletes them") {
                 scope.deleteSavedSubtitles(subtitleStats, status)

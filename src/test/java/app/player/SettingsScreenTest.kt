@@ -248,6 +248,8 @@ class SettingsScreenTest {
         waitUntil("the sign-in") { LanguagePrefs.getCredentials() != null }
         click("Close")
         click("Sign out of OpenSubtitles")
+        click("Press OK again to sign out of OpenSubtitles")
+        waitUntil("the sign-out") { shows("Signed out of OpenSubtitles") }
         assertEquals(null, LanguagePrefs.getCredentials())
         assertTrue(shows("OpenSubtitles account"))
     }
