@@ -40,8 +40,8 @@ class SubtitleSignOutTest {
         fun row(label: String): Boolean {
             var i = 0
             while (Screens.withText(activity, label) == null && i < 30) {
-                Screens.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-                    ?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(i++) } ?: i++
+                val list = Screens.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+                runCatching { list?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(i) }; i++
                 var frames = 0
                 Screens.settle(activity) { frames++ >= 3 }
             }
