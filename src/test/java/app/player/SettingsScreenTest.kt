@@ -37,8 +37,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.Socket
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -234,7 +232,8 @@ class SettingsScreenTest {
 
     @Test
     fun openSubtitlesSignInIsUsedForDownloadsAndSignOutForgetsIt() {
-        startServer()
+        val log = File.createTempFile("server", ".log")
+        startServer(log)
         openSettings()
         click("Playback")
         click("OpenSubtitles account")
@@ -252,6 +251,8 @@ class SettingsScreenTest {
         waitUntil("the sign-out") { shows("Signed out of OpenSubtitles") }
         assertEquals(null, LanguagePrefs.getCredentials())
         assertTrue(shows("OpenSubtitles account"))
+        // The second OK sends the logout (TaskRunner2 kind 4 → SignOutTask → LogoutTask).
+        assertTrue(log.readText().contains("DELETE /api/v1/logout"))
     }
 
     /** The problem log (Other › Problem log): Send posts the log to e.php in "app_problem_log" chunks sharing one code. */
@@ -284,22 +285,9 @@ class SettingsScreenTest {
         assertTrue(parts.joinToString { it.getString("r") }.contains("North News"))
     }
 
-    private fun startServer(): String {
-        var root = File(System.getProperty("user.dir")).absoluteFile
-        while (!File(root, "stubs/server.sh").exists()) root = root.parentFile
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("bash", "stubs/server.sh", port.toString()).directory(root)
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        val until = System.currentTimeMillis() + 10_000
-        while (true) {
-            try { Socket("127.0.0.1", port).close(); break } catch (e: Exception) {
-                if (System.currentTimeMillis() > until) throw e
-                Thread.sleep(100)
-            }
-        }
-        val host = "http://127.0.0.1:$port"
-        System.setProperty("flex.host", host)
-        return host
+    private fun startServer(log: File? = null): String {
+        server = StandIns.startServer(log)
+        return StandIns.base
     }
 
     private fun get(url: String): String =
