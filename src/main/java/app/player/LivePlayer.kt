@@ -294,7 +294,7 @@ fun LivePlayerScreen(
                 if (state == Player.STATE_READY) {
                     error.value = null
                     if (playerKey.intValue < 0) playerKey.intValue = 0
-                    if (!ReconnectMonitor.isReconnecting(player)) statusText.value = ""
+                    statusText.value = ""
                 }
             }
         }

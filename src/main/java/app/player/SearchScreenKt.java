@@ -696,8 +696,8 @@ public abstract class SearchScreenKt {
     /**
      * The live start and its retries (StartPlaybackTask): prepares the player's item and plays it,
      * then looks at the player once a second. A failed stream (idle with an error) is prepared
-     * again after a back-off of 0.5, 1, 2, 4, then 5 s, unless the stall monitor (ReconnectMonitor)
-     * is already reconnecting it; playing again, or another item, starts the back-off afresh. Five
+     * again after a back-off of 0.5, 1, 2, 4, then 5 s, also the start of a reconnect (ReconnectMonitor
+     * waits while its key is negative); playing again, or another item, starts the back-off afresh. Five
      * failures of one item within 3 minutes end the loop with the error left on the player, as
      * does the player's release. Frame: L$0 context, L$1 player, L$2 provider, L$3 the failure
      * times, L$4 the item being retried, label the attempts, state the resume point.
@@ -742,7 +742,7 @@ public abstract class SearchScreenKt {
                 } else if (player.getPlaybackState() == 3) {
                     frame.label = 0;
                 }
-                if (player.getPlaybackState() == 1 && player.getPlayerError() != null && !ReconnectMonitor.isReconnecting(player)) {
+                if (player.getPlaybackState() == 1 && player.getPlayerError() != null) {
                     long now = android.os.SystemClock.elapsedRealtime();
                     failures.addLast(now);
                     while (now - failures.peekFirst() > 180_000L) {

@@ -57,7 +57,7 @@ class ReconnectTest {
         // It answers again: the screen reconnects and plays on.
         ProcessBuilder("kill", "-CONT", pid).start().waitFor()
         Screens.settle(activity, 90_000L) {
-            player.playbackState == Player.STATE_READY && texts(activity).any { it.contains("Reconnecting\u2026 (") }
+            player.playbackState == Player.STATE_READY && texts(activity).none { it.contains("Reconnecting\u2026 (") }
         }
         val at = player.currentPosition
         Screens.settle(activity, 10_000L) { player.currentPosition >= at + 1_000 }
