@@ -117,7 +117,7 @@ public final class PlayerModel extends G2.C_2 {
         }
         if (this.bar != null) {
             TouchPhaseListener listener = new TouchPhaseListener(this);
-            this.bar.listeners.add(listener);
+            this.bar.listeners.add(ui.TimeBarListener.of(listener));
         }
         if (this.bar != null) {
             this.bar.setOnOk(new OkListener(16, this));
