@@ -3,6 +3,11 @@ package app.player
 import android.content.Context
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import app.guide.Channel
 import app.guide.ContentSource
 import app.guide.PlayerDatabase
@@ -14,7 +19,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
@@ -67,6 +74,31 @@ object StandIns {
         val p = (db.listProviders() as List<Provider>).first { it.id == id }
         assertEquals("Movies and series ready: 4 movies, 2 series", DownloadManager.INSTANCE.downloadNow(context, db, p))
         return p
+    }
+
+    /**
+     * The movie player (PlayerScreen) on "Harbour Run", opened from the Movies tab of [lineWithCatalogue] with its
+     * details in, then held still (the stand-in movie lasts seconds).
+     */
+    fun moviePlaying(db: PlayerDatabase): Pair<ActivityController<ComponentActivity>, ExoPlayer> {
+        val p = lineWithCatalogue(RuntimeEnvironment.getApplication(), db)
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent {
+            PlaybackUtils.VodBrowserContent(
+                db, p, true, "m", true, "", j4.c_2 { W3.n_2.a }, j4.a_2 { W3.n_2.a },
+                j4.c_2 { W3.n_2.a }, "", -1, null, null, J.r_2.of(currentComposer), 0, 0,
+            )
+        }
+        Screens.settle(activity) { Screens.withText(activity, "Harbour Run") != null }
+        Screens.tap(activity, "Harbour Run")
+        // The movie's details (with its TMDB id, which tells the film apart in a subtitle search) are in before Play.
+        Screens.settle(activity) { Screens.withText(activity, "\u25b6 Play") != null && Screens.withText(activity, "Director: Mia Sol") != null }
+        Screens.tap(activity, "\u25b6 Play")
+        Screens.settle(activity) { PlayerRegistry.players.any { it.playbackState == Player.STATE_READY } }
+        val player = PlayerRegistry.players.first { it.playbackState == Player.STATE_READY }
+        player.pause()
+        return controller to player
     }
 
     /** The stand-in streams' decoders (H.264, AAC): Robolectric's MediaCodec shadow passes the buffers through. */

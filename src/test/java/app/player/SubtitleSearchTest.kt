@@ -4,18 +4,13 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.media3.common.Player
 import androidx.media3.common.text.Cue
 import androidx.media3.ui.PlayerView
 import androidx.media3.ui.SubtitleView
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import app.player.Screens.nodes
 import app.player.Screens.press
 import app.player.Screens.settle
@@ -34,25 +29,9 @@ class SubtitleSearchTest {
 
     @Test
     fun aSubtitleFoundFromThePlayerMenuIsDownloadedAndShown() {
-        val p = StandIns.lineWithCatalogue(RuntimeEnvironment.getApplication(), standIns.db)
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val (controller, player) = StandIns.moviePlaying(standIns.db)
         val activity = controller.get()
-        activity.setContent {
-            PlaybackUtils.VodBrowserContent(
-                standIns.db, p, true, "m", true, "", j4.c_2 { W3.n_2.a }, j4.a_2 { W3.n_2.a },
-                j4.c_2 { W3.n_2.a }, "", -1, null, null, J.r_2.of(currentComposer), 0, 0,
-            )
-        }
         fun shows(t: String) = nodes(activity).any { text(it) == t }
-        settle(activity) { shows("Harbour Run") }
-        tap(activity, "Harbour Run")
-        // The movie's details (with its TMDB id, which tells the film apart in the search) are in before Play.
-        settle(activity) { shows("\u25b6 Play") && shows("Director: Mia Sol") }
-        tap(activity, "\u25b6 Play")
-        settle(activity) { PlayerRegistry.players.any { it.playbackState == Player.STATE_READY } }
-        // The stand-in movie lasts seconds: held still, the player screen stays while the menu and the picker work.
-        val player = PlayerRegistry.players.first { it.playbackState == Player.STATE_READY }
-        player.pause()
         press(activity, KeyEvent.KEYCODE_MENU)
         settle(activity) { shows("Subtitles from the internet") }
         tap(activity, "Subtitles from the internet")
