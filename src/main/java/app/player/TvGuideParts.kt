@@ -1133,7 +1133,14 @@ fun PublicGuidePicker(
     db: PlayerDatabase, p: Provider, channel: Channel, onPick: (String) -> Unit, onDismiss: () -> Unit,
     title: String?, current: String?,
 ) {
-    val codes = remember(p.id) { AppSettings.getStarCodes(p.id) as List<Any?> }
+    // None chosen (Automatic: from your playlist): the countries the playlist points at (the own FetchTilesJob).
+    val codes = remember(p.id) { mutableStateOf(AppSettings.getStarCodes(p.id) as List<Any?>) }.also { codes ->
+        LaunchedEffect(p.id) {
+            if (codes.value.isEmpty()) {
+                codes.value = withContext(Dispatchers.IO, FetchTilesJob(p, db, null) as suspend CoroutineScope.() -> Any?) as List<Any?>
+            }
+        }
+    }.value
     Dialog(onDismissRequest = onDismiss) {
         Column(
             Modifier.widthIn(max = 480.dp).background(Palette.surface, RoundedCornerShape(12.dp)).padding(16.dp)
