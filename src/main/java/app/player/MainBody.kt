@@ -453,6 +453,8 @@ fun MainBody(
         player.GuideActions.ReminderCard(
             db, reminders, true, playing.value != null || SelfTestScheduler.enabled, screen.value != "home" && !SelfTestScheduler.enabled, activity.pendingStopInfo,
         ) { r -> activity.reminderState.value = Triple(r.pid, r.chid, r.start) }
+        // The PIN dialog NavigationReducer (Settings behind PinPrompt) and HomeSlot arm in pendingDialog.
+        @Suppress("UNCHECKED_CAST") PendingPinDialog(pendingDialog as MutableState<Any?>)
         // The update found by the check (activity.availableUpdate) until Later; then the server's
         // message until OK (its id is kept as seen).
         val release = activity.availableUpdate.value
