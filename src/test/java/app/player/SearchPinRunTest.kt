@@ -31,3 +31,27 @@ class SearchPinRunTest {
         controller.pause().stop().destroy()
     }
 }
+
+/** Settings behind the PIN through MainActivity: with "Ask the PIN to open Settings" on, BLUE shows the PIN dialog first. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPinRunTest {
+    @Test
+    fun blueAsksThePinBeforeSettings() {
+        GuideFixture.provider(app.guide.Channel("c1", "News One", "g1", 0, 1, "", "", 0, "http://127.0.0.1:9/1.ts", ""))
+        ParentalLockStore.setPin("2468")
+        val activity = GuideFixture.open()
+        AppSettings.setPinSettings(true)
+        settle(activity) { "1 \u00b7 News One" in Screens.texts(activity) }
+        press(activity, KeyEvent.KEYCODE_PROG_BLUE)
+        settle(activity) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(Screens.texts(activity).toString(), "General" !in Screens.texts(activity))
+        "2468".forEach { key(dialog.window!!.decorView, KeyEvent.KEYCODE_0 + (it - '0')) }
+        settle(activity) { !dialog.isShowing && "General" in Screens.texts(activity) }
+    }
+
+    private fun key(view: android.view.View, code: Int) {
+        view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+}
