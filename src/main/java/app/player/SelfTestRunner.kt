@@ -407,7 +407,9 @@ internal object SelfTestRunner {
         val now = System.currentTimeMillis()
         val on = db.currentPrograms(p.id, now)
         if (on.isEmpty()) return na("whats_on", "No guide for ${p.name} yet")
-        val pairs = channels.mapNotNull { c -> (on[c.id] as? Programme)?.let { c to it } }
+        // The shows on now are keyed by guide id; a channel finds its own through the channel's guide link.
+        val gids = db.getChannelGuideIds(p.id)
+        val pairs = channels.mapNotNull { c -> (on[gids[c.id]] as? Programme)?.let { c to it } }
         val hits = GuideActions.collectGuideHits(pairs, SortMode.ON_NOW, now, emptySet(), favsFirst = false, showGuideEnded = false,
             showGuideNext = true) { c, pr -> ActionDispatch(8).i(c, pr) as Boolean }
         val ok = hits.isNotEmpty() && pairs.all { it.second.start <= now + 1 }
@@ -643,7 +645,8 @@ internal object SelfTestRunner {
     fun programsByChannel(db: PlayerDatabase, p: Provider, channels: List<Channel>): SelfResult {
         val now = System.currentTimeMillis()
         val on = db.currentPrograms(p.id, now)
-        val ch = channels.firstOrNull { on[it.id] != null } ?: return na("search_by_channel", "No channel with a guide to search")
+        val gids = db.getChannelGuideIds(p.id)
+        val ch = channels.firstOrNull { on[gids[it.id]] != null } ?: return na("search_by_channel", "No channel with a guide to search")
         val hits = PlayerDatabase.searchPrograms(db, p.id, ch.name, null, 16) as List<*>
         return notice("search_by_channel", hits.isNotEmpty(), "\"${ch.name}\" finds ${hits.size} of its shows")
     }

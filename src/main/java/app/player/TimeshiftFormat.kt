@@ -57,7 +57,7 @@ object TimeshiftFormat {
         }
         val conns = if (e.max > 0) " · ${e.max} connection${if (e.max != 1) "s" else ""}" else ""
         val meta = conns + by
-        val p = e.status
+        val p = e.status.lowercase()
         // An "expired" status ends the line whatever the date. A past end date ends it unless the
         // status says "active". An end of 0 means unknown.
         val ended = p.contains("expired") || (1L <= e.end && e.end < todayMs && !p.contains("active"))

@@ -1,8 +1,12 @@
 package app.player
 
 import android.content.Intent
+import app.guide.Channel
+import app.guide.PlayerDatabase
+import app.guide.Provider
 import org.jallero.player.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +16,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
+ * Job 21: the self-test's guide rows find a channel's shows through its guide link (chguide), not its channel id; a line
+ * whose status reads "Active" past its end date is told apart from an ended one, as the line-end row expects.
  * Job 19: the release /u.php names shows in UpdateScreen.UpdateDialog; once installing is allowed, Update now downloads
  * the APK (FileExportTask → UpdateClient → UpdateTask 0) and hands it to the installer through the FileProvider.
  */
@@ -33,5 +39,24 @@ class UpdateCheckRunTest {
         }
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertEquals("org.jallero.player.updates", install!!.data!!.authority)
+    }
+
+    @Test
+    fun whatsOnFindsTheShowsOnNowThroughTheChannelsGuideLink() {
+        val channel = Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", "")
+        val pid = GuideFixture.provider(channel)
+        GuideFixture.programmes(pid, listOf(channel), 0..1) { _, k -> "Show $k" }
+        val db = PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication())
+        val p = (db.listProviders() as List<*>).filterIsInstance<Provider>().first { it.id == pid }
+        assertEquals("on=1 hits=1", SelfTestRunner.whatsOn(db, p, listOf(channel)).reason)
+        assertTrue(SelfTestRunner.programsByChannel(db, p, listOf(channel)).detail.startsWith("\"News One\" finds"))
+    }
+
+    /** An Xtream line's status comes as "Active": past its end date it reads as a wrong device date, not as ended. */
+    @Test
+    fun anActiveLinePastItsEndAsksToCheckTheDevicesDate() {
+        val now = System.currentTimeMillis()
+        val line = TimeshiftFormat.describeExpiry(app.guide.LineFacts(now - 86_400_000L, false, "Active", 1, "provider", now), 0L, now)
+        assertTrue(line.text, line.text.contains("check your device's date"))
     }
 }
