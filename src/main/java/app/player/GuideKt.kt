@@ -1392,11 +1392,12 @@ fun sortOptionsFor(sec: ParentalSection): List<SortMode> =
         listOf(SortMode.RELEVANT, SortMode.AZ, SortMode.NEWEST,
             SortMode.RATING, SortMode.ADDED)
 
-/** The catalogue's "A–Z" order by [nameOf], ignoring case; [reversed] gives "Z–A". */
-fun collectFiltered(l: List<Any?>, reversed: Boolean, nameOf: (Any?) -> Any?): List<Any?> {
-    val byName = compareBy(String.CASE_INSENSITIVE_ORDER) { it: Any? -> (nameOf(it) as String?).orEmpty() }
-    return l.sortedWith(if (reversed) byName.reversed() else byName)
-}
+/**
+ * The catalogue's "A–Z" order by [nameOf] through the own natural sort keys (SortKeys: case and accents ignored, "2"
+ * before "10", nameless last); [reversed] gives "Z–A".
+ */
+fun collectFiltered(l: List<Any?>, reversed: Boolean, nameOf: (Any?) -> Any?): List<Any?> =
+    SortKeys.sortByKey(l, reversed) { nameOf(it) as String? ?: "" }
 
 /**
  * The catalogue's keyed orders (added, release date, rating): items whose key passes [isKnown]

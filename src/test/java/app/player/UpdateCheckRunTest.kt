@@ -2,6 +2,8 @@ package app.player
 
 import android.content.Intent
 import app.guide.Channel
+import app.guide.LineFacts
+import app.guide.Movie
 import app.guide.PlayerDatabase
 import app.guide.Provider
 import org.jallero.player.MainActivity
@@ -17,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 21: the self-test's guide rows find a channel's shows through its guide link (chguide), not its channel id; a line
- * whose status reads "Active" past its end date is told apart from an ended one, as the line-end row expects.
+ * whose status reads "Active" past its end date is told apart from an ended one, as the line-end row expects; the
+ * catalogue's A–Z is the natural one the Search row expects.
  * Job 19: the release /u.php names shows in UpdateScreen.UpdateDialog; once installing is allowed, Update now downloads
  * the APK (FileExportTask → UpdateClient → UpdateTask 0) and hands it to the installer through the FileProvider.
  */
@@ -52,11 +55,18 @@ class UpdateCheckRunTest {
         assertTrue(SelfTestRunner.programsByChannel(db, p, listOf(channel)).detail.startsWith("\"News One\" finds"))
     }
 
+    /** The catalogue's A–Z (the self-test's Search row sorts through it) is the natural order: É as E, 2 before 10. */
+    @Test
+    fun catalogueAToZIsTheNaturalOrder() {
+        val movies = listOf("Movie 10", "Movie 2", "Été", "Delta").mapIndexed { i, n -> Movie(i.toString(), n, "g", i, null, 0.0, 0L, null, "", null, null, 1744) }
+        assertEquals(listOf("Delta", "Été", "Movie 2", "Movie 10"), sortByOrder(movies, SortMode.AZ, false).map { (it as Movie).name })
+    }
+
     /** An Xtream line's status comes as "Active": past its end date it reads as a wrong device date, not as ended. */
     @Test
     fun anActiveLinePastItsEndAsksToCheckTheDevicesDate() {
         val now = System.currentTimeMillis()
-        val line = TimeshiftFormat.describeExpiry(app.guide.LineFacts(now - 86_400_000L, false, "Active", 1, "provider", now), 0L, now)
+        val line = TimeshiftFormat.describeExpiry(LineFacts(now - 86_400_000L, false, "Active", 1, "provider", now), 0L, now)
         assertTrue(line.text, line.text.contains("check your device's date"))
     }
 }
