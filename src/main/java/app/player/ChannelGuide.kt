@@ -885,7 +885,8 @@ fun Screen(
         // Cancels any pending load when the provider id changes or the screen leaves.
         onDispose { loadJob[0]?.cancel() }
     }
-    LaunchedEffect(mode.value, currentGroup.value) {
+    // Keyed on p too: channels is remembered on p, so a provider read again (an edit, an update) loads them again.
+    LaunchedEffect(p, mode.value, currentGroup.value) {
         loadChannels(
             editFavorites, mode, scope, loadGeneration, guard, db, p, pickerItems, groups, favorites, guide,
             reminders, pickerLoaded, currentGroup, channels, channelIndex
