@@ -29,7 +29,7 @@ import app.player.theme.ThemeColors
  * The Settings screen (HelpScreens.SettingsContent): the pages of HelpScreens.categories, each a list
  * of rows drawn by the own SettingsContent / LazyListBuilder3 / SettingsListContent. A row's action
  * writes its setting (SettingUpdater, SettingsToggleAction, AppSettings, PrefsStore) and the list is
- * built again from what is stored. Remote buttons, locked groups, name filters, user agent and the
+ * built again from what is stored. Remote buttons, locked groups, name filters, user agent, guide link and the
  * restore code open in place of the list; Back closes them, then the page, then Settings.
  */
 @Composable
@@ -70,7 +70,7 @@ fun SettingsScreen(
     val busy = remember { J.l0_2.of(mutableStateOf(false)) }
     // Bumped by SettingsToggleAction and by a restore; reading it rebuilds the rows.
     val version = remember { J.i0_2.of(mutableIntStateOf(0)) }
-    // The part open in place of the list: "buttons", "locked", "names", "ua", "subs", "restore".
+    // The part open in place of the list: "buttons", "locked", "names", "ua", "guide", "subs", "restore".
     val open = remember { J.l0_2.of(mutableStateOf<String?>(null)) }
     val code = remember { mutableStateOf("") }
     val restoring = remember { J.l0_2.of(mutableStateOf(false)) }
@@ -123,6 +123,7 @@ fun SettingsScreen(
                 "locked" -> if (provider != null) LockedGroupsSection(db, provider, onBack = close)
                 "names" -> NameFiltersSection({ AppSettings.setNameRemove(it) }, close)
                 "ua" -> showUserAgentEditor({ AppSettings.setUserAgent(it) }, close)
+                "guide" -> if (provider != null) showGuideLinkEditor(provider, { AppSettings.setGuide(provider.id, it); close() }, close)
                 "subs" -> OpenSubtitlesSection({ status.value = it }, close)
                 else -> SettingsSections.section("Restore from a code") {
                     Text("Type the 6-character code the other device showed.", color = Color.White)
@@ -217,8 +218,11 @@ fun SettingsScreen(
         }
         "tv" -> {
             head("TV guide")
-            row("Guide time shift: " + AppSettings.getShift(pid) + " min") {
-                AppSettings.setShift(pid, if (AppSettings.getShift(pid) >= 180) -180 else AppSettings.getShift(pid) + 60); bump.invoke()
+            // The provider's own guide links (TvGuideLoader.getGuideUrls reads them with the source's).
+            if (provider != null) row("TV guide link", AppSettings.getGuide(pid)) { open.value = "guide" }
+            // Hours: TvGuideLoader shifts by getShift * 1 h and setShift keeps -12..12.
+            row("Guide time shift: " + AppSettings.getShift(pid) + " h") {
+                AppSettings.setShift(pid, if (AppSettings.getShift(pid) >= 12) -12 else AppSettings.getShift(pid) + 1); bump.invoke()
             }
             row("Fill missing guide (★ guide): " + onOff(AppSettings.isStarOn(pid))) {
                 AppSettings.setStarOn(pid, !AppSettings.isStarOn(pid)); bump.invoke()
