@@ -121,8 +121,8 @@ fun SettingsScreen(
             when (part) {
                 "buttons" -> GuideActions.ButtonActionsScreen(onBack = close)
                 "locked" -> if (provider != null) LockedGroupsSection(db, provider, onBack = close)
-                "names" -> NameFiltersSection({ AppSettings.setNameRemove(it) }, close)
-                "ua" -> showUserAgentEditor({ AppSettings.setUserAgent(it) }, close)
+                "names" -> NameFiltersSection({ AppSettings.setNameRemove(it); close() }, close)
+                "ua" -> showUserAgentEditor({ AppSettings.setUserAgent(it); close() }, close)
                 "guide" -> if (provider != null) showGuideLinkEditor(provider, { AppSettings.setGuide(provider.id, it); close() }, close)
                 "subs" -> OpenSubtitlesSection({ status.value = it }, close)
                 else -> SettingsSections.section("Restore from a code") {
