@@ -70,7 +70,7 @@ fun SettingsScreen(
     val busy = remember { J.l0_2.of(mutableStateOf(false)) }
     // Bumped by SettingsToggleAction and by a restore; reading it rebuilds the rows.
     val version = remember { J.i0_2.of(mutableIntStateOf(0)) }
-    // The part open in place of the list: "buttons", "locked", "names", "ua", "guide", "subs", "restore".
+    // The part open in place of the list: "buttons", "locked", "names", "ua", "guide", "pin", "subs", "restore".
     val open = remember { J.l0_2.of(mutableStateOf<String?>(null)) }
     val code = remember { mutableStateOf("") }
     val restoring = remember { J.l0_2.of(mutableStateOf(false)) }
@@ -123,6 +123,8 @@ fun SettingsScreen(
                 "locked" -> if (provider != null) LockedGroupsSection(db, provider, onBack = close)
                 "names" -> NameFiltersSection({ AppSettings.setNameRemove(it); close() }, close)
                 "ua" -> showUserAgentEditor({ AppSettings.setUserAgent(it); close() }, close)
+                "pin" -> if (provider != null) ParentalPinSection(db, provider, { status.value = it }, { onAddProvider() },
+                    { onEditProvider(provider) }, { onRemoveProvider(provider) }, -1L, close)
                 "guide" -> if (provider != null) showGuideLinkEditor(provider, { AppSettings.setGuide(provider.id, it); close() }, close)
                 "subs" -> OpenSubtitlesSection({ status.value = it }, close)
                 else -> SettingsSections.section("Restore from a code") {
@@ -284,6 +286,8 @@ fun SettingsScreen(
         }
         "parental" -> {
             head("Parental")
+            // The PIN itself (set, change, turn off) and what asks for it: the own PinActionHandler chain.
+            if (provider != null) row("Parental PIN") { open.value = "pin" }
             if (provider != null) row("Locked groups") { open.value = "locked" }
             row("Ask the PIN to open Settings: " + onOff(AppSettings.getBoolean("pinSettings", false))) {
                 AppSettings.setPinSettings(!AppSettings.getBoolean("pinSettings", false)); bump.invoke()
