@@ -225,12 +225,13 @@ final class Host {
     }
 
     /**
-     * A TV: leanback, the television UI mode, a speech recogniser to answer `speak`, and the
+     * A TV: leanback, the television UI mode, picture-in-picture, a speech recogniser to answer `speak`, and the
      * launcher's TV provider (the tests' stand-in, TvProviderStandIn) for the home screen's rows.
      */
     private void setUpDevice() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEVISION, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         UiModeManager ui = (UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE);
         shadowOf(ui).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         ComponentName recogniser = new ComponentName("com.google.android.katniss", "com.google.android.katniss.search.SearchActivity");
@@ -325,13 +326,33 @@ final class Host {
         }
     }
 
-    /** The HOME key: the launcher comes to the front and the app's front activity is paused and stopped. */
+    /**
+     * The HOME key: the front activity hears the user leave (onUserLeaveHint), the launcher comes to the front and
+     * the activity is paused and stopped; one that went into picture-in-picture there is told so and stays
+     * paused in its small window, as the system keeps it.
+     */
     private void home() {
         ActivityController<? extends Activity> top = stack.peek();
         if (top == null || stopped.contains(top)) return;
+        top.userLeaving();
+        if (pictureInPicture()) return;
         if (paused.add(top)) top.pause();
         top.stop();
         stopped.add(top);
+    }
+
+    /**
+     * Whether the front activity is in picture-in-picture; the first time it is, the system tells it
+     * (onPictureInPictureModeChanged) and pauses it, as it keeps it in its small window.
+     */
+    private boolean pictureInPicture() {
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top == null || !top.get().isInPictureInPictureMode()) return false;
+        if (paused.add(top)) {
+            top.get().onPictureInPictureModeChanged(true, top.get().getResources().getConfiguration());
+            top.pause();
+        }
+        return true;
     }
 
     private Activity front() {
@@ -641,6 +662,7 @@ final class Host {
      */
     private void settle() throws InterruptedException {
         appVisible();
+        pictureInPicture();
         long start = System.nanoTime();
         long frames = 0;
         int quiet = 0;
@@ -844,6 +866,7 @@ final class Host {
         } else if (stopped.contains(stack.peek())) {
             b.append("[home: the launcher is in front, the app's activities are stopped]\n");
         } else {
+            if (f.isInPictureInPictureMode()) b.append("[picture-in-picture: the launcher is in front, the app in its small window]\n");
             List<View> windows = Screen.windows(f);
             for (Screen.Line l : Screen.lines(windows)) b.append(l.focused ? "> " : "  ").append(l.text).append('\n');
             for (String p : Screen.players(windows)) b.append(p).append('\n');

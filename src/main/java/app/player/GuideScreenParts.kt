@@ -293,14 +293,17 @@ object TvUi {
         return player
     }
 
-    /** Plays [channel] in [player] while [visible]; nothing plays for no channel or a locked one. */
+    /**
+     * Plays [channel] in [player] while [visible]; nothing plays for no channel or a locked one, nor is the preview
+     * restored while the sleep timer has stopped playback (SleepTimer.isActive, as playerSwitchTask skips its restore).
+     */
     @Composable
     fun PreviewPlayback(
         player: ExoPlayer, p: Provider, channel: Channel?, visible: Boolean,
         onStart: () -> Unit, onStop: () -> Unit,
     ) {
         LaunchedEffect(channel?.id, visible) {
-            if (channel == null || !visible || ParentalLockStore.isItemLocked(p.id, "l", channel.group, channel.id)) {
+            if (channel == null || !visible || SleepTimer.isActive() || ParentalLockStore.isItemLocked(p.id, "l", channel.group, channel.id)) {
                 player.stop()
                 if (channel != null && !visible) onStop()
                 return@LaunchedEffect
