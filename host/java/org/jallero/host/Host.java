@@ -380,6 +380,8 @@ final class Host {
             case "tvrows": tvRows(); return;
             case "tvrow": tvRow(Integer.parseInt(arg.trim())); return;
             case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(PACKAGE)); return;
+            // The system's "Install unknown apps" switch, turned on for the app.
+            case "allow": shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true); return;
             default:
         }
         Integer code = keyCode(line.toUpperCase());

@@ -186,7 +186,9 @@ fun SettingsScreen(
             }
             row("Start when the device starts: " + onOff(startOnBoot.value), "Opens Flex Player after a restart",
                 act = SettingUpdater(27, startOnBoot)::d)
-            row("Small window on Home: " + onOff(pipLeave.value == true), act = SettingUpdater(26, pipLeave)::d)
+            // MainActivity.onUserLeaveHint reads "pipLeave" on the Phone layout and "pipHomeTv" (SettingsToggleAction 8) on TV.
+            if (prefs.layout == "phone") row("Small window on Home: " + onOff(pipLeave.value == true), act = SettingUpdater(26, pipLeave)::d)
+            else row("Small window on Home: " + onOff(AppSettings.getBoolean("pipHomeTv", false)), act = SettingsToggleAction(version, 8)::invoke)
         }
         "lists" -> {
             if (provider != null) {
