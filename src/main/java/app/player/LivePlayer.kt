@@ -496,8 +496,26 @@ fun LivePlayerScreen(
                     }
                     Key.Guide -> onGuide.c(channel)
                     Key.Settings -> onSettings.d()
-                    Key.ProgramRed -> onFavorite.c(channel)
-                    Key.ProgramGreen -> openShows()
+                    // The colour keys do what Settings › Remote buttons saved for them (ButtonMapping, read as the own
+                    // KeyEventHandler3 reads it); a choice this screen can't do keeps the key's own (blue on Settings is
+                    // passed on, as there).
+                    Key.ProgramRed, Key.ProgramGreen, Key.ProgramYellow, Key.ProgramBlue -> when (ButtonMapping.resolveAction(
+                        ButtonMapping.INSTANCE, ButtonMapping.toButton(GuideLogic.colorForKey(event.nativeKeyEvent.keyCode)))) {
+                        ProgramRef.FAVORITE -> onFavorite.c(channel)
+                        ProgramRef.EARLIER_SHOWS -> openShows()
+                        ProgramRef.CHANNEL_LIST -> onClose.c(channel)
+                        ProgramRef.GUIDE -> onGuide.c(channel)
+                        ProgramRef.SETTINGS -> if (event.key == Key.ProgramBlue) return@onPreviewKeyEvent false else onSettings.d()
+                        ProgramRef.OPTIONS -> { menuRow.intValue = 0; menuOpen.value = true }
+                        ProgramRef.LAST_CHANNEL -> previousChannel.d()
+                        ProgramRef.BANNER -> showOsd()
+                        ProgramRef.NOTHING -> Unit
+                        else -> when (event.key) {
+                            Key.ProgramRed -> onFavorite.c(channel)
+                            Key.ProgramGreen -> openShows()
+                            else -> return@onPreviewKeyEvent false
+                        }
+                    }
                     Key.Back, Key.Escape -> onClose.c(channel)
                     else -> return@onPreviewKeyEvent false
                 }
