@@ -63,10 +63,17 @@ fun PinEntry(pin: MutableState<String>, onComplete: (String) -> Unit, length: In
         }
     }
     val back: () -> Unit = { pin.value = pin.value.dropLast(1) }
+    // OK's release types on the key it was pressed on: the release of the OK that opened the pad types nothing.
+    val okDown = remember { booleanArrayOf(false) }
     Column(
         Modifier
             .focusRequester(focus)
             .onPreviewKeyEvent { event ->
+                if (event.key.nativeKeyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.key.nativeKeyCode == KeyEvent.KEYCODE_ENTER) {
+                    val stray = event.type == KeyEventType.KeyUp && !okDown[0]
+                    okDown[0] = event.type == KeyEventType.KeyDown
+                    return@onPreviewKeyEvent stray
+                }
                 if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
                 when (val code = event.key.nativeKeyCode) {
                     in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> { type('0' + (code - KeyEvent.KEYCODE_0)); true }
