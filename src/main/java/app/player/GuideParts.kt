@@ -187,12 +187,12 @@ class PlayerSession(private val context: Context) {
     /** Players built on this session and not yet released. */
     private var users = 0
 
-    /** Renderers with the extension [mode]; [selector] (null: the default one) picks the decoders. */
+    /** Renderers with the extension [mode]; [selector] (null: the app's DecoderSelector, as the decoder setting says) picks the decoders. */
     fun buildRenderersFactory(selector: MediaCodecSelector?, mode: Int): RenderersFactory {
         users += 1
         return NetworkMonitor(context, mode).apply {
             fallbackEnabled = true
-            if (selector != null) this.selector = selector
+            this.selector = selector ?: DecoderSelector(context)
         }
     }
 
