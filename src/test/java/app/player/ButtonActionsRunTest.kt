@@ -1,10 +1,6 @@
 package app.player
 
 import android.view.KeyEvent
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.media3.common.Player
 import app.guide.Xtream
 import app.player.Screens.texts
 import org.junit.After
@@ -12,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -31,17 +26,7 @@ class ButtonActionsRunTest {
         AppSettings.init(context)
         ButtonMapping.set(context, ChannelParseHandler.GREEN, ProgramRef.OPTIONS)
         val (p, channels) = StandIns.importChannels(standIns.db, "Demo line", Xtream(StandIns.base, "demo", "demo"))
-        ComposeDispatcher.revive()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            ChannelMenus.PlayerContent(
-                p, channels, 0, true, null, j4.c_2 { W3.n_2.a }, j4.e { _, _ -> W3.g(null, null) },
-                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.a_2 { W3.n_2.a },
-                j4.c_2 { false }, j4.a_2 { W3.n_2.a }, j4.e { _, _ -> W3.n_2.a }, j4.c_2 { W3.n_2.a },
-                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, J.r_2.of(currentComposer), 0, 0,
-            )
-        }
-        Screens.settle(activity, 60_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        val activity = StandIns.livePlaying(p, channels)
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_PROG_GREEN))
         Screens.settle(activity, 5_000L) { texts(activity).any { it.startsWith("Picture: ") } }

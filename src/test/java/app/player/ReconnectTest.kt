@@ -1,8 +1,6 @@
 package app.player
 
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -13,7 +11,6 @@ import java.io.File
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -65,18 +62,7 @@ class ReconnectTest {
         SettingsToggleAction(J.i0_2.of(mutableIntStateOf(0)), 1).invoke()
         val (p, channels) = StandIns.importChannels(PlayerDatabase.guard.getInstance(context), "Demo line",
             Xtream(StandIns.base, "demo", "demo"))
-        ComposeDispatcher.revive()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            ChannelMenus.PlayerContent(
-                p, channels, 0, true, null, j4.c_2 { W3.n_2.a }, j4.e { _, _ -> W3.g(null, null) },
-                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.a_2 { W3.n_2.a },
-                j4.c_2 { false }, j4.a_2 { W3.n_2.a }, j4.e { _, _ -> W3.n_2.a }, j4.c_2 { W3.n_2.a },
-                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a },
-                J.r_2.of(currentComposer), 0, 0,
-            )
-        }
-        Screens.settle(activity, 60_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        val activity = StandIns.livePlaying(p, channels)
         val player = SharedPlayer.current()!!
         // The server stops answering (the connection stays open, no data comes): the player stalls.
         ProcessBuilder("kill", "-STOP", servers[0].pid().toString()).start().waitFor()

@@ -64,16 +64,7 @@ class SettingsRunTest {
     fun theTvGuidePageSetsTheGuideLinkAndTheShiftInHours() {
         val pid = GuideFixture.provider(*channels.toTypedArray())
         val db = db()
-        AppSettings.init(RuntimeEnvironment.getApplication())
-        ComposeDispatcher.revive()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            HelpScreens.SettingsContent(
-                db, AppSettings(), db.listProviders(), pid, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, "", {}, true, false,
-                J.r_2.of(currentComposer), 0, 0,
-            )
-        }
-        Screens.settle(activity) { Screens.withText(activity, "TV guide") != null }
+        val activity = openSettings(db, pid)
         Screens.tap(activity, "TV guide")
         Screens.settle(activity) { Screens.withText(activity, "TV guide link") != null }
         Screens.tap(activity, "TV guide link")
@@ -87,5 +78,36 @@ class SettingsRunTest {
         Screens.tap(activity, "Guide time shift: 0 h")
         Screens.settle(activity) { Screens.withText(activity, "Guide time shift: 1 h") != null }
         assertEquals(1, AppSettings.getShift(pid))
+    }
+
+    /** Settings as the host opens it (HelpScreens.SettingsContent), on its list of pages. */
+    private fun openSettings(db: PlayerDatabase, pid: Long): ComponentActivity {
+        AppSettings.init(RuntimeEnvironment.getApplication())
+        ComposeDispatcher.revive()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            HelpScreens.SettingsContent(
+                db, AppSettings(), db.listProviders(), pid, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, "", {}, true, false,
+                J.r_2.of(currentComposer), 0, 0,
+            )
+        }
+        Screens.settle(activity) { Screens.withText(activity, "TV guide") != null }
+        return activity
+    }
+
+    /**
+     * General › Small window on Home on the TV layout turns on what MainActivity.onUserLeaveHint reads there
+     * (pipHomeTv), with a channel playing full screen (job 25).
+     */
+    @Test
+    fun theTvLayoutsSmallWindowRowTurnsOnPictureInPicture() {
+        val activity = openSettings(db(), GuideFixture.provider(*channels.toTypedArray()))
+        val leaves = { GuideLogic.shouldShowOverlay(false, AppSettings.isPipLeave(), AppSettings.getBoolean("pipHomeTv", false), true, false, false) }
+        Screens.tap(activity, "General")
+        Screens.settle(activity) { Screens.withText(activity, "Small window on Home: Off") != null }
+        assertEquals(false, leaves())
+        Screens.tap(activity, "Small window on Home: Off")
+        Screens.settle(activity) { Screens.withText(activity, "Small window on Home: On") != null }
+        assertEquals(true, leaves())
     }
 }

@@ -101,6 +101,22 @@ object StandIns {
         return controller to player
     }
 
+    /** The full-screen live player (ChannelMenus.PlayerContent) on the first of [channels], its callbacks doing nothing, until it plays. */
+    fun livePlaying(p: Provider, channels: List<Channel>): ComponentActivity {
+        ComposeDispatcher.revive()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ChannelMenus.PlayerContent(
+                p, channels, 0, true, null, j4.c_2 { W3.n_2.a }, j4.e { _, _ -> W3.g(null, null) },
+                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, j4.a_2 { W3.n_2.a },
+                j4.c_2 { false }, j4.a_2 { W3.n_2.a }, j4.e { _, _ -> W3.n_2.a }, j4.c_2 { W3.n_2.a },
+                j4.c_2 { W3.n_2.a }, j4.c_2 { W3.n_2.a }, J.r_2.of(currentComposer), 0, 0,
+            )
+        }
+        Screens.settle(activity, 60_000L) { SharedPlayer.current()?.playbackState == Player.STATE_READY }
+        return activity
+    }
+
     /** The stand-in streams' decoders (H.264, AAC): Robolectric's MediaCodec shadow passes the buffers through. */
     fun addDecoders() {
         val avc = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC) }
