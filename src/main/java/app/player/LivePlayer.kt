@@ -497,24 +497,27 @@ fun LivePlayerScreen(
                     Key.Guide -> onGuide.c(channel)
                     Key.Settings -> onSettings.d()
                     // The colour keys do what Settings › Remote buttons saved for them (ButtonMapping, read as the own
-                    // KeyEventHandler3 reads it); a choice this screen can't do keeps the key's own (blue on Settings is
-                    // passed on, as there).
-                    Key.ProgramRed, Key.ProgramGreen, Key.ProgramYellow, Key.ProgramBlue -> when (ButtonMapping.resolveAction(
-                        ButtonMapping.INSTANCE, ButtonMapping.toButton(GuideLogic.colorForKey(event.nativeKeyEvent.keyCode)))) {
-                        ProgramRef.FAVORITE -> onFavorite.c(channel)
-                        ProgramRef.EARLIER_SHOWS -> openShows()
-                        ProgramRef.CHANNEL_LIST -> onClose.c(channel)
-                        ProgramRef.GUIDE -> onGuide.c(channel)
-                        ProgramRef.SETTINGS -> if (event.key == Key.ProgramBlue) return@onPreviewKeyEvent false else onSettings.d()
-                        ProgramRef.OPTIONS -> { menuRow.intValue = 0; menuOpen.value = true }
-                        ProgramRef.LAST_CHANNEL -> previousChannel.d()
-                        ProgramRef.BANNER -> showOsd()
-                        ProgramRef.NOTHING -> Unit
-                        else -> when (event.key) {
-                            Key.ProgramRed -> onFavorite.c(channel)
-                            Key.ProgramGreen -> openShows()
-                            else -> return@onPreviewKeyEvent false
+                    // KeyEventHandler3 reads it); a choice this screen can't do falls back to the button's standard one
+                    // (ButtonMapping.defaultAction), and one neither does is passed on (blue on Settings, as there).
+                    Key.ProgramRed, Key.ProgramGreen, Key.ProgramYellow, Key.ProgramBlue -> {
+                        val button = ButtonMapping.toButton(GuideLogic.colorForKey(event.nativeKeyEvent.keyCode))
+                        val done = listOf(
+                            ButtonMapping.resolveAction(ButtonMapping.INSTANCE, button), ButtonMapping.defaultAction(button, AppSettings.isPeekZap()),
+                        ).any { action ->
+                            when (action) {
+                                ProgramRef.FAVORITE -> { onFavorite.c(channel); true }
+                                ProgramRef.EARLIER_SHOWS -> { openShows(); true }
+                                ProgramRef.CHANNEL_LIST -> { onClose.c(channel); true }
+                                ProgramRef.GUIDE -> { onGuide.c(channel); true }
+                                ProgramRef.SETTINGS -> event.key != Key.ProgramBlue && run { onSettings.d(); true }
+                                ProgramRef.OPTIONS -> { menuRow.intValue = 0; menuOpen.value = true; true }
+                                ProgramRef.LAST_CHANNEL -> { previousChannel.d(); true }
+                                ProgramRef.BANNER -> { showOsd(); true }
+                                ProgramRef.NOTHING -> true
+                                else -> false
+                            }
                         }
+                        if (!done) return@onPreviewKeyEvent false
                     }
                     Key.Back, Key.Escape -> onClose.c(channel)
                     else -> return@onPreviewKeyEvent false
