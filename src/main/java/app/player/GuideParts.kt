@@ -211,12 +211,17 @@ class DecoderSelector(private val token: Any) : MediaCodecSelector {
     }
 }
 
-/** Sets the player up for TV playback: audio focus and pausing when the headphones go. */
+/**
+ * Sets the player up for TV playback: audio focus, pausing when the headphones go, and the display's
+ * frame rate matched to the video's where that is seamless while Match frame rate is on.
+ */
 fun setupPlayer(player: ExoPlayer) {
     player.setAudioAttributes(
         AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build(), true
     )
     player.setHandleAudioBecomingNoisy(true)
+    player.videoChangeFrameRateStrategy = if (AppSettings.isAfr()) C.VIDEO_CHANGE_FRAME_RATE_STRATEGY_ONLY_IF_SEAMLESS
+        else C.VIDEO_CHANGE_FRAME_RATE_STRATEGY_OFF
 }
 
 /** The loudness of a player's audio sessions: one enhancer per token, moved to each new session. */

@@ -63,7 +63,10 @@ fun MainBody(
     }
     val status = remember { mutableStateOf("") }
     val screen = remember { mutableStateOf(if (providers.value.isEmpty()) "login" else "home") }
-    val tab = remember { mutableStateOf("tv") }
+    // The layout picked in Settings, else the UI mode's; the phone layout opens on Home, TV on the guide.
+    val layout = remember { mutableStateOf(SearchScreenKt.getDeviceType(activity)) }
+    val tv = layout.value == "tv"
+    val tab = remember { mutableStateOf(if (layout.value == "phone") "home" else "tv") }
     val reminders = remember { ProgState() }
     val pendingDialog = remember { mutableStateOf<W3.Pair?>(null) }
     val busy = remember { mutableStateOf(false) }
@@ -177,8 +180,15 @@ fun MainBody(
             J.l0_2.of(confirmVisible), J.l0_2.of(confirmDone), J.l0_2.of(tab), open, t4.v.of(scope), false,
         ).d()
         panelKeyHandler = { mode -> search(mode) }
+        // Settings' Layout row (StateMachine 20): the phone layout goes to Home (StateMachine 6), TV to the guide.
+        layoutSwitch = { mode ->
+            if (mode == "phone") StateMachine(settings, layout, tab, 6).invoke()
+            else { SettingsUpdater(settings, J.l0_2.of(layout), 0).c(mode); tab.value = "tv" }
+            screen.value = "home"
+        }
         onDispose {
             panelKeyHandler = null
+            layoutSwitch = null
             ResetRunnable(0).a()
         }
     }
@@ -216,7 +226,21 @@ fun MainBody(
     }
     val playingUrl = lastPlayed.value?.takeIf { (it.j as Provider).id == provider?.id }
         ?.let { last -> (last.k as List<Channel>).firstOrNull { it.id == last.l }?.url }.orEmpty()
-    Box(Modifier.fillMaxSize().background(Palette.background)) {
+    // Start with the last channel: once the providers are read, autoPlayLastChannel with the stream of
+    // what played last, at start the selected provider's last channel.
+    val autoPlayStarted = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        val p = provider ?: return@LaunchedEffect
+        val url = withContext(Dispatchers.IO) {
+            channelsForGroup(db, p.id, "", false).firstOrNull { it.id == settings.lastChannel(p.id) }
+                ?.let { ChannelMenus.buildStreamUrl(p, it, false) }.orEmpty()
+        }
+        autoPlayLastChannel(
+            settings, activity, { pr, list, index, show -> open.j(pr, list, index, show) }, autoPlayStarted,
+            mutableStateOf(url), providers, selectedId, db, screen,
+        )
+    }
+    provideLayoutType(layout.value) { Box(Modifier.fillMaxSize().background(Palette.background)) {
         val now = playing.value
         when {
             screen.value == "login" || screen.value == "edit" || provider == null -> {
@@ -281,10 +305,10 @@ fun MainBody(
                         reloadProviders(null)
                     }
                 },
-                true, false, J.r_2.of(currentComposer), 0, 0,
+                tv, false, J.r_2.of(currentComposer), 0, 0,
             )
-            screen.value == "problems" -> HelpScreens.HelpScreen(true, j4.a_2 { screen.value = "settings"; W3.n_2.a }, J.r_2.of(currentComposer), 0)
-            screen.value == "fulltest" -> SelfTestScreenKt.SelfTestScreen(db, PrefsStore(LocalContext.current), provider, true,
+            screen.value == "problems" -> HelpScreens.HelpScreen(tv, j4.a_2 { screen.value = "settings"; W3.n_2.a }, J.r_2.of(currentComposer), 0)
+            screen.value == "fulltest" -> SelfTestScreenKt.SelfTestScreen(db, PrefsStore(LocalContext.current), provider, tv,
                 object : functions.Callback { override fun invoke(): Any { screen.value = "settings"; return W3.n_2.a } }, J.r_2.of(currentComposer), 0)
             now != null -> {
                 // Watch: the live player (ChannelMenus.PlayerContent) on that channel of that list until
@@ -304,7 +328,7 @@ fun MainBody(
                     }
                 }
                 ChannelMenus.PlayerContent(
-                    now.j as Provider, now.k as List<*>, now.l as Int, true, selectedProgramme.value,
+                    now.j as Provider, now.k as List<*>, now.l as Int, tv, selectedProgramme.value,
                     j4.c_2 { ch ->
                         lastPlayed.value = W3.Triple(now.j, now.k, (ch as Channel).id)
                         activity.pendingStopInfo = pid to ch.id
@@ -369,7 +393,7 @@ fun MainBody(
             }
             tab.value == "m" || tab.value == "s" -> PlaybackUtils.VodBrowserContent(
                 // The category picked last on each of the two tabs comes back with it.
-                db, provider, true, tab.value, true,
+                db, provider, tv, tab.value, true,
                 tabKey.value.ifEmpty { settings.prefs.getString("vodGroup_" + tab.value, "").orEmpty() },
                 // A movie or episode playing takes the live channel's place as what was stopped last.
                 j4.c_2 { activity.pendingStopInfo = null; W3.n_2.a }, j4.a_2 { tab.value = "tv"; W3.n_2.a },
@@ -383,7 +407,7 @@ fun MainBody(
             tab.value == "history" -> {
                 BackKeyBox({ tab.value = "tv" }) {
                     SearchScreenKt.WatchHistoryScreen(
-                        db, provider, true,
+                        db, provider, tv,
                         j4.c_2 { item -> (item as? Channel)?.let { open.j(provider, listOf(it), 0, null) }; W3.n_2.a },
                         j4.a_2 { tab.value = "tv"; W3.n_2.a }, true, J.r_2.of(currentComposer), 0,
                     )
@@ -392,7 +416,8 @@ fun MainBody(
             tab.value == "home" -> {
                 // Home: the tab bar (a tab through StateUpdateAction2, "more" opens Settings) over
                 // the rows; a channel tile plays (a locked one after the PIN), a movie or series
-                // tile (HomeSlot.handleSelection) and See all open their tab.
+                // tile (HomeSlot.handleSelection) and See all open their tab. The rows cast the channel and See all
+                // handlers (TabSelectionHandler) to j4.Function2, which Function2Of is.
                 val pick = StateUpdateAction2(
                     J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog), J.l0_2.of(selection),
                     J.l0_2.of(tab), 0,
@@ -404,7 +429,7 @@ fun MainBody(
                     // fav keys the rows' reload: it flips with each favourite written.
                     HomeScreenKt.HomeScreen(
                         db, provider, Favorites.version() % 2L == 1L, status.value, AppSettings.isVod(provider.id),
-                        homeChannels!!,
+                        Function2Of { list, index -> homeChannels!!.i(list, index) },
                         ConsumerOf { tile ->
                             HomeSlot.handleSelection(
                                 scope, backAction, confirmVisible, confirmDone, pendingDialog, db, provider, tile as Tile,
@@ -419,7 +444,7 @@ fun MainBody(
                             )
                             W3.n_2.a
                         },
-                        tabs!!,
+                        Function2Of { key, group -> tabs!!.i(key, group) },
                         j4.a_2 { search(PanelMode.SEARCH); W3.n_2.a },
                         j4.a_2 {
                             HomeSlot.openSettings(
@@ -451,7 +476,7 @@ fun MainBody(
         }
         // While the self-test runs a reminder card (SelfTestScheduler.enabled) the card shows on any screen, as over the player.
         player.GuideActions.ReminderCard(
-            db, reminders, true, playing.value != null || SelfTestScheduler.enabled, screen.value != "home" && !SelfTestScheduler.enabled, activity.pendingStopInfo,
+            db, reminders, tv, playing.value != null || SelfTestScheduler.enabled, screen.value != "home" && !SelfTestScheduler.enabled, activity.pendingStopInfo,
         ) { r -> activity.reminderState.value = Triple(r.pid, r.chid, r.start) }
         // The PIN dialog NavigationReducer (Settings behind PinPrompt) and HomeSlot arm in pendingDialog.
         @Suppress("UNCHECKED_CAST") PendingPinDialog(pendingDialog as MutableState<Any?>)
@@ -474,7 +499,7 @@ fun MainBody(
                 if (Locale.getDefault().language == "fr") message.fr else message.en,
             )
         }
-    }
+    } }
 }
 
 /**

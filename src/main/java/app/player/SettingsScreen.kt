@@ -25,6 +25,9 @@ import app.guide.PlayerDatabase
 import app.guide.Provider
 import app.player.theme.ThemeColors
 
+/** The host's layout switch (MainBody): takes "tv" or "phone" from the Layout row's second OK; null with no host. */
+var layoutSwitch: ((String) -> Any?)? = null
+
 /**
  * The Settings screen (HelpScreens.SettingsContent): the pages of HelpScreens.categories, each a list
  * of rows drawn by the own SettingsContent / LazyListBuilder3 / SettingsListContent. A row's action
@@ -80,6 +83,7 @@ fun SettingsScreen(
     val history = remember { J.l0_2.of(mutableStateOf<List<Any>?>(null)) }
     val hints = remember { J.l0_2.of(mutableStateOf<Boolean?>(prefs.showHints())) }
     val autoPlay = remember { J.l0_2.of(mutableStateOf(prefs.prefs.getBoolean("autoPlay", false))) }
+    val layoutAsked = remember { mutableStateOf(false) }
     val startOnBoot = remember { J.l0_2.of(mutableStateOf(AppSettings.isStartOnBoot())) }
     val pipLeave = remember { J.l0_2.of(mutableStateOf<Boolean?>(AppSettings.isPipLeave())) }
     val vod = remember { J.l0_2.of(mutableStateOf<Boolean?>(AppSettings.isVod(pid))) }
@@ -170,20 +174,16 @@ fun SettingsScreen(
         }
         "general" -> {
             head("Look")
-            row("Layout: " + (if (prefs.layout == "phone") "Phone" else "TV"), "Press OK to switch to " +
-                (if (prefs.layout == "phone") "TV" else "Phone")) {
-                prefs.setLayout(if (prefs.layout == "phone") "tv" else "phone"); bump.invoke()
-            }
-            row("Button hints: " + onOff(hints.value == true)) {
-                prefs.prefs.edit().putBoolean("hints", hints.value != true).apply(); hints.value = prefs.showHints()
-            }
+            // OK asks, OK again switches (StateMachine 20).
+            row("Layout: " + (if (prefs.layout == "phone") "Phone" else "TV"), (if (layoutAsked.value) "Press OK again to switch to "
+                else "Press OK to switch to ") + (if (prefs.layout == "phone") "TV" else "Phone"),
+                act = StateMachine(layoutSwitch, layoutAsked, prefs, 20)::invoke)
+            row("Button hints: " + onOff(hints.value == true), act = SettingToggle(prefs, hints, 1)::d)
             row("Clock: " + (if (AppSettings.isClock24()) "24-hour" else "12-hour")) {
                 AppSettings.setClock24(!AppSettings.isClock24()); bump.invoke()
             }
             head("Start")
-            row("Start with the last channel: " + onOff(autoPlay.value)) {
-                autoPlay.value = !autoPlay.value; prefs.prefs.edit().putBoolean("autoPlay", autoPlay.value).apply()
-            }
+            row("Start with the last channel: " + onOff(autoPlay.value), act = SettingToggle(prefs, autoPlay, 0)::d)
             row("Start when the device starts: " + onOff(startOnBoot.value), "Opens Flex Player after a restart",
                 act = SettingUpdater(27, startOnBoot)::d)
             // MainActivity.onUserLeaveHint reads "pipLeave" on the Phone layout and "pipHomeTv" (SettingsToggleAction 8) on TV.
