@@ -22,13 +22,13 @@ object GuideFixture {
     }
 
     /**
-     * Compose revived, the settings fresh, the TV tips already seen, and a provider "Home" (an M3U line) whose
+     * Compose revived, the settings fresh, the TV layout picked and its tips already seen, and a provider "Home" (an M3U line) whose
      * [channels] are in group g1 "Entertainment"; its id.
      */
     fun provider(vararg channels: Channel): Long {
         ComposeDispatcher.revive()
         val ctx = freshSettings()
-        ctx.getSharedPreferences("flex", 0).edit().putBoolean("tipsTv", true).commit()
+        ctx.getSharedPreferences("flex", 0).edit().putString("layout", "tv").putBoolean("tipsTv", true).commit()
         val db = PlayerDatabase.guard.getInstance(ctx)
         val pid = db.addProvider("Home", M3u("http://127.0.0.1:9/list.m3u"))
         ProviderSync(db, pid).syncProvider(arrayListOf(*channels), listOf(SubtitleGroup("g1", "Entertainment", 0)))

@@ -152,6 +152,7 @@ class HomeHistoryTest {
     @Test
     fun aFavouriteChangeRefreshesTheFavoritesTab() {
         ComposeDispatcher.revive()
+        app.getSharedPreferences("flex", 0).edit().putString("layout", "tv").commit()
         val controller = Robolectric.buildActivity(org.jallero.player.MainActivity::class.java).setup()
         val activity = controller.get()
         controller.windowFocusChanged(true)

@@ -35,7 +35,7 @@ class HostTabsTest {
     @Test
     fun backTwiceOnTheGuidesTabListLeaves() {
         ComposeDispatcher.revive()
-        ctx.getSharedPreferences("flex", 0).edit().putBoolean("tipsTv", true).commit()
+        ctx.getSharedPreferences("flex", 0).edit().putString("layout", "tv").putBoolean("tipsTv", true).commit()
         val db = PlayerDatabase.guard.getInstance(ctx)
         val pid = db.addProvider("Home", M3u("http://127.0.0.1:9/list.m3u"))
         ProviderSync(db, pid).syncProvider(

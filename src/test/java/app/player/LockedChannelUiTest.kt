@@ -89,6 +89,7 @@ class LockedChannelUiTest {
         )
         ParentalLockStore.setPin("2468")
         ParentalLockStore.INSTANCE.setChannelLocked(pid, "c2", true)
+        db.context.getSharedPreferences("flex", 0).edit().putString("layout", "tv").commit()
         // The activity is left running: the test ends with it on screen.
         Robolectric.buildActivity(MainActivity::class.java).setup()
         // A remote key goes to the window in front (the activity, or a dialog over it).

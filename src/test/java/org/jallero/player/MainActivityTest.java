@@ -71,6 +71,7 @@ public class MainActivityTest {
                 new Channel("one", "Channel One", "News", 0, 1, "", "", 0, "http://127.0.0.1:9/one.ts", ""),
                 new Channel("two", "Channel Two", "News", 1, 2, "", "", 0, "http://127.0.0.1:9/two.ts", "")));
         new ProviderSync(db, pid).syncProvider(channels, Arrays.asList(new SubtitleGroup("News", "News", 0)));
+        context.getSharedPreferences("flex", 0).edit().putString("layout", "tv").commit();
 
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
