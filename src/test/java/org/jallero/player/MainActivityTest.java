@@ -130,6 +130,7 @@ public class MainActivityTest {
         new ProviderSync(db, pid).syncProvider(new ArrayList<>(Arrays.asList(
                 new Channel("one", "Channel One", "News", 0, 1, "", "", 0, "http://127.0.0.1:9/one.ts", ""))),
                 Arrays.asList(new SubtitleGroup("News", "News", 0)));
+        context.getSharedPreferences("flex", 0).edit().putString("layout", "tv").commit();
 
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
