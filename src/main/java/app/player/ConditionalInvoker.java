@@ -1,10 +1,9 @@
 package app.player;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ConditionalInvoker implements Function0 {
+public final class ConditionalInvoker implements j4.a_2 {
     public final boolean enabled;
     public final Function1 callback;
     public final String message;
@@ -16,7 +15,7 @@ public final class ConditionalInvoker implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         // The message is delivered only when enabled is false. When it is true, the call does
         // nothing.
         if (!this.enabled) {

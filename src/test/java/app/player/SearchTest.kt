@@ -133,6 +133,18 @@ class SearchTest {
         controller.pause().stop().destroy()
     }
 
+    /** ⚙ opens the search settings panel; a row picked there is saved and shown. */
+    @Test
+    fun settingsPanelOpensAndItsChoiceApplies() {
+        val controller = openScreen()
+        val activity = controller.get()
+        tap(tagged(activity, "searchSettings"))
+        settle(activity) { withText(activity, "Search settings") != null && nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "ss-past" } }
+        tap(tagged(activity, "ss-past"))
+        settle(activity) { PrefsStore(app).filters.pastNoCatchup && withText(activity, "Show past programs without catch-up: On") != null }
+        controller.pause().stop().destroy()
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun movieNames(l: List<Any?>) = (l as List<Movie>).map { it.name }
 
