@@ -161,6 +161,10 @@ fun MainBody(
     LaunchedEffect(playing.value) {
         (PendingMessageFlusher(activity, J.l0_2.of(playing), null) as suspend CoroutineScope.() -> Any?)(this)
     }
+    // A movie or series picked in search: its tab opens with that title's page (VodBrowserContent's
+    // openId), taken as the browser is composed; cleared then, so the tab opens on its list next time.
+    val vodOpenId = remember { mutableStateOf("") }
+    LaunchedEffect(vodOpenId.value) { vodOpenId.value = "" }
     // The reducer's Search (the rail's, the remote's Search key) opens the search screen.
     val search = { mode: PanelMode ->
         (sharedHolder?.c(mode) == true).also { if (it && mode == PanelMode.SEARCH) tab.value = "search" }
@@ -374,11 +378,11 @@ fun MainBody(
                 // A movie or episode playing takes the live channel's place as what was stopped last.
                 j4.c_2 { activity.pendingStopInfo = null; W3.n_2.a }, j4.a_2 { tab.value = "tv"; W3.n_2.a },
                 j4.c_2 { settings.prefs.edit().putString("vodGroup_" + tab.value, it as String).apply(); W3.n_2.a },
-                "", -1, null, null, J.r_2.of(currentComposer), 0, 0,
+                vodOpenId.value, -1, null, null, J.r_2.of(currentComposer), 0, 0,
             )
             tab.value == "search" -> SearchScreen(
                 db, provider, { ch -> open.j(provider, listOf(ch), 0, null) }, { ch, p -> open.j(provider, listOf(ch), 0, p) },
-                { tab.value = "m" }, { tab.value = "s" }, { tab.value = "tv" },
+                { m -> vodOpenId.value = m.id; tab.value = "m" }, { sh -> vodOpenId.value = sh.id; tab.value = "s" }, { tab.value = "tv" },
             )
             tab.value == "history" -> {
                 BackKeyBox({ tab.value = "tv" }) {
