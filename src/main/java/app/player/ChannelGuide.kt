@@ -1119,7 +1119,7 @@ fun Screen(
                         if (target != null && ParentalLockStore.isItemLocked(p.id, "l", target.group, target.id)) {
                             sel.value = previewed
                             pendingUnlock.value = target
-                            pinGroup.value = GroupItem(target.group, target.group, 0, false, true)
+                            pinGroup.value = GroupItem(target.group, groups.value.firstOrNull { it.key == target.group }?.name ?: target.group, 0, false, true)
                             pinDialog.value = true
                         } else {
                             onWatch(list, index, programme as Programme?)
