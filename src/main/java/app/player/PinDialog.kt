@@ -180,13 +180,15 @@ fun ChannelLockPin(
  * own [PinActionHandler], keyed by the action waiting in its pinState ("set1" / "set2", "openchange",
  * "off", "open", "opench", "seehidden", and the providers page's "add" / "edit" / "remove", whose
  * outcomes [onAddProvider], [onEditProvider] and [onRemoveProvider] carry out for [editId]).
- * [onMessage] shows the outcome texts.
+ * [onMessage] shows the outcome texts. With [lockedGroups] (Settings › Parental › Locked groups) its own
+ * Locked groups row runs at once (SettingsToggleAction2 2: the PIN first, "open"; with no PIN the page
+ * itself), and leaving that page or its PIN step calls [onBack].
  */
 @Composable
 fun ParentalPinSection(
     db: PlayerDatabase, provider: Provider, onMessage: (String) -> Unit,
     onAddProvider: () -> Unit, onEditProvider: (Long) -> Unit, onRemoveProvider: () -> Unit, editId: Long,
-    onBack: () -> Unit,
+    onBack: () -> Unit, lockedGroups: Boolean,
 ) {
     val scope = rememberCoroutineScope()
     val pinState = remember { mutableStateOf("") }
@@ -220,6 +222,12 @@ fun ParentalPinSection(
             J.i0_2.of(changeCounter), J.l0_2.of(openFlag), J.l0_2.of(openChangeFlag), J.l0_2.of(removeFlag)
         )
     }
+    LaunchedEffect(Unit) {
+        if (lockedGroups) {
+            if (hasPin) SettingsToggleAction2(J.l0_2.of(error), J.l0_2.of(pinEntered), J.l0_2.of(openFlag), J.l0_2.of(pinState), 2).invoke()
+            else openFlag.value = true
+        }
+    }
     LaunchedEffect(message.value) {
         if (message.value.isNotEmpty()) {
             onMessage(message.value)
@@ -238,7 +246,7 @@ fun ParentalPinSection(
             return
         }
         openFlag.value -> {
-            LockedGroupsSection(db, provider) { openFlag.value = false }
+            LockedGroupsSection(db, provider) { if (lockedGroups) onBack() else openFlag.value = false }
             return
         }
         openChangeFlag.value -> {
@@ -281,7 +289,7 @@ fun ParentalPinSection(
         val (title, hint) = pinStepTitle(step, "Parental PIN")
         PinDialog(
             title, hint, error.value, { handler.c(it) },
-            { pinState.value = ""; error.value = "" },
+            { pinState.value = ""; error.value = ""; if (lockedGroups) onBack() },
             if (hasPin && step != "set1" && step != "set2") ({ pinState.value = ""; error.value = ""; forgot.value = true }) else null
         )
     }

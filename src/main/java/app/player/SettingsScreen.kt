@@ -120,11 +120,11 @@ fun SettingsScreen(
             val close = { open.value = null; version.intValue += 1 }
             when (part) {
                 "buttons" -> GuideActions.ButtonActionsScreen(onBack = close)
-                "locked" -> if (provider != null) LockedGroupsSection(db, provider, onBack = close)
                 "names" -> NameFiltersSection({ AppSettings.setNameRemove(it); close() }, close)
                 "ua" -> showUserAgentEditor({ AppSettings.setUserAgent(it); close() }, close)
-                "pin" -> if (provider != null) ParentalPinSection(db, provider, { status.value = it }, { onAddProvider() },
-                    { onEditProvider(provider) }, { onRemoveProvider(provider) }, -1L, close)
+                // Locked groups through the PIN page's own Locked groups step.
+                "pin", "locked" -> if (provider != null) ParentalPinSection(db, provider, { status.value = it }, { onAddProvider() },
+                    { onEditProvider(provider) }, { onRemoveProvider(provider) }, -1L, close, part == "locked")
                 "guide" -> if (provider != null) showGuideLinkEditor(provider, { AppSettings.setGuide(provider.id, it); close() }, close)
                 "subs" -> OpenSubtitlesSection({ status.value = it }, close)
                 else -> SettingsSections.section("Restore from a code") {

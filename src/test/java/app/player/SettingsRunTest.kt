@@ -80,6 +80,29 @@ class SettingsRunTest {
         assertEquals(1, AppSettings.getShift(pid))
     }
 
+    /** Parental › Locked groups with a PIN set asks the PIN first (the own "open" step): no lock is lifted without it. */
+    @Test
+    fun aLockedGroupIsNotLiftedWithoutThePin() {
+        val pid = GuideFixture.provider(*channels.toTypedArray())
+        ParentalLockStore.setPin("2468")
+        ParentalLockStore.instance.setKeyLocked(pid, "l", "g1", true)
+        val activity = openSettings(db(), pid)
+        Screens.tap(activity, "Parental")
+        Screens.settle(activity) { Screens.withText(activity, "Locked groups") != null }
+        Screens.tap(activity, "Locked groups")
+        Screens.settle(activity) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(null, Screens.withText(activity, "Entertainment"))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        "2468".forEach {
+            dialog.window!!.decorView.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_0 + (it - '0')))
+            dialog.window!!.decorView.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_0 + (it - '0')))
+        }
+        Screens.settle(activity) { Screens.withText(activity, "Entertainment") != null }
+        assertEquals(true, ParentalLockStore.getKindKeys(pid, "l").contains("g1"))
+        Screens.tap(activity, "Entertainment")
+        Screens.settle(activity) { !ParentalLockStore.getKindKeys(pid, "l").contains("g1") }
+    }
+
     /** Settings as the host opens it (HelpScreens.SettingsContent), on its list of pages. */
     private fun openSettings(db: PlayerDatabase, pid: Long): ComponentActivity {
         AppSettings.init(RuntimeEnvironment.getApplication())
