@@ -158,8 +158,8 @@ fun SettingsScreen(
             val sub = when (key) {
                 "general" -> "Layout, clock, start"
                 "lists" -> provider?.name ?: "Add a provider"
-                "tv" -> "Guide links and time shift"
-                "look" -> "Banner, hidden channels"
+                "tv" -> "Guide links, time shift, hidden channels"
+                "look" -> "Banner, reminder card"
                 "play" -> "Decoder, buffer, languages"
                 "remote" -> if (tv) "Remote buttons" else "Gestures"
                 "parental" -> "PIN and locked groups"
@@ -231,6 +231,15 @@ fun SettingsScreen(
             row("Fill missing guide (★ guide): " + onOff(AppSettings.isStarOn(pid))) {
                 AppSettings.setStarOn(pid, !AppSettings.isStarOn(pid)); bump.invoke()
             }
+            val hiddenChannels = db.listHiddenLive(pid).map { it as app.guide.Channel }
+            val hiddenGroupList = hidden.value.orEmpty().map { it.first as app.guide.SubtitleGroup }
+            if (hiddenChannels.isNotEmpty() || hiddenGroupList.isNotEmpty()) head("Hidden groups and channels")
+            for (group in hiddenGroupList) row("Show again: " + group.name, "Group") {
+                PlayerDatabase.setGroupFlags(db, pid, group.id, false, null, 0); hidden.value = hiddenGroups()
+            }
+            for (ch in hiddenChannels) row("Show again: " + ch.name) {
+                db.setChannelHidden(pid, ch.id, false); bump.invoke()
+            }
         }
         "look" -> {
             head("Look")
@@ -241,15 +250,6 @@ fun SettingsScreen(
                 bump.invoke()
             }
             row("When the card runs out: " + (if (AppSettings.isRemindSwitch()) "switch" else "stay"), act = SettingsToggleAction(version, 15)::invoke)
-            val hiddenChannels = db.listHiddenLive(pid).map { it as app.guide.Channel }
-            val hiddenGroupList = hidden.value.orEmpty().map { it.first as app.guide.SubtitleGroup }
-            if (hiddenChannels.isNotEmpty() || hiddenGroupList.isNotEmpty()) head("Hidden groups and channels")
-            for (group in hiddenGroupList) row("Show again: " + group.name, "Group") {
-                PlayerDatabase.setGroupFlags(db, pid, group.id, false, null, 0); hidden.value = hiddenGroups()
-            }
-            for (ch in hiddenChannels) row("Show again: " + ch.name) {
-                db.setChannelHidden(pid, ch.id, false); bump.invoke()
-            }
         }
         "play" -> {
             head("Playback")
