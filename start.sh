@@ -2,24 +2,27 @@
 # Starts the app the way its host does: Robolectric creates the app and launches its launcher
 # activity, then each line of standard input (a key, `type TEXT`, `tap TEXT`, `wait MS`,
 # `speak TEXT`, `screen`) is done and the screen printed after it. Ends at the end of the input.
-#   bash start.sh [--host URL] [--data DIR]
+#   bash start.sh [--host URL] [--data DIR] [--testlab]
 #   --host URL  the base URL (e.g. http://127.0.0.1:8089) that stands in for the hosts the app
 #               names itself (the Java system property flex.host)
 #   --data DIR  keeps the app's files, databases and preferences in DIR from one run to the next
+#   --testlab   a test-lab device: the system setting firebase.test.lab is "true" before the app starts
 # Builds first when the build is missing or older than the sources. Standard output is the screen
 # only; the build's and Robolectric's messages go to standard error.
 set -euo pipefail
 root=$(cd "$(dirname "$0")" && pwd)
 host_url=""
 data=""
+testlab=""
 while [ $# -gt 0 ]; do
   case "$1" in
     --host) host_url=${2:?--host needs a URL}; shift 2 ;;
     --host=*) host_url=${1#--host=}; shift ;;
     --data) data=${2:?--data needs a directory}; shift 2 ;;
     --data=*) data=${1#--data=}; shift ;;
+    --testlab) testlab=1; shift ;;
     -h|--help) sed -n '2,11p' "$0" | sed 's/^# \{0,1\}//'; exit 0 ;;
-    *) echo "start.sh: unknown argument $1 (use --host URL, --data DIR)" >&2; exit 2 ;;
+    *) echo "start.sh: unknown argument $1 (use --host URL, --data DIR, --testlab)" >&2; exit 2 ;;
   esac
 done
 
@@ -46,6 +49,7 @@ fi
 
 props=(-Drobolectric.usePreinstrumentedJars=false -Dkotlinx.coroutines.stacktrace.recovery=false)
 [ -n "$host_url" ] && props+=("-Dflex.host=$host_url")
+[ -n "$testlab" ] && props+=("-Dhost.testlab=true")
 if [ -n "$data" ]; then
   mkdir -p "$data"
   props+=("-Dhost.data=$(cd "$data" && pwd)")

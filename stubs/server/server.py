@@ -44,7 +44,14 @@ UPDATE = load("update.json")
 MEDIA = os.path.join(DATA, "media")
 SEG_SECONDS = 3.2
 CLIP = mpegts.Clip([os.path.join(MEDIA, "seg%d.ts" % i) for i in range(3)], SEG_SECONDS)
+# A channel with "clip": "dual" plays the same clip with two sound tracks (eng, fra).
+CLIPS = {"": CLIP, "dual": mpegts.Clip([os.path.join(MEDIA, "dual%d.ts" % i) for i in range(3)], SEG_SECONDS)}
 DAY = 86400
+
+
+def clip_of(channel):
+    return CLIPS[channel.get("clip", "")]
+
 
 CHANNELS = {c["id"]: c for c in CATALOG["channels"]}
 MOVIES = {m["id"]: m for m in CATALOG["movies"]}
@@ -163,7 +170,7 @@ def playlist(base, catchup, xtream_user=None, output="ts"):
     else:
         lines = ["#EXTM3U"]
     groups = {g["id"]: g["name"] for g in CATALOG["live_groups"]}
-    for idx, c in enumerate(CATALOG["channels"]):
+    for c in CATALOG["channels"]:
         attrs = [('tvg-id', c["tvg_id"]), ('tvg-name', c["name"]), ('tvg-logo', "%s/logos/%s.png" % (base, c["id"])),
                  ('tvg-chno', c["num"])]
         if xtream_user is not None:
@@ -184,8 +191,8 @@ def playlist(base, catchup, xtream_user=None, output="ts"):
                 attrs.append(('timeshift' if c["id"] == "103" else 'catchup-days', c["archive_days"]))
                 if src:
                     attrs.append(('catchup-source', src))
-        # The last Kids channel takes its group from #EXTGRP instead of group-title.
-        use_extgrp = catchup and idx == len(CATALOG["channels"]) - 1
+        # The last Kids channel (Story Time) takes its group from #EXTGRP instead of group-title.
+        use_extgrp = catchup and c["id"] == "108"
         if not use_extgrp:
             attrs.append(('group-title', groups[c["group"]]))
         lines.append('#EXTINF:-1 %s,%s' % (" ".join('%s="%s"' % (k, m3u_attr(v)) for k, v in attrs), c["name"]))
@@ -527,9 +534,9 @@ class Handler(BaseHTTPRequestHandler):
                              {"Content-Range": "bytes %d-%d/%d" % (start, end, total), "Accept-Ranges": "bytes"})
         return self.send(200, data, ctype, {"Accept-Ranges": "bytes"})
 
-    def send_segments(self, first, last):
+    def send_segments(self, first, last, clip=CLIP):
         """Segments first..last as one finite MPEG-TS body, with byte ranges."""
-        total = CLIP.range_length(first, last)
+        total = clip.range_length(first, last)
         start, end, code = 0, total - 1, 200
         m = re.match(r"bytes=(\d*)-(\d*)$", self.headers.get("Range") or "")
         if m and (m.group(1) or m.group(2)):
@@ -550,10 +557,10 @@ class Handler(BaseHTTPRequestHandler):
         self.end_headers()
         if self.command == "HEAD":
             return
-        for chunk in CLIP.iter_range(first, last, start, end):
+        for chunk in clip.iter_range(first, last, start, end):
             self.wfile.write(chunk)
 
-    def send_live_ts(self):
+    def send_live_ts(self, clip=CLIP):
         """An endless live MPEG-TS: the numbered segments from the one before now on, each sent
         when its time comes."""
         self.send_response(200)
@@ -569,7 +576,7 @@ class Handler(BaseHTTPRequestHandler):
                 wait = CLIP.start_of(number) - now()
                 if wait > 0:
                     time.sleep(wait)
-                self.wfile.write(CLIP.segment(number))
+                self.wfile.write(clip.segment(number))
                 self.wfile.flush()
                 number += 1
         except (BrokenPipeError, ConnectionResetError, ConnectionAbortedError, OSError):
@@ -610,7 +617,7 @@ class Handler(BaseHTTPRequestHandler):
                 lines.append("/hls/%s/%d.ts" % (channel["id"], n))
             lines.append("#EXT-X-ENDLIST")
             return self.send(200, "\n".join(lines) + "\n", "application/vnd.apple.mpegurl")
-        return self.send_segments(first, last)
+        return self.send_segments(first, last, clip_of(channel))
 
     def serve_channel(self, channel_id, ext, q):
         c = CHANNELS.get(channel_id)
@@ -626,14 +633,14 @@ class Handler(BaseHTTPRequestHandler):
             return self.send_archive(c, start, end, ext == "m3u8", "utc")
         if ext == "m3u8":
             return self.send_live_hls(channel_id)
-        return self.send_live_ts()
+        return self.send_live_ts(clip_of(c))
 
     def serve_vod_file(self, ident, ext):
         if ident not in MOVIES and ident not in EPISODES:
             return self.send(404, {"error": "no movie or episode %s" % ident})
         if ext == "ts":
             return self.send_segments(0, 2)
-        with open(os.path.join(MEDIA, "movie.mp4"), "rb") as f:
+        with open(os.path.join(MEDIA, CATALOG["media_files"].get(ident, "movie.mp4")), "rb") as f:
             return self.send_file_range(f.read(), "video/mp4")
 
     # --- dispatch -----------------------------------------------------------------------------
@@ -742,7 +749,7 @@ class Handler(BaseHTTPRequestHandler):
             n = int(m.group(2))
             if CLIP.start_of(n) > now():
                 return self.send(404, {"error": "segment %d is not out yet" % n})
-            return self.send(200, CLIP.segment(n), "video/mp2t")
+            return self.send(200, clip_of(CHANNELS[m.group(1)]).segment(n), "video/mp2t")
         if path.endswith("/portal.php") or path.endswith("/server/load.php"):
             return self.portal(q)
         if path == "/play/live.php":

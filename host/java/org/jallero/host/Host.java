@@ -24,6 +24,7 @@ import android.media.MediaFormat;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.InputDevice;
 import android.view.KeyCharacterMap;
@@ -122,6 +123,9 @@ final class Host {
             // The device's wall clock starts at the real time (Robolectric's starts near 0), then
             // moves with `wait` and the frames the app draws.
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+            // A test-lab device (start.sh --testlab): its system setting is on before the app starts. No context
+            // exists yet to give a resolver; Robolectric's settings table takes none.
+            if (Boolean.getBoolean("host.testlab")) Settings.System.putString(null, "firebase.test.lab", "true");
             app = RuntimeEnvironment.getApplication();
             if (dataDir != null && !dataDir.toAbsolutePath().toString().equals(new File(app.getApplicationInfo().dataDir).getAbsolutePath())) {
                 System.err.println("[host] the app's data dir is " + app.getApplicationInfo().dataDir + ", not " + dataDir);
@@ -225,8 +229,8 @@ final class Host {
     }
 
     /**
-     * A TV: leanback, the television UI mode, picture-in-picture, a speech recogniser to answer `speak`, and the
-     * launcher's TV provider (the tests' stand-in, TvProviderStandIn) for the home screen's rows.
+     * A TV: leanback, the television UI mode, picture-in-picture, a speech recogniser to answer `speak`, the YouTube
+     * app (VIEW on YouTube links), and the launcher's TV provider (the tests' stand-in, TvProviderStandIn) for the home screen's rows.
      */
     private void setUpDevice() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
@@ -239,6 +243,15 @@ final class Host {
         IntentFilter speech = new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         speech.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(recogniser, speech);
+        // The YouTube app, as on a TV that has it: it opens https://www.youtube.com/… links.
+        ComponentName youtube = new ComponentName("com.google.android.youtube.tv", "com.google.android.apps.youtube.tv.activity.ShellActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(youtube);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.addDataScheme("https");
+        view.addDataAuthority("www.youtube.com", null);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(youtube, view);
         // The remote: a real (not virtual) device with a d-pad, as the keys come from it.
         InputManager input = (InputManager) app.getSystemService(Context.INPUT_SERVICE);
         shadowOf(input).addInputDevice(InputDeviceBuilder.newBuilder()

@@ -90,7 +90,7 @@ class UpdatesTest {
         assertEquals("Playlist updated", status.value)
         assertFalse(loading.value as Boolean)
         assertEquals(1, refreshed)
-        assertEquals(8, db.listLive(p.id, null).size)
+        assertEquals(9, db.listLive(p.id, null).size)
         val stats = db.getProviderStats(p.id)
         assertTrue((stats.j as Long) > 0L)
         assertEquals(4, stats.k)
@@ -179,7 +179,7 @@ class UpdatesTest {
         server.waitFor()
         update(provider(p.id))
         assertEquals("The TV guide couldn't be downloaded. Your saved guide was kept.", message.value)
-        assertEquals(8, db.currentPrograms(p.id, System.currentTimeMillis()).size)
+        assertEquals(9, db.currentPrograms(p.id, System.currentTimeMillis()).size)
     }
 
     /** Opening the TV tab of a portal (syncProvider) fetches the short guide of its favourite channels (RippleSync). */
@@ -189,7 +189,7 @@ class UpdatesTest {
         assertTrue(RippleSync.needsRefresh(p))
         @Suppress("UNCHECKED_CAST")
         val channels = db.listLive(p.id, null) as List<app.guide.Channel>
-        assertEquals(8, channels.size)
+        assertEquals(9, channels.size)
         db.addFavorite(p.id, channels[0].id)
         runBlocking { syncProvider(p, db) }
         // The sync runs on RippleSync's single thread: the tab's task, then the guide task it queues.

@@ -94,8 +94,8 @@ class VodTest {
         synchronized(StatusStore.instance) {
             StatusStore.activeToken = id
             StatusStore.itemsState.value = listOf(
-                Step(2, "login", "Checking the login", ""), Step(2, "channels", "Channels: 8 found", ""),
-                Step(2, "guide", "Guide found for 8 of 8 channels", ""), Step(0, "movies", "Movies", ""), Step(0, "series", "Series", ""),
+                Step(2, "login", "Checking the login", ""), Step(2, "channels", "Channels: 9 found", ""),
+                Step(2, "guide", "Guide found for 9 of 9 channels", ""), Step(0, "movies", "Movies", ""), Step(0, "series", "Series", ""),
             )
         }
         val seen = ArrayList<List<String>>()
