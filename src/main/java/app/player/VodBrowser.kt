@@ -64,15 +64,18 @@ import kotlinx.coroutines.withContext
 class VodCategory(val id: String, val name: String, val count: Int)
 
 /**
- * The categories of [kind] ("m" or "s") for [provider]: All, My list when it holds something,
- * then the catalogue's groups in their order (PlayerDatabase.listVodGroups).
+ * The categories of [kind] ("m" or "s") for [provider]: Continue watching when a resume point is
+ * kept (as the own ListBuilder lists it), All, My list when it holds something, then the
+ * catalogue's groups in their order (PlayerDatabase.listVodGroups).
  */
 fun vodCategories(db: PlayerDatabase, provider: Provider, kind: String): List<VodCategory> {
     val groups = (db.listVodGroups(provider.id, kind) as List<*>).map { it as W3.g }
         .map { (it.j as SubtitleGroup).let { g -> VodCategory(g.id, g.name, it.k as Int) } }
     val mine = db.getVodFavoriteIds(provider.id, kind).size
     val all = db.countVodOrSeries(provider.id, kind)
-    return listOf(VodCategory("*all", if (kind == "m") "All movies" else "All series", all)) +
+    val resume = CategoryStore.filterEntries(db, provider.id, kind).size
+    return (if (resume > 0) listOf(VodCategory("*resume", "Continue watching", resume)) else emptyList()) +
+        listOf(VodCategory("*all", if (kind == "m") "All movies" else "All series", all)) +
         (if (mine > 0) listOf(VodCategory("*fav", "My list", mine)) else emptyList()) + groups
 }
 
