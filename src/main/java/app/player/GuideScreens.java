@@ -146,11 +146,24 @@ public final class GuideScreens {
         return refs;
     }
 
-    // Index into listTrackOptions of the selected track; -1 when nothing of that type is known.
+    // Index into listTrackOptions of the selected track; -1 when nothing of that type is known. The
+    // pick asked last (cycleTrack's parameters) counts first: the tracks the player reports follow it
+    // only once its playback thread has chosen them.
     private static int selectedOption(androidx.media3.exoplayer.ExoPlayer player, int type) {
         java.util.List<int[]> refs = trackRefs(player, type);
         java.util.List<androidx.media3.common.Tracks.Group> groups = player.getCurrentTracks().getGroups();
         boolean text = type == androidx.media3.common.C.TRACK_TYPE_TEXT;
+        androidx.media3.common.TrackSelectionParameters asked = player.getTrackSelectionParameters();
+        if (text && !refs.isEmpty() && asked.disabledTrackTypes.contains(type)) {
+            return 0;
+        }
+        for (int i = 0; i < refs.size(); i++) {
+            int[] ref = refs.get(i);
+            androidx.media3.common.TrackSelectionOverride o = asked.overrides.get(groups.get(ref[0]).getMediaTrackGroup());
+            if (o != null && o.trackIndices.contains(ref[1])) {
+                return text ? i + 1 : i;
+            }
+        }
         for (int i = 0; i < refs.size(); i++) {
             int[] ref = refs.get(i);
             if (groups.get(ref[0]).isTrackSelected(ref[1])) {
