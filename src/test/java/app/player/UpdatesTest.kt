@@ -116,7 +116,7 @@ class UpdatesTest {
 
         assertTrue(refreshed >= 1)
         assertEquals(p.id, PrefsStore(activity).prefs.getLong("lastPid", -1L))
-        assertEquals(8, TvGuideLoader.matchedCounts[p.id])
+        assertEquals(9, TvGuideLoader.matchedCounts[p.id])
         val at = System.currentTimeMillis()
         @Suppress("UNCHECKED_CAST")
         val guideIds = db.getChannelGuideIds(p.id) as Map<String, String>
@@ -134,7 +134,7 @@ class UpdatesTest {
         }
         val loaded = provider(p.id)
         assertTrue(loaded.epgAt > 0L)
-        assertEquals("8/8", loaded.epgInfo)
+        assertEquals("9/9", loaded.epgInfo)
         // Just loaded: neither due nor stale.
         assertFalse(TvGuideLoader.isDueForUpdate(loaded))
         assertFalse(TvGuideLoader.isStale(db, loaded, at))
@@ -155,7 +155,7 @@ class UpdatesTest {
         runBlocking { AutoTuneTask(db, activity, { finished++ }, activity.startCount, selected, status).run() }
         assertEquals(1, finished)
         assertEquals("", status.value)
-        assertEquals("8/8", provider(p.id).epgInfo)
+        assertEquals("9/9", provider(p.id).epgInfo)
     }
 
     /** "Update TV guide" (TaskRunner2 kind 6, GuideUpdateTask): when the guide can't be fetched, the saved one stays. */
