@@ -52,7 +52,7 @@ class LayoutStartRunTest {
         val pid = GuideFixture.provider(*channels.toTypedArray())
         flex.edit().putString("lastCh_$pid", "c2").putBoolean("autoPlay", false).commit()
         val off = Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screens.settle(off.get()) { "Entertainment \u00b7 2 channels" in texts(off.get()) }
+        Screens.settle(off.get()) { texts(off.get()).any { it.endsWith("\u00b7 2 channels") } }
         runCatching { Screens.settle(off.get(), 2_000L) { off.get().pendingStopInfo != null } }
         assertNull(off.get().pendingStopInfo)
         off.pause().stop().destroy()
