@@ -82,6 +82,8 @@ class TimeshiftRecorder(
             cb?.cancel()
             s?.close()
             th?.interrupt()
+            // The close is done: the count it added drops again, so the next recorder's openUrl finds Timeshift idle.
+            if (s != null || cb != null) Timeshift.pausedCount.decrementAndGet()
         }
     }
 

@@ -1,6 +1,8 @@
 package app.player
 
 import android.os.Looper
+import android.view.KeyEvent
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -140,6 +142,38 @@ class TimeshiftCatchupTest {
         PlayerRegistry.release(player)
         runUntil(2_000) { start.isCompleted && !ring.exists() }
         assertTrue("the ring file stays after the player's release", !ring.exists())
+    }
+
+    /**
+     * Every live start of the full-screen player records (StartPlaybackTask): a zap (CH−), then the player opened again
+     * after the first one closed, each plays from timeshift:// and holds a pause while the recording goes on; the
+     * recordings of the channels left are released, so one ring file stays.
+     */
+    @Test
+    fun aZapAndASecondFullScreenOpenEachPlayFromTheirRecording() {
+        AppSettings.init(context)
+        val (xtream, channels) = StandIns.importChannels(db, "Demo line", Xtream(base, "demo", "demo"))
+        fun recordsAndPauses(activity: android.app.Activity, channel: app.guide.Channel) {
+            val player = SharedPlayer.current()!!
+            Screens.settle(activity, 60_000L) {
+                Timeshift.findSession(player)?.url == ChannelMenus.buildStreamUrl(xtream, channel, false) &&
+                    Timeshift.isTimeshifting(player as y1.M_2) && player.playbackState == Player.STATE_READY
+            }
+            Screens.press(activity, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+            val at = player.currentPosition
+            val behind = Timeshift.getLatencyMs(player as y1.M_2)!!
+            Screens.settle(activity) { Timeshift.getLatencyMs(player)!! >= behind + 3_000L }
+            assertEquals(at, player.currentPosition)
+        }
+        val first = StandIns.livePlaying(xtream, channels)
+        Screens.press(first, KeyEvent.KEYCODE_CHANNEL_DOWN)
+        recordsAndPauses(first, channels[1])
+        // The host leaves the player screen (Back), then Watch opens it again.
+        first.setContent { }
+        val second = StandIns.livePlaying(xtream, channels)
+        recordsAndPauses(second, channels[0])
+        val ring = Timeshift.findSession(SharedPlayer.current())!!.streamId + ".ts"
+        Screens.settle(second) { Timeshift.getTimeshiftDir(context).list()!!.toList() == listOf(ring) }
     }
 
     @Test
