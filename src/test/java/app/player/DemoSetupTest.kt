@@ -20,6 +20,7 @@ class DemoSetupTest {
         try {
             val ctx = RuntimeEnvironment.getApplication()
             Settings.System.putString(ctx.contentResolver, "firebase.test.lab", "true")
+            ctx.getSharedPreferences("flex", 0).edit().putString("layout", "tv").commit()
             ComposeDispatcher.revive()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             Screens.settle(activity, 60_000L) { "1 \u00b7 North News" in Screens.texts(activity) }
