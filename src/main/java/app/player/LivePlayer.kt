@@ -57,9 +57,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /**
  * The live player screen ChannelMenus.PlayerContent shows: [startIndex] of [channels] full screen in the player
@@ -554,7 +552,7 @@ fun LivePlayerScreen(
             val shows = nowNext.value
             Box(Modifier.align(Alignment.BottomStart).fillMaxWidth()) {
                 PlaybackUtils.OsdProgramInfo(
-                    channel, if (channel.num > 0) channel.num else index.intValue + 1, list.size, channel.name,
+                    channel, index.intValue + 1, list.size, channel.name,
                     statusText.value, (session.value ?: shows?.j ?: programme) as Programme?, (if (session.value != null) null else shows?.k) as Programme?,
                     isFavorite.c(channel) == true, liveView.value, null, paused.value,
                     j4.a_2 { showOsd(); W3.n_2.a },
@@ -632,7 +630,7 @@ fun resizeModeOf(mode: Int): Int = when (mode) {
 @Suppress("UNCHECKED_CAST")
 private fun <T> MutableState<*>.cast(): MutableState<T> = this as MutableState<T>
 
-private fun clockText(at: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(at))
+private fun clockText(at: Long): String = GuideManager.formatTime(Date(at))
 
 /**
  * The states the decoder switch works on (PlaybackSetup's fields): the prompt shown, one retry made, the
@@ -761,7 +759,8 @@ fun liveMenuItems(
  * show on now with its times and progress, the next show (tap: [onRemind] (channel, show)), the pause-live
  * state [timeshift] (behind live, paused) or the catch-up [progress] when given, [muted] ⏸ while paused, and
  * [label] (the menu's last message). [onTap] runs on a tap; after [timeoutMs] it calls [onDismiss] (channel,
- * show now) when [dismissable]. [count] is the list's length, shown with the number.
+ * show now) when [dismissable]. [number] is the channel's place in the list (its own number is shown before the
+ * name when it has one), shown over [count], the list's length.
  */
 @Composable
 fun OsdPanel(
@@ -780,7 +779,7 @@ fun OsdPanel(
             .padding(horizontal = 20.dp, vertical = 12.dp).testTag("osd")
     ) {
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("$number  $title", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+            Text("${if (channel.num > 0) channel.num else number}  $title", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1)
             if (favourite) Text("\u2605", color = Palette.accent, fontSize = 16.sp)
             if (muted) Text("\u23F8", color = Color.White, fontSize = 16.sp)
             Text("$number/$count", color = Color.Gray, fontSize = 13.sp)

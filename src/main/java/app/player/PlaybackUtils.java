@@ -46,7 +46,7 @@ import static app.player.CategoryStore.*;
 public abstract class PlaybackUtils {
     /**
      * The live player's now / next OSD (restart: ContentPanelAction), see LivePlayerKt.OsdPanel:
-     * channel, its number and the list's length, the title and status lines, the shows now and
+     * channel, its place in the list and the list's length, the title and status lines, the shows now and
      * next, favourite, the pause-live view state and position, paused, a tap, a reminder for a show
      * (channel, show), the time format, the catch-up progress, the auto-hide time, its callback
      * (channel, show) and whether it hides, and the last message.
