@@ -21,7 +21,9 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+import androidx.media3.common.text.Cue;
 import androidx.media3.ui.PlayerView;
+import androidx.media3.ui.SubtitleView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -277,15 +279,40 @@ final class Screen {
 
     // ---- the player ----------------------------------------------------------------------------
 
-    /** One line for each player shown in a PlayerView: its state, media URL and position. */
+    /**
+     * One line for each player shown in a PlayerView: its state, media URL and position; and a
+     * {@code [subtitle]} line with the cues each SubtitleView paints while it has any.
+     */
     static List<String> players(List<View> roots) {
         List<String> out = new ArrayList<>();
         for (View root : roots) {
             allViews(root, v -> {
                 if (v instanceof PlayerView && ((PlayerView) v).getPlayer() != null) out.add(player(((PlayerView) v).getPlayer()));
+                if (v instanceof SubtitleView) {
+                    String cues = cues((SubtitleView) v);
+                    if (!cues.isEmpty()) out.add("[subtitle] " + cues);
+                }
             });
         }
         return out;
+    }
+
+    /** The texts of the cues the view was last given (its private {@code cues}, which it paints), " / " between. */
+    @SuppressWarnings("unchecked")
+    static String cues(SubtitleView view) {
+        List<Cue> cues;
+        try {
+            cues = (List<Cue>) field(SubtitleView.class, "cues").get(view);
+        } catch (ReflectiveOperationException e) {
+            return "";
+        }
+        StringBuilder b = new StringBuilder();
+        for (Cue cue : cues) {
+            if (cue.text == null || cue.text.length() == 0) continue;
+            if (b.length() > 0) b.append(" / ");
+            b.append(cue.text.toString().replace('\n', ' '));
+        }
+        return b.toString();
     }
 
     static String player(Player p) {
