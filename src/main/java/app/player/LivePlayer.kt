@@ -255,6 +255,11 @@ fun LivePlayerScreen(
         (player as F1.E_2).c0(statsListener)
         onDispose { (player as F1.E_2).q0(statsListener) }
     }
+    // The problem log's listener, as the movie player attaches it (DiagnosticLog.attachPlayer): zaps, stalls,
+    // reconnects and errors under the name of the channel playing; removed with the screen (SafeDisposer).
+    DisposableEffect(player) {
+        SafeDisposer(DiagnosticLog.attachPlayer(context, player, provider, j4.a_2 { list[index.intValue].name }), 1)
+    }
     DisposableEffect(player) {
         val listener = object : Player.Listener {
             override fun onPlayerError(e: PlaybackException) {
