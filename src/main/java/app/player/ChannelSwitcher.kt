@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.ChannelSwitcher(
     channelName: String,
     channelId: Long,
     hiddenNotice: MutableState<String?>,
-    playbackState: MutableState<Triple<*, *, *>?>,
+    playbackState: MutableState<*>,
     targetState: MutableState<Pair<Long, String>?>,
     settingsState: MutableState<VodPlayData?>,
     messageState: MutableState<String>,
