@@ -216,6 +216,9 @@ fun LivePlayerScreen(
             player.playWhenReady = true
             return@LaunchedEffect
         }
+        // The own stop before a switch (as playerSwitchTask stops a player before its new item): a zap passes
+        // through idle, so the problem log's listener counts it as a zap, not a stall.
+        PlayerRegistry.stop(player)
         player.setMediaItem(MediaItem.fromUri(ChannelMenus.buildStreamUrl(provider, channel, false)))
         // The start (StartPlaybackTask) and, beside it, the watch over a start that hangs.
         playerSetup(provider, context, player)

@@ -1,5 +1,6 @@
 package app.player
 
+import android.view.KeyEvent
 import app.guide.Xtream
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,8 +18,11 @@ class LiveProblemLogTest {
     fun aLiveZapIsInTheProblemLog() {
         AppSettings.init(RuntimeEnvironment.getApplication())
         val (p, channels) = StandIns.importChannels(standIns.db, "Demo line", Xtream(StandIns.base, "demo", "demo"))
-        StandIns.livePlaying(p, channels)
-        val entries = DiagnosticLog.snapshotEntries().map { it as EventRecord }
-        assertTrue(entries.toString(), entries.any { it.type == "zap" && it.chan == channels[0].name })
+        val activity = StandIns.livePlaying(p, channels)
+        // A zap inside the player (CH_DOWN) is logged as a zap under the channel zapped to, not as a stall.
+        Screens.press(activity, KeyEvent.KEYCODE_CHANNEL_DOWN)
+        val zaps = { DiagnosticLog.snapshotEntries().map { it as EventRecord }.filter { it.type == "zap" }.map { it.chan } }
+        Screens.settle(activity, 30_000L) { channels[1].name in zaps() }
+        assertTrue(zaps().toString(), zaps().containsAll(listOf(channels[0].name, channels[1].name)))
     }
 }
