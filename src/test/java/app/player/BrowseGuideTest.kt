@@ -89,9 +89,8 @@ class BrowseGuideTest {
         val activity = open()
         "123456".forEach { press(activity, KeyEvent.KEYCODE_0 + (it - '0')) }
         texts(activity).let { assertTrue(it.toString(), it.contains("Channel 23456")) }
-        // The typed number is dropped 1.5 s (of real time) after the last digit.
-        Thread.sleep(1700)
-        idle(100)
+        // The typed number is dropped 1.5 s (of real time) after the last digit; the looper runs while 3 s pass.
+        repeat(30) { Thread.sleep(100); idle(100) }
         press(activity, KeyEvent.KEYCODE_2)
         texts(activity).let { assertTrue(it.toString(), it.contains("Channel 2") && it.contains("2 \u00b7 Replay Two")) }
     }
