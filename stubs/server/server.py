@@ -570,10 +570,10 @@ class Handler(BaseHTTPRequestHandler):
         self.close_connection = True
         if self.command == "HEAD":
             return
-        number = CLIP.number_at(now()) - 1
+        number = clip.number_at(now()) - 1
         try:
             while True:
-                wait = CLIP.start_of(number) - now()
+                wait = clip.start_of(number) - now()
                 if wait > 0:
                     time.sleep(wait)
                 self.wfile.write(clip.segment(number))

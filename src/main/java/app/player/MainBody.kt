@@ -236,8 +236,7 @@ fun MainBody(
     LaunchedEffect(Unit) {
         val p = provider ?: return@LaunchedEffect
         val url = withContext(Dispatchers.IO) {
-            channelsForGroup(db, p.id, "", false).firstOrNull { it.id == settings.lastChannel(p.id) }
-                ?.let { ChannelMenus.buildStreamUrl(p, it, false) }.orEmpty()
+            db.getLive(p.id, settings.lastChannel(p.id))?.let { ChannelMenus.buildStreamUrl(p, it, false) }.orEmpty()
         }
         autoPlayLastChannel(
             settings, activity, { pr, list, index, show -> open.j(pr, list, index, show) }, autoPlayStarted,
