@@ -38,8 +38,8 @@ elif [ -n "$(find "$root/src" "$root/stubs" "$root/host" "$root/build" "$root/po
 fi
 if [ "$stale" = 1 ]; then
   echo "start.sh: building (mvn test-compile) ..." >&2
-  # Offline, as the machine has no internet; stdin stays for the app (Maven must not read it).
-  if ! (cd "$root" && mvn -B -ntp -q -o test-compile dependency:build-classpath \
+  # Maven fetches what it lacks from the registry; stdin stays for the app (Maven must not read it).
+  if ! (cd "$root" && mvn -B -ntp -q test-compile dependency:build-classpath \
         -Dmdep.includeScope=test -Dmdep.outputFile=target/host.classpath </dev/null >&2); then
     echo "start.sh: the build failed" >&2
     exit 1
