@@ -620,7 +620,7 @@ public abstract class PlayerDialogs {
                 if (!controller.isSearching() && ((String) controller.sourceName.getValue()).length() > 0
                         && controller.getResults().isEmpty()) {
                     composer.Z(-748267088);
-                    G.h_2.a("Nothing found in " + SubtitleController.languageName(LanguagePrefs.savedLanguage()) + ".",
+                    G.h_2.a("Nothing found in " + SubtitleController.languageName(LanguagePrefs.resolveLanguage()) + ".",
                             null, ThemeColors.SECONDARY, Q2.a_2.q(14), null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3456, 0, 131058);
                 } else {
