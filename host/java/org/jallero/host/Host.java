@@ -521,7 +521,7 @@ final class Host {
         events.add("[host] no focused text field to type into");
     }
 
-    /** Touches the node or view that shows this text or description. */
+    /** Touches the node or view that shows this text or description; a disabled one, which a person can't press, is not pressed. */
     private void tap(String text) {
         Activity activity = front();
         if (activity == null) {
@@ -538,6 +538,10 @@ final class Host {
                 for (SemanticsNode c = n; c != null; c = c.getParent()) {
                     Function0<Boolean> click = Screen.onClick(c);
                     if (click != null) {
+                        if (c.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                            events.add("[host] what shows \"" + text + "\" is disabled: not tapped");
+                            return;
+                        }
                         Boolean done = click.invoke();
                         if (DEBUG) System.err.println("[host] tap " + text + ": node " + c.getId() + " " + c.getConfig() + " -> " + done);
                         return;
@@ -556,7 +560,9 @@ final class Host {
                 if (hit[0] != null) {
                     View v = hit[0];
                     while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                    (v != null && v.isClickable() ? v : hit[0]).performClick();
+                    v = v != null && v.isClickable() ? v : hit[0];
+                    if (v.isEnabled()) v.performClick();
+                    else events.add("[host] what shows \"" + text + "\" is disabled: not tapped");
                     return;
                 }
             }
