@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.List;
 
-/** Click on a channel tile of a home row (HomeListContent): hands (the channel, the row) to onClick. */
+/** Click on a channel tile of a home row (HomeListContent): hands (the row, the tile's position) to onClick. */
 public final class ChannelClickAction implements functions.Callback {
     public final j4.e onClick;
     public final List channels;
@@ -16,7 +16,7 @@ public final class ChannelClickAction implements functions.Callback {
 
     @Override
     public final Object invoke() {
-        this.onClick.i(this.channels.get(this.index), this.channels);
+        this.onClick.i(this.channels, this.index);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -164,7 +164,7 @@ fun MainBody(
     LaunchedEffect(playing.value) {
         (PendingMessageFlusher(activity, J.l0_2.of(playing), null) as suspend CoroutineScope.() -> Any?)(this)
     }
-    // A movie or series picked in search: its tab opens with that title's page (VodBrowserContent's
+    // A movie or series picked in search or on Home: its tab opens with that title's page (VodBrowserContent's
     // openId), taken as the browser is composed; cleared then, so the tab opens on its list next time.
     val vodOpenId = remember { mutableStateOf("") }
     LaunchedEffect(vodOpenId.value) { vodOpenId.value = "" }
@@ -419,7 +419,7 @@ fun MainBody(
             tab.value == "home" -> {
                 // Home: the tab bar (a tab through StateUpdateAction2, "more" opens Settings) over
                 // the rows; a channel tile plays (a locked one after the PIN), a movie or series
-                // tile (HomeSlot.handleSelection) and See all open their tab. The rows cast the channel and See all
+                // tile (HomeSlot.handleSelection) opens its page on its tab (openId), See all its tab. The rows cast the channel and See all
                 // handlers (TabSelectionHandler) to j4.Function2, which Function2Of is.
                 val pick = StateUpdateAction2(
                     J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog), J.l0_2.of(selection),
@@ -439,8 +439,9 @@ fun MainBody(
                                 j4.a_2 { tab.value == "home" },
                                 j4.c_2 {
                                     val t = it as Tile
-                                    selection.value = t
                                     val series = t.kind == "s" || t.id.startsWith("s:") || t.id.startsWith("e:")
+                                    // A resume tile ("r") names its title as MediaDetailScreen reads it: "m:" + movie id, else the series in ref.
+                                    vodOpenId.value = if (t.kind == "r" && series) t.reference else t.id.removePrefix("m:")
                                     tab.value = if (series) "s" else "m"
                                     W3.n_2.a
                                 },

@@ -46,6 +46,18 @@ class LayoutStartRunTest {
         assertEquals("phone", flex.getString("layout", ""))
     }
 
+    /** On the phone layout's Home, a tile of Recently watched plays its channel (TabSelectionHandler's list pick). */
+    @Test
+    fun aRecentChannelTileOnHomePlaysIt() {
+        val pid = GuideFixture.provider(*channels.toTypedArray())
+        flex.edit().putString("layout", "phone").commit()
+        PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication()).pushRecent(pid, "c2")
+        val activity = GuideFixture.open()
+        Screens.settle(activity) { texts(activity).containsAll(listOf("Recently watched", "Kids Two")) }
+        Screens.tap(activity, "Kids Two")
+        Screens.settle(activity) { activity.pendingStopInfo == (pid to "c2") }
+    }
+
     /** With Start with the last channel on, the provider's last channel opens full screen at start; off, nothing opens. */
     @Test
     fun theLastChannelOpensAtStartOnlyWithTheSettingOn() {
