@@ -1023,7 +1023,7 @@ fun Screen(
     // and the programmes of the window.
     LaunchedEffect(RippleSync.pendingSyncs.intValue) {
         ScheduleRefreshTask(
-            reloadGate, p, db, guideRows, groups, favorites, guideIds, hiddenIds, clearRows, channels,
+            reloadGate, p, db, guideRows, groups, favorites, guideIds, reminders, clearRows, channels,
             channelIndex, windowStart, guideVersion, cache.byGuide, activeLoads,
         ).run()
     }
@@ -1109,17 +1109,18 @@ fun Screen(
                     J.i0_2.of(introStep), menuItems, J.i0_2.of(optionIndex), J.l0_2.of(okHeld), J.l0_2.of(longPress),
                     J.l0_2.of(mode), J.i0_2.of(channelIndex), J.l0_2.of(channels), J.l0_2.of(favorites),
                     t4.v.of(scope), activeLoads, reloadGate, J.l0_2.of(guideRows), J.l0_2.of(groups),
-                    J.l0_2.of(guideIds), J.l0_2.of(hiddenIds), J.l0_2.of(clearRows), J.l0_2.of(currentGroup),
+                    J.l0_2.of(guideIds), J.l0_2.of(reminders), J.l0_2.of(clearRows), J.l0_2.of(currentGroup),
                     J.l0_2.of(toast), J.j0_2.of(now), J.j0_2.of(windowStart), J.l0_2.of(shifted), cache.byGuide,
                     J.l0_2.of(editFavorites), player,
                     j4.f_2 { list, index, programme ->
-                        // A locked channel waits for the PIN (the preview stays on the channel before it);
-                        // once unlocked, applyGroupLock previews it.
+                        // A locked channel waits for the PIN (the preview stays on the channel before it), its
+                        // group's while the group is locked, else its own; once unlocked, applyGroupLock previews it.
                         val target = (list as List<Channel>).getOrNull(index as Int)
                         if (target != null && ParentalLockStore.isItemLocked(p.id, "l", target.group, target.id)) {
                             sel.value = previewed
                             pendingUnlock.value = target
-                            pinGroup.value = GroupItem(target.group, groups.value.firstOrNull { it.key == target.group }?.name ?: target.group, 0, false, true)
+                            pinGroup.value = if (!ParentalLockStore.isGroupBlocked(p.id, "l", target.group)) null
+                                else GroupItem(target.group, groups.value.firstOrNull { it.key == target.group }?.name ?: target.group, 0, false, true)
                             pinDialog.value = true
                         } else {
                             onWatch(list, index, programme as Programme?)
@@ -1612,6 +1613,17 @@ fun Screen(
                     focus.requestFocus()
                 },
             )
+        } else if (pinDialog.value) pendingUnlock.value?.let { target ->
+            // A channel locked alone: its own PIN dialog unlocks it alone.
+            PinEntryDialog(target.name, {
+                ParentalLockStore.unlockItem(p.id, "l", target.id)
+                pinDialog.value = false
+                focus.requestFocus()
+                scope.launch { applyGroupLock(settings, p, pendingUnlock, currentGroup, channels, db, sel, channelIndex) }
+            }, {
+                pinDialog.value = false
+                focus.requestFocus()
+            })
         }
         detailTarget.value?.let { (target, fromStart) ->
             ProgramSheet.Show(
@@ -1798,7 +1810,7 @@ fun loadGroupsData(db: PlayerDatabase, provider: Provider): TvMeta {
         groupEntries(db, provider.id, db.countLive(providerId), empty),
         db.getFavoriteIds(providerId),
         db.getChannelGuideIds(providerId),
-        db.getHiddenChannels(providerId),
+        db.getRemindKeys(providerId),
         empty,
         true
     )
@@ -2038,7 +2050,7 @@ fun openChannelMenu(
 /**
  * The channel menu's "Hide this channel": the project's own ActionCoroutine (label 0) closes the option list and
  * launches HideChannelTask over the guide's states (the group key, its rows, groups, favourites, guide ids,
- * hidden ids and clear flag, the previewed channel, the channel list, the message). For five seconds the option
+ * reminder keys and clear flag, the previewed channel, the channel list, the message). For five seconds the option
  * list then offers the undo, ActionCoroutine label 3 (HiddenChannelContinuation); a list opened meanwhile stays.
  */
 fun hideChannel(
@@ -2181,7 +2193,7 @@ fun readFocusIndex(state: MutableIntState): Int {
     return state.intValue
 }
 
-/** Puts a loaded TvMeta into the guide's states: groups, favourites, guide ids, languages, hidden ids, scanned. */
+/** Puts a loaded TvMeta into the guide's states: groups, favourites, guide ids, languages, reminder keys, scanned. */
 fun bindState(
     groups: MutableState<Any?>, favorites: MutableState<Any?>, guideIds: MutableState<Any?>, languages: MutableState<Any?>,
     hidden: MutableState<Any?>, scanned: MutableState<Any?>, meta: TvMeta,

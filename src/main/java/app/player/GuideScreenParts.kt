@@ -742,8 +742,8 @@ fun GroupsPanel(
 }
 
 /**
- * The background half of reloadGroups: reads the groups, favourites, guide ids and hidden channels again
- * with the languages of the channel names, and puts them in place unless a newer load started meanwhile.
+ * The background half of reloadGroups: reads the groups, favourites, guide ids and reminder keys again
+ * with the languages of the (not hidden) channel names, and puts them in place unless a newer load started meanwhile.
  * The languages go to [guideRows] unless [clearRows] says the rows were cleared.
  */
 suspend fun refreshGroups(
@@ -755,7 +755,7 @@ suspend fun refreshGroups(
     try {
         reloadCounter.runGuarded(Dispatchers.IO, null, {
             val meta = loadGroupsData(db, provider)
-            val hidden = meta.removed as Set<*>
+            val hidden = db.getHiddenChannels(provider.id) as Set<*>
             val languages = (db.listLive(provider.id, null) as List<Channel>).asSequence()
                 .filter { !hidden.contains(it.id) }
                 .mapNotNull { LanguageNames.resolveLanguage(it.name, it.group) }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * The undo of a hide: the coroutine body that ActionCoroutine (label 3) launches with the channel, the group
  * key read at launch, the guide's running-load count and request gate, the guide's rows, groups, favourites,
- * guide ids, hidden ids and the rows' clear flag, the message, the group-key state itself, the previewed
+ * guide ids, reminder keys and the rows' clear flag, the message, the group-key state itself, the previewed
  * channel, the focus index and the channel list. The channel is shown again, the groups reload, and while the
  * guide is still on that group its list comes back with the focus on the channel.
  */

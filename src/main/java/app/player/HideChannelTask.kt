@@ -94,7 +94,7 @@ class HideChannelTask(
 }
 
 /**
- * The TV guide's groups, favourites, guide ids and hidden ids reloaded through its request gate (stale when a
+ * The TV guide's groups, favourites, guide ids and reminder keys reloaded through its request gate (stale when a
  * newer load started); the language rows are emptied while their clear flag is up, as reloadGroups does.
  */
 @Suppress("UNCHECKED_CAST")

@@ -158,4 +158,28 @@ class BrowseGuideTest {
         waitFor(activity) { undo !in it }.let { assertTrue(it.toString(), undo !in it && "Replay Two" !in it) }
         assertTrue(PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication()).getHiddenChannels(pid).contains("c2"))
     }
+
+    @Test
+    fun aReminderSetOrRemovedIsMarkedAtOnceAndAFavouriteKeepsTheMark() {
+        val activity = open()
+        val mark = " \u00b7 \ud83d\udd14 reminder on (OK to remove)"
+        val offer = " \u00b7 OK to set a reminder"
+        // ▶ goes to the next (later) show; OK sets its reminder, marked with its message.
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitFor(activity) { it.any { line -> line.endsWith(offer) } }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor(activity) { it.any { line -> line.startsWith("\ud83d\udd14 Reminder set for ") } }.let {
+            assertTrue(it.toString(), it.any { line -> line.endsWith(mark) })
+        }
+        // Red stars the channel (the groups reload); the mark stays.
+        press(activity, KeyEvent.KEYCODE_PROG_RED)
+        waitFor(activity) { "\u2605 Added News One to Favorites" in it }
+        repeat(10) { Thread.sleep(50); idle(100) }
+        texts(activity).let { assertTrue(it.toString(), it.any { line -> line.endsWith(mark) }) }
+        // OK again removes it, and the offer comes back.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor(activity) { "Reminder removed" in it && it.any { line -> line.endsWith(offer) } }.let {
+            assertTrue(it.toString(), it.none { line -> line.endsWith(mark) } && it.any { line -> line.endsWith(offer) })
+        }
+    }
 }

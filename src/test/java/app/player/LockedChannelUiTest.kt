@@ -72,6 +72,14 @@ class LockedChannelUiTest {
         while (!done() && System.currentTimeMillis() < end) idle()
     }
 
+    /** A remote key, sent to the window in front (the activity, or a dialog over it). */
+    private fun key(code: Int) {
+        val front = windows().last()
+        front.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code))
+        front.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code))
+        idle()
+    }
+
     private fun idle() {
         repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     }
@@ -92,13 +100,6 @@ class LockedChannelUiTest {
         db.context.getSharedPreferences("flex", 0).edit().putString("layout", "tv").commit()
         // The activity is left running: the test ends with it on screen.
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        // A remote key goes to the window in front (the activity, or a dialog over it).
-        val key: (Int) -> Unit = { code ->
-            val front = windows().last()
-            front.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code))
-            front.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code))
-            idle()
-        }
         waitFor { "Late Night" in screen() }
         if ("Skip" in screen()) click("Skip")
         key(android.view.KeyEvent.KEYCODE_DPAD_DOWN)
@@ -128,5 +129,28 @@ class LockedChannelUiTest {
         waitFor { !pinDialogShown() }
         assertTrue(ParentalLockStore.isChannelLocked(pid, "c1"))
         screen().let { assertTrue(it.toString(), it.any { line -> line.startsWith("\"News One\" locked") }) }
+    }
+
+    @Test
+    fun aChannelLockedAloneAsksForItsOwnPinAndUnlocksAlone() {
+        val pid = GuideFixture.provider(
+            Channel("a1", "Morning Show", "g1", 0, 1, "", "", 0, "http://127.0.0.1:9/1.ts", ""),
+            Channel("a2", "World Report", "g1", 1, 2, "", "", 0, "http://127.0.0.1:9/2.ts", ""),
+            Channel("a3", "Night Film", "g1", 2, 3, "", "", 0, "http://127.0.0.1:9/3.ts", ""),
+        )
+        ParentalLockStore.setPin("2468")
+        ParentalLock.relock(pid)
+        listOf("a2", "a3").forEach { ParentalLockStore.INSTANCE.setChannelLocked(pid, it, true) }
+        val activity = GuideFixture.open()
+        waitFor { "Morning Show" in screen() }
+        key(android.view.KeyEvent.KEYCODE_DPAD_DOWN)
+        key(android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+        // Its group is not locked: the PIN is asked for the channel, by its name.
+        screen().let { assertTrue(it.toString(), it.contains("Unlock \"World Report\"")) }
+        "2468".forEach { key(android.view.KeyEvent.KEYCODE_0 + (it - '0')) }
+        // Then previewed (▶ on its row).
+        Screens.settle(activity) { "\u25B6 World Report" in Screens.texts(activity) }
+        // The other locked channel of the group stays locked.
+        assertTrue(ParentalLockStore.isItemLocked(pid, "l", "g1", "a3"))
     }
 }
