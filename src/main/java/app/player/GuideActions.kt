@@ -131,9 +131,9 @@ object GuideActions {
                     if (gr.ch.num > 0) withProg.add(gr) else withoutProg.add(gr)
                 }
                 // Numbered channels by number and normalised name, then the rest.
-                withProg.map { Triple(it.ch.num, SortKeys.toSortKey(it.ch.name), it) }
+                withProg.map { W3.l_2(it.ch.num, SortKeys.toSortKey(it.ch.name), it) }
                     .sortedWith(SortComparator(showGuideNext))
-                    .map { it.third } + sortByKey(withoutProg, false) { it.ch.name }
+                    .map { it.l as ProgGroup } + sortByKey(withoutProg, false) { it.ch.name }
             }
             SortMode.WITHOUT -> sortByKeys(grouped, !showGuideNext, { it.ch.name }, { nextStartAfter(now, it) })
             else -> grouped.sortedWith(ScheduleComparator(RecordingOrderComparator(now), now))

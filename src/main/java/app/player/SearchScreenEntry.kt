@@ -38,10 +38,9 @@ import app.guide.PlayerDatabase
 import app.guide.Programme
 import app.guide.Provider
 import app.guide.Show
-import java.text.SimpleDateFormat
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.Locale
 
 // The search screen (the Search tab, onSearch()): a query typed or spoken (the RECOGNIZE_SPEECH
 // result through ActionDispatcher kind 7), run by QueryValidationTask.runSearch over the provider's
@@ -100,7 +99,7 @@ fun orderProgrammes(provider: Provider, channels: List<*>, hits: List<*>, order:
         if (channel == null) null else channel to (g.k as Programme)
     }
     @Suppress("UNCHECKED_CAST")
-    return GuideActions.collectGuideHits(pairs, order.sortMode, now, favs, favFirst, pastNoCatchup, !order.reversed) { ch, p ->
+    return GuideActions.collectGuideHits(pairs, order.sortMode, now, favs, favFirst, pastNoCatchup, order.reversed) { ch, p ->
         SearchScreenKt.isProgramAvailable(provider, ch, p)
     } as List<ProgGroup>
 }
@@ -243,7 +242,6 @@ fun SearchScreen(
         if (!loading.value && channelHits.isEmpty() && programmeHits.isEmpty() && movieHits.isEmpty() && seriesHits.isEmpty()) {
             Text("Nothing found for \"$q\"", color = Color.White, modifier = Modifier.testTag("searchEmpty"))
         }
-        val time = SimpleDateFormat("HH:mm", Locale.getDefault())
         val playing = current.value
         if (behind.value && playing != null) {
             Text("\u25b6 ${playing.name} \u00b7 pick it again for full screen", color = Color.White, fontSize = 13.sp,
@@ -269,8 +267,8 @@ fun SearchScreen(
                     (grp.progs as List<Programme>).forEach { p ->
                         val whenText = when {
                             p.start <= now && p.end > now -> "Now"
-                            p.start > now -> time.format(p.start)
-                            else -> "Ended " + time.format(p.end)
+                            p.start > now -> GuideManager.formatTime(Date(p.start))
+                            else -> "Ended " + GuideManager.formatTime(Date(p.end))
                         }
                         item("p:" + grp.ch.id + "|" + p.start) {
                             ResultRow("p:" + grp.ch.id + "|" + p.start, p.title, "$whenText \u00b7 ${grp.ch.name}",

@@ -37,9 +37,7 @@ import androidx.compose.ui.unit.sp
 import app.guide.Channel
 import app.guide.Programme
 import app.guide.Provider
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,8 +65,6 @@ private fun label(value: Any?): String = when (value) {
     is MutableState<*> -> label(value.value)
     else -> value.toString()
 }
-
-private val timeFormat get() = SimpleDateFormat("HH:mm", Locale.getDefault())
 
 /** Modifier.clickable with the given action; a null action leaves the modifier as it is. */
 fun clickableModifier(modifier: Modifier, onClick: Any?): Modifier =
@@ -133,7 +129,7 @@ fun NamedIcon(name: String, tint: Long, size: Float = 20f) {
 
 @Composable
 fun ShowTimeLabel(time: Long) {
-    Text(timeFormat.format(Date(time)), color = Color.LightGray, fontSize = 12.sp)
+    Text(GuideManager.formatTime(Date(time)), color = Color.LightGray, fontSize = 12.sp)
 }
 
 @Composable
@@ -168,7 +164,7 @@ fun programmeCell(
     ) {
         Column {
             Text((if (reminded) "\u23F0 " else "") + show.title, color = Color.White, fontSize = fontSize.sp, maxLines = 1)
-            Text("${timeFormat.format(Date(show.start))}\u2013${timeFormat.format(Date(show.end))}",
+            Text("${GuideManager.formatTime(Date(show.start))}\u2013${GuideManager.formatTime(Date(show.end))}",
                 color = Color.LightGray, fontSize = (fontSize - 3).coerceAtLeast(8).sp, maxLines = 1)
         }
     }
@@ -490,7 +486,6 @@ fun HistoryEntryRow(
     channel: Channel, programme: Programme?, start: Float, end: Float, enabled: Boolean, set: Set<*>, index: Int,
     modifier: Modifier = Modifier,
 ) {
-    val times = SimpleDateFormat("HH:mm", Locale.getDefault())
     Row(
         modifier.testTag("history-$index").padding(start = start.dp, end = end.dp)
             .background(if (enabled) Color(0xFF263238) else Color(0xFF1A1A1A)).padding(8.dp)
@@ -500,7 +495,7 @@ fun HistoryEntryRow(
             fontSize = 15.sp, maxLines = 1, modifier = Modifier.padding(end = 12.dp))
         if (programme != null) {
             Text(programme.title, color = Color.LightGray, fontSize = 13.sp, maxLines = 1, modifier = Modifier.padding(end = 8.dp))
-            Text(times.format(Date(programme.start)) + "\u2013" + times.format(Date(programme.end)), color = Color.Gray,
+            Text(GuideManager.formatTime(Date(programme.start)) + "\u2013" + GuideManager.formatTime(Date(programme.end)), color = Color.Gray,
                 fontSize = 12.sp)
         }
     }
@@ -577,7 +572,7 @@ fun ChannelShowsPanel(
                 val current = index == playing
                 val mark = if (!current) "" else if (resumable) "\u25B6 Resume  " else "\u25B6 "
                 Text(
-                    "$mark${timeFormat.format(Date(show.start))}  ${show.title}",
+                    "$mark${GuideManager.formatTime(Date(show.start))}  ${show.title}",
                     color = if (current) Color.White else Color.LightGray, fontSize = 13.sp,
                     modifier = Modifier.fillMaxWidth().clickable { if (current) onStop(show) else onStart(show) }.padding(vertical = 4.dp),
                 )
@@ -623,7 +618,7 @@ fun ChannelPage(
             if (secondary) Text("More", color = Color.White, modifier = Modifier.clickable { onDismiss() }.padding(8.dp))
         }
         shows.forEach { show ->
-            Text("${timeFormat.format(Date(show.start))}  ${show.title}", color = Color.LightGray, fontSize = 13.sp,
+            Text("${GuideManager.formatTime(Date(show.start))}  ${show.title}", color = Color.LightGray, fontSize = 13.sp,
                 modifier = Modifier.fillMaxWidth().clickable { onSelect(show) }.padding(vertical = 4.dp))
         }
         trailing.i(composer, 0)
@@ -655,7 +650,7 @@ fun ProgramProgressItem(
             .combinedClickable(onClick = { onClick() }, onLongClick = { onLongClick() })
             .padding(8.dp)
     ) {
-        Text("${timeFormat.format(Date(programme.start))}\u2013${timeFormat.format(Date(programme.end))}" +
+        Text("${GuideManager.formatTime(Date(programme.start))}\u2013${GuideManager.formatTime(Date(programme.end))}" +
             (if (reminded) "  \u23F0" else ""), color = Color.LightGray, fontSize = 12.sp)
         Text(programme.title, color = if (ended) Color.Gray else Color.White, fontSize = 14.sp, maxLines = 2)
         if (done > 0f && !ended) {
@@ -671,7 +666,7 @@ fun ProgramProgressItem(
 fun showReminderCard(config: app.guide.Reminder, title: String, timeMs: Long, kind: Int, onClick: j4.a_2, onLongClick: j4.a_2) {
     Column(Modifier.padding(12.dp).combinedClickable(onClick = { onClick.d() }, onLongClick = { onLongClick.d() })) {
         Text(title, color = Color.White, fontSize = 15.sp)
-        Text(timeFormat.format(Date(config.start)) + if (timeMs < config.start) " · in " + (config.start - timeMs + 59_999L) / 60_000L + " min" else "", color = Color.LightGray, fontSize = 12.sp)
+        Text(GuideManager.formatTime(Date(config.start)) + if (timeMs < config.start) " · in " + (config.start - timeMs + 59_999L) / 60_000L + " min" else "", color = Color.LightGray, fontSize = 12.sp)
     }
 }
 
@@ -831,7 +826,7 @@ fun drawProgramDetails(provider: Provider, channel: Channel, programme: Programm
     Column(modifier.padding(12.dp)) {
         Text(channel.name, color = Color.LightGray, fontSize = 12.sp)
         Text(programme.title, color = Color.White, fontSize = 16.sp)
-        Text("${timeFormat.format(Date(programme.start))}\u2013${timeFormat.format(Date(programme.end))}", color = Color.LightGray, fontSize = 12.sp)
+        Text("${GuideManager.formatTime(Date(programme.start))}\u2013${GuideManager.formatTime(Date(programme.end))}", color = Color.LightGray, fontSize = 12.sp)
         if (programme.start <= now && programme.end > now) {
             val done = (now - programme.start).toFloat() / (programme.end - programme.start)
             Box(Modifier.padding(vertical = 4.dp).fillMaxWidth().height(3.dp).background(Color.DarkGray)) {

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.content.ComponentName
+import android.view.KeyEvent
 import android.content.Intent
 import android.content.IntentFilter
 import android.speech.RecognizerIntent
@@ -107,6 +108,33 @@ class SearchTest {
         assertEquals(listOf("channel North News"), opened)
         // The pick put the query into the recent searches.
         assertEquals(listOf("north"), GuideActions.loadRecentSearches(app))
+        controller.pause().stop().destroy()
+    }
+
+    /** Through MainActivity: the Programs sort "Channel" lists the programmes by channel number (North News, 1, first). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land")
+    fun programmesSortByChannelNumber() {
+        app.getSharedPreferences("flex", 0).edit().putString("layout", "tv").putBoolean("tipsTv", true)
+            .putString("msg_seen", "msg-2026-12").commit()
+        ComposeDispatcher.revive()
+        val controller = Robolectric.buildActivity(org.jallero.player.MainActivity::class.java).setup()
+        val activity = controller.get()
+        settle(activity) { withText(activity, "1 \u00b7 North News") != null && withText(activity, "Later") != null }
+        Screens.tap(activity, "Later")
+        // The window has the input focus again once the update dialog is gone.
+        controller.windowFocusChanged(true)
+        // Back opens the rail, Search is above TV.
+        Screens.press(activity, KeyEvent.KEYCODE_BACK)
+        settle(activity) { withText(activity, "Search") != null }
+        Screens.press(activity, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_CENTER)
+        settle(activity) { nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "searchField" } }
+        tagged(activity, "searchField").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("or"))
+        settle(activity) { withText(activity, "Channel") != null }
+        tap(tagged(activity, "sort-PROGRAMS-CHANNEL"))
+        settle(activity) { withText(activity, "\u25cf Channel") != null }
+        val channels = Screens.texts(activity).filter { " \u00b7 " in it }.map { it.substringAfter(" \u00b7 ") }.distinct()
+        assertEquals(channels.toString(), "North News", channels.firstOrNull())
         controller.pause().stop().destroy()
     }
 
