@@ -40,7 +40,7 @@ fun EarlierShowsList(
     onDismiss: () -> Unit,
 ) {
     BackHandler { onDismiss() }
-    val format = SimpleDateFormat("EEE HH:mm", Locale.getDefault())
+    val format = SimpleDateFormat("EEE " + if (AppSettings.isClock24()) "HH:mm" else "h:mm a", Locale.getDefault())
     Column(
         Modifier
             .background(Palette.background, RoundedCornerShape(12.dp))
