@@ -991,7 +991,6 @@ fun Screen(
     val reloadJobs = remember(p) { arrayOfNulls<t4.X_2>(1) }
     val guideRows = remember(p) { mutableStateOf(emptyList<Any>()) }
     val guideIds = remember(p) { mutableStateOf(emptyMap<String, String>()) }
-    val hiddenIds = remember(p) { mutableStateOf(emptySet<String>()) }
     val clearRows = remember(p) { mutableStateOf(false) }
     val shifted = remember { mutableStateOf(false) }
     val sortFlag = remember { mutableStateOf(false) }
@@ -1001,11 +1000,7 @@ fun Screen(
     val probe = remember { ProbeLauncher(context, db, y4.e.of(scope)) }
     // Read again after a portal guide sync (RippleSync), which maps its channels to their "p:" guide ids.
     LaunchedEffect(p.id, guide.value, RippleSync.pendingSyncs.intValue) {
-        val ids = withContext(Dispatchers.IO) {
-            (db.getChannelGuideIds(p.id) as Map<String, String>) to (db.getHiddenChannels(p.id) as Set<String>)
-        }
-        guideIds.value = ids.first
-        hiddenIds.value = ids.second
+        guideIds.value = withContext(Dispatchers.IO) { db.getChannelGuideIds(p.id) as Map<String, String> }
     }
     // The window around the focus through the own refresh (refreshGuide → loadProgramsWindow →
     // PrefetchContinuation): it queues the portal's short guide of those channels when due (RippleSync)
