@@ -130,7 +130,7 @@ fun SettingsScreen(
                 "pin", "locked" -> if (provider != null) ParentalPinSection(db, provider, { status.value = it }, { onAddProvider() },
                     { onEditProvider(provider) }, { onRemoveProvider(provider) }, -1L, close, part == "locked")
                 "guide" -> if (provider != null) showGuideLinkEditor(provider, { AppSettings.setGuide(provider.id, it); close() }, close)
-                "subs" -> OpenSubtitlesSection({ status.value = it }, close)
+                "subs" -> OpenSubtitlesSection({ status.value = it; close() }, close)
                 else -> SettingsSections.section("Restore from a code") {
                     Text("Type the 6-character code the other device showed.", color = Color.White)
                     TextField(code.value, { code.value = it.uppercase() }, singleLine = true,
