@@ -503,6 +503,10 @@ suspend fun restoreLastChannel(
     if (groups.value.isEmpty()) {
         reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
     }
+    // The open group's channels may not be loaded yet when the guide first composes.
+    if (channels.value.isEmpty()) {
+        updateChannels(channels, channelIndex, withContext(Dispatchers.IO) { channelsForGroup(db, p.id, currentGroup.value, false) })
+    }
     var index = channels.value.indexOfFirst { it.id == id }
     if (index < 0) {
         val channel = withContext(Dispatchers.IO) { visibleChannel(db, p.id, id) } ?: return

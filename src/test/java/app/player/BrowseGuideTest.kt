@@ -182,4 +182,17 @@ class BrowseGuideTest {
             assertTrue(it.toString(), it.none { line -> line.endsWith(mark) } && it.any { line -> line.endsWith(offer) })
         }
     }
+
+    @Test
+    fun theLastChannelOfAnotherGroupKeepsTheOpenGroupAndTakesTheFocus() {
+        // Kids Three, in a group of its own, was watched last with All channels open.
+        val w = PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication()).writableDatabase
+        w.execSQL("INSERT INTO grp(pid, id, name, ord) VALUES(?, 'g2', 'Kids', 1)", arrayOf<Any>(pid))
+        w.execSQL("UPDATE live SET grp = 'g2' WHERE pid = ? AND id = 'c3'", arrayOf<Any>(pid))
+        PrefsStore(RuntimeEnvironment.getApplication()).setLastChannel(pid, "c3")
+        val activity = GuideFixture.open()
+        waitFor(activity) { "3 \u00b7 Kids Three" in it && "Show +0" in it }.let {
+            assertTrue(it.toString(), "All channels \u00b7 3 channels" in it && "3 \u00b7 Kids Three" in it)
+        }
+    }
 }
