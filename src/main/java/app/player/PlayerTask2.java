@@ -104,7 +104,7 @@ public final class PlayerTask2 implements j4.a_2 {
                     // prefix.
                     if (!((Collection) items).isEmpty()) {
                         for (Object item : (Iterable) items) {
-                            if (!s4.q_2.T(((MediaEntry) item).id, "e:", false)) {
+                            if (!s4.q_2.T(((Tile) item).id, "e:", false)) {
                                 mode = "m";
                                 break;
                             }

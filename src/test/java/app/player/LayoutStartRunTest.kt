@@ -58,6 +58,18 @@ class LayoutStartRunTest {
         Screens.settle(activity) { activity.pendingStopInfo == (pid to "c2") }
     }
 
+    /** On the phone layout's Home, Continue watching's See all (a movie in progress) opens the Movies tab on its Continue watching list. */
+    @Test
+    fun continueWatchingSeeAllOpensTheMoviesTabsList() {
+        val pid = GuideFixture.provider(*channels.toTypedArray())
+        flex.edit().putString("layout", "phone").commit()
+        PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication()).saveResume(pid, 35_000L, 45_000L, "m:2004", "Ice Roads", "", "", "mp4")
+        val activity = GuideFixture.open()
+        Screens.settle(activity) { texts(activity).containsAll(listOf("Continue watching", "See all \u203a")) }
+        Screens.tap(activity, "See all \u203a")
+        Screens.settle(activity) { texts(activity).containsAll(listOf("Continue watching  1", "All movies  0", "Ice Roads", "0:35 of 0:45")) }
+    }
+
     /** With Start with the last channel on, the provider's last channel opens full screen at start; off, nothing opens. */
     @Test
     fun theLastChannelOpensAtStartOnlyWithTheSettingOn() {
