@@ -438,6 +438,9 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // instead.
                                         if (channelIndex.e() > 0) {
                                             ChannelGuideKt.writeChannelIndex(channelIndex, channelIndex.e() - 1);
+                                        } else if ("phone".equals(SearchScreenKt.getDeviceType(context))) {
+                                            // On the phone layout Up on the first channel goes on to the tab bar above (MainBody).
+                                            return Boolean.FALSE;
                                         }
                                     } else {
                                         int value = categoryIndex.e() - 1;

@@ -243,6 +243,18 @@ fun MainBody(
             mutableStateOf(url), providers, selectedId, db, screen,
         )
     }
+    // Home's tab pick (StateUpdateAction2); on the phone layout its tab bar stands over the TV, Movies
+    // and Series tabs too, the tab shown as cur, so Home can be picked again.
+    val pick = StateUpdateAction2(
+        J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog), J.l0_2.of(selection),
+        J.l0_2.of(tab), 0,
+    )
+    val tabBar: @Composable (@Composable () -> Unit) -> Unit = { content ->
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
+            if (!tv) HomeScreenKt.TabBar(tab.value, j4.c_2 { pick.invoke(it) }, J.r_2.of(currentComposer), 0)
+            content()
+        }
+    }
     provideLayoutType(layout.value) { Box(Modifier.fillMaxSize().background(Palette.background)) {
         val now = playing.value
         when {
@@ -394,7 +406,7 @@ fun MainBody(
                 if (providers.value.any { it.id == pid }) selectedId.value = pid
                 tab.value = if (key.startsWith("m:")) "m" else "s"
             }
-            tab.value == "m" || tab.value == "s" -> PlaybackUtils.VodBrowserContent(
+            tab.value == "m" || tab.value == "s" -> tabBar { PlaybackUtils.VodBrowserContent(
                 // The category picked last on each of the two tabs comes back with it.
                 db, provider, tv, tab.value, true,
                 tabKey.value.ifEmpty { settings.prefs.getString("vodGroup_" + tab.value, "").orEmpty() },
@@ -402,7 +414,7 @@ fun MainBody(
                 j4.c_2 { activity.pendingStopInfo = null; W3.n_2.a }, j4.a_2 { tab.value = "tv"; W3.n_2.a },
                 j4.c_2 { settings.prefs.edit().putString("vodGroup_" + tab.value, it as String).apply(); W3.n_2.a },
                 vodOpenId.value, -1, null, null, J.r_2.of(currentComposer), 0, 0,
-            )
+            ) }
             tab.value == "search" -> SearchScreen(
                 db, provider, { ch -> open.j(provider, listOf(ch), 0, null) }, { ch, p -> open.j(provider, listOf(ch), 0, p) },
                 { m -> vodOpenId.value = m.id; tab.value = "m" }, { sh -> vodOpenId.value = sh.id; tab.value = "s" }, { tab.value = "tv" },
@@ -421,10 +433,6 @@ fun MainBody(
                 // the rows; a channel tile plays (a locked one after the PIN), a movie or series
                 // tile (HomeSlot.handleSelection) opens its page on its tab (openId), See all its tab. The rows cast the channel and See all
                 // handlers (TabSelectionHandler) to j4.Function2, which Function2Of is.
-                val pick = StateUpdateAction2(
-                    J.l0_2.of(screen), J.l0_2.of(resumeAfterSettings), J.l0_2.of(pendingDialog), J.l0_2.of(selection),
-                    J.l0_2.of(tab), 0,
-                )
                 // Back goes to the guide; the remote's keys move through the tab bar and the rows.
                 BackHandler { tab.value = "tv" }
                 androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
@@ -462,7 +470,7 @@ fun MainBody(
                     )
                 }
             }
-            else -> Screen(
+            else -> tabBar { Screen(
                 db, settings, provider, true, false,
                 onWatch = { list, index, programme -> open.j(provider, list, index, programme) },
                 onSettings = { sharedHolder?.c(PanelMode.SETTINGS) },
@@ -476,7 +484,7 @@ fun MainBody(
                 playingUrl = playingUrl,
                 onFullScreen = { backToPlayer() },
                 onChannelChange = { channel -> channel?.let { settings.setLastChannel(provider.id, it.id) } },
-            )
+            ) }
         }
         // While the self-test runs a reminder card (SelfTestScheduler.enabled) the card shows on any screen, as over the player.
         player.GuideActions.ReminderCard(

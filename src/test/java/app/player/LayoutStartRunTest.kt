@@ -58,6 +58,24 @@ class LayoutStartRunTest {
         Screens.settle(activity) { activity.pendingStopInfo == (pid to "c2") }
     }
 
+    /** On the phone layout Home's tab bar stands over the Movies and TV tabs: its Home tapped, or reached by Up from the first channel, shows Home again. */
+    @Test
+    fun homeCanBePickedAgainFromTheMoviesAndTvTabs() {
+        val pid = GuideFixture.provider(*channels.toTypedArray())
+        flex.edit().putString("layout", "phone").commit()
+        PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication()).pushRecent(pid, "c2")
+        val activity = GuideFixture.open()
+        Screens.settle(activity) { "Recently watched" in texts(activity) }
+        Screens.tap(activity, "Movies")
+        Screens.settle(activity) { "Recently watched" !in texts(activity) && "Home" in texts(activity) }
+        Screens.tap(activity, "Home")
+        Screens.settle(activity) { "Recently watched" in texts(activity) }
+        Screens.tap(activity, "TV")
+        Screens.settle(activity) { "1 \u00b7 News One" in texts(activity) && "Home" in texts(activity) }
+        Screens.press(activity, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER)
+        Screens.settle(activity) { "Recently watched" in texts(activity) }
+    }
+
     /** With Start with the last channel on, the provider's last channel opens full screen at start; off, nothing opens. */
     @Test
     fun theLastChannelOpensAtStartOnlyWithTheSettingOn() {
