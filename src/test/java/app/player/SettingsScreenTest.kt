@@ -245,7 +245,8 @@ class SettingsScreenTest {
         click("Sign in")
         // The downloads read the session the sign-in stored.
         waitUntil("the sign-in") { LanguagePrefs.getCredentials() != null }
-        click("Close")
+        // A sign-in closes the form itself: the page shows what it left.
+        waitUntil("the form to close") { shows("Signed in to OpenSubtitles · ") && textOf("Signed in to OpenSubtitles · ").endsWith(" downloads left today") }
         click("Sign out of OpenSubtitles")
         click("Press OK again to sign out of OpenSubtitles")
         waitUntil("the sign-out") { shows("Signed out of OpenSubtitles") }
