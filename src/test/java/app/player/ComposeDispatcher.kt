@@ -15,10 +15,13 @@ object ComposeDispatcher {
      * Points the dispatcher and its frame clock at the main thread's current Choreographer and runs
      * what it has scheduled (a dispatch or a frame whose message is gone), as the looper and the vsync
      * would have: afterwards nothing counts as posted, and the next dispatch posts its callback anew.
+     * A frame a worker thread scheduled on the Choreographer while Robolectric reset it and the looper
+     * (an earlier test's coroutine resuming) lost its vsync message with the queue: it is asked for again.
      */
     @JvmStatic
     fun revive() {
         val choreographer = Choreographer.getInstance()
+        Choreographer::class.java.getDeclaredMethod("doScheduleVsync").apply { isAccessible = true }.invoke(choreographer)
         for (context in setOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
             val ui = context[ContinuationInterceptor] as AndroidUiDispatcher
             set(ui, "choreographer", choreographer)
