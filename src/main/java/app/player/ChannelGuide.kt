@@ -875,6 +875,8 @@ fun Screen(
     val groupListState = rememberLazyListState()
     val player = TvUi.rememberPreviewPlayer()
     val guard = remember(p.id) { LoadGuard() }
+    // The channel loads' own gate: a groups reload (reloadLists on guard) no longer makes them stale.
+    val channelGuard = remember(p.id) { LoadGuard() }
     // These are plain holders rather than Compose state, so helpers can update them without
     // causing recomposition. Keying on p resets them for each provider.
     val loadGeneration = remember(p) { intArrayOf(0) }
@@ -889,7 +891,7 @@ fun Screen(
     LaunchedEffect(p, mode.value, currentGroup.value) {
         loadChannels(
             editFavorites, mode, scope, loadGeneration, guard, db, p, pickerItems, groups, favorites, guide,
-            reminders, pickerLoaded, currentGroup, channels, channelIndex
+            reminders, pickerLoaded, currentGroup, channels, channelIndex, channelGuard
         )
     }
     LaunchedEffect(p.id, status, ParentalLockStore.getRevision()) {

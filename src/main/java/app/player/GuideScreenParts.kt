@@ -463,14 +463,14 @@ suspend fun reloadLists(
     }
 }
 
-/** Loads the channels of the open group (all channels while favourites are being edited in Favorites). */
+/** Loads the channels of the open group (all channels while favourites are being edited in Favorites) through [channelGuard]. */
 suspend fun loadChannels(
     editFavorites: MutableState<Boolean>, mode: MutableState<ViewMode>, scope: CoroutineScope, loadGeneration: IntArray,
     guard: LoadGuard, db: PlayerDatabase, p: Provider, pickerItems: MutableState<List<Channel>>,
     groups: MutableState<List<GroupItem>>, favorites: MutableState<Set<String>>,
     guide: MutableState<Map<String, List<Programme>>>, reminders: MutableState<Set<String>>,
     pickerLoaded: MutableState<Boolean>, currentGroup: MutableState<String>, channels: MutableState<List<Channel>>,
-    channelIndex: MutableIntState,
+    channelIndex: MutableIntState, channelGuard: LoadGuard,
 ) {
     // Editing favourites ends when the channel list is left.
     if (editFavorites.value && mode.value != ViewMode.CHAN) editFavorites.value = false
@@ -478,7 +478,7 @@ suspend fun loadChannels(
         reloadLists(loadGeneration, guard, db, p, pickerItems, groups, favorites, guide, reminders, pickerLoaded)
     }
     val key = if (editFavorites.value && currentGroup.value == "*fav") "" else currentGroup.value
-    guard.runGuarded(Dispatchers.IO, null, { channelsForGroup(db, p.id, key, false) }) { loaded ->
+    channelGuard.runGuarded(Dispatchers.IO, null, { channelsForGroup(db, p.id, key, false) }) { loaded ->
         updateChannels(channels, channelIndex, loaded as List<Channel>)
     }
 }

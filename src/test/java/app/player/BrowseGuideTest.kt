@@ -2,9 +2,12 @@ package app.player
 
 import android.os.Looper
 import android.view.KeyEvent
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.getOrNull
 import app.guide.Channel
 import app.guide.PlayerDatabase
+import app.guide.Provider
 import org.jallero.player.MainActivity
 import app.player.Screens.texts
 import app.player.Screens.press
@@ -193,6 +196,36 @@ class BrowseGuideTest {
         val activity = GuideFixture.open()
         waitFor(activity) { "3 \u00b7 Kids Three" in it && "Show +0" in it }.let {
             assertTrue(it.toString(), "All channels \u00b7 3 channels" in it && "3 \u00b7 Kids Three" in it)
+        }
+    }
+
+    @Test
+    fun theChannelsStayListedWhenAGuideDownloadReadsTheProviderAgain() {
+        // A guide link (the stand-in's XMLTV): the guide is due, so it is downloaded after the start (AutoTuneTask,
+        // updateChannelList), each download writing epg_at, then onRefreshed reading the providers again.
+        val server = StandIns.startServer()
+        val db = PlayerDatabase.guard.getInstance(RuntimeEnvironment.getApplication())
+        PlayerDatabase.updateProviderEpg(db, pid, null, StandIns.base + "/epg.xml", null, 0)
+        System.clearProperty("flex.host")
+        // As on a device, the providers read (reloadProviders: the guide's new, unequal Provider) is back before the
+        // next frame, and a status line (a groups reload) comes in that frame too.
+        val sameFrame = Snapshot.registerApplyObserver { changed, _ ->
+            if (changed.any { ((it as? State<*>)?.value as? List<*>)?.firstOrNull() is Provider }) {
+                TvGuideLoader.log.invoke("Waiting for the guide download that's already running\u2026")
+            }
+        }
+        try {
+            val activity = GuideFixture.open()
+            waitFor(activity) { it.any { line -> line.startsWith("Guide found for ") } }
+            repeat(10) { idle(100); Thread.sleep(30) }
+            TvGuideLoader.log.invoke("")
+            waitFor(activity) { "All channels \u00b7 3 channels" in it }.let {
+                assertTrue(it.toString(), "All channels \u00b7 3 channels" in it && "1 \u00b7 News One" in it)
+            }
+        } finally {
+            sameFrame.dispose()
+            server.destroy()
+            server.waitFor()
         }
     }
 }
