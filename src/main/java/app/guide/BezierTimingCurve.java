@@ -25,7 +25,8 @@ public final class BezierTimingCurve implements s.u_2 {
     }
 
     public BezierTimingCurve() {
-        this.durationNanos = 500L;
+        this.durationNanos = 50 * 1000000L;
+        this.delayNanos = 30 * 1000000L;
         this.durationMillis = 50;
         this.delayMillis = 30;
         this.easing = new X3.l_2();
