@@ -27,8 +27,8 @@ import kotlin.text.Regex;
  * name without its east/west feed word, a US call sign, one letter off). A name found under
  * several guide channels gives twins when those channels carry the same name (feeds of one
  * channel, told apart later by their programmes) and an unclear channel otherwise. Weak name
- * matches (any word order, one letter off, a generic name) are voted: they count only once the
- * programmes confirm them.
+ * matches (any word order, a call sign, one letter off, a generic name) are voted: they count only
+ * once the programmes confirm them.
  */
 public final class ChannelNameMatcher {
     public static final ChannelNameMatcher INSTANCE = new ChannelNameMatcher();
@@ -395,7 +395,7 @@ public final class ChannelNameMatcher {
                 }
                 hits.put(t.id, new Hit(one, how));
             }
-            if (how == MatchKind.WORDS || how == MatchKind.LOOSE || how == MatchKind.GENERIC) {
+            if (how == MatchKind.WORDS || how == MatchKind.LOOSE || how == MatchKind.GENERIC || how == MatchKind.CALLSIGN) {
                 votes.add(t.id);
             }
         }
