@@ -74,7 +74,13 @@ public final class GuideLoader {
             // Kept in resource so load can read the byte count after the stream is closed.
             this.resource = meter;
             // The meter sits under the GZIP layer, so it counts compressed bytes as they arrive.
-            return src.compressed ? new GZIPInputStream(meter, 65536) : meter;
+            if (!src.compressed) return meter;
+            try {
+                return new GZIPInputStream(meter, 65536);
+            } catch (Throwable failure) {
+                meter.close();
+                throw failure;
+            }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
