@@ -42,7 +42,7 @@ public final class Portal extends ContentSource {
     }
 
     public final int hashCode() {
-        return this.mac.hashCode() + (this.base.hashCode() * 31);
+        return (this.mac == null ? 0 : this.mac.hashCode()) + (this.base.hashCode() * 31);
     }
 
     public final String toString() {
