@@ -46,7 +46,7 @@ public final class ProgressInputStream extends FilterInputStream {
         if (count >= 0) {
             this.total += count;
             long now = clock.invoke().longValue();
-            if (now - this.lastReported >= 500L) {
+            if (this.lastReported == Long.MIN_VALUE || now - this.lastReported >= 500L) {
                 this.lastReported = now;
                 sink.invoke(GuideProgress.formatProgress(this.total, offset));
                 return;
@@ -76,7 +76,8 @@ public final class ProgressInputStream extends FilterInputStream {
         if (skipped > 0) {
             // Skipped bytes count toward the total. A skip of zero is not treated as end of
             // stream.
-            reportProgress((int) skipped);
+            this.total += skipped - Math.min(skipped, (long) Integer.MAX_VALUE);
+            reportProgress((int) Math.min(skipped, (long) Integer.MAX_VALUE));
         }
         return skipped;
     }

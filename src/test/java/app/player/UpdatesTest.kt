@@ -238,4 +238,13 @@ class UpdatesTest {
         AppSettings.setRefreshHours(0)
         assertTrue(TvGuideLoader.isDueForUpdate(provider(now - 25 * hour)))
     }
+
+    /** The guide download's meter reports while it reads, not only at the end of the stream. */
+    @Test
+    fun guideMeterReportsBeforeTheEnd() {
+        val lines = ArrayList<String>()
+        val meter = app.guide.ProgressInputStream(java.io.ByteArrayInputStream(ByteArray(2048)), 2048L) { lines.add(it); Unit }
+        meter.read(ByteArray(512))
+        assertEquals(listOf("Updating guide 25%\u2026"), lines)
+    }
 }
