@@ -41,9 +41,8 @@ public final class Reminder {
 
     @Override
     public final int hashCode() {
-        // channel is not checked in the constructor, but hashCode dereferences it, so it must be
-        // non-null before hashing.
-        return this.channel.hashCode() + A.u_2.a(this.title, J1.v.c(J1.v.c(A.u_2.a(this.chid, Long.hashCode(this.pid) * 31, 31), 31, this.start), 31, this.end), 31);
+        // channel is not checked in the constructor, so a null channel hashes as 0.
+        return (this.channel == null ? 0 : this.channel.hashCode()) + A.u_2.a(this.title, J1.v.c(J1.v.c(A.u_2.a(this.chid, Long.hashCode(this.pid) * 31, 31), 31, this.start), 31, this.end), 31);
     }
 
     @Override
