@@ -98,7 +98,7 @@ public final class Show {
     public final int hashCode() {
         // Folds in every field that equals compares, in declaration order, so equal shows hash
         // alike.
-        return this.released.hashCode() + LazyListUtils.combineHash(this.genre, LazyListUtils.combineHash(this.plot, LazyListUtils.combineHash(this.year, (Double.hashCode(this.rating) + LazyListUtils.combineHash(this.cover, HashMath.combineIntHash(this.order, LazyListUtils.combineHash(this.group, LazyListUtils.combineHash(this.name, this.id.hashCode() * 31, 31), 31), 31), 31)) * 31, 31), 31), 31);
+        return this.released.hashCode() + LazyListUtils.combineHash(this.genre, LazyListUtils.combineHash(this.plot, LazyListUtils.combineHash(this.year, (Double.hashCode(this.rating) + LazyListUtils.combineHash(this.cover, HashMath.combineIntHash(this.order, LazyListUtils.combineHash(this.group, LazyListUtils.combineHash(this.name, (this.id == null ? 0 : this.id.hashCode()) * 31, 31), 31), 31), 31)) * 31, 31), 31), 31);
     }
 
     @Override // java.lang.Object
