@@ -63,6 +63,9 @@ public abstract class StalkerPortal {
                 StalkerClient stalkerClientPutIfAbsent = concurrentHashMap.putIfAbsent(portalId, stalkerClient);
                 if (stalkerClientPutIfAbsent != null) {
                     stalkerClient = stalkerClientPutIfAbsent;
+                } else if (!portal.equals(portals.get(portalId))) {
+                    // The portal changed while this client was built; do not keep it cached.
+                    concurrentHashMap.remove(portalId, stalkerClient);
                 }
             }
             try {

@@ -129,6 +129,9 @@ public final class RippleSync {
             final Object existing = sessions.putIfAbsent(key, session);
             if (existing != null) {
                 session = existing;
+            } else if (!portal.equals(StalkerPortal.portals.get(key))) {
+                // The portal changed while this client was built; do not keep it cached.
+                sessions.remove(key, session);
             }
         }
         final StalkerClient stalkerClient = (StalkerClient) session;
