@@ -93,7 +93,7 @@ public final class WantedMedia {
 
     @Override
     public final int hashCode() {
-        return (((((((((((this.kind.hashCode() * 31) + this.name.hashCode()) * 31) + this.year.hashCode()) * 31) + this.tmdbId.hashCode()) * 31) + this.season) * 31) + this.episode) * 31) + Boolean.hashCode(this.idConfirmed);
+        return ((((((((((((this.kind == null ? 0 : this.kind.hashCode()) * 31) + this.name.hashCode()) * 31) + this.year.hashCode()) * 31) + this.tmdbId.hashCode()) * 31) + this.season) * 31) + this.episode) * 31) + Boolean.hashCode(this.idConfirmed);
     }
 
     @Override
