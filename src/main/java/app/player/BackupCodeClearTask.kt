@@ -8,9 +8,9 @@ private suspend fun runBackupCodeClear(
     codeFlow: MutableState<String>,
     backupFlow: MutableState<Boolean>,
 ) {
-    // Checked once; changes to the flags during the wait don't stop the clear.
+    // Checked before and after the wait; a backup code or flag set during the wait stops the clear.
     if (codeFlow.value.length > 0 && !s4.q_2.T(codeFlow.value, "Backup code", false) && !backupFlow.value) {
         delay(6000L)
-        codeFlow.value = ""
+        if (!s4.q_2.T(codeFlow.value, "Backup code", false) && !backupFlow.value) codeFlow.value = ""
     }
 }
