@@ -44,7 +44,7 @@ object BitmapCache {
         val key = if (size == 96) url else "$size|$url"
         cache.get(key)?.let { return it }
         // Non-http URLs return null without being recorded as failed.
-        if (url in failedUrls || !url.startsWith("http")) return null
+        if (synchronized(failedUrls) { url in failedUrls } || !url.startsWith("http")) return null
         return semaphore.withPermit {
             withContext(Dispatchers.IO) {
                 val result = runCatching {
@@ -66,11 +66,14 @@ object BitmapCache {
                             connection.disconnect()
                             return@repeat
                         }
-                        if (connection.responseCode !in 200..299) {
-                            error("http ${connection.responseCode}")
+                        try {
+                            if (connection.responseCode !in 200..299) {
+                                error("http ${connection.responseCode}")
+                            }
+                            bytes = connection.inputStream.use { it.readBytes() }
+                        } finally {
+                            connection.disconnect()
                         }
-                        bytes = connection.inputStream.use { it.readBytes() }
-                        connection.disconnect()
                     }
                     val data = bytes ?: error("no data")
                     val bounds = BitmapFactory.Options()
