@@ -230,8 +230,8 @@ fun onGroupClicked(
             channels.value = cached.channels as List<Channel>
             setIndex(selectedChannel, cached.row)
             currentGroupId.value = id
-            // Read before launching so the scroll uses the group list's position at click time.
-            val index = groupListState.firstVisibleItemIndex
+            // Read before launching so the scroll uses the cached selected row, two rows down as in the peek.
+            val index = (cached.row - 2).coerceAtLeast(0)
             scope.launch { channelListState.scrollToItem(index) }
         }
         // Set even when the cache was not used, so clicking the same group again will not reuse
