@@ -39,7 +39,7 @@ public final class ChannelMatch {
     public final int hashCode() {
         // hashCode reads the same three fields as equals. Keep both in step when adding or
         // removing a field.
-        return this.name.hashCode() + A.u_2.a(this.id, this.kind.hashCode() * 31, 31);
+        return this.name.hashCode() + A.u_2.a(this.id, (this.kind == null ? 0 : this.kind.hashCode()) * 31, 31);
     }
 
     public final String toString() {
