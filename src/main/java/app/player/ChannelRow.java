@@ -256,13 +256,13 @@ public final class ChannelRow extends Lambda implements Function4 {
                             // Take a window start of 1000 and a span of 600. A show from 800 to
                             // 1300 gets left 0 and width 300 × $programWidth. A show from 1200 to
                             // 2000 gets left 200 × $programWidth; its end is clipped to 1600 and
-                            // measured from the window start, giving width 600 × $programWidth.
+                            // measured from its own start, giving width 400 × $programWidth.
                             float offset = Math.max(showStart, windowStart.e()) - windowStart.e();
                             float scale = this.$programWidth;
                             float left = offset * scale;
                             long windowEnd = windowStart.e() + span;
                             long showEnd = show.end;
-                            float width = (Math.min(showEnd, windowEnd) - windowStart.e()) * scale;
+                            float width = (Math.min(showEnd, windowEnd) - Math.max(showStart, windowStart.e())) * scale;
                             boolean onNow;
                             if (selected) {
                                 J.j0_2 now = this.$progStart;
