@@ -87,12 +87,15 @@ public final class ChannelUpdateTask extends c4.i_2 implements j4.e {
                 DownloadManager manager = DownloadManager.INSTANCE;
                 // route download progress to this dialog while it runs
                 DownloadManager.callback = new StateCallback(4, state);
-                string = manager.runDownload(context, playerDb, provider);
+                try {
+                    string = manager.runDownload(context, playerDb, provider);
+                } finally {
+                    DownloadManager.callback = new StatusCallback(21);
+                }
                 if (string == null) {
                     // A null result is reported as a download already running in the background.
                     string = "movies already updating in the background";
                 }
-                DownloadManager.callback = new StatusCallback(21);
             } else {
                 string = "";
             }
