@@ -1465,7 +1465,7 @@ fun formatLoadTiming(totalMs: Long, fetchMs: Long, readMs: Long, moviesLoading: 
         "saving ${formatSeconds(readMs)})${if (moviesLoading) " · movie list loading at the same time" else ""}"
 
 fun runWithParams(ops: FlexReporter, kind: String, profile: String, channels: Int, epg: Int, params: Map<String, Any?>, text: String) {
-    logFullTestEvent(ops, kind, profile, channels, epg, params, text)
+    logFullTestEvent(ops, profile, kind, channels, epg, params, text)
 }
 
 /**
