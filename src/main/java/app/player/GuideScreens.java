@@ -47,7 +47,7 @@ public final class GuideScreens {
         }
         androidx.media3.common.Tracks tracks = player.getCurrentTracks();
         for (int[] ref : refs) {
-            options.add(trackLabel(tracks.getGroups().get(ref[0]).getTrackFormat(ref[1]), options.size() + 1));
+            options.add(trackLabel(tracks.getGroups().get(ref[0]).getTrackFormat(ref[1]), refs.indexOf(ref) + 1));
         }
         return options;
     }
