@@ -57,7 +57,7 @@ public final class InfoItem {
       }
 
       result = (titleHash + result) * 31 + value.hashCode();
-      return result * 31 + this.next.hashCode();
+      return result * 31 + (this.next == null ? "" : this.next).hashCode();
    }
 
    public String toString() {
