@@ -717,7 +717,8 @@ public final class KeyEventHandler3 implements j4.c_2 {
                     $pickerOpen.setValue(Boolean.FALSE);
                 } else if (Intrinsics.areEqual(action, PickerCommand.PLAY)) {
                     $pickerOpen.setValue(Boolean.FALSE);
-                    $selectIndex.c($selectedIndex.e());
+                    int index = $pendingOffset.e();
+                    ChannelMenus.playChannelAt($channels, $selectedIndex, $resultHolder, $groupState, $sortState, $filterState, $loadingState, $errorState, $pendingState, $liveIndex, $channelIndex, $pinState, $resumeState, $retryIndex, $channelState, $timer, $timeState, $listIndex, $sheetState, $menuState, $sectionIndex, $pageIndex, $isTablet, $provider, $overlayState, index);
                 } else if (action instanceof PickerDigit) {
                     // At most 5 digits are kept. Further digits are dropped, but the lookup still
                     // runs on the digits already typed.
