@@ -561,7 +561,7 @@ fun LivePlayerScreen(
             Box(Modifier.align(Alignment.BottomStart).fillMaxWidth()) {
                 PlaybackUtils.OsdProgramInfo(
                     channel, index.intValue + 1, list.size, channel.name,
-                    statusText.value, (session.value ?: shows?.j ?: programme) as Programme?, (if (session.value != null) null else shows?.k) as Programme?,
+                    statusText.value, (session.value ?: shows?.j ?: programme?.takeIf { index.intValue == startIndex.coerceIn(0, list.size - 1) }) as Programme?, (if (session.value != null) null else shows?.k) as Programme?,
                     isFavorite.c(channel) == true, liveView.value, null, paused.value,
                     j4.a_2 { showOsd(); W3.n_2.a },
                     j4.e { ch, show -> onRemind.i(ch, show); message.value = "Reminder: " + (show as Programme).title; W3.n_2.a },

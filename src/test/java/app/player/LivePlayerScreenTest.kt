@@ -109,6 +109,20 @@ class LivePlayerScreenTest {
         assertTrue(texts(activity).toString(), texts(activity).any { it.contains("Earlier show") })
     }
 
+    /** Opened with a show on a channel without catch-up, then ▼: the next channel (no guide) names no show of the first. */
+    @Test
+    fun theOpeningShowStaysWithItsChannel() {
+        val (p, channels) = importXtream()
+        val index = channels.indexOfFirst { it.archiveDays == 0 }
+        val show = Programme(channels[index].epg ?: "", System.currentTimeMillis(), System.currentTimeMillis() + 1_800_000L, "Opening show", "")
+        val started = ArrayList<String>()
+        val activity = playerScreen(p, channels, index, show, j4.c_2 { started += (it as Channel).name; W3.n_2.a }, j4.e { _, _ -> W3.g(null, null) })
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN))
+        Screens.settle(activity, 10_000L) { started.size == 2 }
+        assertTrue(texts(activity).toString(), texts(activity).none { it.contains("Opening show") })
+    }
+
     /**
      * A decoder error: OK tries the other decoder once for this player (the error cleared, the stream prepared
      * again); another OK after that does nothing; holding OK keeps the other decoder for all channels and says so.
