@@ -41,10 +41,9 @@ public final class LoadedMedia {
 
     @Override
     public final int hashCode() {
-        // Calls track.hashCode() directly, so hashing needs a non-null track, though the
-        // constructor stores track without any check. Fields fold in the order source, ref, name,
-        // lang with multiplier 31.
-        return this.track.hashCode() + LazyListUtils.combineHash(this.lang, LazyListUtils.combineHash(this.name, LazyListUtils.combineHash(this.ref, this.source.hashCode() * 31, 31), 31), 31);
+        // A null track, which the constructor allows, contributes 0. Fields fold in the order
+        // source, ref, name, lang with multiplier 31.
+        return (this.track == null ? 0 : this.track.hashCode()) + LazyListUtils.combineHash(this.lang, LazyListUtils.combineHash(this.name, LazyListUtils.combineHash(this.ref, this.source.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
