@@ -169,6 +169,8 @@ public final class MultiCaseLambda extends k4.f_2 implements j4.c_2 {
                                                 hint = (String) iterator1.next();
                                                 normalized = PlaybackErrors.normalizeAlnum(candidate);
                                             } while (hint.length() < 4 || (!normalized.equals(hint) && !s4.j.Y(normalized, hint, false)));
+                                        } else {
+                                            continue;
                                         }
                                         break l2;
                                     }
