@@ -237,26 +237,28 @@ public final class PlayerRegistry {
 
     // Prepares the player again, waiting while it is still in use.
     public static void requestPrepare(ExoPlayer player) {
-        // Counts every request, including those that end up waiting.
-        Integer count = prepareCounts.get(player);
-        int next;
-        if (count != null) {
-            next = count;
-        } else {
-            next = 0;
-        }
-        next++;
-        prepareCounts.put(player, next);
-        j4.a_2 usage = usageCounters.get(player);
-        // While the player is in use, preparing is deferred: it is added to pending once and
-        // retried until the deadline. For example, clock 1000 gives a deadline of 16000.
-        if (usage != null && ((Number) usage.d()).intValue() > 0) {
-            if (!pending.contains(player)) {
-                pending.add(player);
+        synchronized (all) {
+            // Counts every request, including those that end up waiting.
+            Integer count = prepareCounts.get(player);
+            int next;
+            if (count != null) {
+                next = count;
+            } else {
+                next = 0;
             }
-            long deadline = ((Number) clock.d()).longValue() + 15000L;
-            ((Handler) mainHandler.getValue()).postDelayed(() -> prepareWhenFree(player, deadline), 100L);
-            return;
+            next++;
+            prepareCounts.put(player, next);
+            j4.a_2 usage = usageCounters.get(player);
+            // While the player is in use, preparing is deferred: it is added to pending once and
+            // retried until the deadline. For example, clock 1000 gives a deadline of 16000.
+            if (usage != null && ((Number) usage.d()).intValue() > 0) {
+                if (!pending.contains(player)) {
+                    pending.add(player);
+                }
+                long deadline = ((Number) clock.d()).longValue() + 15000L;
+                ((Handler) mainHandler.getValue()).postDelayed(() -> prepareWhenFree(player, deadline), 100L);
+                return;
+            }
         }
         prepare(player);
     }
