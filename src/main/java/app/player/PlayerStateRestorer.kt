@@ -68,6 +68,7 @@ class PlayerStateRestorer(
             onRestored()
             HelpScreens.runMappedAction(cache, resultsMapper, pendingState, selectedIndex)
         }.onFailure { errorMsg ->
+            isLoading.value = false
             errorMessage.value = errorMsg.message ?: "Couldn't restore"
         }
     }
