@@ -23,7 +23,7 @@ public final class RateLimiter {
      */
     public RateLimiter(int maxHits, URL url, long windowMillis) {
         this.maxHits = maxHits;
-        this.hitsById = url;
+        this.hitsById = new HashMap<>();
         this.windowMillis = windowMillis;
     }
 
