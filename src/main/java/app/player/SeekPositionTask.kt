@@ -15,7 +15,7 @@ private suspend fun runSeekPositionTask(
     // Positions of 2 or less are left alone.
     if (positionState.intValue <= 2) return
     // wait until the scroll range is known
-    val count = snapshotFlow { scope.maxValue }.first { it > 0 }
+    val count = snapshotFlow { scope.maxValue }.first { it > 0 && it != Int.MAX_VALUE }
     // Long keeps the product from overflowing Int.
     val position = count.toLong() * positionState.intValue
     val t = playlist.seasons.size - 1
