@@ -1,6 +1,7 @@
 package app.player;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Immutable value. equals and hashCode cover all seven fields, so results with the same state,
@@ -96,7 +97,7 @@ public final class SelfResult {
         if (!k4.h_2.a(this.detail, o.detail)) {
             return false;
         }
-        if (!this.kind.equals(o.kind)) {
+        if (!Objects.equals(this.kind, o.kind)) {
             return false;
         }
         if (this.ok != o.ok) {
