@@ -156,9 +156,9 @@ internal object SelfTestRunner {
         val clockPattern = if (AppSettings.isClock24()) "HH:mm" else "h:mm a"
         val preview = SimpleDateFormat(clockPattern, Locale.getDefault()).format(date)
         // In 24-hour mode the text must be exactly two digits, a colon and two digits, for example
-        // "09:05"; otherwise it must end in AM or PM.
+        // "09:05"; otherwise it must end in the locale's day-period marker, such as AM or PM.
         val clockOk = if (AppSettings.isClock24()) preview.matches(Regex("^\\d{2}:\\d{2}$"))
-        else preview.endsWith("AM", true) || preview.endsWith("PM", true)
+        else java.text.DateFormatSymbols.getInstance(Locale.getDefault()).amPmStrings.any { preview.endsWith(it, true) }
         checks.check("the clock doesn't follow the 12/24 h setting", clockOk)
 
         // Banner stays seconds are one of the valid options.
@@ -672,7 +672,7 @@ internal object SelfTestRunner {
     fun channelOrder(channels: List<Channel>): SelfResult {
         val order = AppSettings.getChOrder()
         val ok = ChannelFilters.defaultSizes.contains(order)
-        val sorted = channels.sortedBy { it.order }.zipWithNext().all { (a, b) -> a.order <= b.order }
+        val sorted = channels.zipWithNext().all { (a, b) -> a.order <= b.order }
         return notice("ch_order", ok && sorted, "Channel order $order · ${channels.size} channels in list order" + (if (sorted) " ✓" else " · out of order"))
     }
 
