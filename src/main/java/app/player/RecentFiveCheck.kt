@@ -8,6 +8,7 @@ import app.guide.Provider
 import app.player.SelfResult as CheckResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -129,7 +130,7 @@ class RecentFiveCheck(
                 ClearPlaybackStep(settings, pictureSettings)()
             }
         } finally {
-            withContext(Dispatchers.IO, CollectResultStep(settings, pictureSettings, null, savedRecents) as suspend CoroutineScope.() -> Any?)
+            withContext(NonCancellable + Dispatchers.IO, CollectResultStep(settings, pictureSettings, null, savedRecents) as suspend CoroutineScope.() -> Any?)
         }
         // Both the listener record and the list from ClearPlaybackStep must hold only the fourth
         // channel.

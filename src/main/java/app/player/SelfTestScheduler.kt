@@ -8,6 +8,7 @@ import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Programme
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import player.reminderIntervalOverrideMs
@@ -68,7 +69,7 @@ object SelfTestScheduler {
             // Runs on success, timeout, error or cancellation, so the reminder is always turned
             // off and the keys dropped.
             enabled = false
-            withContext(Dispatchers.IO) {
+            withContext(NonCancellable + Dispatchers.IO) {
                 // The id is looked up again because the try block may have failed before it got
                 // one.
                 val pid = channelId
@@ -124,7 +125,7 @@ object SelfTestScheduler {
             enabled = false
             AppSettings.setRemindSwitch(savedRemind)
             reminderIntervalOverrideMs = null
-            withContext(Dispatchers.IO) {
+            withContext(NonCancellable + Dispatchers.IO) {
                 val pid = channelId
                 if (db.toggleReminder(pid, tvgId, fake)) db.toggleReminder(pid, tvgId, fake)
                 ReminderNotifier.rescheduleReminderAlarms(context, db)

@@ -5,6 +5,7 @@ import app.guide.PlayerDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,5 +35,18 @@ class SelfTestReminderCardTest {
         val stay = GlobalScope.async(Dispatchers.IO) { SelfTestScheduler.scheduleRunout(activity, db, pid, "c1", 1_000L, false, 0L) }
         Screens.settle(activity) { stay.isCompleted }
         assertEquals("aside", runBlocking { stay.await() }.first)
+    }
+
+    @Test
+    fun aCancelledReminderCheckTakesItsReminderAway() {
+        val pid = GuideFixture.provider(Channel("c1", "News One", "g1", 0, 1, "", "n1", 0, "http://127.0.0.1:9/1.ts", ""))
+        val activity = GuideFixture.open()
+        val db = PlayerDatabase.guard.getInstance(activity)
+        // Due in an hour; Back cancels the check while it waits.
+        val check = GlobalScope.launch(Dispatchers.IO) { SelfTestScheduler.scheduleReminder(activity, db, pid, "c1", 3_600_000L, false, 60_000L) }
+        Screens.settle(activity) { db.getRemindKeys(pid).isNotEmpty() }
+        check.cancel()
+        Screens.settle(activity) { check.isCompleted }
+        assertEquals(emptySet<String>(), db.getRemindKeys(pid))
     }
 }
