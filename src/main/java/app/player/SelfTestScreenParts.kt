@@ -24,6 +24,7 @@ import androidx.media3.ui.PlayerView
 import app.guide.Channel
 import app.guide.PlayerDatabase
 import app.guide.Provider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -218,7 +219,7 @@ suspend fun runSelfTest(
     sections.forEachIndexed { i, section ->
         status.value = "$label \u00b7 $section\u2026"
         val check = checkFor(section, context, db, p, isTv, channels, player, probePlayer, probe, helper, videoView)
-        val result = if (check == null) null else runCatching { check() }.getOrElse { it }
+        val result = if (check == null) null else runCatching { check() }.getOrElse { if (it is CancellationException) throw it; it }
         when (result) {
             null -> GuideActions.replaceEntry(items, sections, i, 4, "Not checked in this run")
             is SelfResult -> {
