@@ -249,7 +249,7 @@ public final class SettingsListContent implements j4.Function4 {
                     icon = "🔊";
                 } else if (s4.q_2.T(lowerCase, "sound sync", false)) {
                     icon = "👄";
-                } else if (s4.q_2.T(lowerCase, "subtitles", false)) {
+                } else if (s4.q_2.T(lowerCase, "subtitles", false) && !s4.q_2.T(lowerCase, "subtitles from the internet", false)) {
                     icon = "💬";
                 } else if (s4.q_2.T(lowerCase, "start with the last", false)) {
                     icon = "📺";
