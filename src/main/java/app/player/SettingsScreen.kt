@@ -86,7 +86,7 @@ fun SettingsScreen(
     val layoutAsked = remember { mutableStateOf(false) }
     val startOnBoot = remember { J.l0_2.of(mutableStateOf(AppSettings.isStartOnBoot())) }
     val pipLeave = remember { J.l0_2.of(mutableStateOf<Boolean?>(AppSettings.isPipLeave())) }
-    val vod = remember { J.l0_2.of(mutableStateOf<Boolean?>(AppSettings.isVod(pid))) }
+    val vod = remember(pid) { J.l0_2.of(mutableStateOf<Boolean?>(AppSettings.isVod(pid))) }
     val softDec = remember { J.l0_2.of(mutableStateOf(AppSettings.isSoftDec())) }
     val afr = remember { J.l0_2.of(mutableStateOf(AppSettings.isAfr())) }
     val skipSecs = remember { J.i0_2.of(mutableIntStateOf(AppSettings.getSkipSecs())) }

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -74,13 +76,13 @@ class SettingsScreenTest {
         System.clearProperty("flex.host")
     }
 
-    private fun openSettings() {
+    private fun openSettings(selected: MutableLongState = mutableLongStateOf(pid)) {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         activity = controller
         controller.get().setContent {
             HelpScreens.SettingsContent(
-                db, AppSettings(), db.listProviders(), pid,
-                {}, {}, {}, {}, { restored++ }, {}, {}, {}, {}, {}, {}, "",
+                db, AppSettings(), db.listProviders(), selected.longValue,
+                { p: Any? -> selected.longValue = (p as Provider).id }, {}, {}, {}, { restored++ }, {}, {}, {}, {}, {}, {}, "",
                 { p: Any? -> removed.add(p as Provider) }, true, false,
                 J.r_2.of(currentComposer), 0, 0,
             )
@@ -177,6 +179,16 @@ class SettingsScreenTest {
         assertTrue(removed.isEmpty())
         click("Press OK again to remove Home")
         assertEquals(listOf(pid), removed.map { it.id })
+    }
+
+    /** Picking another playlist on the Playlists page shows that playlist's Movies and series switch. */
+    @Test
+    fun moviesAndSeriesRowFollowsThePickedPlaylist() {
+        AppSettings.setVod(db.addProvider("Other", M3u("http://127.0.0.1:9/other.m3u")), false)
+        openSettings()
+        click("Playlists")
+        click("Other")
+        assertTrue(shows("Movies and series: Off"))
     }
 
     @Test
