@@ -162,10 +162,12 @@ internal object Analytics {
         conn.connectTimeout = TIMEOUT_MS
         conn.readTimeout = TIMEOUT_MS
         conn.setRequestProperty("Content-Type", "text/plain")
-        conn.outputStream.use { it.write(payload.toByteArray()) }
-        val code = conn.responseCode
-        conn.disconnect()
-        return code
+        try {
+            conn.outputStream.use { it.write(payload.toByteArray()) }
+            return conn.responseCode
+        } finally {
+            conn.disconnect()
+        }
     }
 
     @JvmStatic fun postPayloadCode(payload: String): Int = runCatching { postPayload(payload) }.getOrDefault(0)

@@ -147,10 +147,13 @@ class StateMachine : j4.a_2 {
                         connection.connectTimeout = 8000
                         connection.readTimeout = 8000
                         connection.setRequestProperty("Content-Type", "text/plain")
-                        connection.outputStream.use { it.write(body.toByteArray()) }
-                        val responseCode = connection.responseCode
+                        val responseCode = try {
+                            connection.outputStream.use { it.write(body.toByteArray()) }
+                            connection.responseCode
+                        } finally {
+                            connection.disconnect()
+                        }
                         val ok = 200 <= responseCode && responseCode < 300
-                        connection.disconnect()
                         if (ok) Analytics.setReportSent(activity)
                         ok
                     }.getOrDefault(false)
