@@ -121,6 +121,7 @@ class SubtitleController(
     fun selectTrack(index: Int, episode: Any?) {
         if (index != episodeIndex) {
             episodeIndex = index
+            searchGeneration++
             stop(false)
             results.value = emptyList()
             sourceName.value = ""
@@ -243,11 +244,13 @@ class SubtitleController(
 
     private suspend fun load(hit: SubtitleHit?, force: Boolean) {
         val target = buildTarget() ?: return
+        val index = episodeIndex
         status.loading.value = true
         downloading.value = hit != null
         if (hit != null) statusMessage.value = "Downloading subtitles from " + hit.source.label + "…"
         try {
             val loaded = withContext(LanguagePrefs.executor.asCoroutineDispatcher()) { fetch(hit, target, force) }
+            if (index != episodeIndex) return
             if (loaded is LoadedMedia) {
                 selection.value = loaded
                 if (hit != null) {
