@@ -72,7 +72,7 @@ class TimeshiftRecorder(
         synchronized(lock) { state = RecorderState.CLOSED; lock.notifyAll() }
         // The stream is detached before it is closed, so closeStream() cannot close it a second
         // time.
-        val s = currentStream.also { currentStream = null }
+        val s = synchronized(lock) { currentStream.also { currentStream = null } }
         val cb = activeCallback
         val th = workerThread
         if (s != null || cb != null) { Timeshift.pausedCount.incrementAndGet() }
@@ -88,7 +88,7 @@ class TimeshiftRecorder(
     }
 
     /** Closes the current response stream. */
-    fun closeStream() { val s = currentStream; currentStream = null; s?.close() }
+    fun closeStream() { val s = synchronized(lock) { currentStream.also { currentStream = null } }; s?.close() }
 
     fun runSession() {
         val firstStream = openUrl(url)
