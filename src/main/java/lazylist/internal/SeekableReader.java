@@ -9,6 +9,8 @@ public final class SeekableReader implements r2.g {
     public SeekableReader() {
         this.seekTable = null;
         this.source = null;
+        this.position = -1L;
+        this.pendingOffset = -1L;
     }
 
     public SeekableReader(final String source, final byte[] seekTable, final long position, final long pendingOffset) {
