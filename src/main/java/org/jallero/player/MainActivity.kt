@@ -231,9 +231,11 @@ class MainActivity : ComponentActivity() {
         // The previous handler is wrapped rather than replaced, with last-crash.txt as the crash
         // file.
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler(
-            CrashReportHandler(previousHandler, crashFile)
-        )
+        if (previousHandler !is CrashReportHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(
+                CrashReportHandler(previousHandler, crashFile)
+            )
+        }
         ParentalLockStore.init(this)
         AppSettings.init(this)
         UsageTracker.init(this)
