@@ -210,7 +210,7 @@ object GuideActions {
     fun sortWithFavorites(all: List<Stream>, mode: SortMode, favs: Set<String>, ascending: Boolean, showIds: Boolean): List<Stream> {
         val interleaved =
             if (mode != SortMode.FAVORITES) all
-            else interleaveFavoritesToTop(all, showIds, { it.name.lowercase() })
+            else interleaveFavoritesToTop(all, ascending, { it.name.lowercase() })
         return sortByFavorites(interleaved, ascending, { favs.contains(it.name) })
     }
 
