@@ -78,7 +78,15 @@ public final class PlayerModel extends G2.C_2 {
     public final AutoHideRunnable autoHideTask;
 
     public PlayerModel(Context context) throws IOException, XmlPullParserException {
-        super(context, layoutAttributes(context));
+        this(context, layoutAttributes(context));
+    }
+
+    private PlayerModel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The base constructor has read the attributes, so the layout parser can be released.
+        if (attrs instanceof XmlResourceParser) {
+            ((XmlResourceParser) attrs).close();
+        }
         // Field initializers run after the super constructor returns, so the views found above
         // exist once the base class has built its tree; each listener below is attached only when
         // its view is present.
