@@ -192,7 +192,7 @@ public final class AppSettings {
         // A stored order missing from PlayerDatabase.chOrders reads as 0; setChOrder writes the
         // same fallback.
         int order = getInt(0, "chOrder");
-        return ChannelFilters.defaultSizes.contains(Integer.valueOf(order)) ? order : 0;
+        return ChannelFilters.chOrderOptions.contains(Integer.valueOf(order)) ? order : 0;
     }
 
     public static boolean isCleanNames() {
@@ -549,7 +549,7 @@ public final class AppSettings {
             if (editor != null) {
                 // An order not in PlayerDatabase.chOrders is saved as 0, the same fallback
                 // getChOrder uses.
-                editor.putInt("chOrder", !ChannelFilters.defaultSizes.contains(Integer.valueOf(order)) ? 0 : order);
+                editor.putInt("chOrder", !ChannelFilters.chOrderOptions.contains(Integer.valueOf(order)) ? 0 : order);
                 editor.apply();
             }
         }

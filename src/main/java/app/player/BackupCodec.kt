@@ -262,7 +262,7 @@ object BackupCodec {
                 langs.any { (it as core.Pair).first == code }
             }?.let { Prefs.setSubLang(it) }
             Prefs.prefs?.edit()?.putBoolean("ccAlways", s.optBoolean("ccAlways", Prefs.isCcAlways()))?.apply()
-            s.optInt("chOrder", -1).takeIf { it in ChannelFilters.defaultSizes }
+            s.optInt("chOrder", -1).takeIf { it in ChannelFilters.chOrderOptions }
                 ?.let { Prefs.setChOrder(it) }
             Prefs.prefs?.edit()?.putBoolean("startOnBoot", s.optBoolean("startOnBoot", Prefs.isStartOnBoot()))?.apply()
             Prefs.setPipLeave(s.optBoolean("pipLeave", Prefs.isPipLeave()))

@@ -6,11 +6,11 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class ChannelFilters {
-    public static final List defaultSizes;
+    public static final List chOrderOptions;
     public static final X3.l_2 sharedCache;
 
     static {
-        defaultSizes = X3.o_2.X(new Integer[]{0, 1, 2});
+        chOrderOptions = X3.o_2.X(new Integer[]{0, 1, 2});
         sharedCache = new X3.l_2();
     }
 

@@ -52,7 +52,7 @@ public final class ChannelOrderCheck extends SuspendLambda implements Function2<
         Channel channel3 = new Channel("c", "Écho", "g", 3, 3, null, null, 0, null, null, 992);
         Channel channel4 = new Channel("d", "zed 9", "g", 4, 7, null, null, 0, null, null, 992);
         List listX = CollectionsKt.listOf(new Channel[]{channel, channel2, channel3, channel4, new Channel("e", "Abc 10", "g", 5, 0, null, null, 0, null, null, 992)});
-        List orderOptions = ChannelFilters.defaultSizes;
+        List orderOptions = ChannelFilters.chOrderOptions;
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listX, 10));
         Iterator it = listX.iterator();
         while (it.hasNext()) {
@@ -103,7 +103,7 @@ public final class ChannelOrderCheck extends SuspendLambda implements Function2<
             AppSettings.setChOrder(chOrder);
         }
         SelfTestChecks.addLineUnless("setting not put back", arrayList, AppSettings.getChOrder() == chOrder);
-        List orderOptions2 = ChannelFilters.defaultSizes;
+        List orderOptions2 = ChannelFilters.chOrderOptions;
         // Any value other than 1 or 2 is labelled as provider's order.
         String str2 = chOrder != 1 ? chOrder != 2 ? "Provider's order" : "Channel number" : "Name A–Z";
         String str3 = "Provider's order · name A–Z · channel number ✓ (" + size + " channels · Favorites keep theirs · put back to " + str2 + ")";

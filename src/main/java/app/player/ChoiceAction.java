@@ -64,9 +64,9 @@ public final class ChoiceAction implements j4.a_2 {
             }
             case 3: {
                 SharedPreferences sharedPreferences3 = AppSettings.prefs;
-                List list3 = ChannelFilters.defaultSizes;
-                List list4 = ChannelFilters.defaultSizes;
-                // Same wrap-around cycling as kind 1, over defaultSizes.
+                List list3 = ChannelFilters.chOrderOptions;
+                List list4 = ChannelFilters.chOrderOptions;
+                // Same wrap-around cycling as kind 1, over chOrderOptions.
                 int indexOf5 = list4.indexOf(Integer.valueOf(i));
                 if (indexOf5 < 0) {
                     indexOf5 = 0;

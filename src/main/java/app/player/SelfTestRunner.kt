@@ -671,7 +671,7 @@ internal object SelfTestRunner {
     /** Channel order: the order set in Settings is one the lists know. */
     fun channelOrder(channels: List<Channel>): SelfResult {
         val order = AppSettings.getChOrder()
-        val ok = ChannelFilters.defaultSizes.contains(order)
+        val ok = ChannelFilters.chOrderOptions.contains(order)
         val sorted = channels.zipWithNext().all { (a, b) -> a.order <= b.order }
         return notice("ch_order", ok && sorted, "Channel order $order · ${channels.size} channels in list order" + (if (sorted) " ✓" else " · out of order"))
     }

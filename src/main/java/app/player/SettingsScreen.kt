@@ -205,7 +205,7 @@ fun SettingsScreen(
                     AppSettings.prefs?.edit()?.putBoolean("cleanNames", !AppSettings.isCleanNames())?.apply(); bump.invoke()
                 }
                 row("Channel order: " + listOf("Playlist", "Name", "Number")[AppSettings.getChOrder()]) {
-                    AppSettings.setChOrder((AppSettings.getChOrder() + 1) % ChannelFilters.defaultSizes.size); bump.invoke()
+                    AppSettings.setChOrder((AppSettings.getChOrder() + 1) % ChannelFilters.chOrderOptions.size); bump.invoke()
                 }
                 row("Name filters", AppSettings.getNameRemove()) { open.value = "names" }
                 row("User agent", AppSettings.getUserAgent()) { open.value = "ua" }
