@@ -20,7 +20,6 @@ public abstract class ChannelFilters {
      */
     public static List filterByMode(int mode, List list) {
         if (mode == 1) {
-            Object diacritics = SortKeys.DIACRITICS;
             list = SortKeys.sortByKey(list, false, new UiLambdaSwitch(5));
         }
         // Sorting by number only applies when at least one channel has a number

@@ -7,7 +7,7 @@ import java.util.List;
 public final class ChoiceAction implements j4.a_2 {
     public final int kind;
     public final int value;
-    public final J.i0_2 callback;
+    public final J.i0_2 intState;
 
     /**
      * The first int is the chosen value and the last is kind; swapping them selects the wrong
@@ -16,20 +16,19 @@ public final class ChoiceAction implements j4.a_2 {
     public ChoiceAction(int i, J.i0_2 intState, int i2) {
         this.kind = i2;
         this.value = i;
-        this.callback = intState;
+        this.intState = intState;
     }
 
     @Override
     public final Object d() {
         Object unit = W3.n_2.a;
         int i = this.value;
-        J.i0_2 intState = this.callback;
+        J.i0_2 intState = this.intState;
         switch (this.kind) {
             case 0:
                 intState.f(i);
                 return unit;
             case 1: {
-                SharedPreferences sharedPreferences = AppSettings.prefs;
                 List list = AppSettings.refreshOptions;
                 // An unknown value restarts from index 0, so the next choice is the second entry.
                 // For example, with options [1,6,12], 12 wraps to 1 and 5 moves on to 6.
@@ -63,8 +62,6 @@ public final class ChoiceAction implements j4.a_2 {
                 return unit;
             }
             case 3: {
-                SharedPreferences sharedPreferences3 = AppSettings.prefs;
-                List list3 = ChannelFilters.chOrderOptions;
                 List list4 = ChannelFilters.chOrderOptions;
                 // Same wrap-around cycling as kind 1, over chOrderOptions.
                 int indexOf5 = list4.indexOf(Integer.valueOf(i));
