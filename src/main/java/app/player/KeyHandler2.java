@@ -24,11 +24,11 @@ public abstract class KeyHandler2 {
         if (e.getAction() != 1 && e.getRepeatCount() <= 0) {
             Integer direction;
             // DPAD_LEFT
-            if (keyCode == 21) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 direction = 0;
             } else {
                 // DPAD_RIGHT
-                if (keyCode != 22) {
+                if (keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) {
                     // Select at an index other than 0 falls through to onSecondary, the same as a
                     // back key.
                     if (isSelectKey(keyCode)) {
@@ -37,7 +37,7 @@ public abstract class KeyHandler2 {
                             return true;
                         }
                     // BACK, ESCAPE, BUTTON_B
-                    } else if (keyCode != 4 && keyCode != 111 && keyCode != 97) {
+                    } else if (keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_ESCAPE && keyCode != KeyEvent.KEYCODE_BUTTON_B) {
                         // Any other key is consumed with no action.
                         return true;
                     }
@@ -55,9 +55,9 @@ public abstract class KeyHandler2 {
     // DPAD_CENTER, ENTER, NUMPAD_ENTER, BUTTON_A
     public static boolean isSelectKey(int keyCode) {
         boolean result = true;
-        if (keyCode != 23 && keyCode != 66) {
-            if (keyCode != 160) {
-                if (keyCode == 96) {
+        if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
+            if (keyCode != KeyEvent.KEYCODE_NUMPAD_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_BUTTON_A) {
                     return true;
                 } else {
                     result = false;
@@ -71,10 +71,10 @@ public abstract class KeyHandler2 {
     // VOLUME_UP, VOLUME_DOWN, VOLUME_MUTE, MUTE
     public static boolean isVolumeKey(int keyCode) {
         boolean result = true;
-        if (keyCode != 24) {
-            if (keyCode != 25) {
-                if (keyCode != 164) {
-                    if (keyCode == 91) {
+        if (keyCode != KeyEvent.KEYCODE_VOLUME_UP) {
+            if (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
+                if (keyCode != KeyEvent.KEYCODE_VOLUME_MUTE) {
+                    if (keyCode == KeyEvent.KEYCODE_MUTE) {
                         return true;
                     } else {
                         result = false;
