@@ -25,7 +25,7 @@ import v0.AndroidCompositionLocals_androidKt;
 import app.guide.ContentSource;
 import app.guide.Facts;
 import app.guide.MovieInfo;
-import app.data.PlayerDatabase2;
+import app.data.FactsMerger;
 import app.guide.ResumeRow;
 import app.guide.SeriesInfo;
 import app.guide.Xtream;
@@ -1563,7 +1563,7 @@ public abstract class PlaybackUtils {
             // From here on, the displayed poster, backdrop, plot, cast, genre, rating, duration,
             // season count and trailer come from shown, the merge of facts with the tmdbState
             // details. Title, releaseDate and director do not go through it.
-            Facts shown = PlayerDatabase2.merge(facts, tmdbDetails(tmdbState));
+            Facts shown = FactsMerger.merge(facts, tmdbDetails(tmdbState));
             String posterUrl = shown.poster;
             String backdropUrl = shown.backdrop;
             String plot = shown.plot;

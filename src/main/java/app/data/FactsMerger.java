@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Set;
 
 /** Joins what the provider says about a title with what TMDB says about it. */
-public final class PlayerDatabase2 {
-    private PlayerDatabase2() {
+public final class FactsMerger {
+    private FactsMerger() {
     }
 
     /**
