@@ -4,7 +4,7 @@
 // (Composer.Empty itself is J.m_2.a, typed Object: an anonymous object has no type to stand in for.)
 package J;
 
-public class X_2 implements androidx.compose.runtime.SnapshotMutationPolicy<Object>, J.EmptyMarker, runtime.EmptyValue,
+public class X_2 implements androidx.compose.runtime.SnapshotMutationPolicy<Object>, J.EmptyMarker,
         runtime.Sentinel, runtime.RuntimeToken, snapshots.EmptyMarker, state.EmptyMarker {
     /** structuralEqualityPolicy(). */
     public static final X_2 o = new X_2(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

@@ -27,7 +27,7 @@ public final class b_2 extends X3.h_2<Object> implements java.util.RandomAccess,
 
     /** The real ListBuilder.Itr under the invented ListIteratorAdapter names. */
     private static final class Itr implements T.ListIteratorAdapter, T.A_2, app.iterators.ListIteratorAdapter,
-            adapters.ListIteratorAdapter, collections.ListIteratorAdapter, snapshots.ListIteratorAdapter, iter.ListIter {
+            collections.ListIteratorAdapter, snapshots.ListIteratorAdapter, iter.ListIter {
         private final java.util.ListIterator<Object> real;
 
         Itr(java.util.ListIterator<Object> real) { this.real = real; }

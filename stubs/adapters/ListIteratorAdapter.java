@@ -1,6 +1,0 @@
-// Stand-in for kotlin.collections.builders.ListBuilder.Itr (the list iterator of ListBuilder) under the invented
-// name adapters.ListIteratorAdapter. Itr is final, so this is an interface of the iterator Y3.b_2.listIterator gives.
-package adapters;
-
-public interface ListIteratorAdapter extends java.util.ListIterator<Object> {
-}
