@@ -3,7 +3,7 @@ package app.player;
 import app.guide.PlayerDatabase;
 
 /**
- * The automatic part of the parental lock (job 14: "adult groups auto-lock"): once a PIN is set,
+ * The automatic part of the parental lock ("adult groups auto-lock"): once a PIN is set,
  * ParentalLockStore locks the adult-looking groups it has not seen before and records them as seen,
  * so a group unlocked by hand stays unlocked. PinSetTask reports the count to the user.
  */

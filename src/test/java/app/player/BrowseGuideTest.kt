@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 5 through MainActivity: the guide's remote keys go to the project's own KeyEventHandler6. Each test runs
+ * Through MainActivity: the guide's remote keys go to the project's own KeyEventHandler6. Each test runs
  * in a sandbox of its own (the app keeps screen state in statics), with a provider of three channels whose
  * guide has one-hour shows "Show +k" (k hours from the current hour) three days back and ahead.
  */

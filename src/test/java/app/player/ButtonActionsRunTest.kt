@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Settings › Remote buttons (ButtonMapping) as the full-screen live player's colour keys read it (job 17). */
+/** Settings › Remote buttons (ButtonMapping) as the full-screen live player's colour keys read it. */
 @RunWith(RobolectricTestRunner::class)
 class ButtonActionsRunTest {
     @get:Rule val standIns = StandIns.Server()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Catch-up (job 9) on the live player screen (ChannelMenus.PlayerContent) with the stand-in's catch-up playlist:
+ * Catch-up on the live player screen (ChannelMenus.PlayerContent) with the stand-in's catch-up playlist:
  * green opens the channel's earlier shows and a pick plays from the archive (SettingsSyncAction →
  * ChannelMenus.handleCatchUpClick → OpenRequestAction); then the rules: a show older than the archive is refused
  * with its reason, and at the end of a catch-up show the next one follows.

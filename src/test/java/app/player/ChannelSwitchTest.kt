@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Changing channel inside the live player (job 7, issue 10's number entry): digits through
+ * Changing channel inside the live player: digits through
  * ChannelNumberSubmitter and the previous-channel key through PreviousChannelAction, both changing the
  * channel with ChannelMenus.switchToShow; then the rule for the number of a hidden channel.
  */

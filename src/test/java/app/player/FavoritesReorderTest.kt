@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 5 and 12 through MainActivity's guide and its own key handler: a favourite moves in the Favorites view
+ * Through MainActivity's guide and its own key handler: a favourite moves in the Favorites view
  * (the own ActionRunner6 → moveFavorite), and a hide through the own ActionCoroutine / HideChannelTask with its
  * undo (HiddenChannelContinuation). A provider of three channels, News One and Kids Three starred in that order.
  */

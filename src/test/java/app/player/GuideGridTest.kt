@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Job 5 through MainActivity: the TV tab's grid is the own 2.5-hour TimelineLayout (GuideTabContent), with
+ * Through MainActivity: the TV tab's grid is the own 2.5-hour TimelineLayout (GuideTabContent), with
  * half-hour labels from the window start and a row per channel; the group peek draws through it too.
  */
 @Config(instrumentedPackages = ["app.player.guidegridtest"])

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Home rows (job 6), favourites (job 12) and history (job 13) over an M3U line stored the way the
+ * Home rows, favourites and history over an M3U line stored the way the
  * app stores it (ProviderSync): a channel watched through the host's push (ContentAction kind 2),
  * a resume point through SaveEntryAction, favourites through FavoritesRepository.
  */

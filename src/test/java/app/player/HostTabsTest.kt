@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The main host (job 1) through MainActivity: the guide's Back leaves the app as its hint says; a new Xtream line's Movies and Series steps start with its channels (job 2 / 3). Each test runs
+ * The main host through MainActivity: the guide's Back leaves the app as its hint says; a new Xtream line's Movies and Series steps start with its channels. Each test runs
  * in a sandbox of its own (the app keeps screen state in statics).
  */
 @Config(instrumentedPackages = ["app.player.hosttabstest"])

@@ -24,7 +24,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Watching a live channel (job 7): the channel's stream URL as the app builds it (ChannelMenus.buildStreamUrl),
+ * Watching a live channel: the channel's stream URL as the app builds it (ChannelMenus.buildStreamUrl),
  * played by the player createPlayer builds, whose reads go through the app's own data sources (ProviderWrapper2
  * → WrappingDataSource, LoadStats, FallbackDataSource), against the stand-in server (`bash stubs/server.sh`).
  */

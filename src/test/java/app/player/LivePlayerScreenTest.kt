@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import java.net.URL
 
 /**
- * The live player screen (job 7) as Watch opens it (ChannelMenus.PlayerContent) on an Xtream line of the
+ * The live player screen as Watch opens it (ChannelMenus.PlayerContent) on an Xtream line of the
  * stand-in server; then the decoder switch's rules (ChannelMenus.retryWithAlternateDecoder /
  * togglePreferredDecoder through PlaybackSetup).
  */

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The live player attaches the problem log's listener (DiagnosticLog.attachPlayer) as the movie player does (issue 22). */
+/** The live player attaches the problem log's listener (DiagnosticLog.attachPlayer) as the movie player does. */
 @RunWith(RobolectricTestRunner::class)
 class LiveProblemLogTest {
     @get:Rule val standIns = StandIns.Server()

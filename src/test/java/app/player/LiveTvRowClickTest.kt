@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A live TV row's click (job 23): MainActivity opened with the row's remind_pid / remind_ch, which
+ * A live TV row's click: MainActivity opened with the row's remind_pid / remind_ch, which
  * holds the channel's id, plays that channel (PendingPlayHandler → ChannelSwitcher finds it by id).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 14 through the app: MainActivity with a provider whose channel is locked; OK on it asks for the PIN first.
+ * Through the app: MainActivity with a provider whose channel is locked; OK on it asks for the PIN first.
  * The app keeps screen state in statics that an earlier MainActivity in the same JVM leaves behind, so this
  * test runs in a sandbox of its own (a distinct instrumentation configuration gives it a fresh class loader).
  */

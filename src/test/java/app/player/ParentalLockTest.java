@@ -36,7 +36,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** The parental lock's rules (job 14) through the app's own ParentalLockStore, ProviderSync, ClearSearchHistory. */
+/** The parental lock's rules through the app's own ParentalLockStore, ProviderSync, ClearSearchHistory. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalLockTest {
     private PlayerDatabase db;

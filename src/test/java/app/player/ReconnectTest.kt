@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7: the live player screen reconnects (ReconnectMonitor) a channel whose stream stalled. */
+/** The live player screen reconnects (ReconnectMonitor) a channel whose stream stalled. */
 @RunWith(RobolectricTestRunner::class)
 class ReconnectTest {
     private val servers = ArrayList<Process>()

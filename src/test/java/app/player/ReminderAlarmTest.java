@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Job 15: a reminder set from the guide (SearchScreenKt.openProgramPage, as KeyEventHandler6 and the
+ * A reminder set from the guide (SearchScreenKt.openProgramPage, as KeyEventHandler6 and the
  * guide menu call it) is stored, the alarm is set at start minus the lead time and POST_NOTIFICATIONS
  * is asked for; when the alarm fires, ReminderReceiver shows the reminder the way the device calls for.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 15 with the app in front: the loop behind the main screen's reminder card
+ * With the app in front: the loop behind the main screen's reminder card
  * (ItemExpiryRefresher, which player.GuideActions.ReminderCard runs) brings up the reminder whose
  * lead time has begun, leaves the later one waiting, and takes the card down when its reminder is
  * removed; while the screen is hidden it only waits.

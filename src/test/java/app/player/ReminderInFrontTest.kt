@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 15 through MainActivity: a reminder that falls due while the app is in front shows its card on the guide. */
+/** Through MainActivity: a reminder that falls due while the app is in front shows its card on the guide. */
 @Config(instrumentedPackages = ["app.player.reminderinfronttest"])
 @RunWith(RobolectricTestRunner::class)
 class ReminderInFrontTest {

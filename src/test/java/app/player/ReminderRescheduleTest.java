@@ -24,7 +24,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Programme;
 
 /**
- * Job 15: the stored reminders get their alarm back after a reboot (BootReceiver) and after the
+ * The stored reminders get their alarm back after a reboot (BootReceiver) and after the
  * clock or time zone changes while the app runs (the receiver MainActivity registers).
  */
 @RunWith(RobolectricTestRunner.class)

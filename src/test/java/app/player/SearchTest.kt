@@ -42,7 +42,7 @@ import app.player.Screens.text
 import app.player.Screens.withText
 
 /**
- * Search (job 11) over an Xtream line of the stand-in server (`bash stubs/server.sh PORT`, started
+ * Search over an Xtream line of the stand-in server (`bash stubs/server.sh PORT`, started
  * here), loaded the way the app loads it: "Update playlist" (LoadChannelsAction 0: channels, movies,
  * series) and the guide (TvGuideLoader.fetchGuide).
  */

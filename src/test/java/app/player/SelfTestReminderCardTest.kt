@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 21 through MainActivity: the self-test's reminder runout gets its countdown and outcome from the card it shows. */
+/** Through MainActivity: the self-test's reminder runout gets its countdown and outcome from the card it shows. */
 @Config(instrumentedPackages = ["app.player.selftestremindercardtest"])
 @RunWith(RobolectricTestRunner::class)
 class SelfTestReminderCardTest {

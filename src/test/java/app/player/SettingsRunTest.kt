@@ -120,7 +120,7 @@ class SettingsRunTest {
 
     /**
      * General › Small window on Home on the TV layout turns on what MainActivity.onUserLeaveHint reads there
-     * (pipHomeTv), with a channel playing full screen (job 25).
+     * (pipHomeTv), with a channel playing full screen.
      */
     @Test
     fun theTvLayoutsSmallWindowRowTurnsOnPictureInPicture() {

@@ -18,7 +18,7 @@ import app.player.Screens.tap
 import app.player.Screens.text
 
 /**
- * Internet subtitles (job 16) against the stand-in subtitle APIs: in the movie player (PlayerScreen from the Movies
+ * Internet subtitles against the stand-in subtitle APIs: in the movie player (PlayerScreen from the Movies
  * tab) the menu's "Subtitles from the internet" (StateMachine kind 28 → SubtitleController.runSearch →
  * SubtitleSearchLambda) opens the picker on the hits; a pick is downloaded (SubtitleApi.downloadSubtitle) and its
  * cues go to the player's subtitle view (CueSyncTask).

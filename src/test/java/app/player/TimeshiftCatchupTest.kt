@@ -33,7 +33,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Pause live TV (job 8) and catch-up (job 9) against the stand-in server (`bash stubs/server.sh`): the live
+ * Pause live TV and catch-up against the stand-in server (`bash stubs/server.sh`): the live
  * stream recorded into the ring file (Timeshift.attach) and played from it by the player createPlayer builds
  * (timeshift:// through WrappingDataSource), paused, rewound (ChannelMenus.seekLive, debouncedSeek) and back to
  * live (ChannelMenus.goLive); a past show on an archive channel played from its archive URL

@@ -25,7 +25,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Pause live TV (job 8): a rewind after a pause steps back from the paused picture, not from the live edge
+ * Pause live TV: a rewind after a pause steps back from the paused picture, not from the live edge
  * the recording has moved on to while paused (ChannelMenus.seekLive); the time-shift bar's seek (SeekHandler).
  */
 @RunWith(RobolectricTestRunner::class)

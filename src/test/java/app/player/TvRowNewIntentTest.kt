@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A TV row's intent delivered to the running activity (onNewIntent) plays that row's channel (issue 22). */
+/** A TV row's intent delivered to the running activity (onNewIntent) plays that row's channel. */
 @RunWith(RobolectricTestRunner::class)
 class TvRowNewIntentTest {
     @get:Rule val standIns = StandIns.Server()

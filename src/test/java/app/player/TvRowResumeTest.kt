@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A TV row's click on the app already running (issue 13): the player paused by onStop plays again
+ * A TV row's click on the app already running: the player paused by onStop plays again
  * when the activity comes back, and a click while the app is in front (onNewIntent) opens its channel.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 
 /**
- * Job 23: on an Android TV the favourites fill the app's preview channel and the channel or movie
+ * On an Android TV the favourites fill the app's preview channel and the channel or movie
  * left when the app stops becomes a Watch Next programme; each row's intent opens MainActivity with
  * remind_ch / tvrow_vod. TvProviderStandIn takes the launcher's TV provider's place.
  */

@@ -18,10 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21: the self-test's guide rows find a channel's shows through its guide link (chguide), not its channel id; a line
+ * The self-test's guide rows find a channel's shows through its guide link (chguide), not its channel id; a line
  * whose status reads "Active" past its end date is told apart from an ended one, as the line-end row expects; the
  * catalogue's A–Z is the natural one the Search row expects.
- * Job 19: the release /u.php names shows in UpdateScreen.UpdateDialog; once installing is allowed, Update now downloads
+ * The release /u.php names shows in UpdateScreen.UpdateDialog; once installing is allowed, Update now downloads
  * the APK (FileExportTask → UpdateClient → UpdateTask 0) and hands it to the installer through the FileProvider.
  */
 @RunWith(RobolectricTestRunner::class)

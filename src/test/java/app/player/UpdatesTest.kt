@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
- * The playlist, catalogue and guide updates (jobs 3 and 4) through the app's own callers, against the
+ * The playlist, catalogue and guide updates through the app's own callers, against the
  * stand-in server (`bash stubs/server.sh PORT`, started by the test).
  */
 @RunWith(RobolectricTestRunner::class)

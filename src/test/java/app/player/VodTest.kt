@@ -22,7 +22,7 @@ import app.player.Screens.tap
 import app.player.Screens.text
 
 /**
- * Movies and series (job 10) against the stand-in server: the catalogue of an Xtream line as the app
+ * Movies and series against the stand-in server: the catalogue of an Xtream line as the app
  * downloads it (DownloadManager → CatalogSync), the Movies tab (PlaybackUtils.VodBrowserContent) → a
  * poster → MediaDetailScreen → Play → PlayerScreen playing the movie; a series episode's stream URL
  * through the series path; the add form's catalogue steps finishing.

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A TV home row's movie or episode (job 23, its VOD half) against the stand-in server: MainActivity
+ * A TV home row's movie or episode against the stand-in server: MainActivity
  * opened with the row's intent (remind_pid, tvrow_vod) plays it on its tab. A class of its own: its
  * MainActivity runs in a JVM where no other screen ran.
  */

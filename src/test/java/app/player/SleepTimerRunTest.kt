@@ -15,9 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Small jobs (job 25): what the sleep timer's end leaves playing. */
+/** What the sleep timer's end leaves playing. */
 @RunWith(RobolectricTestRunner::class)
-class SmallJobsRunTest {
+class SleepTimerRunTest {
     @get:Rule val standIns = StandIns.Server(withScreens = true)
 
     @After
