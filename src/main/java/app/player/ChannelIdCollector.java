@@ -5,7 +5,7 @@ import java.util.Collection;
 
 import collections.CollectionUtils;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;

@@ -5,7 +5,7 @@ import runtime.Composer;
 import functions.Callback;
 import functions.Consumer;
 import kotlin.jvm.functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred call that reruns showPinDialog with the captured arguments whenever it is invoked with

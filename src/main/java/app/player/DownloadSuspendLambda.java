@@ -3,7 +3,7 @@ package app.player;
 import compose.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;

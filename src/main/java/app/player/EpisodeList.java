@@ -5,7 +5,7 @@ import app.guide.Provider;
 import app.guide.Season;
 import app.guide.Xtream;
 import composables.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;

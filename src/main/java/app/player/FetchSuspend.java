@@ -5,7 +5,7 @@ import continuations.Continuation;
 import app.guide.SubtitleApi;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that calls SubtitleApi.login with title, then channelId, and returns the login

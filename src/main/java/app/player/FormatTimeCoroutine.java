@@ -3,7 +3,7 @@ package app.player;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import com.google.android.gms.internal.cast.n_2;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
 import java.text.SimpleDateFormat;

@@ -3,7 +3,7 @@ package app.player;
 import android.content.SharedPreferences;
 import app.guide.Channel;
 import com.google.android.gms.internal.cast.n_2;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

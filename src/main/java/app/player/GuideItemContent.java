@@ -217,6 +217,6 @@ public final class GuideItemContent implements functions.ChannelUpdater {
             composer.end(true);
             composer.end(true);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class GuideJobCoroutine extends coroutines.SuspendLambda implements
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Each invoke builds a fresh copy bound to the given continuation and runs it at once.
-    return ((GuideJobCoroutine) create((continuations.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(core.Unit.INSTANCE);
+    return ((GuideJobCoroutine) create((continuations.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override

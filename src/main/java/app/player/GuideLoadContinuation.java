@@ -1,7 +1,7 @@
 package app.player;
 
 import com.google.android.gms.internal.cast.n_2;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutinesjvm.SuspendLambda;

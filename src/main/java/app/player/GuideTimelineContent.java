@@ -435,6 +435,6 @@ public final class GuideTimelineContent implements functions.BoxContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import runtime.ComposeUtils;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
 import ui.Modifier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one settingsCard call so the same call can be made again later with a

@@ -4,7 +4,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import concurrency.CoroutineScopes;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import state.MutableState;
 

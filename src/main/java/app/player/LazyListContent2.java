@@ -15,7 +15,7 @@ import lazy.LazyListScope;
 import composable.ComposableLambda;
 import kotlin.jvm.internal.Intrinsics;
 import lazylist.internal.ItemsLambda;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the LazyColumn content for one season, with one item per entry in season.episodes.

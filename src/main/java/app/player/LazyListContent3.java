@@ -6,7 +6,7 @@ import functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import composable.ComposableLambda;
 import lazy.LazyListScope;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * LazyColumn content with one item per entry in rows. Each item is drawn by HistoryListItem with

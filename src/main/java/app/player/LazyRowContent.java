@@ -5,7 +5,7 @@ import java.util.Set;
 
 import actions.Action;
 import composition.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import app.guide.Channel;
 import app.guide.Provider;
 import functions.Consumer;

@@ -18,7 +18,7 @@ import runtime.CompositionLocalMap;
 import runtime.IntState;
 import runtime.MutableState;
 import helpers.HashMath;
-import core.Unit;
+import kotlin.Unit;
 import focus.Action;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;

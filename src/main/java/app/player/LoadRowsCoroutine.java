@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import suspending.SuspendLambda;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that returns the home state loaded from the store for the account's id. It

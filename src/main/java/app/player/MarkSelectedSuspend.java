@@ -9,7 +9,7 @@ import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that returns a new list of tiles. The input list itself is not modified.

@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import core.Unit;
+import kotlin.Unit;
 import app.guide.ChannelNameMatcher;
 import app.guide.SubtitleApi;
 import functions.Callback;

@@ -15,7 +15,7 @@ import collections.ListUtils;
 import collections.Lists;
 import collections.MapUtils;
 import core.Pair2;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

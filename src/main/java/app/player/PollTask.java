@@ -6,7 +6,7 @@ import app.guide.Movie;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import app.guide.Xtream;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Callback;
 import functions.Consumer;

@@ -12,7 +12,7 @@ import org.jallero.player.BootReceiver;
 import org.jallero.player.ReminderReceiver;
 import org.jallero.player.TvRowsReceiver;
 
-import core.Unit;
+import kotlin.Unit;
 import app.guide.PlayerDatabase;
 import functions.Callback;
 import kotlin.jvm.internal.Intrinsics;

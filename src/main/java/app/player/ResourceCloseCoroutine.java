@@ -26,7 +26,7 @@ public final class ResourceCloseCoroutine extends coroutines.SuspendLambda imple
   public final Object invoke(Object obj, Object obj2) {
     scopes.CoroutineScope scope = (scopes.CoroutineScope) obj;
     ResourceCloseCoroutine it = (ResourceCloseCoroutine) create((continuations.Continuation) obj2, scope);
-    Object unit = core.Unit.INSTANCE;
+    Object unit = kotlin.Unit.INSTANCE;
     it.invokeSuspend(unit);
     return unit;
   }
@@ -41,6 +41,6 @@ public final class ResourceCloseCoroutine extends coroutines.SuspendLambda imple
     } catch (Throwable th) {
       com.google.android.gms.internal.cast.n_2.s(th);
     }
-    return core.Unit.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

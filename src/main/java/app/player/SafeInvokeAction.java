@@ -1,7 +1,7 @@
 package app.player;
 
 import core.Pair2;
-import core.Unit;
+import kotlin.Unit;
 import focus.Action;
 import runtime.DisposableEffectScope;
 import runtime.MutableState;

@@ -2,7 +2,7 @@ package app.player;
 
 import compose.ComposeUtils;
 import compose.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
 

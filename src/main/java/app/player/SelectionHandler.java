@@ -5,7 +5,7 @@ import java.util.List;
 import app.guide.Channel;
 import app.guide.Programme;
 import app.guide.Provider;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.player;
 
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;

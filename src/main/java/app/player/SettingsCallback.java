@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.Window;
 
 import app.guide.Programme;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Consumer;
 import kotlin.jvm.functions.Function2;

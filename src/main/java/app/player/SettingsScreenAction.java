@@ -7,7 +7,7 @@ import runtime.MutableLongState;
 import runtime.MutableState;
 import app.guide.Provider;
 import functions.Callback;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that clears the seek flag in stateK, then hands all captured state to

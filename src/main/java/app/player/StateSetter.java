@@ -1,6 +1,6 @@
 package app.player;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;

@@ -34,6 +34,6 @@ public final class StateUpdateAction2 implements functions.Function1 {
       fourth.setValue(null);
       output.setValue(s);
     }
-    return core.Unit.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import intrinsics.LongRef;
 import intrinsics.ObjectRef;
 import pointer.Segment;
-import core.Unit;
+import kotlin.Unit;
 import java.util.Set;
 
 /**

@@ -17,7 +17,7 @@ import kotlin.collections.EmptySet;
 import collections.ListUtils;
 import collections.Lists;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.guide.LanguageInfo;
 import app.guide.ProviderId;

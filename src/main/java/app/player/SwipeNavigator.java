@@ -2,7 +2,7 @@ package app.player;
 
 import app.guide.Provider;
 import core.Pair2;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Consumer;
 import geometry.Offsets;

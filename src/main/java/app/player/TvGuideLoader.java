@@ -21,7 +21,7 @@ import collections.Maps;
 import core.Failure;
 import core.Pair;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import errors.NoWhenBranchException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
