@@ -2,7 +2,7 @@ package app.player;
 
 import org.jallero.player.MainActivity;
 
-import base.UnitValue;
+import kotlin.Unit;
 import continuations.SuspendBlock;
 import coroutines.Completion;
 import extras.Counters;
@@ -33,7 +33,7 @@ public final class ActivityPlaybackCheck extends SuspendBlock implements Lambda2
     public final Object runWith(Object p0, Object p1) {
         TaskScope scope = (TaskScope) p0;
         ActivityPlaybackCheck check = (ActivityPlaybackCheck) createWith((Completion) p1, scope);
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         check.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class ActivityPlaybackCheck extends SuspendBlock implements Lambda2
         if (this.activity.getStartCount().getIntValue() > 1) {
             Counters.increment(this.state, 1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

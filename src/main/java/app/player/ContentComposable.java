@@ -1,6 +1,6 @@
 package app.player;
 
-import base.UnitValue;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Lambda2;
 import runtime.UiComposer;
@@ -38,6 +38,6 @@ public final class ContentComposable implements Lambda2 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 
-import base.UnitValue;
+import kotlin.Unit;
 import continuations.SuspendBlock;
 import coroutines.Completion;
 import functions.Lambda2;
@@ -37,7 +37,7 @@ public final class DurationLookupTask extends SuspendBlock implements Lambda2 {
     public final Object runWith(Object p0, Object p1) {
         TaskScope scope = (TaskScope) p0;
         // The value from invokeSuspend, a boxed Long, is passed on unchanged.
-        return ((DurationLookupTask) createWith((Completion) p1, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DurationLookupTask) createWith((Completion) p1, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

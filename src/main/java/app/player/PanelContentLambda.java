@@ -35,7 +35,7 @@ import ui.HorizontalAlign;
 import ui.ModifierChain;
 import ui.Modifiers;
 import units.Units;
-import base.UnitValue;
+import kotlin.Unit;
 
 /**
  * Serves four composable bodies, chosen by kind. The type of content depends on kind: a Callback
@@ -180,7 +180,7 @@ public final class PanelContentLambda implements Lambda3 {
                     composer.endGroup(true);
                     composer.endGroup(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -194,7 +194,7 @@ public final class PanelContentLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Shows a "nothing found" message that quotes the current query held by content.
@@ -209,7 +209,7 @@ public final class PanelContentLambda implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

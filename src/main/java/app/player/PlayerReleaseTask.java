@@ -1,7 +1,7 @@
 package app.player;
 
 import actions.Action;
-import base.UnitValue;
+import kotlin.Unit;
 import continuations.SuspendBlock;
 import coroutines.Completion;
 import functions.Lambda2;
@@ -33,7 +33,7 @@ public final class PlayerReleaseTask extends SuspendBlock implements Lambda2 {
     public final Object runWith(Object p0, Object p1) {
         TaskScope scope = (TaskScope) p0;
         PlayerReleaseTask task = (PlayerReleaseTask) createWith((Completion) p1, scope);
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class PlayerReleaseTask extends SuspendBlock implements Lambda2 {
         } catch (Throwable e) {
             com.google.android.gms.internal.cast.n_2.s(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import base.FailedResult;
-import base.UnitValue;
+import kotlin.Unit;
 import collections.ArrayOps;
 import collections.EmptyItems;
 import collections.ListOps;
@@ -63,13 +63,13 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
             case 0: {
                 List list = (List) third;
                 ExoPlayer player = (ExoPlayer) fourth;
-                return new ProblemLogCollector((Context) first, (Provider) second, list, player, completion, 0).invokeSuspend(UnitValue.INSTANCE);
+                return new ProblemLogCollector((Context) first, (Provider) second, list, player, completion, 0).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 MutableValue started = (MutableValue) third;
                 MutableCounter counter = (MutableCounter) fourth;
                 ProblemLogCollector collector = new ProblemLogCollector((MutableValue) first, (MutableValue) second, started, counter, completion, 1);
-                Object unit = UnitValue.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 collector.invokeSuspend(unit);
                 return unit;
             }
@@ -247,7 +247,7 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                     ((MutableValue) third).setValue(value);
                 }
                 Counters.increment((MutableCounter) fourth, 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.player;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 
-import base.UnitValue;
+import kotlin.Unit;
 import continuations.SuspendBlock;
 import coroutines.Completion;
 import functions.Lambda2;
@@ -34,7 +34,7 @@ public final class ResolveChannelTask extends SuspendBlock implements Lambda2 {
     public final Object runWith(Object p0, Object p1) {
         TaskScope scope = (TaskScope) p0;
         // The loaded home state is returned directly, not replaced by unit.
-        return ((ResolveChannelTask) createWith((Completion) p1, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResolveChannelTask) createWith((Completion) p1, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
