@@ -10,7 +10,7 @@ import v0.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import base.Couple;
-import base.NoValue;
+import kotlin.Unit;
 import box.BoxPolicies;
 import builders.BuiltList;
 import collections.CollectionOps;
@@ -363,7 +363,7 @@ public abstract class PlaybackUtils {
             }
             IntHolder stallState = (IntHolder) stallValue;
             composer.endReplaceGroup();
-            Object unit = NoValue.INSTANCE;
+            Object unit = Unit.INSTANCE;
             composer.startReplaceGroup(695139664);
             // Each handler below is rebuilt when an instance it captures changes; otherwise the
             // remembered one is reused. The player here comes from a slot filled once, so the same
@@ -376,7 +376,7 @@ public abstract class PlaybackUtils {
             }
             Action1 releaseEffect = (Action1) releaseValue;
             composer.endReplaceGroup();
-            // The key is the constant NoValue.INSTANCE, which never differs between compositions.
+            // The key is the constant Unit.INSTANCE, which never differs between compositions.
             // The same holds for every effect below that is keyed on unit.
             ComposeUtils.disposableEffect(unit, releaseEffect, composer);
             composer.startReplaceGroup(695142175);

@@ -1,9 +1,0 @@
-// Stand-in for kotlin.Unit under the invented name base.NoValue (INSTANCE = Unit.INSTANCE; Unit is final, so only its instance is offered).
-package base;
-
-public final class NoValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private NoValue() {
-    }
-}
