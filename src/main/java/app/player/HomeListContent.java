@@ -27,7 +27,7 @@ import nodes.NodeFactory;
 import nodes.NodeSetter;
 import nodes.NodeSetters;
 import nodes.UiNodes;
-import results.Done;
+import kotlin.Unit;
 import runtime.ComposeSession;
 import runtime.Composers;
 import runtime.LocalsMap;
@@ -218,7 +218,7 @@ public final class HomeListContent extends FunctionBase implements ChannelUpdate
                     composer.endGroup(true);
                     composer.endGroup(false);
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             default: {
                 ListItemScope item2 = (ListItemScope) obj;
@@ -318,7 +318,7 @@ public final class HomeListContent extends FunctionBase implements ChannelUpdate
                     composer2.endGroup(true);
                     composer2.endGroup(false);
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.guide.Provider;
 import functions.Callback;
 import jobs.JobHandle;
-import results.Done;
+import kotlin.Unit;
 import runtime.ObservableInt;
 import runtime.ObservableLong;
 import runtime.ObservableState;
@@ -116,6 +116,6 @@ public final class PlayerStateReset implements Callback {
                 this.qualityMenu, this.qualityIndex, this.speedIndex, this.speedMenu,
                 this.livePosition, this.isLive, this.channels, this.provider, this.currentChannel,
                 this.scope, this.context);
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import functions.Callback;
 import functions.Consumer;
-import results.Done;
+import kotlin.Unit;
 import runtime.ObservableLong;
 
 /**
@@ -29,12 +29,12 @@ public final class PositionReporter implements Callback {
              // The position is read after record() and boxed as a Long for the Consumer.
              Long positionMs = Long.valueOf(position.getLongValue());
              onPosition.invoke(positionMs);
-             return Done.VALUE;
+             return Unit.INSTANCE;
           default:
              Analytics analytics2 = Analytics.INSTANCE;
              Long positionMsVod = Long.valueOf(position.getLongValue());
              onPosition.invoke(positionMsVod);
-             return Done.VALUE;
+             return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.player;
 import android.content.SharedPreferences;
 
 import functions.Callback;
-import results.Done;
+import kotlin.Unit;
 import runtime.ObservableState;
 
 public final class PrefToggleAction implements Callback {
@@ -30,14 +30,14 @@ public final class PrefToggleAction implements Callback {
              } else {
                 fallback.invoke();
              }
-             return Done.VALUE;
+             return Unit.INSTANCE;
           case 1:
               var clock = PinPrompt.pinTimer;
               // The PIN time is recorded before fallback runs and the route changes to "settings".
               PinPrompt.lastPinTime = ((Number) PinPrompt.pinTimer.invoke()).longValue();
               this.fallback.invoke();
               this.state.setValue("settings");
-              return Done.VALUE;
+              return Unit.INSTANCE;
           case 2:
               ObservableState el = this.state;
               // Unboxing throws if the state holds null. The flipped value is saved to preferences
@@ -46,7 +46,7 @@ public final class PrefToggleAction implements Callback {
               SharedPreferences prefs = AppSettings.prefs;
               AppSettings.setSoftDec((Boolean)el.getValue());
               this.fallback.invoke();
-              return Done.VALUE;
+              return Unit.INSTANCE;
           default:
               ObservableState el2 = this.state;
               // A non-empty string is cleared first. Fallback runs only when the string is already
@@ -56,7 +56,7 @@ public final class PrefToggleAction implements Callback {
               } else {
                  this.fallback.invoke();
               }
-              return Done.VALUE;
+              return Unit.INSTANCE;
         }
     }
 }

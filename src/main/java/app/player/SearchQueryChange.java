@@ -2,7 +2,7 @@ package app.player;
 
 import functions.Consumer;
 import geometry.PointerOffset;
-import results.Done;
+import kotlin.Unit;
 import runtime.ObservableInt;
 import runtime.ObservableState;
 import support.Checks;
@@ -30,7 +30,7 @@ public final class SearchQueryChange implements Consumer {
              PointerOffset offset = (PointerOffset) obj;
              CategoryStore.setBooleanValue(state, true);
              CategoryStore.selectIndex(index, 0);
-             return Done.VALUE;
+             return Unit.INSTANCE;
           default:
              String q = (String) obj;
              Checks.checkParameter(q, "it");
@@ -38,7 +38,7 @@ public final class SearchQueryChange implements Consumer {
              // previous query is not kept.
              state.setValue(q);
              CategoryStore.selectIndex(index, 0);
-             return Done.VALUE;
+             return Unit.INSTANCE;
         }
     }
 }
