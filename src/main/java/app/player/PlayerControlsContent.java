@@ -3,7 +3,7 @@ package app.player;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import core.NoResult;
+import kotlin.Unit;
 import functions.BiCallback;
 import functions.BoxContent;
 import functions.Callback;
@@ -88,6 +88,6 @@ public final class PlayerControlsContent implements BiCallback {
         boolean z3 = this.$secondary;
         // Argument order matches the constructor's field order one to one.
         SearchScreenKt.ChannelPage(playerDatabase, provider, channel, i, str, z, z2, boxContent, composableLambda, callback, callback2, callback3, callback4, consumer, callback5, scrollController, z3, composer, iE0, iE02);
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import core.NoResult;
+import kotlin.Unit;
 import functions.BiCallback;
 import uistate.ComposeUtils;
 import uistate.UiComposer;
@@ -28,6 +28,6 @@ public final class ProgressBarContent2 implements BiCallback {
         // Bit 0 is added to the captured flags before the call is repeated.
         int iE0 = ComposeUtils.updateFlags(this.$$changed | 1);
         SearchScreenKt.animatedProgressBar(this.$position, this.$width, this.$height, composer, iE0);
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import collections.ListIteratorAdapter;
 import continuations.Resumable;
-import core.NoResult;
+import kotlin.Unit;
 import core.ResultFailure;
 import functions.BiCallback;
 import suspending.SuspendBlock;
@@ -37,7 +37,7 @@ public final class SelfTestJob extends SuspendBlock implements BiCallback {
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return ((SelfTestJob) createCopy((Resumable) obj2, (TaskScope) obj)).runBody(NoResult.VALUE);
+        return ((SelfTestJob) createCopy((Resumable) obj2, (TaskScope) obj)).runBody(Unit.INSTANCE);
     }
 
     // Renames the provider temporarily, checks that the new name was stored, restores the old name and checks it again.

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import continuations.Resumable;
-import core.NoResult;
+import kotlin.Unit;
 import core.Pair2;
 import functions.BiCallback;
 import media.MetricsOwner;
@@ -58,7 +58,7 @@ public final class SwitchPlayerJob extends SuspendBlock implements BiCallback {
     public final Object call(Object obj, Object obj2) {
         // Each call runs a fresh copy bound to the given continuation, so the template's fields
         // are never advanced.
-        return ((SwitchPlayerJob) createCopy((Resumable) obj2, (TaskScope) obj)).runBody(NoResult.VALUE);
+        return ((SwitchPlayerJob) createCopy((Resumable) obj2, (TaskScope) obj)).runBody(Unit.INSTANCE);
     }
 
     // Saves the resume point of the current item and hands it over to an external player.
@@ -98,6 +98,6 @@ public final class SwitchPlayerJob extends SuspendBlock implements BiCallback {
                 this.$popupFocus$delegate.setValue("No other video player is installed");
             }
         }
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.guide.Movie;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import app.guide.Xtream;
-import core.NoResult;
+import kotlin.Unit;
 import functions.BoxContent;
 import functions.Callback;
 import functions.Consumer;
@@ -190,12 +190,12 @@ public final class VodActionRow implements BoxContent {
                 j4.a_2 callback5 = (j4.a_2) objO5;
                 composer.endGroup(false);
                 SettingsComponents.labelButton("\u25b6 Trailer", tag, false, false, null, false, (kotlin.jvm.functions.Function0) callback5, composer, 438, 56);
-                return NoResult.VALUE;
+                return Unit.INSTANCE;
             }
-            return NoResult.VALUE;
+            return Unit.INSTANCE;
         }
         // Nothing is emitted on a skipped pass; the composer reuses the earlier group.
         composer.skipGroup();
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 }
