@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 import k4.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import W3.Unit;
+import kotlin.Unit;
 import kotlin.collections.EmptySet;
 
 // Filters streamed programmes by time window, gathers per-channel title

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import k4.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import W3.Unit;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 // Matches one guide file's channels against the target rows, then records

@@ -12,7 +12,7 @@ import p4.IntRange;
 import s4.RegexMatch;
 import s4.StringChecks;
 import W3.Pair;
-import W3.Unit;
+import kotlin.Unit;
 import X3.MatchGroups;
 
 /**

@@ -78,7 +78,7 @@ public final class ActionHandler2 implements j4.Function2 {
                 // Every variant passes the stored mask on with its lowest bit set.
                 int iUpdateChangedFlags = J.d_2.e0(this.updatedMask | 1);
                 GuideScreens.showSortMenu((String) this.target, (List) this.data, (String) this.label, this.flag, (j4.Function2) this.listener, this.handler, composer2, iUpdateChangedFlags);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 J.r_2 composer3 = (J.r_2) composer;
                 ((Integer) num).getClass();
@@ -91,13 +91,13 @@ public final class ActionHandler2 implements j4.Function2 {
                 // one wrapper also is.
                 fn.Action0 onExit = this.handler::d;
                 player.PlaybackUtils.PlayerScreen(playerDatabase, (Provider) this.label, vodPlayData, onExit, z2, networkMonitor, (runtime.UiComposer) composer3, iUpdateChangedFlags2);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 J.r_2 composer4 = (J.r_2) composer;
                 ((Integer) num).intValue();
                 int iUpdateChangedFlags3 = J.d_2.e0(this.updatedMask | 1);
                 PlaybackUtils.MediaDetailScreen((PlayerDatabase) this.target, (Provider) this.label, (Tile) this.data, this.flag, (j4.Function1) this.listener, this.handler, composer4, iUpdateChangedFlags3);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.player;
 import java.util.List;
 
 import J.MutableState;
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function0;
 import k4.Intrinsics;
 

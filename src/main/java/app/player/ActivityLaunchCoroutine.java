@@ -7,7 +7,7 @@ import t4.CoroutineScope;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import org.jallero.player.MainActivity;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that refreshes the TV guide for one provider from the activity.

@@ -4,7 +4,7 @@ import a4.Continuation;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import org.jallero.player.MainActivity;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine wrapper that hands the captured activity, database and provider to

@@ -6,7 +6,7 @@ import c4.SuspendLambda;
 import j4.Function2;
 import t.ScrollController;
 import t4.CoroutineScope;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that, when the index has moved and the first flag is set, clears the three flags and
@@ -55,7 +55,7 @@ public final class AutoScrollSuspend extends SuspendLambda implements Function2 
         // The scope passed to invoke is ignored; resetState always receives the scope captured at
         // construction.
         AutoScrollSuspend scroll = (AutoScrollSuspend) b((Continuation) obj2, coroutineScope);
-        Object unit = Unit.a;
+        Object unit = Unit.INSTANCE;
         // The body runs at once, and its result is dropped.
         scroll.invokeSuspend(unit);
         return unit;
@@ -75,6 +75,6 @@ public final class AutoScrollSuspend extends SuspendLambda implements Function2 
                 GuideActions.resetState(this.scope, autoScroll, directionState, offsetState, ((t.q0_2) scrollController).a);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

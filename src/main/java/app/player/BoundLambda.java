@@ -72,13 +72,13 @@ public final class BoundLambda implements j4.Function2 {
                 j4.Function0 callback = (j4.Function0) this.handler;
                 int i = this.flags;
                 SearchScreenKt.showLockedPinDialog(this.text, (String) this.payload, this.enabled, this.onAction, (j4.Function0) this.target, callback, composer, changed, i);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 J.r_2 composer2 = (J.r_2) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = J.d_2.e0(this.flags | 1);
                 ChannelMenus.earlierShows(this.text, (List) this.payload, this.number, (y.z_2) this.target, this.enabled, (j4.Function1) this.handler, this.onAction, composer2, changed2);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 J.r_2 composer3 = (J.r_2) obj;
                 ((Integer) obj2).getClass();
@@ -87,7 +87,7 @@ public final class BoundLambda implements j4.Function2 {
                 R.a_2 composableLambda = (R.a_2) this.handler;
                 int i2 = this.flags;
                 SearchScreenKt.showLabeledField(this.text, str, (a0.p_2) this.target, this.enabled, this.onAction, composableLambda, composer3, changed3, i2);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

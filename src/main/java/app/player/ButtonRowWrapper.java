@@ -5,7 +5,7 @@ import app.guide.Programme;
 import app.guide.Provider;
 import J.Composer;
 import J.d_2;
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function2;
 
 /**

@@ -3,7 +3,7 @@ package app.player;
 import a4.Continuation;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Round-trip check on the resume store, using the reserved key "m:__selftest" under the provider's

@@ -20,7 +20,7 @@ public final class CallbackAction implements j4.c_2 {
 
     @Override
     public final Object c(Object obj) {
-        Object unit = W3.Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         J.i0_2 intState = this.target;
         switch (this.kind) {
             case 0:

@@ -48,7 +48,7 @@ public final class ChannelFilterLambda extends c4.SuspendLambda implements j4.Fu
     public final Object invoke(Object obj, Object obj2) {
         t4.v coroutineScope = (t4.v) obj;
         // Unlike a Unit-returning body, this returns the filtered list from invokeSuspend.
-        return ((ChannelFilterLambda) b((a4.Continuation) obj2, coroutineScope)).invokeSuspend(W3.Unit.INSTANCE);
+        return ((ChannelFilterLambda) b((a4.Continuation) obj2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,7 @@ import j4.Function2;
 import j4.Function4;
 import k4.Intrinsics;
 import k4.Lambda;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Builds one row of the guide list from the item scope, the index, the composer and the change

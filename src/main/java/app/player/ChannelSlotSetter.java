@@ -2,7 +2,7 @@ package app.player;
 
 import j4.Callback;
 import J.MutableState;
-import W3.Unit;
+import kotlin.Unit;
 import X3.ListUtils;
 
 import java.util.ArrayList;
@@ -42,6 +42,6 @@ public final class ChannelSlotSetter implements Callback {
                 slots.setValue(updatedSecond);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import c4.SuspendLambda;
 import j4.Function2;
 import a4.Continuation;
 import t4.CoroutineScope;
-import W3.Unit;
+import kotlin.Unit;
 import a0.FocusRequester;
 
 /**
@@ -32,7 +32,7 @@ public final class CleanupSuspendLambda extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a fresh copy through b and runs it at once. Unit is returned whatever m does.
         CleanupSuspendLambda cleanupSuspendLambda = (CleanupSuspendLambda) b((Continuation) obj2, coroutineScope);
-        Object unit = Unit.a;
+        Object unit = Unit.INSTANCE;
         cleanupSuspendLambda.m(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class CleanupSuspendLambda extends SuspendLambda implements Functio
         } catch (Throwable th) {
             com.google.android.gms.internal.cast.n_2.s(th);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import j4.Function0;
 import j4.Function2;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls bootWithRetry again with the same captured arguments. Both kinds do

@@ -1,7 +1,7 @@
 package app.player;
 
 import a4.Continuation;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that ignores its scope and resumes with the value captured at construction. b

@@ -8,7 +8,7 @@ import c4.SuspendLambda;
 import com.google.android.gms.internal.cast.n_2;
 import j4.Function2;
 import t4.CoroutineScope;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that fetches VOD info for the request's id through a new CatalogSync.

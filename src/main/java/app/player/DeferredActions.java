@@ -37,7 +37,7 @@ public final class DeferredActions implements j4.Function0 {
                 flow.setValue(Boolean.FALSE);
                 boolean initialized = ReminderNotifier.initialized;
                 ReminderNotifier.openNotificationSettings(this.context);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 X3.l_2 queue = DiagnosticLog.entries;
@@ -121,19 +121,19 @@ public final class DeferredActions implements j4.Function0 {
                 // The code is published after sending, so it is only visible once the chunks are
                 // queued.
                 flow.setValue(code);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 flow.setValue(Boolean.FALSE);
                 boolean initialized = ReminderNotifier.initialized;
                 ReminderNotifier.openNotificationSettings(this.context);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 DateFormats.setFlag(flow, false);
                 boolean initialized = ReminderNotifier.initialized;
                 ReminderNotifier.openNotificationSettings(this.context);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ChannelMenus.setBooleanState2(flow, false);
@@ -141,7 +141,7 @@ public final class DeferredActions implements j4.Function0 {
                 Context context = this.context;
                 // A context that is not an Activity passes null.
                 PictureInPictureHelper.enterPictureInPicture(context instanceof Activity ? (Activity) context : activity);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5:
                 // The result is true only when the flag is false and the device is interactive. It
@@ -162,14 +162,14 @@ public final class DeferredActions implements j4.Function0 {
                 DateFormats.setFlag(flow, false);
                 boolean initialized = ReminderNotifier.initialized;
                 ReminderNotifier.openNotificationSettings(this.context);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 flow.setValue(Boolean.FALSE);
                 J.l0_2 enabledState = PictureInPictureHelper.enabledState;
                 Context context = this.context;
                 PictureInPictureHelper.enterPictureInPicture(context instanceof Activity ? (Activity) context : activity);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -33,7 +33,7 @@ public final class DelayedReminderCoroutine extends c4.SuspendLambda implements 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DelayedReminderCoroutine) b((a4.Continuation) continuation, (t4.CoroutineScope) scope)).invokeSuspend(W3.Unit.INSTANCE);
+        return ((DelayedReminderCoroutine) b((a4.Continuation) continuation, (t4.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class DelayedReminderCoroutine extends c4.SuspendLambda implements 
                 com.google.android.gms.internal.cast.n_2.s(error);
             }
         }
-        return W3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.player;
 
 import W3.Triple;
-import W3.Unit;
+import kotlin.Unit;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Programme;

@@ -4,7 +4,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import app.guide.Xtream;
 import J.MutableState;
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function0;
 import j4.Function1;
 
@@ -58,11 +58,11 @@ public final class EpisodePlayAction implements Function0 {
             case 0:
                 this.selection.setValue(null);
                 PlaybackUtils.publishEpisodeList(xtream, onResult, label, detail, database, provider, note, tag, (J.e0_2) listState, (J.e0_2) statusState, seasonIndex, episodeIndex, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.selection.setValue(null);
                 PlaybackUtils.publishEpisodeList(xtream, onResult, label, detail, database, provider, note, tag, (J.e0_2) listState, (J.e0_2) statusState, seasonIndex, episodeIndex, true);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

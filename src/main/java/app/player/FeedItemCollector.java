@@ -7,7 +7,7 @@ import j4.Function3;
 import j4.Function4;
 import k4.Intrinsics;
 import W3.Pair;
-import W3.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;

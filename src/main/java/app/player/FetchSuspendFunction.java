@@ -23,7 +23,7 @@ public final class FetchSuspendFunction extends c4.i_2 implements j4.e {
     @Override
     public final Object i(Object obj, Object obj2) {
         t4.v scope = (t4.v) obj;
-        return ((FetchSuspendFunction) b((a4.d_2) obj2, scope)).m(W3.Unit.INSTANCE);
+        return ((FetchSuspendFunction) b((a4.d_2) obj2, scope)).m(kotlin.Unit.INSTANCE);
     }
 
     /**

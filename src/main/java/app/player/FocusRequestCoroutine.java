@@ -36,7 +36,7 @@ public final class FocusRequestCoroutine extends c4.SuspendLambda implements j4.
     public final Object invoke(Object p1, Object p2) {
         t4.CoroutineScope scope = (t4.CoroutineScope) p1;
         FocusRequestCoroutine coroutine = (FocusRequestCoroutine) create((a4.Continuation) p2, scope);
-        Object unit = W3.Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and Unit is always returned.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -72,6 +72,6 @@ public final class FocusRequestCoroutine extends c4.SuspendLambda implements j4.
                 com.google.android.gms.internal.cast.n_2.s(e1);
             }
         }
-        return W3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function1;
 
 /**

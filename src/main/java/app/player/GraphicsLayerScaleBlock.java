@@ -1,6 +1,6 @@
 package app.player;
 
-import W3.Unit;
+import kotlin.Unit;
 import b0.SizeValues;
 import c0.GraphicsLayerScope;
 import j4.Consumer;
@@ -40,6 +40,6 @@ public final class GraphicsLayerScaleBlock implements Consumer {
                 graphicsLayerScope.i(SizeValues.b(graphicsLayerScope.A) * heightFraction);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

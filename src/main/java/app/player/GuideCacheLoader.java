@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 
-import W3.Unit;
+import kotlin.Unit;
 import a4.Continuation;
 import c4.SuspendLambda;
 import j4.Function2;

@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 
-import W3.Unit;
+import kotlin.Unit;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;

@@ -4,7 +4,7 @@ import app.guide.PlayerDatabase;
 import app.guide.Programme;
 import app.guide.Provider;
 import W3.Pair;
-import W3.Unit;
+import kotlin.Unit;
 import a4.Continuation;
 import c4.SuspendLambda;
 import j4.Function2;
@@ -42,7 +42,7 @@ public final class GuideSearchShows extends SuspendLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) obj;
         // Builds a fresh copy bound to the given continuation and runs it with Unit. The scope
         // argument does not reach the body.
-        return ((GuideSearchShows) b((Continuation) obj2, scope)).m(Unit.a);
+        return ((GuideSearchShows) b((Continuation) obj2, scope)).m(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.player;
 
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function0;
 import j4.Function1;
 

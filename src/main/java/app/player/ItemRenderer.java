@@ -222,6 +222,6 @@ public final class ItemRenderer implements j4.Function4 {
                 composer.q(false);
             }
         }
-        return W3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import J.MutableState;
-import W3.Unit;
+import kotlin.Unit;
 import t4.CoroutineScope;
 import j4.Function0;
 
@@ -79,6 +79,6 @@ public final class LaunchJobAction implements Function0 {
         // not yet reflect the toggle when d() returns. The null is the toggle's continuation,
         // since it starts as a new coroutine.
         t4.w_2.q(this.scope, null, 0, new FavoriteToggle(channel, (J.e0_2) mutableState, playerDatabase, this.provider, t4.v.of(this.scope), this.contextHolder, (J.e0_2) mutableState2, (J.e0_2) this.programmeState, (J.e0_2) mutableState3, (J.e0_2) this.searchState, (J.e0_2) mutableState4, (J.e0_2) mutableState5, (J.e0_2) mutableState6, (J.e0_2) this.focusState, (J.e0_2) mutableState7, (J.e0_2) this.loadingState, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

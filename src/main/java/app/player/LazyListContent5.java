@@ -6,7 +6,7 @@ import J.MutableIntState;
 import J.MutableLongState;
 import J.MutableState;
 import R.a_2;
-import W3.Unit;
+import kotlin.Unit;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
 import j4.Function1;

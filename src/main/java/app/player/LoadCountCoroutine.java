@@ -21,7 +21,7 @@ public final class LoadCountCoroutine extends c4.SuspendLambda implements j4.Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         t4.CoroutineScope scope = (t4.CoroutineScope) p1;
-        return ((LoadCountCoroutine) create((a4.Continuation) p2, scope)).invokeSuspend(W3.Unit.INSTANCE);
+        return ((LoadCountCoroutine) create((a4.Continuation) p2, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

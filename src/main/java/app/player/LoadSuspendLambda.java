@@ -6,7 +6,7 @@ import c4.SuspendLambda;
 import j4.Function2;
 import a4.Continuation;
 import t4.CoroutineScope;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads data for one provider and key. Its result is the channel list of that
@@ -36,7 +36,7 @@ public final class LoadSuspendLambda extends SuspendLambda implements Function2 
     public final Object i(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Unlike the Unit-returning bodies, this returns whatever m produces.
-        return ((LoadSuspendLambda) b((Continuation) obj2, coroutineScope)).m(Unit.a);
+        return ((LoadSuspendLambda) b((Continuation) obj2, coroutineScope)).m(Unit.INSTANCE);
     }
 
     @Override

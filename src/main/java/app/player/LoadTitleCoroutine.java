@@ -31,7 +31,7 @@ public final class LoadTitleCoroutine extends c4.SuspendLambda implements j4.Fun
         t4.CoroutineScope scope = (t4.CoroutineScope) p1;
         // Each call builds a new instance through create, so no coroutine state is shared between
         // calls.
-        return ((LoadTitleCoroutine) create((a4.Continuation) p2, scope)).invokeSuspend(W3.Unit.INSTANCE);
+        return ((LoadTitleCoroutine) create((a4.Continuation) p2, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

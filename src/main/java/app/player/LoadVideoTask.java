@@ -3,7 +3,7 @@ package app.player;
 import a4.Continuation;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that loads guide entries for the captured provider's id from the database and returns

@@ -1,7 +1,7 @@
 package app.player;
 
 import J.MutableState;
-import W3.Unit;
+import kotlin.Unit;
 import a4.Continuation;
 import c4.SuspendLambda;
 import j4.Function2;
@@ -32,7 +32,7 @@ public final class LongValueLogger extends SuspendLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) obj;
         // The body runs at once on a fresh instance, and its result is not returned.
         LongValueLogger logger = (LongValueLogger) b((Continuation) obj2, scope);
-        Object unit = Unit.a;
+        Object unit = Unit.INSTANCE;
         logger.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class LongValueLogger extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         com.google.android.gms.internal.cast.n_2.V(obj);
-        Object unit = Unit.a;
+        Object unit = Unit.INSTANCE;
         // Nothing is recorded when disabled or when pendingValue holds null; both cases just
         // return Unit.
         if (this.enabled) {

@@ -2,7 +2,7 @@ package app.player;
 
 import J.MutableState;
 import j4.Function0;
-import W3.Unit;
+import kotlin.Unit;
 
 public final class NavigationAction2 implements Function0 {
     public final int mode;

@@ -38,7 +38,7 @@ public final class ParamForwarder implements j4.Function2 {
                 List second = this.second;
                 int count = this.count;
                 ChannelGuideKt.HintStrip(flag, timestamp, first, second, composer, changed, count);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 J.Composer composer = (J.Composer) p1;
@@ -48,7 +48,7 @@ public final class ParamForwarder implements j4.Function2 {
                 List second = this.second;
                 int count = this.count;
                 ChannelGuideKt.HintStrip(flag, timestamp, first, second, composer, changed, count);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import j4.Function0;
 import k4.Intrinsics;
 import t4.CoroutineScope;
 import W3.Pair;
-import W3.Unit;
+import kotlin.Unit;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;

@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import W3.Unit;
+import kotlin.Unit;
 import lazylist.internal.CleanupAction;
 import app.guide.Channel;
 import app.guide.Provider;

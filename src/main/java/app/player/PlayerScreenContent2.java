@@ -2,7 +2,7 @@ package app.player;
 
 import J.Composer;
 import j4.Function2;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Replays GuideActions.iconWithTint with the arguments captured at construction. Only the composer

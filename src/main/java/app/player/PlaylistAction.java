@@ -50,6 +50,6 @@ public final class PlaylistAction implements j4.g {
                 next.j(provider, list, position, programme);
             }
         }
-        return W3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import k4.Intrinsics;
 import t4.CoroutineScope;
 import W3.Failure;
 import W3.Pair;
-import W3.Unit;
+import kotlin.Unit;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;

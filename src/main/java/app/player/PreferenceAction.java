@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.SharedPreferences;
 
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function0;
 
 /**

@@ -26,7 +26,7 @@ public final class PreferenceTask implements j4.Function0 {
 
     @Override
     public final Object invoke() {
-        Object unit = W3.Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         long timestamp = this.timestamp;
         PlayerDatabase repo = this.repo;
         switch (mode) {

@@ -1,7 +1,7 @@
 package app.player;
 
 import W3.Triple;
-import W3.Unit;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.guide.Channel;

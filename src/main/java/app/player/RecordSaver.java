@@ -68,6 +68,6 @@ public final class RecordSaver implements j4.Function0 {
         if (record != null) {
             LanguagePrefs.saveItem(location.mediaId, key, record);
         }
-        return W3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

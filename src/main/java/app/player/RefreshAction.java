@@ -3,7 +3,7 @@ package app.player;
 import android.content.Context;
 import app.guide.PlayerDatabase;
 import app.guide.Reminder;
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function0;
 import j4.Function1;
 
@@ -40,6 +40,6 @@ public final class RefreshAction implements Function0 {
         // The last argument is the inverse of forceRefresh, so forceRefresh true passes false.
         // retry is passed through unchanged as the first argument.
         player.GuideActions.INSTANCE.dismissReminder(this.retry, this.source, this.channelId, this.scope, (kotlin.jvm.functions.Function1) this.onComplete, this.repository, this.database, this.context, !z);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

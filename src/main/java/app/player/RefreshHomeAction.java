@@ -1,6 +1,6 @@
 package app.player;
 
-import W3.Unit;
+import kotlin.Unit;
 import app.guide.PlayerDatabase;
 
 /**

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import c4.SuspendLambda;
 import j4.Function2;
 import t4.CoroutineScope;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that drops a player from DecoderKeepCache.

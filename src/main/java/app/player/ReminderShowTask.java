@@ -44,6 +44,6 @@ public final class ReminderShowTask implements j4.Function0 {
         }
         ReminderPopupActivity reminderPopupActivity = this.activity;
         reminderPopupActivity.runOnUiThread(new ReminderOrSessionTask(reminderPopupActivity, this.immediate, this.context, this.state));
-        return W3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.player;
 
 import J.MutableState;
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function0;
 
 /**
@@ -40,7 +40,7 @@ public final class ResetAction3 implements Function0 {
                         break;
                     } catch (Throwable th) {
                         com.google.android.gms.internal.cast.n_2.s(th);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 break;
@@ -54,7 +54,7 @@ public final class ResetAction3 implements Function0 {
                     break;
                 } catch (Throwable th2) {
                     com.google.android.gms.internal.cast.n_2.s(th2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 a0.p_2 action3 = this.requester;
@@ -64,7 +64,7 @@ public final class ResetAction3 implements Function0 {
                     break;
                 } catch (Throwable th3) {
                     com.google.android.gms.internal.cast.n_2.s(th3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 a0.p_2 action4 = this.requester;
@@ -74,7 +74,7 @@ public final class ResetAction3 implements Function0 {
                     break;
                 } catch (Throwable th4) {
                     com.google.android.gms.internal.cast.n_2.s(th4);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 a0.p_2 action5 = this.requester;
@@ -84,7 +84,7 @@ public final class ResetAction3 implements Function0 {
                     break;
                 } catch (Throwable th5) {
                     com.google.android.gms.internal.cast.n_2.s(th5);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 a0.p_2 action6 = this.requester;
@@ -94,7 +94,7 @@ public final class ResetAction3 implements Function0 {
                     break;
                 } catch (Throwable th6) {
                     com.google.android.gms.internal.cast.n_2.s(th6);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 a0.p_2 action7 = this.requester;
@@ -104,10 +104,10 @@ public final class ResetAction3 implements Function0 {
                     break;
                 } catch (Throwable th7) {
                     com.google.android.gms.internal.cast.n_2.s(th7);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ResetAction3(MutableState state, a0.p_2 requester, int mode) {

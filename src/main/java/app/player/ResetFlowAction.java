@@ -34,19 +34,19 @@ public final class ResetFlowAction implements j4.Function0 {
                 A.u_2.z(1, this.cursor, this.cursor);
                 J.e0_2 mutableState = this.resultState;
                 HelpScreens.runMappedAction(this.actions, this.action, mutableState, this.indexState);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.busyState.setValue(Boolean.FALSE);
                 A.u_2.z(1, this.cursor, this.cursor);
                 J.e0_2 resultMutableState = this.resultState;
                 HelpScreens.runMappedAction(this.actions, this.action, resultMutableState, this.indexState);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.busyState.setValue(Boolean.FALSE);
                 A.u_2.z(1, this.cursor, this.cursor);
                 J.e0_2 finalResultState = this.resultState;
                 HelpScreens.runMappedAction(this.actions, this.action, finalResultState, this.indexState);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

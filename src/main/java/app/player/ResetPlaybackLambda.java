@@ -23,7 +23,7 @@ public final class ResetPlaybackLambda extends c4.SuspendLambda implements j4.Fu
         t4.v coroutineScope = (t4.v) obj;
         // Each invoke runs on a fresh copy made by b and always returns Unit.
         ResetPlaybackLambda resetPlaybackLambda = (ResetPlaybackLambda) b((a4.Continuation) obj2, coroutineScope);
-        Object unit = W3.Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         resetPlaybackLambda.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class ResetPlaybackLambda extends c4.SuspendLambda implements j4.Fu
         if (!this.keepVisible) {
             ChannelGuideKt.writeFlag(this.stateHolder, false);
         }
-        return W3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

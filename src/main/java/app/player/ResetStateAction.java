@@ -38,13 +38,13 @@ public final class ResetStateAction implements j4.Function0 {
                 // The argument order differs from the constructor order: selected, repo, store,
                 // request, query, then session.
                 CategoryStore.toggleWatched(selected, repo, store, request, query, session);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 J.i0_2 store = this.store;
                 Provider request = this.request;
                 CategoryStore.toggleWatched(selected, repo, store, request, query, session);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

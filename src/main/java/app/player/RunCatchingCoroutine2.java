@@ -6,7 +6,7 @@ import c4.SuspendLambda;
 import j4.Function2;
 import t4.CoroutineScope;
 import W3.Failure;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the parental lock self-test and turns any failure into the string "crashed".

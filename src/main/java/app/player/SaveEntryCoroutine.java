@@ -9,7 +9,7 @@ import t4.CoroutineScope;
 import app.guide.PlayerDatabase;
 import app.guide.Programme;
 import app.guide.Reminder;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that removes a programme reminder and then reschedules the remaining alarms.

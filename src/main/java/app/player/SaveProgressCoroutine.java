@@ -7,7 +7,7 @@ import t4.CoroutineScope;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that saves a playback position to the recent list.

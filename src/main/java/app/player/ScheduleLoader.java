@@ -13,7 +13,7 @@ import c4.SuspendLambda;
 import j4.Function2;
 import J.MutableState;
 import t4.CoroutineScope;
-import W3.Unit;
+import kotlin.Unit;
 import X3.CollectionsKt;
 
 /**
@@ -53,7 +53,7 @@ public final class ScheduleLoader extends SuspendLambda implements Function2 {
     public final Object i(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         ScheduleLoader scheduleLoader = (ScheduleLoader) b((Continuation) obj2, coroutineScope);
-        Object unit = Unit.a;
+        Object unit = Unit.INSTANCE;
         scheduleLoader.m(unit);
         return unit;
     }
@@ -102,6 +102,6 @@ public final class ScheduleLoader extends SuspendLambda implements Function2 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

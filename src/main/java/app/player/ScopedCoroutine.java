@@ -21,7 +21,7 @@ public final class ScopedCoroutine extends c4.i_2 implements j4.e {
     public final Object i(Object obj, Object obj2) {
         t4.v scope = (t4.v) obj;
         ScopedCoroutine scopedCoroutine = (ScopedCoroutine) b((a4.d_2) obj2, scope);
-        Object unit = W3.Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         // Always returns Unit, whatever m produces.
         scopedCoroutine.m(unit);
         return unit;
@@ -39,6 +39,6 @@ public final class ScopedCoroutine extends c4.i_2 implements j4.e {
         } catch (Throwable th) {
             com.google.android.gms.internal.cast.n_2.s(th);
         }
-        return W3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

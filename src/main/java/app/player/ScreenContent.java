@@ -3,7 +3,7 @@ package app.player;
 import V.Modifier;
 import a0.FocusRequester;
 import J.ComposerImpl;
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function0;
 import j4.Function2;
 
@@ -43,6 +43,6 @@ public final class ScreenContent implements Function2 {
         // argument.
         int changed = J.d_2.e0(this.flags | 1);
         SettingsComponents.labelButton(this.query, this.modifier, this.enabled, this.selected, a0.p_2.un(this.scope), this.loading, (kotlin.jvm.functions.Function0) this.onDismiss, composer, changed, this.mask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

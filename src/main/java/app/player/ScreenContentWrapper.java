@@ -5,7 +5,7 @@ import app.guide.Programme;
 import J.Composer;
 import J.d_2;
 import V.Modifier;
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function2;
 
 import java.util.Set;

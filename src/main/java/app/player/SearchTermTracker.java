@@ -20,7 +20,7 @@ public final class SearchTermTracker extends c4.SuspendLambda implements j4.Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SearchTermTracker) b((a4.Continuation) continuation, (t4.CoroutineScope) scope)).invokeSuspend(W3.Unit.INSTANCE);
+        return ((SearchTermTracker) b((a4.Continuation) continuation, (t4.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class SearchTermTracker extends c4.SuspendLambda implements j4.Func
         // The key is "search." plus the lower-cased mode name. Locale.ROOT keeps it the same on
         // every device locale, for example avoiding the Turkish dotless i.
         UsageTracker.INSTANCE.count("search." + ((ParentalSection) this.modeState.getValue()).name().toLowerCase(Locale.ROOT));
-        return W3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import J.X_2;
 import J.m_2;
 import V.Modifier;
 import V.i_2;
-import W3.Unit;
+import kotlin.Unit;
 import x.FlowRowScope;
 import j4.Function0;
 import j4.Function3;

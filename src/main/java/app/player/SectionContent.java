@@ -3,7 +3,7 @@ package app.player;
 import app.guide.Channel;
 import app.guide.Programme;
 import J.ComposerImpl;
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function2;
 
 /**
@@ -36,6 +36,6 @@ public final class SectionContent implements Function2 {
         // Bit 0 of flags is forced on before e0. The Integer passed in by the composer is read but
         // ignored.
         ChannelMenus.PeekBanner(this.entry, this.index, this.startTime, this.endTime, this.highlighted, this.enabled, composer, J.d_2.e0(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.guide.Channel;
 import app.guide.Provider;
 import j4.Function0;
 import kotlin.jvm.functions.Function1;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Invoking this saves a star pick for the channel. The only thing mode changes is the string that
@@ -30,10 +30,10 @@ public final class SeparatorAction implements Function0 {
         switch (mode) {
             case 0:
                 GuideScreens.saveStarPick(provider, channel, onResult, "");
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 GuideScreens.saveStarPick(provider, channel, onResult, "-");
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -346,6 +346,6 @@ public final class SettingsListContent implements j4.Function4 {
                 composer.q(false);
             }
         }
-        return W3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,11 +27,11 @@ public final class SettingsToggleAction2 implements j4.Function0 {
             case 0:
                 SearchScreenKt.applyConditionalText(this.textState, this.sourceState, this.toggleState);
                 this.resultState.setValue(Boolean.TRUE);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SearchScreenKt.applyConditionalText(this.textState, this.sourceState, this.toggleState);
                 this.resultState.setValue(true);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Text is cleared first. After that, an editable source only sets toggleState, and
                 // otherwise resultState gets "open".
@@ -42,7 +42,7 @@ public final class SettingsToggleAction2 implements j4.Function0 {
                 } else {
                     this.resultState.setValue("open");
                 }
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.textState.setValue("");
                 J.e0_2 sourceMutableState = this.sourceState;
@@ -51,7 +51,7 @@ public final class SettingsToggleAction2 implements j4.Function0 {
                 } else {
                     this.resultState.setValue("opench");
                 }
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import app.guide.Provider;
 import app.guide.PlayerDatabase;
-import W3.Unit;
+import kotlin.Unit;
 import a4.Continuation;
 import c4.SuspendLambda;
 import j4.Function2;
@@ -34,7 +34,7 @@ public final class ShouldRefreshGuide extends SuspendLambda implements Function2
         CoroutineScope scope = (CoroutineScope) obj;
         // Unlike the other lambdas here, the Boolean from invokeSuspend is passed back to the
         // caller.
-        return ((ShouldRefreshGuide) b((Continuation) obj2, scope)).invokeSuspend(Unit.a);
+        return ((ShouldRefreshGuide) b((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

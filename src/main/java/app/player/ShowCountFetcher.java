@@ -2,7 +2,7 @@ package app.player;
 
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import W3.Unit;
+import kotlin.Unit;
 import a4.Continuation;
 import c4.SuspendLambda;
 import j4.Function2;
@@ -32,7 +32,7 @@ public final class ShowCountFetcher extends SuspendLambda implements Function2 {
     @Override
     public final Object i(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ShowCountFetcher) b((Continuation) obj2, scope)).m(Unit.a);
+        return ((ShowCountFetcher) b((Continuation) obj2, scope)).m(Unit.INSTANCE);
     }
 
     @Override

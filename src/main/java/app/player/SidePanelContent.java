@@ -4,7 +4,7 @@ import G0.FontWeight;
 import J.ComposerImpl;
 import V.Modifier;
 import W3.Function;
-import W3.Unit;
+import kotlin.Unit;
 import a0.FocusRequester;
 import layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -77,7 +77,7 @@ public final class SidePanelContent implements Function3 {
                     HomeScreenKt.SectionHeader("Recently watched", size, "recent", (j4.a_2) objO, composer, 390);
                     HomeScreenKt.HomeTiles((Provider) this.navigator, list, homeRows.nowOn, (Function2) this.onAction, this.visible, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 ComposerImpl composer2 = (ComposerImpl) obj2;
@@ -101,7 +101,7 @@ public final class SidePanelContent implements Function3 {
                     HomeScreenKt.SectionHeader("Favorites", homeRows2.favCount, "fav", (j4.a_2) objO2, composer2, 390);
                     HomeScreenKt.HomeTiles((Provider) this.navigator, homeRows2.favs, homeRows2.nowOn, (Function2) this.onAction, this.visible, composer2, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Reached for caseIndex 2 from the second constructor. Any other unknown index also
             // lands here and casts state to ChannelState.
             default:
@@ -196,7 +196,7 @@ public final class SidePanelContent implements Function3 {
                     com.google.android.gms.internal.cast.n_2.d(SizeKt.c, null, null, false, vertical2, null, null, false, (j4.c_2) objO3, composer3, 24582, 238);
                     composer3.q(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,7 +1,7 @@
 package app.player;
 
 import W3.Pair;
-import W3.Unit;
+import kotlin.Unit;
 import j4.Function0;
 import kotlin.jvm.functions.Function2;
 import k4.Intrinsics;

@@ -1,6 +1,6 @@
 package app.player;
 
-import W3.Unit;
+import kotlin.Unit;
 import a4.Continuation;
 import c4.SuspendLambda;
 import app.guide.CatalogSync;

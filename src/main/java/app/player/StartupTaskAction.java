@@ -49,7 +49,7 @@ public final class StartupTaskAction implements j4.Function0 {
                 // set.
                 SharedState.initialized = (W3.Pair) stateA.getValue() == null && !state.isLoaded() && (activity.availableUpdate.getValue() == null || flag) && value == null
                         && (VodPlayData) stateB.getValue() == null && (W3.l_2) stateC.getValue() == null ? true : defaultValue;
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 PlayerDatabase repo = (PlayerDatabase) context;
@@ -61,7 +61,7 @@ public final class StartupTaskAction implements j4.Function0 {
                 FavoriteToggler toggler = new FavoriteToggler(repo, request, channel, flag, stateA, stateB, null);
                 // FavoriteToggler runs as a coroutine launched in the captured scope.
                 t4.w_2.q((t4.CoroutineScope) scope, null, 0, toggler, 3);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

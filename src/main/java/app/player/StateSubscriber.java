@@ -3,7 +3,7 @@ package app.player;
 import j4.Function0;
 import j4.Function1;
 import J.MutableState;
-import W3.Unit;
+import kotlin.Unit;
 import k4.Intrinsics;
 
 /**
@@ -53,6 +53,6 @@ public final class StateSubscriber implements Function1 {
                 this.state.setValue(Boolean.valueOf(it2.b()));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

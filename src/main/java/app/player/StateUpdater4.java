@@ -6,7 +6,7 @@ import j4.Function1;
 import k4.Intrinsics;
 import W3.Pair;
 import W3.Triple;
-import W3.Unit;
+import kotlin.Unit;
 import java.util.Set;
 
 /* Writes the value passed to the callback into a state holder, in a way chosen by the mode. */

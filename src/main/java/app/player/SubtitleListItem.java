@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import W3.Unit;
+import kotlin.Unit;
 import app.guide.Episode;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;

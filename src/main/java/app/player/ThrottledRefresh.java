@@ -3,7 +3,7 @@ package app.player;
 import app.guide.Programme;
 import java.util.List;
 import java.util.Map;
-import W3.Unit;
+import kotlin.Unit;
 
 /**
  * Each trigger clears a pending refresh flag if one is set. Otherwise it fires the callback only

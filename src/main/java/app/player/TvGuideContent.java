@@ -26,7 +26,7 @@ import V.Modifier;
 import V.ModifierCompanion;
 import V.ModifierFactory;
 import V.VerticalAlignment;
-import W3.Unit;
+import kotlin.Unit;
 import a.Numbers;
 import c0.ColorCatalog;
 import j4.Callback;
@@ -449,6 +449,6 @@ public final class TvGuideContent implements Function2 {
         } else {
             composer.T();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

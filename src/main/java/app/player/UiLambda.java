@@ -26,7 +26,7 @@ public final class UiLambda implements j4.c_2 {
 
     @Override
     public final Object c(Object obj) {
-        Object unit = W3.Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 a0.k_2 focusProperties = (a0.k_2) obj;

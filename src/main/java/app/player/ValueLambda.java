@@ -41,21 +41,21 @@ public final class ValueLambda implements j4.e {
                 // this constructor the two roles are swapped.
                 int updatedFlags = J.d_2.e0(this.value | 1);
                 SearchScreenKt.captionText((String) this.key, (V.l_2) this.content, composer, updatedFlags, this.flags);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 J.r_2 composer = (J.r_2) obj;
                 changed.getClass();
                 int updatedFlags = J.d_2.e0(this.value | 1);
                 SearchScreenKt.captionText((String) this.key, (V.l_2) this.content, composer, updatedFlags, this.flags);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 J.r_2 composer = (J.r_2) obj;
                 changed.intValue();
                 int updatedFlags = J.d_2.e0(this.flags | 1);
                 SearchScreenKt.notificationsDisabledDialog(this.value, (j4.a_2) this.key, (j4.a_2) this.content, composer, updatedFlags);
-                return W3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
