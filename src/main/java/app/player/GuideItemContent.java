@@ -42,7 +42,7 @@ public final class GuideItemContent implements functions.ChannelUpdater {
         int index = ((Number) indexObj).intValue();
         runtime.Composer composer = (runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
-        jvm.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // Bits 0x30 hold the index state: 32 means changed and 16 means same. When the caller
         // leaves them clear, they are derived from composer.changed(index).
         int dirty = (changed & 0x30) == 0 ? changed | (composer.changed(index) ? 32 : 16) : changed;
@@ -110,7 +110,7 @@ public final class GuideItemContent implements functions.ChannelUpdater {
             node.NodeSetter setLocals = node.NodeProperties.SET_LOCALS;
             runtime.Updaters.set(composer, setLocals, columnLocals);
             node.NodeSetter setKeyHash = node.NodeProperties.SET_KEY_HASH;
-            if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 support.Outlined.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             node.NodeSetter setModifier = node.NodeProperties.SET_MODIFIER;
@@ -190,7 +190,7 @@ public final class GuideItemContent implements functions.ChannelUpdater {
             }
             runtime.Updaters.set(composer, setMeasurePolicy, rowPolicy);
             runtime.Updaters.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 support.Outlined.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             runtime.Updaters.set(composer, setModifier, rowModifier);
@@ -200,7 +200,7 @@ public final class GuideItemContent implements functions.ChannelUpdater {
             String pattern = AppSettings.isClock24() ? "HH:mm" : "h:mm a";
             Locale locale = Locale.getDefault();
             String time = new SimpleDateFormat(pattern, locale).format(date);
-            jvm.Intrinsics.checkNotNullExpressionValue(time, "format(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             // Ended programmes get the muted time colour.
             long timeColor = ended != 0 ? ThemeColors.textTertiary : ThemeColors.textDim;
             long timeSize = units.TextUnits.sp(13);

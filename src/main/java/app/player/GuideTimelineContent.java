@@ -74,7 +74,7 @@ public final class GuideTimelineContent implements functions.BoxContent {
         layout.BoxWithConstraintsScope boxScope = (layout.BoxWithConstraintsScope) receiver;
         runtime.Composer composer = (runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
-        jvm.Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
         // When bits 6 are clear, the receiver state is derived from composer.changed (4 means
         // changed, 2 means same). The block is skipped only when the masked bits equal 18 and the
         // composer allows skipping.
@@ -116,7 +116,7 @@ public final class GuideTimelineContent implements functions.BoxContent {
             node.NodeSetter setKeyHash = node.NodeProperties.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids a redundant node update.
-            if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 support.Outlined.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             node.NodeSetter setModifier = node.NodeProperties.SET_MODIFIER;
@@ -153,7 +153,7 @@ public final class GuideTimelineContent implements functions.BoxContent {
             }
             runtime.Updaters.set(composer, setMeasurePolicy, headerPolicy);
             runtime.Updaters.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 support.Outlined.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             runtime.Updaters.set(composer, setModifier, headerModifier);
@@ -251,7 +251,7 @@ public final class GuideTimelineContent implements functions.BoxContent {
                 }
                 runtime.Updaters.set(composer, setMeasurePolicy, chipsPolicy);
                 runtime.Updaters.set(composer, setLocals, chipsLocals);
-                if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), chipsKeyHash)) {
+                if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), chipsKeyHash)) {
                     support.Outlined.applyKeyHash(chipsKeyHash, composer, chipsKeyHash, setKeyHash);
                 }
                 runtime.Updaters.set(composer, setModifier, chipsModifier);
@@ -319,7 +319,7 @@ public final class GuideTimelineContent implements functions.BoxContent {
             node.NodeSetter rowSetLocals = node.NodeProperties.SET_LOCALS;
             runtime.Updaters.set(composer, rowSetLocals, timesLocals);
             node.NodeSetter rowSetKeyHash = node.NodeProperties.SET_KEY_HASH;
-            if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), timesKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), timesKeyHash)) {
                 support.Outlined.applyKeyHash(timesKeyHash, composer, timesKeyHash, rowSetKeyHash);
             }
             node.NodeSetter rowSetModifier = node.NodeProperties.SET_MODIFIER;
@@ -329,7 +329,7 @@ public final class GuideTimelineContent implements functions.BoxContent {
             // for the header.
             long timelineStartMillis = nowMillis.getLongValue();
             String dateLabel = dayFormat.format(new Date(timelineStartMillis));
-            jvm.Intrinsics.checkNotNullExpressionValue(dateLabel, "format(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateLabel, "format(...)");
             long dateColor = GuideColors.TEXT_MUTED;
             long dateSize = units.TextUnits.sp(13);
             float gutterWidth = this.gutterWidth;
@@ -349,7 +349,7 @@ public final class GuideTimelineContent implements functions.BoxContent {
             }
             runtime.Updaters.set(composer, rowSetMeasurePolicy, ticksPolicy);
             runtime.Updaters.set(composer, rowSetLocals, ticksLocals);
-            if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), ticksKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), ticksKeyHash)) {
                 support.Outlined.applyKeyHash(ticksKeyHash, composer, ticksKeyHash, rowSetKeyHash);
             }
             runtime.Updaters.set(composer, rowSetModifier, ticksModifier);
@@ -377,7 +377,7 @@ public final class GuideTimelineContent implements functions.BoxContent {
                 String pattern = Settings.use24HourClock() ? "HH:mm" : "h:mm a";
                 Locale locale = Locale.getDefault();
                 String tickLabel = new SimpleDateFormat(pattern, locale).format(date);
-                jvm.Intrinsics.checkNotNullExpressionValue(tickLabel, "format(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tickLabel, "format(...)");
                 long tickColor = GuideColors.TEXT_MUTED;
                 long tickSize = units.TextUnits.sp(13);
                 material.Texts.text(tickLabel, androidx.compose.foundation.layout.a_2.g(offset + 4), tickColor, tickSize, null, null, null, 0L, null, null,
