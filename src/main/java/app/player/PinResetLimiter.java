@@ -3,7 +3,7 @@ package app.player;
 import android.content.SharedPreferences;
 
 import functions.Callback;
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public final class PinResetLimiter {
 
       // Example: 1500 ms left gives 2 s, 61000 ms left is capped to 60 s, and a passed deadline
       // gives 0.
-      long remainingMs = Ranges.coerceAtMost(until - ((Number) this.clock.invoke()).longValue(), 60000L);
+      long remainingMs = RangesKt.coerceAtMost(until - ((Number) this.clock.invoke()).longValue(), 60000L);
       return remainingMs > 0L ? (int) ((remainingMs + 999) / 1000) : 0;
    }
 

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import errors.NoWhenBranchException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 import text.StringChecks;
 import text.StringUtils;
 import util.ListFactory;
@@ -307,7 +307,7 @@ public final class TvGuideLoader {
         // Waits in slices of at most 500 ms. The slice is at least 1 ms, because wait(0) would
         // wait until notified with no time limit.
         while (downloading && System.currentTimeMillis() < deadline) {
-          instance.wait(Math.min(500L, Ranges.coerceAtLeast(deadline - System.currentTimeMillis(), 1L)));
+          instance.wait(Math.min(500L, RangesKt.coerceAtLeast(deadline - System.currentTimeMillis(), 1L)));
         }
         if (downloading) {
           throw new IllegalStateException("guide busy");
