@@ -1,6 +1,6 @@
 package app.guide;
 
-import actions.ActionListFactory;
+import kotlin.collections.CollectionsKt;
 import collections.AddAllHelper;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -228,7 +228,7 @@ public abstract class ChannelCatalog {
             if (host != null) {
                 List countries;
                 if (namedCountry != null) {
-                    countries = ActionListFactory.listOf(namedCountry);
+                    countries = CollectionsKt.listOf(namedCountry);
                 } else {
                     countries = ListUtils.plus(Lists.listOfNotNull(ChannelNameMatcher.countryFromTvgId(target.tvgId)), ListUtils.toList((Iterable) set));
                 }

@@ -193,14 +193,14 @@ public final class StalkerClient {
 
             // Once an endpoint has worked, only that one is tried again.
             if (current != null) {
-                candidates = actions.ActionListFactory.listOf(current);
+                candidates = kotlin.collections.CollectionsKt.listOf(current);
             } else {
                 String base = portal.base;
                 Intrinsics.checkNotNullParameter(base, "base");
                 String trimmed = text.StringUtils.trimEnd(base, '/');
 
                 // endpoints to try in turn
-                candidates = text.StringChecks.endsWith(trimmed, "/stalker_portal", true) ? collect.Lists.listOf(new String[]{trimmed.concat("/server/load.php"), trimmed.concat("/portal.php"), text.StringUtils.removeSuffix(trimmed, "/stalker_portal").concat("/portal.php")}) : collect.Lists.listOf(new String[]{trimmed.concat("/portal.php"), trimmed.concat("/stalker_portal/server/load.php"), trimmed.concat("/server/load.php")});
+                candidates = text.StringChecks.endsWith(trimmed, "/stalker_portal", true) ? kotlin.collections.CollectionsKt.listOf(new String[]{trimmed.concat("/server/load.php"), trimmed.concat("/portal.php"), text.StringUtils.removeSuffix(trimmed, "/stalker_portal").concat("/portal.php")}) : kotlin.collections.CollectionsKt.listOf(new String[]{trimmed.concat("/portal.php"), trimmed.concat("/stalker_portal/server/load.php"), trimmed.concat("/server/load.php")});
             }
 
             Exception preferredError = null;

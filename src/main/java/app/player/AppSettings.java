@@ -18,7 +18,6 @@ import collections.CollectionsKt;
 import collections.EmptyMap;
 import collections.IterablesKt;
 import collections.IteratorSequence;
-import collections.ListsKt;
 import core.Pair;
 import formatting.Texts;
 import kotlin.jvm.functions.Function1;
@@ -49,22 +48,22 @@ public final class AppSettings {
      * Order matters: nextLang steps through this list and wraps around, so inserting an entry
      * changes which language follows which. The empty code comes first.
      */
-    public static final ArrayList languages = CollectionsKt.plus(ListsKt.listOf(new Pair[]{new Pair("", "Channel default"), new Pair("en", "English"), new Pair("fr", "French"), new Pair("es", "Spanish"), new Pair("ar", "Arabic"), new Pair("pt", "Portuguese"), new Pair("it", "Italian"), new Pair("de", "German"), new Pair("hy", "Armenian"), new Pair("tr", "Turkish"), new Pair("fa", "Persian"), new Pair("hi", "Hindi"), new Pair("ur", "Urdu"), new Pair("pa", "Punjabi"), new Pair("ru", "Russian"), new Pair("el", "Greek")}), ListsKt.listOf(new Pair[]{new Pair("nl", "Dutch"), new Pair("pl", "Polish"), new Pair("ro", "Romanian"), new Pair("sv", "Swedish"), new Pair("da", "Danish"), new Pair("no", "Norwegian"), new Pair("fi", "Finnish"), new Pair("cs", "Czech"), new Pair("hu", "Hungarian"), new Pair("uk", "Ukrainian"), new Pair("sq", "Albanian"), new Pair("sr", "Serbian"), new Pair("hr", "Croatian"), new Pair("bg", "Bulgarian"), new Pair("he", "Hebrew"), new Pair("zh", "Chinese"), new Pair("ja", "Japanese"), new Pair("ko", "Korean"), new Pair("vi", "Vietnamese"), new Pair("tl", "Tagalog"), new Pair("bn", "Bengali"), new Pair("ta", "Tamil"), new Pair("so", "Somali")}));
+    public static final ArrayList languages = CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("", "Channel default"), new Pair("en", "English"), new Pair("fr", "French"), new Pair("es", "Spanish"), new Pair("ar", "Arabic"), new Pair("pt", "Portuguese"), new Pair("it", "Italian"), new Pair("de", "German"), new Pair("hy", "Armenian"), new Pair("tr", "Turkish"), new Pair("fa", "Persian"), new Pair("hi", "Hindi"), new Pair("ur", "Urdu"), new Pair("pa", "Punjabi"), new Pair("ru", "Russian"), new Pair("el", "Greek")}), kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("nl", "Dutch"), new Pair("pl", "Polish"), new Pair("ro", "Romanian"), new Pair("sv", "Swedish"), new Pair("da", "Danish"), new Pair("no", "Norwegian"), new Pair("fi", "Finnish"), new Pair("cs", "Czech"), new Pair("hu", "Hungarian"), new Pair("uk", "Ukrainian"), new Pair("sq", "Albanian"), new Pair("sr", "Serbian"), new Pair("hr", "Croatian"), new Pair("bg", "Bulgarian"), new Pair("he", "Hebrew"), new Pair("zh", "Chinese"), new Pair("ja", "Japanese"), new Pair("ko", "Korean"), new Pair("vi", "Vietnamese"), new Pair("tl", "Tagalog"), new Pair("bn", "Bengali"), new Pair("ta", "Tamil"), new Pair("so", "Somali")}));
 
-    public static final List delayOptions = ListsKt.listOf(new Integer[]{10, 15, 30, 60});
+    public static final List delayOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{10, 15, 30, 60});
     /**
      * getRefreshHours and setRefreshHours don't check the stored value against this list.
      */
-    public static final List refreshOptions = ListsKt.listOf(new Integer[]{6, 12, 24, 48, 0});
-    public static final List bannerOptions = ListsKt.listOf(new Integer[]{3, 4, 6, 10});
+    public static final List refreshOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{6, 12, 24, 48, 0});
+    public static final List bannerOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{3, 4, 6, 10});
     /**
      * These counts live in memory only; nothing in this class persists them. getZapGapInfo looks
      * them up with a boxed long channel id, so they must be stored under Long keys to be found.
      */
     public static final ConcurrentHashMap zapSeenCounts = new ConcurrentHashMap();
     public static final ConcurrentHashMap zapHitCounts = new ConcurrentHashMap();
-    public static final List remindCardOptions = ListsKt.listOf(new Integer[]{15, 30, 60});
-    public static final List pinWaitOptions = ListsKt.listOf(new Integer[]{0, 10, 30, 60});
+    public static final List remindCardOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{15, 30, 60});
+    public static final List pinWaitOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 10, 30, 60});
 
     /**
      * Hands the consumer an editor and applies its changes asynchronously. Before init, the

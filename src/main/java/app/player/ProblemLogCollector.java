@@ -15,7 +15,7 @@ import java.util.Set;
 
 import base.FailedResult;
 import kotlin.Unit;
-import collections.ArrayOps;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyItems;
 import collections.ListOps;
 import collections.MutableOps;
@@ -165,7 +165,7 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                 while (it.hasNext()) {
                     evtTypes.add(((EventRecord) it.next()).type);
                 }
-                boolean typesMatch = evtTypes.equals(ArrayOps.listOf(new String[]{"zap", "load", "error"}));
+                boolean typesMatch = evtTypes.equals(CollectionsKt.listOf(new String[]{"zap", "load", "error"}));
                 ArrayList evtNames = new ArrayList<>(Sizes.sizeOrDefault(log, 10));
                 Iterator it2 = log.iterator();
                 while (it2.hasNext()) {

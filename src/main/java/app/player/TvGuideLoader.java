@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import text.StringChecks;
 import text.StringUtils;
-import util.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public final class TvGuideLoader {
       Matcher matcher = pattern.matcher(guide);
       Iterable parts;
       if (!matcher.find()) {
-        parts = ListFactory.listOf(guide.toString());
+        parts = CollectionsKt.listOf(guide.toString());
       } else {
         ArrayList list = new ArrayList<>(10);
         int start = 0;
