@@ -16,7 +16,6 @@ import org.json.JSONObject;
 
 import collections.CollectionsKt;
 import collections.EmptyMap;
-import collections.IterablesKt;
 import collections.IteratorSequence;
 import core.Pair;
 import formatting.Texts;
@@ -301,7 +300,7 @@ public final class AppSettings {
             }
         }
         List part = StringsKt.split(string, new char[]{','}, 0, 6);
-        ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(part, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(part, 10));
         Iterator iterator = part.iterator();
         while (true) {
             if (!iterator.hasNext()) {

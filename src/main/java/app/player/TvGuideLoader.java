@@ -15,7 +15,6 @@ import app.guide.WriteResult;
 import app.guide.Xtream;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import collections.Iterables;
 import collections.Lists;
 import collections.Maps;
 import core.Failure;
@@ -182,7 +181,7 @@ public final class TvGuideLoader {
         list.add(guide.subSequence(start, guide.length()).toString());
         parts = list;
       }
-      ArrayList trimmed = new ArrayList<>(Iterables.collectionSizeOrDefault(parts, 10));
+      ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
       for (String part : (Iterable<String>) parts) {
         // Trims whitespace and any trailing commas from each part.
         trimmed.add(StringUtils.trimEnd(StringUtils.trim(part).toString(), ','));

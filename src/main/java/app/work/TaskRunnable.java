@@ -9,7 +9,7 @@ import app.audio.ListenerEvent;
 import app.audio.PlayerCallbacks;
 import app.channels.ChannelItem;
 import app.collections.ArrayUtils;
-import app.collections.Iterables;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListUtils;
 import app.compat.AsyncHandlers;
 import app.core.Failure;
@@ -284,7 +284,7 @@ public final class TaskRunnable implements Runnable {
                 Iterable<EventRecord> iterable = (List) this.argument;
                 File file = (File) this.target;
                 try {
-                    ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (EventRecord eventRecord : iterable) {
                         // One tab-separated line per record: timestamp, type, channel, detail.
                         arrayList.add(ListUtils.joinToString(ArrayUtils.asList(new String[]{String.valueOf(eventRecord.at), eventRecord.type, eventRecord.chan, eventRecord.detail}), "\t", null, null, new FieldFormatter(16), 30));
@@ -385,7 +385,7 @@ public final class TaskRunnable implements Runnable {
                         str4 = "?";
                     }
                     List batchEvents = Analytics.batchEvents(str4, arrayList4);
-                    ArrayList arrayList5 = new ArrayList(Iterables.collectionSizeOrDefault(batchEvents, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(batchEvents, 10));
                     Iterator it3 = batchEvents.iterator();
                     while (it3.hasNext()) {
                         String str5 = (String) it3.next();
