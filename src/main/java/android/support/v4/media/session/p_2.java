@@ -64,7 +64,7 @@ import castsession.MediaButtons;
 import castsession.PlaybackHost;
 import checks.Precheck;
 import clocks.IdProvider;
-import colls.Iters;
+import kotlin.collections.CollectionsKt;
 import colls.Maps;
 import colls.NoEntries;
 import colls.NoItems;
@@ -530,9 +530,9 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             }
             progress.c("Saving " + channelList.size() + " channels");
             Collection groupValues = groups.values();
-            channels.syncProvider(channelList, Iters.toList((Iterable) groupValues));
+            channels.syncProvider(channelList, CollectionsKt.toList((Iterable) groupValues));
             Collection extraGroupValues = extraGroups.values();
-            extras.syncVodPriority(extraItems, Iters.toList((Iterable) extraGroupValues));
+            extras.syncVodPriority(extraItems, CollectionsKt.toList((Iterable) extraGroupValues));
             List none = NoItems.LIST;
             extras.syncSeriesPriority(none, none);
             Map headerMap = (Map) headers.j;
@@ -700,7 +700,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             while (iterator.hasNext()) {
                 groupIds.add(((SubtitleGroup) iterator.next()).id);
             }
-            Set knownIds = Iters.toSet(groupIds);
+            Set knownIds = CollectionsKt.toSet(groupIds);
             int channelCapacity = Sizes.sizeOr(channelList, 10);
             ArrayList placed = new ArrayList<>(channelCapacity);
             for (Channel channel : (List<Channel>) channelList) {
@@ -722,7 +722,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                         }
                     } while (!Equality.equal(((Channel) placedIterator.next()).group, "x:other"));
                     int position = groups.size();
-                    groups = Iters.plus(groups, new SubtitleGroup("x:other", "Channels", position));
+                    groups = CollectionsKt.plus(groups, new SubtitleGroup("x:other", "Channels", position));
                 }
             }
             progress.c("Saving " + placed.size() + " channels");
