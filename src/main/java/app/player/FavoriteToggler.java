@@ -5,7 +5,7 @@ import java.util.Set;
 import app.guide.Channel;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
-import collections.SetBuilders;
+import kotlin.collections.SetsKt;
 import compose.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -60,8 +60,8 @@ public final class FavoriteToggler extends SuspendLambda implements Function2 {
         // favoriteIds follows nowAdded, so it mirrors what the store reports even if isFavorite
         // was stale.
         favoriteIds.setValue((Object) (nowAdded
-                ? SetBuilders.plus((Set) favoriteIds.getValue(), favoriteItem.id)
-                : SetBuilders.minus((Set) favoriteIds.getValue(), favoriteItem.id)));
+                ? SetsKt.plus((Set) favoriteIds.getValue(), favoriteItem.id)
+                : SetsKt.minus((Set) favoriteIds.getValue(), favoriteItem.id)));
         String name = favoriteItem.name;
         // For example, a channel named News gives "★ News added to Favorites" or "News removed
         // from Favorites".
