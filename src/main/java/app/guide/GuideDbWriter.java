@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.video.y_2;
 import app.player.FlushRunnable;
 
 import collections.EmptyMaps;
-import collections.MapOps;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.internal.cast.n_2;
 
@@ -211,7 +211,7 @@ public final class GuideDbWriter {
                         // kept holds only chids that are not in map, so the two never share a key.
                         // Entries from map were never checked against excluded, so that check is
                         // made here.
-                        Iterator iterator = MapOps.plus(map, kept).entrySet().iterator();
+                        Iterator iterator = MapsKt.plus(map, kept).entrySet().iterator();
                         count = 0;
                         while (iterator.hasNext()) {
                             Map.Entry entry = (Map.Entry) iterator.next();
