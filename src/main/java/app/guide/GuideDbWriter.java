@@ -25,7 +25,7 @@ import com.google.android.gms.internal.cast.n_2;
 
 import functions.Lambda0;
 
-import ioutil.Closeables;
+import kotlin.io.CloseableKt;
 
 import lists.FixedList;
 import lists.ListBuilder;
@@ -132,12 +132,12 @@ public final class GuideDbWriter {
                     namesCache.clear();
                 }
             } catch (Throwable th) {
-                Closeables.closeFinally(stmt, th);
+                CloseableKt.closeFinally(stmt, th);
                 throw th;
             }
             // The statement is closed before the commit, and on the error path before the
             // exception leaves.
-            Closeables.closeFinally(stmt, null);
+            CloseableKt.closeFinally(stmt, null);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -197,10 +197,10 @@ public final class GuideDbWriter {
                                 }
                             }
                         } catch (Throwable th) {
-                            Closeables.closeFinally(cursor, th);
+                            CloseableKt.closeFinally(cursor, th);
                             throw th;
                         }
-                        Closeables.closeFinally(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                         kept = found;
                     }
                     // This runs only after the old chstar rows have been read into kept, so the
@@ -227,10 +227,10 @@ public final class GuideDbWriter {
                             }
                         }
                     } catch (Throwable th) {
-                        Closeables.closeFinally(starStmt, th);
+                        CloseableKt.closeFinally(starStmt, th);
                         throw th;
                     }
-                    Closeables.closeFinally(starStmt, null);
+                    CloseableKt.closeFinally(starStmt, null);
                     db.delete("chstaru", "pid=?", new String[]{String.valueOf(pid)});
                     SQLiteStatement unclearStmt = db.compileStatement("INSERT OR IGNORE INTO chstaru(pid,chid) VALUES(?,?)");
                     try {
@@ -245,10 +245,10 @@ public final class GuideDbWriter {
                             }
                         }
                     } catch (Throwable th) {
-                        Closeables.closeFinally(unclearStmt, th);
+                        CloseableKt.closeFinally(unclearStmt, th);
                         throw th;
                     }
-                    Closeables.closeFinally(unclearStmt, null);
+                    CloseableKt.closeFinally(unclearStmt, null);
                     // The temporary table lives as long as the connection, so it is emptied before
                     // use and again at the end. It lists the gids of kept stars so their
                     // programmes survive the delete below.
@@ -262,10 +262,10 @@ public final class GuideDbWriter {
                             keepStmt.executeInsert();
                         }
                     } catch (Throwable th) {
-                        Closeables.closeFinally(keepStmt, th);
+                        CloseableKt.closeFinally(keepStmt, th);
                         throw th;
                     }
-                    Closeables.closeFinally(keepStmt, null);
+                    CloseableKt.closeFinally(keepStmt, null);
                     db.execSQL("DELETE FROM prog WHERE pid=? AND gid>=? AND gid<? AND gid NOT IN (SELECT gid FROM skeep)",
                             new Object[]{Long.valueOf(pid), "\u2605|", PlayerDatabase.favGroupLimit});
                     // Only staged programmes whose gid is now starred are copied into prog.
