@@ -26,7 +26,8 @@ import text.RegexMatch;
 import text.StringChecks;
 import text.StringUtils;
 import tuples.Pair2;
-import util.Closeables;
+import kotlin.io.CloseableKt;
+import kotlin.text.CharsKt;
 
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -439,10 +440,10 @@ public abstract class ChannelCatalog {
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                 }
             }
-            Closeables.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -465,7 +466,7 @@ public abstract class ChannelCatalog {
                     break;
                 }
                 Object next = leadingIter.next();
-                if (!Closeables.isWhitespace((char) ((Number) next).intValue())) {
+                if (!CharsKt.isWhitespace((char) ((Number) next).intValue())) {
                     leading = next;
                     break;
                 }
@@ -500,10 +501,10 @@ public abstract class ChannelCatalog {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                     }
                 }
-                Closeables.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
                 return map;
             }
             parseChannelJson(bufferedStream, new FeedItemCollector(wanted, 2, map));

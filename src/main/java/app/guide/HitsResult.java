@@ -2,8 +2,6 @@ package app.guide;
 
 import java.util.List;
 
-import util.Closeables;
-
 public final class HitsResult extends common.ResultBase {
     public final Object hits;
 
