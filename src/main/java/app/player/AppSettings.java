@@ -29,7 +29,6 @@ import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import support.Concat;
-import text.StringNumbersKt;
 import text.StringsKt;
 
 /**
@@ -338,14 +337,14 @@ public final class AppSettings {
         String epochPart = (String) CollectionsKt.getOrNull(0, parts);
         Long parsedEpoch;
         long epoch;
-        if (epochPart != null && (parsedEpoch = StringNumbersKt.toLongOrNull(epochPart)) != null) {
+        if (epochPart != null && (parsedEpoch = kotlin.text.StringsKt.toLongOrNull(epochPart)) != null) {
             epoch = parsedEpoch;
         } else {
             epoch = 0L;
         }
         String strikesPart = (String) CollectionsKt.getOrNull(1, parts);
         if (strikesPart != null) {
-            Integer parsedStrikes = StringNumbersKt.toIntOrNull(strikesPart);
+            Integer parsedStrikes = kotlin.text.StringsKt.toIntOrNull(strikesPart);
             if (parsedStrikes != null) {
                 strikes = parsedStrikes;
             }
@@ -405,7 +404,7 @@ public final class AppSettings {
                 string = stored;
             }
         }
-        Integer parseInt = StringNumbersKt.toIntOrNull(StringsKt.substringBefore(string, '|'));
+        Integer parseInt = kotlin.text.StringsKt.toIntOrNull(StringsKt.substringBefore(string, '|'));
         // The stored count is clamped to 0..1, so one full elapsed day already brings it to 0.
         int i2 = parseInt != null ? RangesKt.coerceIn(parseInt, 0, 1) : 0;
         long channel = getZapGapTime(channelId);
@@ -443,7 +442,7 @@ public final class AppSettings {
         if (preferences == null || (string = preferences.getString("zapGap_" + channelId, "")) == null) {
             string = "";
         }
-        Long parseLong = StringNumbersKt.toLongOrNull(StringsKt.substringAfter(string, '|', ""));
+        Long parseLong = kotlin.text.StringsKt.toLongOrNull(StringsKt.substringAfter(string, '|', ""));
         return parseLong != null ? parseLong.longValue() : 0L;
     }
 

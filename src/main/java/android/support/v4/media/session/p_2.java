@@ -163,7 +163,7 @@ import sections.SectionAssembler;
 import androidx.compose.runtime.State;
 import store.EventStore;
 import strings.ChannelParseHandler;
-import strs.StringExt;
+import kotlin.text.StringsKt;
 import strs.StringTrim;
 import text.Strings;
 import threadmap.IdValueMap;
@@ -389,7 +389,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         ArrayList webChannels = new ArrayList<>();
         for (Object item : channels) {
             // Only URLs starting with "http" count as web channels.
-            if (StringExt.startsWith(((Channel) item).url, "http", false)) {
+            if (StringsKt.startsWith(((Channel) item).url, "http", false)) {
                 webChannels.add(item);
             }
         }
@@ -657,9 +657,9 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                         pageResult = new Trio(none, zeroTotal, zeroPerPage);
                     } else {
                         List pageItems = JsonParser.parseChannels(object);
-                        Integer parsedTotal = StringExt.toIntOrNull(object.optString("total_items"));
+                        Integer parsedTotal = StringsKt.toIntOrNull(object.optString("total_items"));
                         Integer totalItems = parsedTotal != null ? parsedTotal.intValue() : 0;
-                        Integer parsedPerPage = StringExt.toIntOrNull(object.optString("max_page_items"));
+                        Integer parsedPerPage = StringsKt.toIntOrNull(object.optString("max_page_items"));
                         Integer perPageItems = parsedPerPage != null ? parsedPerPage.intValue() : 0;
                         pageResult = new Trio(pageItems, totalItems, perPageItems);
                     }
@@ -1013,7 +1013,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 }
                 String categoryId = PortalClient.optText(object, "category_id");
                 String numberText = PortalClient.optText(object, "num");
-                Integer parsedNumber = StringExt.toIntOrNull(numberText);
+                Integer parsedNumber = StringsKt.toIntOrNull(numberText);
                 // A missing or non-numeric "num" becomes 0.
                 int number = parsedNumber != null ? parsedNumber.intValue() : 0;
                 String icon = PortalClient.optText(object, "stream_icon");
@@ -1021,7 +1021,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 int archiveDays;
                 if (Equality.equal(PortalClient.optText(object, "tv_archive"), "1")) {
                     String durationText = PortalClient.optText(object, "tv_archive_duration");
-                    Integer parsedDuration = StringExt.toIntOrNull(durationText);
+                    Integer parsedDuration = StringsKt.toIntOrNull(durationText);
                     // An archive flagged "1" whose duration cannot be parsed counts as 1 day.
                     // Unflagged entries get 0.
                     archiveDays = parsedDuration != null ? parsedDuration.intValue() : 1;
