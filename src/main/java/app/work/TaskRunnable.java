@@ -16,7 +16,7 @@ import app.core.Failure;
 import app.core.Pair2;
 import app.drm.LoadManager;
 import app.drm.LoadTask;
-import app.files.FileWriting;
+import kotlin.io.FilesKt;
 import app.func.Callback;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
@@ -308,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                     // existing log as it was.
                     File tempFile = new File(file.getParentFile(), "problem-log.txt.tmp");
                     // A trailing newline is added only when there is at least one line.
-                    FileWriting.writeText(tempFile, ListUtils.joinToString(copyList, "\n", null, copyList.isEmpty() ? "" : "\n", null, 58), TextEncoding.DEFAULT);
+                    FilesKt.writeText(tempFile, ListUtils.joinToString(copyList, "\n", null, copyList.isEmpty() ? "" : "\n", null, 58), TextEncoding.DEFAULT);
                     // If rename over the existing file fails, the old file is deleted and the
                     // rename tried once more.
                     if (!tempFile.renameTo(file)) {
