@@ -8,7 +8,7 @@ import app.audio.EventDispatcher;
 import app.audio.ListenerEvent;
 import app.audio.PlayerCallbacks;
 import app.channels.ChannelItem;
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import app.collections.ListUtils;
 import app.compat.AsyncHandlers;
@@ -287,7 +287,7 @@ public final class TaskRunnable implements Runnable {
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (EventRecord eventRecord : iterable) {
                         // One tab-separated line per record: timestamp, type, channel, detail.
-                        arrayList.add(ListUtils.joinToString(ArrayUtils.asList(new String[]{String.valueOf(eventRecord.at), eventRecord.type, eventRecord.chan, eventRecord.detail}), "\t", null, null, new FieldFormatter(16), 30));
+                        arrayList.add(ListUtils.joinToString(ArraysKt.asList(new String[]{String.valueOf(eventRecord.at), eventRecord.type, eventRecord.chan, eventRecord.detail}), "\t", null, null, new FieldFormatter(16), 30));
                     }
                     ArrayList copyList = ListUtils.copyList(arrayList);
                     int i2 = 0;
