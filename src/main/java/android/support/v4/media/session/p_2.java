@@ -69,7 +69,8 @@ import colls.Maps;
 import colls.NoEntries;
 import colls.NoItems;
 import colls.Sizes;
-import common.Extensions;
+import kotlin.collections.GroupingKt;
+import kotlin.io.TextStreamsKt;
 import di.SingletonProvider;
 import draw.DrawTarget;
 import drm.DrmSessionStore;
@@ -393,7 +394,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 webChannels.add(item);
             }
         }
-        Iterator iterator = ((Iterable) Extensions.eachCount(new HostGrouping(webChannels, this)).entrySet()).iterator();
+        Iterator iterator = ((Iterable) GroupingKt.eachCount(new HostGrouping(webChannels, this)).entrySet()).iterator();
         Object best;
         if (!iterator.hasNext()) {
             best = null;
@@ -962,7 +963,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 BufferedReader reader = client.openReader(30000, groupsUrl);
                 String body;
                 try {
-                    body = Extensions.readText(reader);
+                    body = TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
                     Closer.close(reader, e);
                     throw e;
@@ -986,7 +987,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         BufferedReader reader = client.openReader(120000, streamsUrl);
         String body;
         try {
-            body = Extensions.readText(reader);
+            body = TextStreamsKt.readText(reader);
         } catch (Throwable e) {
             Closer.close(reader, e);
             throw e;
@@ -1163,7 +1164,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 BufferedReader reader = ((PortalClient) k).openReader(15000, PortalClient.buildApiUrl(source, null, NoEntries.MAP));
                 String body;
                 try {
-                    body = Extensions.readText(reader);
+                    body = TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
                     Closer.close(reader, e);
                     throw e;
