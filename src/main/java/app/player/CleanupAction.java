@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.media3.common.Player;
-import runtime.ChannelNameKey;
+import androidx.compose.runtime.DisposableEffectResult;
 import runtime.MutableValue;
 import saveable.Cache;
 import saveable.RegistryEntry;
@@ -15,7 +15,7 @@ import androidx.media3.ui.PlayerView;
 /**
  * Runs one of three cleanups chosen by kind. The three fields are typed per kind.
  */
-public final class CleanupAction implements ChannelNameKey {
+public final class CleanupAction implements DisposableEffectResult {
 
     public final int kind;
     public final Object first;
@@ -30,7 +30,7 @@ public final class CleanupAction implements ChannelNameKey {
     }
 
     @Override
-    public final void cleanup() {
+    public final void dispose() {
         Object obj = first;
         Object obj2 = second;
         Object obj3 = third;
