@@ -1715,7 +1715,7 @@ fun shiftGroup(
     guideRows: MutableState<List<Any>>,
     favoriteIds: MutableState<Set<String>>,
     epgKeys: MutableState<Map<String, String>>,
-    hiddenIds: MutableState<Set<String>>,
+    reminders: MutableState<Set<String>>,
     groupIndex: MutableIntState,
     groupId: String,
     direction: Int
@@ -1742,7 +1742,7 @@ fun shiftGroup(
     }
     // Reloads only after the loop, so the moves are read back once. The index is then taken from
     // the reloaded list and falls back to 0 if the group is gone.
-    reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, hiddenIds)
+    reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, reminders)
     val index = groups.value.indexOfFirst { it.id == groupId }
     groupIndex.intValue = if (index >= 0) index else 0
 }
@@ -1825,7 +1825,7 @@ fun reloadGroups(
     groups: MutableState<List<GroupItem>>,
     favoriteIds: MutableState<Set<String>>,
     epgKeys: MutableState<Map<String, String>>,
-    hiddenIds: MutableState<Set<String>>
+    reminders: MutableState<Set<String>>
 ) {
     // Both flags are read before any state is replaced, so the decisions below use the values from
     // entry.
@@ -1838,11 +1838,11 @@ fun reloadGroups(
     val newGroups = data.groups as List<GroupItem>
     val newFavorites = data.favorites as Set<String>
     val newEpgKeys = data.groupMap as Map<String, String>
-    val newHidden = data.removed as Set<String>
+    val newReminders = data.reminders as Set<String>
     groups.value = newGroups
     favoriteIds.value = newFavorites
     epgKeys.value = newEpgKeys
-    hiddenIds.value = newHidden
+    reminders.value = newReminders
     if (clear) {
         guideRows.value = empty
         clearRows.value = true
@@ -1854,7 +1854,7 @@ fun reloadGroups(
         reloadJob[0]?.cancel(null)
         // Held as t4.X_2 too: KeyEventHandler6's jobs array is typed with the shrunk Job.
         reloadJob[0] = t4.JobRef(scope.launch {
-            refreshGroups(pending, reloadCounter, db, provider, guideRows, groups, favoriteIds, epgKeys, hiddenIds, clearRows)
+            refreshGroups(pending, reloadCounter, db, provider, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows)
         })
     }
 }
@@ -1888,7 +1888,7 @@ fun selectLanguage(
     groups: MutableState<List<GroupItem>>,
     favoriteIds: MutableState<Set<String>>,
     epgKeys: MutableState<Map<String, String>>,
-    hiddenIds: MutableState<Set<String>>,
+    reminders: MutableState<Set<String>>,
     groupKey: MutableState<String>,
     channels: MutableState<List<Channel>>,
     channelIndex: MutableIntState,
@@ -1898,7 +1898,7 @@ fun selectLanguage(
 ) {
     language.value = code
     prefs.setLiveLang(provider.id, code)
-    reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, hiddenIds)
+    reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, reminders)
     // Groups reload before this returns, but the channels of the current group reload later in a
     // coroutine.
     scope.launch { reloadGroupChannels(groupKey, db, provider, channels, channelIndex) }
@@ -1961,7 +1961,7 @@ fun openChannelMenu(
     guideRows: MutableState<List<Any>>,
     groups: MutableState<List<GroupItem>>,
     epgKeys: MutableState<Map<String, String>>,
-    hiddenIds: MutableState<Set<String>>,
+    reminders: MutableState<Set<String>>,
     clearRows: MutableState<Boolean>,
     groupKey: MutableState<String>,
     channelIndex: MutableIntState,
@@ -1991,7 +1991,7 @@ fun openChannelMenu(
             add(
                 favoriteLabel to ToggleFavoriteAction(
                     channel, isFavorite, db, provider, scope, pending, reloadCounter, guideRows, groups,
-                    favoriteIds, epgKeys, hiddenIds, clearRows, groupKey, channels, channelIndex, statusText
+                    favoriteIds, epgKeys, reminders, clearRows, groupKey, channels, channelIndex, statusText
                 )
             )
             if (com.google.android.gms.internal.cast.n_2.l(provider, channel)) {
@@ -2015,7 +2015,7 @@ fun openChannelMenu(
                 add(
                     "Remove from Recently watched" to RemoveRecentAction(
                         scope, groupKey, channel, db, provider, pending, reloadCounter, guideRows, groups,
-                        favoriteIds, epgKeys, hiddenIds, clearRows, channels, channelIndex, statusText,
+                        favoriteIds, epgKeys, reminders, clearRows, channels, channelIndex, statusText,
                         menuItems, menuIndex
                     )
                 )
@@ -2033,7 +2033,7 @@ fun openChannelMenu(
             add("Hide this channel" to {
                 hideChannel(
                     channel, scope, groupKey, db, provider, pending, reloadCounter, guideRows, groups, favoriteIds,
-                    epgKeys, hiddenIds, clearRows, playingChannel, channels, channelIndex, statusText, menuItems,
+                    epgKeys, reminders, clearRows, playingChannel, channels, channelIndex, statusText, menuItems,
                     menuIndex
                 )
             })
@@ -2054,7 +2054,7 @@ fun hideChannel(
     channel: Channel, scope: CoroutineScope, groupKey: MutableState<String>, db: PlayerDatabase, provider: Provider,
     pending: IntArray, reloadCounter: LatestRequestGate, guideRows: MutableState<List<Any>>,
     groups: MutableState<List<GroupItem>>, favoriteIds: MutableState<Set<String>>,
-    epgKeys: MutableState<Map<String, String>>, hiddenIds: MutableState<Set<String>>, clearRows: MutableState<Boolean>,
+    epgKeys: MutableState<Map<String, String>>, reminders: MutableState<Set<String>>, clearRows: MutableState<Boolean>,
     playingChannel: MutableState<Channel?>, channels: MutableState<List<Channel>>, channelIndex: MutableIntState,
     statusText: MutableState<String?>, menuItems: MutableState<List<Pair<String, () -> Unit>>>, menuIndex: MutableIntState,
 ) {
@@ -2064,7 +2064,7 @@ fun hideChannel(
     val groupList = J.l0_2.of(groups)
     val favorites = J.l0_2.of(favoriteIds)
     val guideIds = J.l0_2.of(epgKeys)
-    val hidden = J.l0_2.of(hiddenIds)
+    val reminderKeys = J.l0_2.of(reminders)
     val clear = J.l0_2.of(clearRows)
     val previewed = J.l0_2.of(playingChannel)
     val list = J.l0_2.of(channels)
@@ -2072,7 +2072,7 @@ fun hideChannel(
         "\u21b6 Undo: show \"${channel.name}\" again" to {
             ActionCoroutine(
                 coroutineScope, groupState, channel, db, provider, pending, reloadCounter, rows, groupList, favorites,
-                guideIds, hidden, clear, J.l0_2.of(statusText), previewed, J.i0_2.of(channelIndex), list,
+                guideIds, reminderKeys, clear, J.l0_2.of(statusText), previewed, J.i0_2.of(channelIndex), list,
             ).d()
         },
     )
@@ -2089,7 +2089,7 @@ fun hideChannel(
     })
     ActionCoroutine(
         coroutineScope, J.l0_2.of(menuItems), groupState, channel, db, provider, reloadCounter, rows, groupList,
-        favorites, guideIds, hidden, clear, previewed, list, list, message,
+        favorites, guideIds, reminderKeys, clear, previewed, list, list, message,
     ).d()
 }
 
@@ -2144,7 +2144,7 @@ fun openGroupMenu(
     guideRows: MutableState<List<Any>>,
     favoriteIds: MutableState<Set<String>>,
     epgKeys: MutableState<Map<String, String>>,
-    hiddenIds: MutableState<Set<String>>,
+    reminders: MutableState<Set<String>>,
     groupIndex: MutableIntState,
     statusText: MutableState<String?>,
     menuItems: MutableState<List<Pair<String, () -> Unit>>>,
@@ -2158,22 +2158,22 @@ fun openGroupMenu(
         if (!id.startsWith("*") && id.isNotEmpty()) {
             val toTop = MoveGroupToTopAction(
                 db, provider, group, pending, reloadCounter, reloadJob, scope, clearRows, guideRows, groups,
-                favoriteIds, epgKeys, hiddenIds, groupIndex, statusText
+                favoriteIds, epgKeys, reminders, groupIndex, statusText
             )
             val first: Pair<String, () -> Unit> = "Move to the top" to toTop
             val moveUp = MoveGroupAction(
                 group, db, provider, groups, pending, reloadCounter, reloadJob, scope, clearRows, guideRows,
-                favoriteIds, epgKeys, hiddenIds, groupIndex, 0
+                favoriteIds, epgKeys, reminders, groupIndex, 0
             )
             val up: Pair<String, () -> Unit> = "Move up" to moveUp
             val moveDown = MoveGroupAction(
                 group, db, provider, groups, pending, reloadCounter, reloadJob, scope, clearRows, guideRows,
-                favoriteIds, epgKeys, hiddenIds, groupIndex, 1
+                favoriteIds, epgKeys, reminders, groupIndex, 1
             )
             val down: Pair<String, () -> Unit> = "Move down" to moveDown
             val hide = HideGroupAction(
                 db, provider, group, pending, reloadCounter, reloadJob, scope, clearRows, guideRows, groups,
-                favoriteIds, epgKeys, hiddenIds, statusText
+                favoriteIds, epgKeys, reminders, statusText
             )
             // The order here sets what menuIndex 0 selects, which is "Move to the top".
             menuItems.value = listOf(first, up, down, "Hide this group" to hide)
@@ -2193,13 +2193,13 @@ fun readFocusIndex(state: MutableIntState): Int {
 /** Puts a loaded TvMeta into the guide's states: groups, favourites, guide ids, languages, reminder keys, scanned. */
 fun bindState(
     groups: MutableState<Any?>, favorites: MutableState<Any?>, guideIds: MutableState<Any?>, languages: MutableState<Any?>,
-    hidden: MutableState<Any?>, scanned: MutableState<Any?>, meta: TvMeta,
+    reminders: MutableState<Any?>, scanned: MutableState<Any?>, meta: TvMeta,
 ) {
     groups.value = meta.groups
     favorites.value = meta.favorites
     guideIds.value = meta.groupMap
     languages.value = meta.languages
-    hidden.value = meta.removed
+    reminders.value = meta.reminders
     scanned.value = meta.scanned
 }
 
@@ -2246,10 +2246,10 @@ fun applyChannelAction(
     prefs: PrefsStore, provider: Provider, scope: CoroutineScope, language: MutableState<String>, pending: IntArray,
     reloadCounter: LatestRequestGate, reloadJob: Array<Job?>, clearRows: MutableState<Boolean>, db: PlayerDatabase,
     guideRows: MutableState<List<Any>>, groups: MutableState<List<GroupItem>>, favoriteIds: MutableState<Set<String>>,
-    epgKeys: MutableState<Map<String, String>>, hiddenIds: MutableState<Set<String>>, groupKey: MutableState<String>,
+    epgKeys: MutableState<Map<String, String>>, reminders: MutableState<Set<String>>, groupKey: MutableState<String>,
     channels: MutableState<List<Channel>>, channelIndex: MutableIntState, languageLabel: MutableState<String>,
     code: String, silent: Boolean,
 ) = selectLanguage(
     prefs, provider, scope, language, pending, reloadCounter, reloadJob, clearRows, db, guideRows, groups, favoriteIds,
-    epgKeys, hiddenIds, groupKey, channels, channelIndex, languageLabel, code, silent,
+    epgKeys, reminders, groupKey, channels, channelIndex, languageLabel, code, silent,
 )

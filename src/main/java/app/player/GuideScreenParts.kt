@@ -753,7 +753,7 @@ fun GroupsPanel(
 suspend fun refreshGroups(
     pending: IntArray, reloadCounter: LatestRequestGate, db: PlayerDatabase, provider: Provider,
     guideRows: MutableState<List<Any>>, groups: MutableState<List<GroupItem>>, favoriteIds: MutableState<Set<String>>,
-    epgKeys: MutableState<Map<String, String>>, hiddenIds: MutableState<Set<String>>, clearRows: MutableState<Boolean>,
+    epgKeys: MutableState<Map<String, String>>, reminders: MutableState<Set<String>>, clearRows: MutableState<Boolean>,
 ) {
     pending[0]++
     try {
@@ -764,13 +764,13 @@ suspend fun refreshGroups(
                 .filter { !hidden.contains(it.id) }
                 .mapNotNull { LanguageNames.resolveLanguage(it.name, it.group) }
                 .filter { it.isNotBlank() }.distinct().sorted().toList()
-            TvMeta(meta.groups, meta.favorites, meta.groupMap, meta.removed, languages, true)
+            TvMeta(meta.groups, meta.favorites, meta.groupMap, meta.reminders, languages, true)
         }) { loaded ->
             loaded as TvMeta
             groups.value = loaded.groups as List<GroupItem>
             favoriteIds.value = loaded.favorites as Set<String>
             epgKeys.value = loaded.groupMap as Map<String, String>
-            hiddenIds.value = loaded.removed as Set<String>
+            reminders.value = loaded.reminders as Set<String>
             if (!clearRows.value) guideRows.value = loaded.languages as List<Any>
         }
     } finally {
@@ -793,7 +793,7 @@ class ToggleFavoriteAction(
     private val provider: Provider, private val scope: CoroutineScope, private val pending: IntArray,
     private val reloadCounter: LatestRequestGate, private val guideRows: MutableState<List<Any>>,
     private val groups: MutableState<List<GroupItem>>, private val favoriteIds: MutableState<Set<String>>,
-    private val epgKeys: MutableState<Map<String, String>>, private val hiddenIds: MutableState<Set<String>>,
+    private val epgKeys: MutableState<Map<String, String>>, private val reminders: MutableState<Set<String>>,
     private val clearRows: MutableState<Boolean>, private val groupKey: MutableState<String>,
     private val channels: MutableState<List<Channel>>, private val channelIndex: MutableIntState,
     private val statusText: MutableState<String?>,
@@ -846,7 +846,7 @@ class RemoveRecentAction(
     private val db: PlayerDatabase, private val provider: Provider, private val pending: IntArray,
     private val reloadCounter: LatestRequestGate, private val guideRows: MutableState<List<Any>>,
     private val groups: MutableState<List<GroupItem>>, private val favoriteIds: MutableState<Set<String>>,
-    private val epgKeys: MutableState<Map<String, String>>, private val hiddenIds: MutableState<Set<String>>,
+    private val epgKeys: MutableState<Map<String, String>>, private val reminders: MutableState<Set<String>>,
     private val clearRows: MutableState<Boolean>, private val channels: MutableState<List<Channel>>,
     private val channelIndex: MutableIntState, private val statusText: MutableState<String?>,
     private val menuItems: MutableState<List<Pair<String, () -> Unit>>>, private val menuIndex: MutableIntState,
@@ -909,12 +909,12 @@ class MoveGroupToTopAction(
     private val scope: CoroutineScope, private val clearRows: MutableState<Boolean>,
     private val guideRows: MutableState<List<Any>>, private val groups: MutableState<List<GroupItem>>,
     private val favoriteIds: MutableState<Set<String>>, private val epgKeys: MutableState<Map<String, String>>,
-    private val hiddenIds: MutableState<Set<String>>, private val groupIndex: MutableIntState,
+    private val reminders: MutableState<Set<String>>, private val groupIndex: MutableIntState,
     private val statusText: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
         PlayerDatabase.setGroupFlags(db, provider.id, group.id, null, true, 4)
-        reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, hiddenIds)
+        reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, reminders)
         val index = groups.value.indexOfFirst { it.id == group.id }
         groupIndex.intValue = if (index >= 0) index else 0
         statusText.value = "\"${group.name}\" moved to the top"
@@ -928,11 +928,11 @@ class MoveGroupAction(
     private val reloadCounter: LatestRequestGate, private val reloadJob: Array<Job?>, private val scope: CoroutineScope,
     private val clearRows: MutableState<Boolean>, private val guideRows: MutableState<List<Any>>,
     private val favoriteIds: MutableState<Set<String>>, private val epgKeys: MutableState<Map<String, String>>,
-    private val hiddenIds: MutableState<Set<String>>, private val groupIndex: MutableIntState, private val direction: Int,
+    private val reminders: MutableState<Set<String>>, private val groupIndex: MutableIntState, private val direction: Int,
 ) : () -> Unit {
     override fun invoke() = shiftGroup(
         db, provider, groups, pending, reloadCounter, reloadJob, scope, clearRows, guideRows, favoriteIds, epgKeys,
-        hiddenIds, groupIndex, group.id, if (direction == 0) -1 else 1,
+        reminders, groupIndex, group.id, if (direction == 0) -1 else 1,
     )
 }
 
@@ -943,11 +943,11 @@ class HideGroupAction(
     private val scope: CoroutineScope, private val clearRows: MutableState<Boolean>,
     private val guideRows: MutableState<List<Any>>, private val groups: MutableState<List<GroupItem>>,
     private val favoriteIds: MutableState<Set<String>>, private val epgKeys: MutableState<Map<String, String>>,
-    private val hiddenIds: MutableState<Set<String>>, private val statusText: MutableState<String?>,
+    private val reminders: MutableState<Set<String>>, private val statusText: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
         PlayerDatabase.setGroupFlags(db, provider.id, group.id, true, null, 8)
-        reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, hiddenIds)
+        reloadGroups(pending, reloadCounter, reloadJob, scope, clearRows, db, provider, guideRows, groups, favoriteIds, epgKeys, reminders)
         statusText.value = "\"${group.name}\" hidden \u00b7 Settings shows hidden groups"
     }
 }

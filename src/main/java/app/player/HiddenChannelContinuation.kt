@@ -28,7 +28,7 @@ class HiddenChannelContinuation(
     private val groups: MutableState<*>,
     private val favoriteIds: MutableState<*>,
     private val epgKeys: MutableState<*>,
-    private val hiddenIds: MutableState<*>,
+    private val reminders: MutableState<*>,
     private val clearRows: MutableState<*>,
     private val messageState: MutableState<*>,
     private val groupKeyState: MutableState<*>,
@@ -46,7 +46,7 @@ class HiddenChannelContinuation(
         // Counted among the guide's running loads while it reloads.
         pending[0]++
         try {
-            reloadGuideChannels(gate, provider, repository, guideRows, groups, favoriteIds, epgKeys, hiddenIds, clearRows)
+            reloadGuideChannels(gate, provider, repository, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows)
         } finally {
             pending[0]--
         }

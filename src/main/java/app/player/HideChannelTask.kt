@@ -100,7 +100,7 @@ class HideChannelTask(
 @Suppress("UNCHECKED_CAST")
 internal suspend fun reloadGuideChannels(
     gate: LatestRequestGate, provider: Provider, db: PlayerDatabase, guideRows: MutableState<*>,
-    groups: MutableState<*>, favoriteIds: MutableState<*>, epgKeys: MutableState<*>, hiddenIds: MutableState<*>,
+    groups: MutableState<*>, favoriteIds: MutableState<*>, epgKeys: MutableState<*>, reminders: MutableState<*>,
     clearRows: MutableState<*>,
 ) {
     gate.runGuarded(Dispatchers.IO, Dispatchers.Main, { loadGroupsData(db, provider) }) { loaded ->
@@ -108,7 +108,7 @@ internal suspend fun reloadGuideChannels(
         (groups as MutableState<Any?>).value = loaded.groups
         (favoriteIds as MutableState<Any?>).value = loaded.favorites
         (epgKeys as MutableState<Any?>).value = loaded.groupMap
-        (hiddenIds as MutableState<Any?>).value = loaded.removed
+        (reminders as MutableState<Any?>).value = loaded.reminders
         if (clearRows.value == true) (guideRows as MutableState<Any?>).value = emptyList<Any>()
     }
 }

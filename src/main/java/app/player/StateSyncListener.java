@@ -37,10 +37,10 @@ public final class StateSyncListener implements j4.c_2 {
         androidx.compose.runtime.MutableState favorites,
         androidx.compose.runtime.MutableState guideIds,
         androidx.compose.runtime.MutableState languages,
-        androidx.compose.runtime.MutableState hidden,
+        androidx.compose.runtime.MutableState reminders,
         androidx.compose.runtime.MutableState scanned
     ) {
-        this(J.l0_2.of(groups), J.l0_2.of(favorites), J.l0_2.of(guideIds), J.l0_2.of(languages), J.l0_2.of(hidden),
+        this(J.l0_2.of(groups), J.l0_2.of(favorites), J.l0_2.of(guideIds), J.l0_2.of(languages), J.l0_2.of(reminders),
             J.l0_2.of(scanned), 1);
     }
 
