@@ -17,33 +17,33 @@ class HideChannelTask(
 
     private val channel: Channel,
 
-    private val channelName: String,
+    private val groupKey: String,
 
     private val repository: PlayerDatabase,
 
-    private val visibleChannels: Provider,
+    private val provider: Provider,
 
-    private val coroutineContextHolder: LatestRequestGate,
+    private val gate: LatestRequestGate,
 
-    private val groupsState: MutableState<*>,
+    private val guideRows: MutableState<*>,
 
-    private val epgSource: MutableState<*>,
+    private val groups: MutableState<*>,
 
-    private val hiddenByUserState: MutableState<*>,
+    private val favoriteIds: MutableState<*>,
 
-    private val visibleState: MutableState<*>,
+    private val epgKeys: MutableState<*>,
 
-    private val statusState: MutableState<*>,
+    private val reminders: MutableState<*>,
 
-    private val lockedFlagState: MutableState<*>,
+    private val clearRows: MutableState<*>,
 
-    private val lockedState: MutableState<*>,
+    private val previewed: MutableState<*>,
 
-    private val favoritesState: MutableState<*>,
+    private val channels: MutableState<*>,
 
-    private val hiddenFlagState: MutableState<*>,
+    private val shownChannels: MutableState<*>,
 
-    private val sourceState: MutableState<*>,
+    private val groupKeyState: MutableState<*>,
 
     private val messageState: MutableState<String>,
 
@@ -53,42 +53,42 @@ class HideChannelTask(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * The hidden record is fetched on the IO dispatcher. Its result is used only when the current
-     * source is this channel.
+     * The hidden record is fetched on the IO dispatcher. Its result is used only when the guide is
+     * still on the group [groupKey].
      */
     suspend fun run() {
-        val channels = withContext(Dispatchers.IO) {
-            ActivityChannels.hiddenChannelRecord(repository, visibleChannels, channel, channelName)
+        val list = withContext(Dispatchers.IO) {
+            ActivityChannels.hiddenChannelRecord(repository, provider, channel, groupKey)
         }
         // The guide state is reloaded before the selection and filter checks below.
         reloadGuideChannels(
-            coroutineContextHolder,
-            visibleChannels,
+            gate,
+            provider,
             repository,
-            groupsState,
-            epgSource,
-            hiddenByUserState,
-            visibleState,
-            statusState,
-            lockedFlagState,
+            guideRows,
+            groups,
+            favoriteIds,
+            epgKeys,
+            reminders,
+            clearRows,
         )
 
         // Drop the selection when the hidden channel is the selected one.
-        if ((lockedState.value as Channel?)?.id == channel.id) {
+        if ((previewed.value as Channel?)?.id == channel.id) {
             GuideActions.setSelectionAt(
-                lockedState as MutableState<Channel?>, hiddenFlagState as MutableState<List<Channel>>,
-                favoritesState.value as List<Channel>, -1
+                previewed as MutableState<Channel?>, shownChannels as MutableState<List<Channel>>,
+                channels.value as List<Channel>, -1
             )
         }
-        // Assumes sourceState holds a String or null. Filters are reapplied only when the source
-        // name equals channelName.
-        if (sourceState.value as String? == channelName) {
+        // Assumes groupKeyState holds a String or null. The list is reapplied only when the group
+        // key still equals groupKey.
+        if (groupKeyState.value as String? == groupKey) {
             GuideActions.applyChannels(
-                favoritesState as MutableState<List<Channel>>, lockedState as MutableState<Channel?>,
-                hiddenFlagState as MutableState<List<Channel>>, channels
+                channels as MutableState<List<Channel>>, previewed as MutableState<Channel?>,
+                shownChannels as MutableState<List<Channel>>, list
             )
         }
-        // The message shows channel.name, which can differ from channelName.
+        // The message shows channel.name.
         messageState.value = "\"${channel.name}\" hidden. Show it again in Settings ⚙ → TV guide."
     }
 }
