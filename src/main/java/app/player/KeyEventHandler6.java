@@ -50,7 +50,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final Provider userSettings;
     public final J.e0_2 sectionList;
     public final LatestRequestGate settingsStore;
-    public final J.e0_2 positionMap;
+    public final J.e0_2 reminders;
     public final int tabPosition;
     public final J.i0_2 sidebarIndex;
     public final y.z_2 dialogState;
@@ -89,7 +89,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 lastFocus;
     public final J.e0_2 overlay2;
 
-    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider userSettings, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 isLoading, J.e0_2 playingItem, J.e0_2 overlay2, J.e0_2 ignoreKeys, J.j0_2 lastKeyTime, J.i0_2 groupIndex, J.e0_2 channelList, J.i0_2 listIndex, J.e0_2 showList, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 categories, J.e0_2 favoriteIds, t4.v scope, int[] indices, LatestRequestGate settingsStore, J.e0_2 groupNames, J.e0_2 sectionList, J.e0_2 lastFocus, J.e0_2 positionMap, J.e0_2 lockedState, J.e0_2 selectedChannelId, J.e0_2 toastMessage, J.j0_2 startTime, J.j0_2 endTime, J.e0_2 hiddenFlag, Map channelMap, J.e0_2 searchActive, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 sidebarIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 categoryIndex, ProbeLauncher tvState, int tabPosition, J.e0_2 toggleFavorite, J.e0_2 favoritesStore, y.z_2 dialogState, J.e0_2 recentList, y.z_2 optionsState, J.e0_2 backPressed, J.e0_2 sortFlag, String regionCode, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
+    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider userSettings, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 isLoading, J.e0_2 playingItem, J.e0_2 overlay2, J.e0_2 ignoreKeys, J.j0_2 lastKeyTime, J.i0_2 groupIndex, J.e0_2 channelList, J.i0_2 listIndex, J.e0_2 showList, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 categories, J.e0_2 favoriteIds, t4.v scope, int[] indices, LatestRequestGate settingsStore, J.e0_2 groupNames, J.e0_2 sectionList, J.e0_2 lastFocus, J.e0_2 reminders, J.e0_2 lockedState, J.e0_2 selectedChannelId, J.e0_2 toastMessage, J.j0_2 startTime, J.j0_2 endTime, J.e0_2 hiddenFlag, Map channelMap, J.e0_2 searchActive, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 sidebarIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 categoryIndex, ProbeLauncher tvState, int tabPosition, J.e0_2 toggleFavorite, J.e0_2 favoritesStore, y.z_2 dialogState, J.e0_2 recentList, y.z_2 optionsState, J.e0_2 backPressed, J.e0_2 sortFlag, String regionCode, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
         this.inputLocked = inputLocked;
         this.longPressEnabled = longPressEnabled;
         this.keyNavEnabled = keyNavEnabled;
@@ -122,7 +122,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
         this.groupNames = groupNames;
         this.sectionList = sectionList;
         this.lastFocus = lastFocus;
-        this.positionMap = positionMap;
+        this.reminders = reminders;
         this.lockedState = lockedState;
         this.selectedChannelId = selectedChannelId;
         this.toastMessage = toastMessage;
@@ -288,11 +288,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         int focused = channelIndex.e();
-                                        ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                        ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, reminders, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                                     }
                                 } else {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             }
                             return Boolean.TRUE;
@@ -651,7 +651,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 }
                                             } else {
                                                 boolean contains = ((Set) favoriteIds.getValue()).contains(channel.id);
-                                                boolean added = ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, positionMap, lockedState, selectedChannelId, categories, channelIndex, channel, contains, true);
+                                                boolean added = ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, reminders, lockedState, selectedChannelId, categories, channelIndex, channel, contains, true);
                                                 String name = channel.name;
                                                 ChannelGuideKt.setQueryValue(toastMessage,
                                                         added ? J1.v.x("\u2605 Added ", name, " to Favorites")
@@ -696,7 +696,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 case 0:
                                     searchActive.setValue(Boolean.FALSE);
                                     t4.w_2.q(scope, null, 0,
-                                            new FavoriteFeedLoader(true, indices, settingsStore, channelRepository, userSettings, groupNames, sectionList, favoriteIds, lastFocus, positionMap, lockedState, selectedChannelId, categories, channelIndex, null), 3);
+                                            new FavoriteFeedLoader(true, indices, settingsStore, channelRepository, userSettings, groupNames, sectionList, favoriteIds, lastFocus, reminders, lockedState, selectedChannelId, categories, channelIndex, null), 3);
                                     ChannelGuideKt.setQueryValue(toastMessage, "Favorites saved");
                                     break;
                                 case 1:
@@ -742,11 +742,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             if (ordinal != 0 && ordinal != 1) {
                                 if (ordinal == 2) {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, reminders, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                             }
                         }
                     } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1) && (Boolean) showList.getValue()) {
@@ -766,11 +766,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
                                 } else {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, positionMap, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, positionMap, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, reminders, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                             }
                         } else if (!(Boolean) longPressHandled.getValue()) {
                             int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
@@ -793,7 +793,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     // rather than tuning. The toast text comes from the result of
                                     // toggleFavorite.
                                     boolean contains = ((Set) favoriteIds.getValue()).contains(channelItem.id);
-                                    toastMessage.setValue((ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, positionMap, lockedState, selectedChannelId,
+                                    toastMessage.setValue((ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, reminders, lockedState, selectedChannelId,
                                             categories, channelIndex, channelItem, contains, false) ? "\u2605 Added " : "Removed ") + channelItem.name);
                                 }
                             } else if ((ViewMode) screenMode.getValue() == ViewMode.GRID) {
@@ -812,7 +812,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         toastMessage.setValue(((Say) resolveCatchUpState).text);
                                     } else if (resolveCatchUpState instanceof Reminder) {
                                         Reminder reminder = (Reminder) resolveCatchUpState;
-                                        StateSetterLambda stateSetterLambda = new StateSetterLambda(18, positionMap);
+                                        StateSetterLambda stateSetterLambda = new StateSetterLambda(18, reminders);
                                         StateSetterLambda stateSetterLambda2 = new StateSetterLambda(19, toastMessage);
                                         PreferenceAction preferenceAction = new PreferenceAction(selectionIndex, menuOpen, 3);
                                         SearchScreenKt.openProgramPage(tvState, context, userSettings2.id, channelItem2, reminder.pending, "home", stateSetterLambda, stateSetterLambda2, preferenceAction);

@@ -17,7 +17,7 @@ class ScheduleRefreshTask(
     val counts: MutableState<List<GroupItem>>,
     val listState: MutableState<Set<String>>,
     val timestampState: MutableState<Map<String, String>>,
-    val attemptState: MutableState<Set<String>>,
+    val reminders: MutableState<Set<String>>,
     val syncState: MutableState<Boolean>,
     val progressState: MutableState<List<Channel>>,
     val countState: MutableIntState,
@@ -41,7 +41,7 @@ class ScheduleRefreshTask(
                 counts,
                 listState,
                 timestampState,
-                attemptState,
+                reminders,
                 syncState,
             )
             // Progress, count and timestamps are read after refreshGroups, so the refresh sees
