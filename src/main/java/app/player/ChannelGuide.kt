@@ -981,7 +981,7 @@ fun Screen(
     val lastKeyAt = remember { mutableLongStateOf(0L) }
     // The own key handler's states beside the screen's: the search menu, the language picker, the
     // ★ guide pick and the channel whose lock waits for the PIN; the groups reload (its running count,
-    // gate and job), the guide rows, the channels' guide ids, the hidden ids; the guide moved away from
+    // gate and job), the guide rows, the channels' guide ids, the rows' clear flag; the guide moved away from
     // now; the Left press's start mode, the Back press and the last "press again".
     val searchMenu = remember { mutableStateOf(false) }
     val searchIndex = remember { mutableIntStateOf(0) }
