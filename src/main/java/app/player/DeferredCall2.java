@@ -54,7 +54,7 @@ public final class DeferredCall2 implements j4.a_2 {
         J.i0_2 mutableIntState = this.$selected$delegate;
         J.i0_2 mutableIntState2 = this.$count$delegate;
         Map map = this.$byId;
-        // buildTimeSlots takes a third order: channel, serialTime, zapChannel, status, cache,
+        // buildDayTabs takes a third order: channel, serialTime, zapChannel, status, cache,
         // resets, fallback, count, selected, loadMs, type, byId. Keep all three aligned when
         // adding state.
         ChannelGuideKt.buildDayTabs(channel, mutableState, mutableState7, mutableState2, mutableState8, mutableState3, mutableState4, mutableIntState2, mutableIntState, mutableState5, mutableState6, map);
