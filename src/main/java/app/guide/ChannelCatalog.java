@@ -1,6 +1,6 @@
 package app.guide;
 
-import actions.ActionListFactory;
+import kotlin.collections.CollectionsKt;
 import collections.AddAllHelper;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -10,7 +10,7 @@ import collections.Lists;
 import collections.MapUtils;
 import collections.MatchGroups;
 import collections.ReaderLines;
-import collections.SetBuilders;
+import kotlin.collections.SetsKt;
 import com.google.android.gms.internal.cast.n_2;
 import functions.BoxContent;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,8 @@ import text.RegexMatch;
 import text.StringChecks;
 import text.StringUtils;
 import tuples.Pair2;
-import util.Closeables;
+import kotlin.io.CloseableKt;
+import kotlin.text.CharsKt;
 
 import android.util.JsonReader;
 import android.util.JsonToken;
@@ -80,9 +81,9 @@ public abstract class ChannelCatalog {
         pairs[10] = new Pair2("all", (Object) null);
         channelLabels = MapUtils.mapOf(pairs);
         Pair2[] pairs2 = new Pair2[4];
-        pairs2[0] = new Pair2("PlutoTV", SetBuilders.setOf(new String[]{"", "", "", "", "", "", ""}));
-        pairs2[1] = new Pair2("Plex", SetBuilders.setOf(new String[]{"", "", "", "", "", "", ""}));
-        pairs2[2] = new Pair2("SamsungTVPlus", SetBuilders.setOf(new String[]{"", "", "", "", "", "", "", ""}));
+        pairs2[0] = new Pair2("PlutoTV", SetsKt.setOf(new String[]{"", "", "", "", "", "", ""}));
+        pairs2[1] = new Pair2("Plex", SetsKt.setOf(new String[]{"", "", "", "", "", "", ""}));
+        pairs2[2] = new Pair2("SamsungTVPlus", SetsKt.setOf(new String[]{"", "", "", "", "", "", "", ""}));
         pairs2[3] = new Pair2("Roku", n_2.R("all"));
         providerChannels = MapUtils.mapOf(pairs2);
         Pair2[] pairs3 = new Pair2[22];
@@ -228,7 +229,7 @@ public abstract class ChannelCatalog {
             if (host != null) {
                 List countries;
                 if (namedCountry != null) {
-                    countries = ActionListFactory.listOf(namedCountry);
+                    countries = CollectionsKt.listOf(namedCountry);
                 } else {
                     countries = ListUtils.plus(Lists.listOfNotNull(ChannelNameMatcher.countryFromTvgId(target.tvgId)), ListUtils.toList((Iterable) set));
                 }
@@ -439,10 +440,10 @@ public abstract class ChannelCatalog {
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                 }
             }
-            Closeables.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -465,7 +466,7 @@ public abstract class ChannelCatalog {
                     break;
                 }
                 Object next = leadingIter.next();
-                if (!Closeables.isWhitespace((char) ((Number) next).intValue())) {
+                if (!CharsKt.isWhitespace((char) ((Number) next).intValue())) {
                     leading = next;
                     break;
                 }
@@ -500,10 +501,10 @@ public abstract class ChannelCatalog {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                     }
                 }
-                Closeables.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
                 return map;
             }
             parseChannelJson(bufferedStream, new FeedItemCollector(wanted, 2, map));

@@ -16,9 +16,7 @@ import org.json.JSONObject;
 
 import collections.CollectionsKt;
 import collections.EmptyMap;
-import collections.IterablesKt;
 import collections.IteratorSequence;
-import collections.ListsKt;
 import core.Pair;
 import formatting.Texts;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +29,6 @@ import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import support.Concat;
-import text.StringNumbersKt;
 import text.StringsKt;
 
 /**
@@ -49,22 +46,22 @@ public final class AppSettings {
      * Order matters: nextLang steps through this list and wraps around, so inserting an entry
      * changes which language follows which. The empty code comes first.
      */
-    public static final ArrayList languages = CollectionsKt.plus(ListsKt.listOf(new Pair[]{new Pair("", "Channel default"), new Pair("en", "English"), new Pair("fr", "French"), new Pair("es", "Spanish"), new Pair("ar", "Arabic"), new Pair("pt", "Portuguese"), new Pair("it", "Italian"), new Pair("de", "German"), new Pair("hy", "Armenian"), new Pair("tr", "Turkish"), new Pair("fa", "Persian"), new Pair("hi", "Hindi"), new Pair("ur", "Urdu"), new Pair("pa", "Punjabi"), new Pair("ru", "Russian"), new Pair("el", "Greek")}), ListsKt.listOf(new Pair[]{new Pair("nl", "Dutch"), new Pair("pl", "Polish"), new Pair("ro", "Romanian"), new Pair("sv", "Swedish"), new Pair("da", "Danish"), new Pair("no", "Norwegian"), new Pair("fi", "Finnish"), new Pair("cs", "Czech"), new Pair("hu", "Hungarian"), new Pair("uk", "Ukrainian"), new Pair("sq", "Albanian"), new Pair("sr", "Serbian"), new Pair("hr", "Croatian"), new Pair("bg", "Bulgarian"), new Pair("he", "Hebrew"), new Pair("zh", "Chinese"), new Pair("ja", "Japanese"), new Pair("ko", "Korean"), new Pair("vi", "Vietnamese"), new Pair("tl", "Tagalog"), new Pair("bn", "Bengali"), new Pair("ta", "Tamil"), new Pair("so", "Somali")}));
+    public static final ArrayList languages = CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("", "Channel default"), new Pair("en", "English"), new Pair("fr", "French"), new Pair("es", "Spanish"), new Pair("ar", "Arabic"), new Pair("pt", "Portuguese"), new Pair("it", "Italian"), new Pair("de", "German"), new Pair("hy", "Armenian"), new Pair("tr", "Turkish"), new Pair("fa", "Persian"), new Pair("hi", "Hindi"), new Pair("ur", "Urdu"), new Pair("pa", "Punjabi"), new Pair("ru", "Russian"), new Pair("el", "Greek")}), kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("nl", "Dutch"), new Pair("pl", "Polish"), new Pair("ro", "Romanian"), new Pair("sv", "Swedish"), new Pair("da", "Danish"), new Pair("no", "Norwegian"), new Pair("fi", "Finnish"), new Pair("cs", "Czech"), new Pair("hu", "Hungarian"), new Pair("uk", "Ukrainian"), new Pair("sq", "Albanian"), new Pair("sr", "Serbian"), new Pair("hr", "Croatian"), new Pair("bg", "Bulgarian"), new Pair("he", "Hebrew"), new Pair("zh", "Chinese"), new Pair("ja", "Japanese"), new Pair("ko", "Korean"), new Pair("vi", "Vietnamese"), new Pair("tl", "Tagalog"), new Pair("bn", "Bengali"), new Pair("ta", "Tamil"), new Pair("so", "Somali")}));
 
-    public static final List delayOptions = ListsKt.listOf(new Integer[]{10, 15, 30, 60});
+    public static final List delayOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{10, 15, 30, 60});
     /**
      * getRefreshHours and setRefreshHours don't check the stored value against this list.
      */
-    public static final List refreshOptions = ListsKt.listOf(new Integer[]{6, 12, 24, 48, 0});
-    public static final List bannerOptions = ListsKt.listOf(new Integer[]{3, 4, 6, 10});
+    public static final List refreshOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{6, 12, 24, 48, 0});
+    public static final List bannerOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{3, 4, 6, 10});
     /**
      * These counts live in memory only; nothing in this class persists them. getZapGapInfo looks
      * them up with a boxed long channel id, so they must be stored under Long keys to be found.
      */
     public static final ConcurrentHashMap zapSeenCounts = new ConcurrentHashMap();
     public static final ConcurrentHashMap zapHitCounts = new ConcurrentHashMap();
-    public static final List remindCardOptions = ListsKt.listOf(new Integer[]{15, 30, 60});
-    public static final List pinWaitOptions = ListsKt.listOf(new Integer[]{0, 10, 30, 60});
+    public static final List remindCardOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{15, 30, 60});
+    public static final List pinWaitOptions = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 10, 30, 60});
 
     /**
      * Hands the consumer an editor and applies its changes asynchronously. Before init, the
@@ -192,7 +189,7 @@ public final class AppSettings {
         // A stored order missing from PlayerDatabase.chOrders reads as 0; setChOrder writes the
         // same fallback.
         int order = getInt(0, "chOrder");
-        return ChannelFilters.defaultSizes.contains(Integer.valueOf(order)) ? order : 0;
+        return ChannelFilters.chOrderOptions.contains(Integer.valueOf(order)) ? order : 0;
     }
 
     public static boolean isCleanNames() {
@@ -302,7 +299,7 @@ public final class AppSettings {
             }
         }
         List part = StringsKt.split(string, new char[]{','}, 0, 6);
-        ArrayList arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(part, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(part, 10));
         Iterator iterator = part.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -340,14 +337,14 @@ public final class AppSettings {
         String epochPart = (String) CollectionsKt.getOrNull(0, parts);
         Long parsedEpoch;
         long epoch;
-        if (epochPart != null && (parsedEpoch = StringNumbersKt.toLongOrNull(epochPart)) != null) {
+        if (epochPart != null && (parsedEpoch = kotlin.text.StringsKt.toLongOrNull(epochPart)) != null) {
             epoch = parsedEpoch;
         } else {
             epoch = 0L;
         }
         String strikesPart = (String) CollectionsKt.getOrNull(1, parts);
         if (strikesPart != null) {
-            Integer parsedStrikes = StringNumbersKt.toIntOrNull(strikesPart);
+            Integer parsedStrikes = kotlin.text.StringsKt.toIntOrNull(strikesPart);
             if (parsedStrikes != null) {
                 strikes = parsedStrikes;
             }
@@ -407,7 +404,7 @@ public final class AppSettings {
                 string = stored;
             }
         }
-        Integer parseInt = StringNumbersKt.toIntOrNull(StringsKt.substringBefore(string, '|'));
+        Integer parseInt = kotlin.text.StringsKt.toIntOrNull(StringsKt.substringBefore(string, '|'));
         // The stored count is clamped to 0..1, so one full elapsed day already brings it to 0.
         int i2 = parseInt != null ? RangesKt.coerceIn(parseInt, 0, 1) : 0;
         long channel = getZapGapTime(channelId);
@@ -445,7 +442,7 @@ public final class AppSettings {
         if (preferences == null || (string = preferences.getString("zapGap_" + channelId, "")) == null) {
             string = "";
         }
-        Long parseLong = StringNumbersKt.toLongOrNull(StringsKt.substringAfter(string, '|', ""));
+        Long parseLong = kotlin.text.StringsKt.toLongOrNull(StringsKt.substringAfter(string, '|', ""));
         return parseLong != null ? parseLong.longValue() : 0L;
     }
 
@@ -549,7 +546,7 @@ public final class AppSettings {
             if (editor != null) {
                 // An order not in PlayerDatabase.chOrders is saved as 0, the same fallback
                 // getChOrder uses.
-                editor.putInt("chOrder", !ChannelFilters.defaultSizes.contains(Integer.valueOf(order)) ? 0 : order);
+                editor.putInt("chOrder", !ChannelFilters.chOrderOptions.contains(Integer.valueOf(order)) ? 0 : order);
                 editor.apply();
             }
         }

@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Set;
 
 import base.FailedResult;
-import base.UnitValue;
-import collections.ArrayOps;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyItems;
 import collections.ListOps;
 import collections.MutableOps;
@@ -63,13 +63,13 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
             case 0: {
                 List list = (List) third;
                 ExoPlayer player = (ExoPlayer) fourth;
-                return new ProblemLogCollector((Context) first, (Provider) second, list, player, completion, 0).invokeSuspend(UnitValue.INSTANCE);
+                return new ProblemLogCollector((Context) first, (Provider) second, list, player, completion, 0).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 MutableValue started = (MutableValue) third;
                 MutableCounter counter = (MutableCounter) fourth;
                 ProblemLogCollector collector = new ProblemLogCollector((MutableValue) first, (MutableValue) second, started, counter, completion, 1);
-                Object unit = UnitValue.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 collector.invokeSuspend(unit);
                 return unit;
             }
@@ -165,7 +165,7 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                 while (it.hasNext()) {
                     evtTypes.add(((EventRecord) it.next()).type);
                 }
-                boolean typesMatch = evtTypes.equals(ArrayOps.listOf(new String[]{"zap", "load", "error"}));
+                boolean typesMatch = evtTypes.equals(CollectionsKt.listOf(new String[]{"zap", "load", "error"}));
                 ArrayList evtNames = new ArrayList<>(Sizes.sizeOrDefault(log, 10));
                 Iterator it2 = log.iterator();
                 while (it2.hasNext()) {
@@ -247,7 +247,7 @@ public final class ProblemLogCollector extends SuspendBlock implements Lambda1 {
                     ((MutableValue) third).setValue(value);
                 }
                 Counters.increment((MutableCounter) fourth, 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,20 +15,19 @@ import app.guide.WriteResult;
 import app.guide.Xtream;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import collections.Iterables;
 import collections.Lists;
 import collections.Maps;
 import core.Failure;
 import core.Pair;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import errors.NoWhenBranchException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 import text.StringChecks;
 import text.StringUtils;
-import util.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -171,7 +170,7 @@ public final class TvGuideLoader {
       Matcher matcher = pattern.matcher(guide);
       Iterable parts;
       if (!matcher.find()) {
-        parts = ListFactory.listOf(guide.toString());
+        parts = CollectionsKt.listOf(guide.toString());
       } else {
         ArrayList list = new ArrayList<>(10);
         int start = 0;
@@ -182,7 +181,7 @@ public final class TvGuideLoader {
         list.add(guide.subSequence(start, guide.length()).toString());
         parts = list;
       }
-      ArrayList trimmed = new ArrayList<>(Iterables.collectionSizeOrDefault(parts, 10));
+      ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
       for (String part : (Iterable<String>) parts) {
         // Trims whitespace and any trailing commas from each part.
         trimmed.add(StringUtils.trimEnd(StringUtils.trim(part).toString(), ','));
@@ -307,7 +306,7 @@ public final class TvGuideLoader {
         // Waits in slices of at most 500 ms. The slice is at least 1 ms, because wait(0) would
         // wait until notified with no time limit.
         while (downloading && System.currentTimeMillis() < deadline) {
-          instance.wait(Math.min(500L, Ranges.coerceAtLeast(deadline - System.currentTimeMillis(), 1L)));
+          instance.wait(Math.min(500L, RangesKt.coerceAtLeast(deadline - System.currentTimeMillis(), 1L)));
         }
         if (downloading) {
           throw new IllegalStateException("guide busy");

@@ -8,15 +8,15 @@ import app.audio.EventDispatcher;
 import app.audio.ListenerEvent;
 import app.audio.PlayerCallbacks;
 import app.channels.ChannelItem;
-import app.collections.ArrayUtils;
-import app.collections.Iterables;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListUtils;
 import app.compat.AsyncHandlers;
 import app.core.Failure;
 import app.core.Pair2;
 import app.drm.LoadManager;
 import app.drm.LoadTask;
-import app.files.FileWriting;
+import kotlin.io.FilesKt;
 import app.func.Callback;
 import app.guide.PlayerDatabase;
 import app.guide.Provider;
@@ -284,10 +284,10 @@ public final class TaskRunnable implements Runnable {
                 Iterable<EventRecord> iterable = (List) this.argument;
                 File file = (File) this.target;
                 try {
-                    ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (EventRecord eventRecord : iterable) {
                         // One tab-separated line per record: timestamp, type, channel, detail.
-                        arrayList.add(ListUtils.joinToString(ArrayUtils.asList(new String[]{String.valueOf(eventRecord.at), eventRecord.type, eventRecord.chan, eventRecord.detail}), "\t", null, null, new FieldFormatter(16), 30));
+                        arrayList.add(ListUtils.joinToString(ArraysKt.asList(new String[]{String.valueOf(eventRecord.at), eventRecord.type, eventRecord.chan, eventRecord.detail}), "\t", null, null, new FieldFormatter(16), 30));
                     }
                     ArrayList copyList = ListUtils.copyList(arrayList);
                     int i2 = 0;
@@ -308,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                     // existing log as it was.
                     File tempFile = new File(file.getParentFile(), "problem-log.txt.tmp");
                     // A trailing newline is added only when there is at least one line.
-                    FileWriting.writeText(tempFile, ListUtils.joinToString(copyList, "\n", null, copyList.isEmpty() ? "" : "\n", null, 58), TextEncoding.DEFAULT);
+                    FilesKt.writeText(tempFile, ListUtils.joinToString(copyList, "\n", null, copyList.isEmpty() ? "" : "\n", null, 58), TextEncoding.DEFAULT);
                     // If rename over the existing file fails, the old file is deleted and the
                     // rename tried once more.
                     if (!tempFile.renameTo(file)) {
@@ -385,7 +385,7 @@ public final class TaskRunnable implements Runnable {
                         str4 = "?";
                     }
                     List batchEvents = Analytics.batchEvents(str4, arrayList4);
-                    ArrayList arrayList5 = new ArrayList(Iterables.collectionSizeOrDefault(batchEvents, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(batchEvents, 10));
                     Iterator it3 = batchEvents.iterator();
                     while (it3.hasNext()) {
                         String str5 = (String) it3.next();

@@ -64,12 +64,13 @@ import castsession.MediaButtons;
 import castsession.PlaybackHost;
 import checks.Precheck;
 import clocks.IdProvider;
-import colls.Iters;
+import kotlin.collections.CollectionsKt;
 import colls.Maps;
 import colls.NoEntries;
 import colls.NoItems;
 import colls.Sizes;
-import common.Extensions;
+import kotlin.collections.GroupingKt;
+import kotlin.io.TextStreamsKt;
 import di.SingletonProvider;
 import draw.DrawTarget;
 import drm.DrmSessionStore;
@@ -163,7 +164,7 @@ import sections.SectionAssembler;
 import androidx.compose.runtime.State;
 import store.EventStore;
 import strings.ChannelParseHandler;
-import strs.StringExt;
+import kotlin.text.StringsKt;
 import strs.StringTrim;
 import text.Strings;
 import threadmap.IdValueMap;
@@ -389,11 +390,11 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         ArrayList webChannels = new ArrayList<>();
         for (Object item : channels) {
             // Only URLs starting with "http" count as web channels.
-            if (StringExt.startsWith(((Channel) item).url, "http", false)) {
+            if (StringsKt.startsWith(((Channel) item).url, "http", false)) {
                 webChannels.add(item);
             }
         }
-        Iterator iterator = ((Iterable) Extensions.eachCount(new HostGrouping(webChannels, this)).entrySet()).iterator();
+        Iterator iterator = ((Iterable) GroupingKt.eachCount(new HostGrouping(webChannels, this)).entrySet()).iterator();
         Object best;
         if (!iterator.hasNext()) {
             best = null;
@@ -530,9 +531,9 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             }
             progress.c("Saving " + channelList.size() + " channels");
             Collection groupValues = groups.values();
-            channels.syncProvider(channelList, Iters.toList((Iterable) groupValues));
+            channels.syncProvider(channelList, CollectionsKt.toList((Iterable) groupValues));
             Collection extraGroupValues = extraGroups.values();
-            extras.syncVodPriority(extraItems, Iters.toList((Iterable) extraGroupValues));
+            extras.syncVodPriority(extraItems, CollectionsKt.toList((Iterable) extraGroupValues));
             List none = NoItems.LIST;
             extras.syncSeriesPriority(none, none);
             Map headerMap = (Map) headers.j;
@@ -657,9 +658,9 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                         pageResult = new Trio(none, zeroTotal, zeroPerPage);
                     } else {
                         List pageItems = JsonParser.parseChannels(object);
-                        Integer parsedTotal = StringExt.toIntOrNull(object.optString("total_items"));
+                        Integer parsedTotal = StringsKt.toIntOrNull(object.optString("total_items"));
                         Integer totalItems = parsedTotal != null ? parsedTotal.intValue() : 0;
-                        Integer parsedPerPage = StringExt.toIntOrNull(object.optString("max_page_items"));
+                        Integer parsedPerPage = StringsKt.toIntOrNull(object.optString("max_page_items"));
                         Integer perPageItems = parsedPerPage != null ? parsedPerPage.intValue() : 0;
                         pageResult = new Trio(pageItems, totalItems, perPageItems);
                     }
@@ -700,7 +701,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
             while (iterator.hasNext()) {
                 groupIds.add(((SubtitleGroup) iterator.next()).id);
             }
-            Set knownIds = Iters.toSet(groupIds);
+            Set knownIds = CollectionsKt.toSet(groupIds);
             int channelCapacity = Sizes.sizeOr(channelList, 10);
             ArrayList placed = new ArrayList<>(channelCapacity);
             for (Channel channel : (List<Channel>) channelList) {
@@ -722,7 +723,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                         }
                     } while (!Equality.equal(((Channel) placedIterator.next()).group, "x:other"));
                     int position = groups.size();
-                    groups = Iters.plus(groups, new SubtitleGroup("x:other", "Channels", position));
+                    groups = CollectionsKt.plus(groups, new SubtitleGroup("x:other", "Channels", position));
                 }
             }
             progress.c("Saving " + placed.size() + " channels");
@@ -962,7 +963,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 BufferedReader reader = client.openReader(30000, groupsUrl);
                 String body;
                 try {
-                    body = Extensions.readText(reader);
+                    body = TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
                     Closer.close(reader, e);
                     throw e;
@@ -986,7 +987,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
         BufferedReader reader = client.openReader(120000, streamsUrl);
         String body;
         try {
-            body = Extensions.readText(reader);
+            body = TextStreamsKt.readText(reader);
         } catch (Throwable e) {
             Closer.close(reader, e);
             throw e;
@@ -1013,7 +1014,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 }
                 String categoryId = PortalClient.optText(object, "category_id");
                 String numberText = PortalClient.optText(object, "num");
-                Integer parsedNumber = StringExt.toIntOrNull(numberText);
+                Integer parsedNumber = StringsKt.toIntOrNull(numberText);
                 // A missing or non-numeric "num" becomes 0.
                 int number = parsedNumber != null ? parsedNumber.intValue() : 0;
                 String icon = PortalClient.optText(object, "stream_icon");
@@ -1021,7 +1022,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 int archiveDays;
                 if (Equality.equal(PortalClient.optText(object, "tv_archive"), "1")) {
                     String durationText = PortalClient.optText(object, "tv_archive_duration");
-                    Integer parsedDuration = StringExt.toIntOrNull(durationText);
+                    Integer parsedDuration = StringsKt.toIntOrNull(durationText);
                     // An archive flagged "1" whose duration cannot be parsed counts as 1 day.
                     // Unflagged entries get 0.
                     archiveDays = parsedDuration != null ? parsedDuration.intValue() : 1;
@@ -1163,7 +1164,7 @@ public final class p_2 implements PayloadReader, StateEntry, InstanceSource, Dev
                 BufferedReader reader = ((PortalClient) k).openReader(15000, PortalClient.buildApiUrl(source, null, NoEntries.MAP));
                 String body;
                 try {
-                    body = Extensions.readText(reader);
+                    body = TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
                     Closer.close(reader, e);
                     throw e;
