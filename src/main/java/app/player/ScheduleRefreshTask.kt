@@ -10,21 +10,21 @@ import app.guide.Provider
 
 /** Prunes [map], reloads schedules for [provider] and then refreshes them. */
 class ScheduleRefreshTask(
-    val coroutineContextHolder: LatestRequestGate,
+    val reloadCounter: LatestRequestGate,
     val provider: Provider,
     val repository: PlayerDatabase,
-    val cache: MutableState<List<Any>>,
-    val counts: MutableState<List<GroupItem>>,
-    val listState: MutableState<Set<String>>,
-    val timestampState: MutableState<Map<String, String>>,
+    val guideRows: MutableState<List<Any>>,
+    val groups: MutableState<List<GroupItem>>,
+    val favoriteIds: MutableState<Set<String>>,
+    val epgKeys: MutableState<Map<String, String>>,
     val reminders: MutableState<Set<String>>,
-    val syncState: MutableState<Boolean>,
-    val progressState: MutableState<List<Channel>>,
-    val countState: MutableIntState,
+    val clearRows: MutableState<Boolean>,
+    val channels: MutableState<List<Channel>>,
+    val channelIndex: MutableIntState,
     val timeState: MutableLongState,
-    val sizeState: MutableIntState,
+    val guideVersion: MutableIntState,
     val map: MutableMap<String, List<Programme>>,
-    val indexes: IntArray,
+    val pending: IntArray,
 ) {
         suspend fun run() {
             // Skips all work while no portal guide sync has written (RippleSync.pendingSyncs).
@@ -33,18 +33,18 @@ class ScheduleRefreshTask(
             // a key (a portal guide id, "p:") also removes its entry.
             synchronized(map) { X3.t_2.h0(map.keys, UiLambdaSwitch(27)) }
             refreshGroups(
-                indexes,
-                coroutineContextHolder,
+                pending,
+                reloadCounter,
                 repository,
                 provider,
-                cache,
-                counts,
-                listState,
-                timestampState,
+                guideRows,
+                groups,
+                favoriteIds,
+                epgKeys,
                 reminders,
-                syncState,
+                clearRows,
             )
-            // Progress, count and timestamps are read after refreshGroups, so the refresh sees
+            // The channels, channel index and guide ids are read after refreshGroups, so the refresh sees
             // whatever the load left in them.
             loadProgramsWindow(
                 9_000_000L,
@@ -52,10 +52,10 @@ class ScheduleRefreshTask(
                 repository,
                 provider,
                 map,
-                sizeState,
-                progressState.value,
-                countState.value,
-                timestampState.value,
+                guideVersion,
+                channels.value,
+                channelIndex.value,
+                epgKeys.value,
             )
         }
     }
