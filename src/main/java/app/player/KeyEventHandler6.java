@@ -27,13 +27,13 @@ public final class KeyEventHandler6 implements j4.c_2 {
     // State read and updated by the key handler
     public final PrefsStore playbackController;
     public final TapGestureState pressDetector;
-    public final int[] indices;
+    public final int[] pending;
     public final j4.a_2 backAction;
     public final j4.a_2 exitAction;
-    public final J.e0_2 groupNames;
+    public final J.e0_2 guideRows;
     public final kotlin.jvm.functions.Function0 onEnter;
     public final kotlin.jvm.functions.Function1 fallbackHandler;
-    public final J.e0_2 categories;
+    public final J.e0_2 channels;
     public final kotlin.jvm.functions.Function0 onSelect;
     public final kotlin.jvm.functions.Function0 onMenu;
     public final boolean inputLocked;
@@ -48,8 +48,8 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 screenMode;
     public final t4.X_2[] jobs;
     public final Provider userSettings;
-    public final J.e0_2 sectionList;
-    public final LatestRequestGate settingsStore;
+    public final J.e0_2 groups;
+    public final LatestRequestGate reloadCounter;
     public final J.e0_2 reminders;
     public final int tabPosition;
     public final J.i0_2 sidebarIndex;
@@ -60,8 +60,8 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 selectedProgram;
     public final kotlin.jvm.functions.Function3 navigator;
     public final PlayerDatabase channelRepository;
-    public final J.e0_2 lockedState;
-    public final J.e0_2 selectedChannelId;
+    public final J.e0_2 clearRows;
+    public final J.e0_2 groupKey;
     public final J.j0_2 backDeadline;
     public final String regionCode;
     public final J.e0_2 backPressed;
@@ -86,10 +86,10 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 longPressHandled;
     public final J.i0_2 groupIndex;
     public final J.e0_2 toastMessage;
-    public final J.e0_2 lastFocus;
+    public final J.e0_2 epgKeys;
     public final J.e0_2 overlay2;
 
-    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider userSettings, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 isLoading, J.e0_2 playingItem, J.e0_2 overlay2, J.e0_2 ignoreKeys, J.j0_2 lastKeyTime, J.i0_2 groupIndex, J.e0_2 channelList, J.i0_2 listIndex, J.e0_2 showList, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 categories, J.e0_2 favoriteIds, t4.v scope, int[] indices, LatestRequestGate settingsStore, J.e0_2 groupNames, J.e0_2 sectionList, J.e0_2 lastFocus, J.e0_2 reminders, J.e0_2 lockedState, J.e0_2 selectedChannelId, J.e0_2 toastMessage, J.j0_2 startTime, J.j0_2 endTime, J.e0_2 hiddenFlag, Map channelMap, J.e0_2 searchActive, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 sidebarIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 categoryIndex, ProbeLauncher tvState, int tabPosition, J.e0_2 toggleFavorite, J.e0_2 favoritesStore, y.z_2 dialogState, J.e0_2 recentList, y.z_2 optionsState, J.e0_2 backPressed, J.e0_2 sortFlag, String regionCode, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
+    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider userSettings, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 isLoading, J.e0_2 playingItem, J.e0_2 overlay2, J.e0_2 ignoreKeys, J.j0_2 lastKeyTime, J.i0_2 groupIndex, J.e0_2 channelList, J.i0_2 listIndex, J.e0_2 showList, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 channels, J.e0_2 favoriteIds, t4.v scope, int[] pending, LatestRequestGate reloadCounter, J.e0_2 guideRows, J.e0_2 groups, J.e0_2 epgKeys, J.e0_2 reminders, J.e0_2 clearRows, J.e0_2 groupKey, J.e0_2 toastMessage, J.j0_2 startTime, J.j0_2 endTime, J.e0_2 hiddenFlag, Map channelMap, J.e0_2 searchActive, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 sidebarIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 categoryIndex, ProbeLauncher tvState, int tabPosition, J.e0_2 toggleFavorite, J.e0_2 favoritesStore, y.z_2 dialogState, J.e0_2 recentList, y.z_2 optionsState, J.e0_2 backPressed, J.e0_2 sortFlag, String regionCode, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
         this.inputLocked = inputLocked;
         this.longPressEnabled = longPressEnabled;
         this.keyNavEnabled = keyNavEnabled;
@@ -114,17 +114,17 @@ public final class KeyEventHandler6 implements j4.c_2 {
         this.longPressHandled = longPressHandled;
         this.screenMode = screenMode;
         this.channelIndex = channelIndex;
-        this.categories = categories;
+        this.channels = channels;
         this.favoriteIds = favoriteIds;
         this.scope = scope;
-        this.indices = indices;
-        this.settingsStore = settingsStore;
-        this.groupNames = groupNames;
-        this.sectionList = sectionList;
-        this.lastFocus = lastFocus;
+        this.pending = pending;
+        this.reloadCounter = reloadCounter;
+        this.guideRows = guideRows;
+        this.groups = groups;
+        this.epgKeys = epgKeys;
         this.reminders = reminders;
-        this.lockedState = lockedState;
-        this.selectedChannelId = selectedChannelId;
+        this.clearRows = clearRows;
+        this.groupKey = groupKey;
         this.toastMessage = toastMessage;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -288,11 +288,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         int focused = channelIndex.e();
-                                        ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, reminders, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                        ChannelGuideKt.openChannelMenu(channels, favoriteIds, userSettings, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                                     }
                                 } else {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, userSettings, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             }
                             return Boolean.TRUE;
@@ -341,8 +341,8 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     } else {
                                         // Step back one programme, limited by the channel's catch-up window
                                         long currentTimeMillis2 = System.currentTimeMillis();
-                                        Channel channel = (Channel) X3.n_2.t0(channelIndex.e(), (List) categories.getValue());
-                                        Programme findCurrentSlot = ChannelGuideKt.currentProgramme(categories, channelIndex, lastFocus, channelMap, startTime);
+                                        Channel channel = (Channel) X3.n_2.t0(channelIndex.e(), (List) channels.getValue());
+                                        Programme findCurrentSlot = ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, startTime);
                                         long earliest;
                                         if (channel != null && com.google.android.gms.internal.cast.n_2.l(userSettings, channel)) {
                                             // archive counts whole days. For example, archive 3
@@ -361,13 +361,13 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             // and the step target below becomes 10:29:59.999.
                                             slotStart = startTime.e() / 1800000L * 1800000L;
                                         }
-                                        if (!ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime) && startTime.e() > currentTimeMillis2) {
+                                        if (!ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, startTime) && startTime.e() > currentTimeMillis2) {
                                             // This branch applies when the focused time is not
                                             // active and lies in the future. The target is clamped
                                             // to now, so Left never steps into the past from here.
                                             ChannelGuideKt.writeGuideTime(startTime, Math.max(slotStart - 1L, currentTimeMillis2));
                                             ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
-                                            ChannelGuideKt.writeFlag(hiddenFlag, !ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime));
+                                            ChannelGuideKt.writeFlag(hiddenFlag, !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, startTime));
                                             if (!(Boolean) hiddenFlag.getValue()) {
                                                 ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
                                             }
@@ -398,17 +398,17 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 // A short Left in CHAN acts only on the event accepted by the
                                 // check with 1. The press must also not have been held into the
                                 // hold branch, which sets backPressed, so a long hold that already
-                                // opened MENU never also opens GROUPS. If selectedChannelId is not
-                                // found in sectionList, the search gives -1 and row 0 is used.
+                                // opened MENU never also opens GROUPS. If groupKey is not
+                                // found in groups, the search gives -1 and row 0 is used.
                                 screenMode.setValue(ViewMode.GROUPS);
-                                Iterator it = ((List) sectionList.getValue()).iterator();
+                                Iterator it = ((List) groups.getValue()).iterator();
                                 int i = 0;
                                 while (true) {
                                     if (!it.hasNext()) {
                                         i = -1;
                                         break;
                                     }
-                                    if (k4.h_2.a(((GroupItem) it.next()).key, (String) selectedChannelId.getValue())) {
+                                    if (k4.h_2.a(((GroupItem) it.next()).key, (String) groupKey.getValue())) {
                                         break;
                                     }
                                     i++;
@@ -456,7 +456,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     if (ordinal != 3) {
                                         // Down on the channel list only moves while below the last
                                         // index, so an empty list never moves.
-                                        if (channelIndex.e() < ((List) categories.getValue()).size() - 1) {
+                                        if (channelIndex.e() < ((List) channels.getValue()).size() - 1) {
                                             ChannelGuideKt.writeChannelIndex(channelIndex, channelIndex.e() + 1);
                                         }
                                     } else {
@@ -468,7 +468,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     }
                                 } else {
                                     int value = sidebarIndex.e() + 1;
-                                    int last = ((List) sectionList.getValue()).size() - 1;
+                                    int last = ((List) groups.getValue()).size() - 1;
                                     sidebarIndex.f(value > last ? last : value);
                                 }
                             } else if (keyCode != 166 && keyCode != 92) {
@@ -482,11 +482,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                         throw new F1.K_2(0);
                                                     }
                                                     // Right on the tab at tabIndex opens GROUPS with the
-                                                    // row of selectedChannelId focused, or row 0 if not
+                                                    // row of groupKey focused, or row 0 if not
                                                     // found. Any other tab goes to onTabSelected.
                                                     if (categoryIndex.e() == ChannelGuideKt.getTvTabIndex()) {
                                                         screenMode.setValue(ViewMode.GROUPS);
-                                                        Iterator it = ((List) sectionList.getValue()).iterator();
+                                                        Iterator it = ((List) groups.getValue()).iterator();
                                                         int i = 0;
                                                         while (true) {
                                                             if (!it.hasNext()) {
@@ -494,19 +494,19 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                                 break;
                                                             }
                                                             if (k4.h_2.a(((GroupItem) it.next()).key,
-                                                                    (String) selectedChannelId.getValue())) {
+                                                                    (String) groupKey.getValue())) {
                                                                 break;
                                                             }
                                                             i++;
                                                         }
                                                         sidebarIndex.f(i < 0 ? 0 : i);
                                                     } else {
-                                                        ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
+                                                        ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, groupKey);
                                                     }
                                                 } else {
-                                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) sectionList.getValue());
+                                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) groups.getValue());
                                                     if (groupItem != null) {
-                                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState.a, scope, categories, channelIndex, recentList, optionsState.a, screenMode, groupItem);
+                                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, groupKey, dialogState.a, scope, channels, channelIndex, recentList, optionsState.a, screenMode, groupItem);
                                                     }
                                                 }
                                             } else {
@@ -519,7 +519,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         } else {
                                             // Step forward one programme, at most two days ahead
                                             long currentTimeMillis2 = System.currentTimeMillis();
-                                            Programme findCurrentSlot = ChannelGuideKt.currentProgramme(categories, channelIndex, lastFocus, channelMap, startTime);
+                                            Programme findCurrentSlot = ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, startTime);
                                             // Right moves to the current programme's end, or else
                                             // to the next half-hour boundary (10:47 gives 11:00).
                                             // 172,800,000 ms is the 48-hour limit past now.
@@ -529,7 +529,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             // 9,000,000 ms is the 2.5-hour window length used by
                                             // every updateWindow and updateSyncTime call here.
                                             ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
-                                            ChannelGuideKt.writeFlag(hiddenFlag, !ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime));
+                                            ChannelGuideKt.writeFlag(hiddenFlag, !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, startTime));
                                             if (!(Boolean) hiddenFlag.getValue()) {
                                                 ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
                                             }
@@ -556,7 +556,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             // Jump to the first group starting with the typed letter
                                             char typed = (char) keyEvent.getUnicodeChar();
                                             if ((ViewMode) screenMode.getValue() == ViewMode.GROUPS && Character.isLetter(typed)) {
-                                                Iterator it = ((List) sectionList.getValue()).iterator();
+                                                Iterator it = ((List) groups.getValue()).iterator();
                                                 int i = 0;
                                                 while (true) {
                                                     if (!it.hasNext()) {
@@ -566,7 +566,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                     GroupItem groupItem = (GroupItem) it.next();
                                                     // The "*lang" entry is never a jump target. i still
                                                     // advances past it, so i stays a valid index into
-                                                    // sectionList.
+                                                    // groups.
                                                     if (!k4.h_2.a(groupItem.key, "*lang")) {
                                                         String title = s4.j.D0(groupItem.name).toString();
                                                         if (title.length() > 0 && z1.c_2.u(title.charAt(0), typed, true)) {
@@ -599,7 +599,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // Five digits at most keep the number within 99,999, well
                                         // inside int. Leading zeros drop: "007" parses as 7.
                                         int number = Integer.parseInt((String) channelNumberInput.getValue());
-                                        Iterator it = ((List) categories.getValue()).iterator();
+                                        Iterator it = ((List) channels.getValue()).iterator();
                                         int i = 0;
                                         while (true) {
                                             if (!it.hasNext()) {
@@ -629,7 +629,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // Only red (183) and green (184) reach here, and only on
                                         // repeat count 0 while getNowPlaying reports GRID or CHAN.
                                         // If the focused row has no channel, nothing happens.
-                                        Channel channel = (Channel) X3.n_2.t0(ChannelGuideKt.readChannelIndex(channelIndex), (List) categories.getValue());
+                                        Channel channel = (Channel) X3.n_2.t0(ChannelGuideKt.readChannelIndex(channelIndex), (List) channels.getValue());
                                         if (channel != null) {
                                             ColorKey colorKey = GuideLogic.colorKeyFor(keyCode);
                                             k4.h_2.b(colorKey);
@@ -642,7 +642,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                     // Channels failing the catch-up check get a toast
                                                     // instead of opening catch-up.
                                                     if (com.google.android.gms.internal.cast.n_2.l(userSettings, channel)) {
-                                                        ChannelGuideKt.openCatchUp(channel, screenMode, hiddenFlag, toastMessage, channelList, categories, lastFocus, channelIndex, listIndex, startTime, endTime, channelMap);
+                                                        ChannelGuideKt.openCatchUp(channel, screenMode, hiddenFlag, toastMessage, channelList, channels, epgKeys, channelIndex, listIndex, startTime, endTime, channelMap);
                                                     } else {
                                                         ChannelGuideKt.setQueryValue(toastMessage,
                                                                 channel.name
@@ -651,7 +651,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 }
                                             } else {
                                                 boolean contains = ((Set) favoriteIds.getValue()).contains(channel.id);
-                                                boolean added = ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, reminders, lockedState, selectedChannelId, categories, channelIndex, channel, contains, true);
+                                                boolean added = ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, pending, reloadCounter, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey, channels, channelIndex, channel, contains, true);
                                                 String name = channel.name;
                                                 ChannelGuideKt.setQueryValue(toastMessage,
                                                         added ? J1.v.x("\u2605 Added ", name, " to Favorites")
@@ -662,7 +662,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 } else {
                                     // Channel-down (167) and page-down (93) move the focus eight
                                     // rows at a time.
-                                    ChannelGuideKt.writeChannelIndex(channelIndex, a.a_2.o(ChannelGuideKt.readChannelIndex(channelIndex) + 8, a.a_2.l(((List) categories.getValue()).size() - 1, 0)));
+                                    ChannelGuideKt.writeChannelIndex(channelIndex, a.a_2.o(ChannelGuideKt.readChannelIndex(channelIndex) + 8, a.a_2.l(((List) channels.getValue()).size() - 1, 0)));
                                 }
                             } else {
                                 // Channel-up (166) and page-up (92) move the focus eight rows
@@ -682,7 +682,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 && pressDetector.release(keyEvent.getEventTime() - keyEvent.getDownTime()) == HoldResult.PRESS) {
                             long currentTimeMillis3 = System.currentTimeMillis();
                             boolean flag = ChannelGuideKt.isSet(searchActive);
-                            boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime);
+                            boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, startTime);
                             boolean inGuide = ChannelGuideKt.viewModeOf(screenMode) == ViewMode.GRID || ChannelGuideKt.viewModeOf(screenMode) == ViewMode.CHAN;
                             boolean showLanguage = ChannelGuideKt.isCurrentUnlocked(regionCode, userSettings, selectedProgram);
                             boolean inMenu = ChannelGuideKt.viewModeOf(screenMode) == ViewMode.MENU;
@@ -696,7 +696,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 case 0:
                                     searchActive.setValue(Boolean.FALSE);
                                     t4.w_2.q(scope, null, 0,
-                                            new FavoriteFeedLoader(true, indices, settingsStore, channelRepository, userSettings, groupNames, sectionList, favoriteIds, lastFocus, reminders, lockedState, selectedChannelId, categories, channelIndex, null), 3);
+                                            new FavoriteFeedLoader(true, pending, reloadCounter, channelRepository, userSettings, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey, channels, channelIndex, null), 3);
                                     ChannelGuideKt.setQueryValue(toastMessage, "Favorites saved");
                                     break;
                                 case 1:
@@ -742,11 +742,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             if (ordinal != 0 && ordinal != 1) {
                                 if (ordinal == 2) {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, userSettings, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, reminders, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, userSettings, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                             }
                         }
                     } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1) && (Boolean) showList.getValue()) {
@@ -763,14 +763,14 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     if (ordinal != 3) {
                                         throw new F1.K_2(0);
                                     }
-                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
+                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, groupKey);
                                 } else {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, userSettings, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, reminders, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, userSettings, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                             }
                         } else if (!(Boolean) longPressHandled.getValue()) {
                             int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
@@ -779,35 +779,35 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     if (ordinal != 3) {
                                         throw new F1.K_2(0);
                                     }
-                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
+                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, groupKey);
                                 } else {
-                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) sectionList.getValue());
+                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) groups.getValue());
                                     if (groupItem != null) {
-                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState.a, scope, categories, channelIndex, recentList, optionsState.a, screenMode, groupItem);
+                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, groupKey, dialogState.a, scope, channels, channelIndex, recentList, optionsState.a, screenMode, groupItem);
                                     }
                                 }
                             } else if (ChannelGuideKt.isSet(searchActive)) {
-                                Channel channelItem = (Channel) X3.n_2.t0(channelIndex.e(), (List) categories.getValue());
+                                Channel channelItem = (Channel) X3.n_2.t0(channelIndex.e(), (List) channels.getValue());
                                 if (channelItem != null) {
                                     // In search mode, Enter toggles the favourite by channel id
                                     // rather than tuning. The toast text comes from the result of
                                     // toggleFavorite.
                                     boolean contains = ((Set) favoriteIds.getValue()).contains(channelItem.id);
-                                    toastMessage.setValue((ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, reminders, lockedState, selectedChannelId,
-                                            categories, channelIndex, channelItem, contains, false) ? "\u2605 Added " : "Removed ") + channelItem.name);
+                                    toastMessage.setValue((ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, pending, reloadCounter, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey,
+                                            channels, channelIndex, channelItem, contains, false) ? "\u2605 Added " : "Removed ") + channelItem.name);
                                 }
                             } else if ((ViewMode) screenMode.getValue() == ViewMode.GRID) {
                                 Provider userSettings2 = userSettings;
-                                List list2 = (List) categories.getValue();
+                                List list2 = (List) channels.getValue();
                                 Channel channelItem2 = (Channel) X3.n_2.t0(channelIndex.e(), list2);
                                 if (channelItem2 != null) {
                                     // The catch-up state is resolved against the current time and
                                     // the programme under the grid cursor. Each result type has
                                     // its own branch, and anything other than NoneMarker falls
                                     // through to the throw.
-                                    PlayerMarker resolveCatchUpState = SearchScreenKt.resolveCatchUpState(userSettings2, channelItem2, ChannelGuideKt.currentProgramme(categories, channelIndex, lastFocus, channelMap, startTime), System.currentTimeMillis());
+                                    PlayerMarker resolveCatchUpState = SearchScreenKt.resolveCatchUpState(userSettings2, channelItem2, ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, startTime), System.currentTimeMillis());
                                     if (resolveCatchUpState instanceof Replay) {
-                                        ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), ((Replay) resolveCatchUpState).page);
+                                        ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, channels, selectedProgram, channelIndex.e(), ((Replay) resolveCatchUpState).page);
                                     } else if (resolveCatchUpState instanceof Say) {
                                         toastMessage.setValue(((Say) resolveCatchUpState).text);
                                     } else if (resolveCatchUpState instanceof Reminder) {
@@ -826,9 +826,9 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // Locked items go through selectChannelAt at once,
                                         // whatever the tabPosition test below would decide.
                                         if (ParentalLockStore.isItemLocked(providerId, "l", group, channelId)) {
-                                            ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), null);
+                                            ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, channels, selectedProgram, channelIndex.e(), null);
                                         } else if (tabPosition == channelIndex.e()) {
-                                            ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), null);
+                                            ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, channels, selectedProgram, channelIndex.e(), null);
                                         } else {
                                             // Marks the channel and stores it as the provider's
                                             // last channel without calling selectChannelAt.
@@ -839,7 +839,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.playAt(playbackController, userSettings, player, navigator, categories, selectedProgram, focused, null);
+                                ChannelGuideKt.playAt(playbackController, userSettings, player, navigator, channels, selectedProgram, focused, null);
                             }
                         }
                     }
