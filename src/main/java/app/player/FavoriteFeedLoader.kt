@@ -8,36 +8,36 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun FavoriteFeedLoader(
-    Cursor: Boolean,
-    columnIndexes: IntArray,
-    viewState: LatestRequestGate,
+    preRefresh: Boolean,
+    pending: IntArray,
+    reloadCounter: LatestRequestGate,
     repository: PlayerDatabase,
-    accountStore: Provider,
-    cursorState: MutableState<List<Any>>,
-    feedState: MutableState<List<GroupItem>>,
-    pendingState: MutableState<Set<String>>,
-    errorState: MutableState<Map<String, String>>,
-    lastState: MutableState<Set<String>>,
-    retryState: MutableState<Boolean>,
-    filterFlow: MutableState<String>,
-    resultState: MutableState<List<Any>?>,
-    countState: IntState) {
-    // The pre-refresh runs on IO only when Cursor is true, and finishes before the list refresh
+    provider: Provider,
+    guideRows: MutableState<List<Any>>,
+    groups: MutableState<List<GroupItem>>,
+    favoriteIds: MutableState<Set<String>>,
+    epgKeys: MutableState<Map<String, String>>,
+    reminders: MutableState<Set<String>>,
+    clearRows: MutableState<Boolean>,
+    groupKey: MutableState<String>,
+    channels: MutableState<List<Any>?>,
+    channelIndex: IntState) {
+    // The pre-refresh runs on IO only when preRefresh is true, and finishes before the list refresh
     // starts.
-    if (Cursor) {
+    if (preRefresh) {
         withContext(Dispatchers.IO, PreRefreshTask(2))
     }
-    refreshGroups(columnIndexes, viewState, repository, accountStore, cursorState, feedState, pendingState, errorState, lastState, retryState)
+    refreshGroups(pending, reloadCounter, repository, provider, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows)
     // Only the "*fav" filter goes on to load favorites; any other filter stops after the list
     // refresh.
-    if (filterFlow.value != "*fav") {
+    if (groupKey.value != "*fav") {
         return
     }
     // The filter is captured before the IO query so the later check can spot a change.
-    val filter: String = filterFlow.value
-    val favorites: List<Any> = withContext(Dispatchers.IO, FavoritesQuery(repository, accountStore, filter))
+    val filter: String = groupKey.value
+    val favorites: List<Any> = withContext(Dispatchers.IO, FavoritesQuery(repository, provider, filter))
     // Drop the result if the filter changed while loading
-    if (filterFlow.value == filter) {
-        updateGroups(resultState, countState, favorites)
+    if (groupKey.value == filter) {
+        updateGroups(channels, channelIndex, favorites)
     }
 }

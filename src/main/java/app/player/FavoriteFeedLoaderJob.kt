@@ -13,25 +13,25 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FavoriteFeedLoader(
     private val preRefresh: Boolean,
-    private val columnIndexes: IntArray,
-    private val viewState: LatestRequestGate,
+    private val pending: IntArray,
+    private val reloadCounter: LatestRequestGate,
     private val repository: PlayerDatabase,
-    private val accountStore: Provider,
-    private val cursorState: MutableState<List<Any>>,
-    private val feedState: MutableState<List<GroupItem>>,
-    private val pendingState: MutableState<Set<String>>,
-    private val errorState: MutableState<Map<String, String>>,
-    private val lastState: MutableState<Set<String>>,
-    private val retryState: MutableState<Boolean>,
-    private val filterFlow: MutableState<String>,
-    private val resultState: MutableState<List<Any>?>,
-    private val countState: IntState,
+    private val provider: Provider,
+    private val guideRows: MutableState<List<Any>>,
+    private val groups: MutableState<List<GroupItem>>,
+    private val favoriteIds: MutableState<Set<String>>,
+    private val epgKeys: MutableState<Map<String, String>>,
+    private val reminders: MutableState<Set<String>>,
+    private val clearRows: MutableState<Boolean>,
+    private val groupKey: MutableState<String>,
+    private val channels: MutableState<List<Any>?>,
+    private val channelIndex: IntState,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         FavoriteFeedLoader(
-            preRefresh, columnIndexes, viewState, repository, accountStore, cursorState, feedState, pendingState,
-            errorState, lastState, retryState, filterFlow, resultState, countState,
+            preRefresh, pending, reloadCounter, repository, provider, guideRows, groups, favoriteIds,
+            epgKeys, reminders, clearRows, groupKey, channels, channelIndex,
         )
     }
 }
