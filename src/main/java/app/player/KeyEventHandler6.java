@@ -42,12 +42,12 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.i0_2 selectionIndex;
     public final J.e0_2 menuOpen;
     public final J.i0_2 channelIndex;
-    public final J.j0_2 startTime;
-    public final J.j0_2 endTime;
-    public final J.e0_2 hiddenFlag;
+    public final J.j0_2 guideTime;
+    public final J.j0_2 windowStart;
+    public final J.e0_2 shifted;
     public final J.e0_2 screenMode;
     public final t4.X_2[] jobs;
-    public final Provider userSettings;
+    public final Provider provider;
     public final J.e0_2 groups;
     public final LatestRequestGate reloadCounter;
     public final J.e0_2 reminders;
@@ -73,15 +73,15 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 isLoading;
     public final J.i0_2 categoryIndex;
     public final J.j0_2 lastKeyTime;
-    public final J.e0_2 favoritesStore;
+    public final J.e0_2 peek;
     public final boolean longPressEnabled;
     public final boolean keyNavEnabled;
     public final J.e0_2 ignoreKeys;
     public final y.z_2 optionsState;
-    public final J.e0_2 toggleFavorite;
+    public final J.e0_2 pendingGroup;
     public final t4.v scope;
     public final J.e0_2 channelNumberInput;
-    public final J.e0_2 recentList;
+    public final J.e0_2 currentGroupId;
     public final J.e0_2 showList;
     public final J.e0_2 longPressHandled;
     public final J.i0_2 groupIndex;
@@ -89,7 +89,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 epgKeys;
     public final J.e0_2 overlay2;
 
-    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider userSettings, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 isLoading, J.e0_2 playingItem, J.e0_2 overlay2, J.e0_2 ignoreKeys, J.j0_2 lastKeyTime, J.i0_2 groupIndex, J.e0_2 channelList, J.i0_2 listIndex, J.e0_2 showList, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 channels, J.e0_2 favoriteIds, t4.v scope, int[] pending, LatestRequestGate reloadCounter, J.e0_2 guideRows, J.e0_2 groups, J.e0_2 epgKeys, J.e0_2 reminders, J.e0_2 clearRows, J.e0_2 groupKey, J.e0_2 toastMessage, J.j0_2 startTime, J.j0_2 endTime, J.e0_2 hiddenFlag, Map channelMap, J.e0_2 searchActive, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 sidebarIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 categoryIndex, ProbeLauncher tvState, int tabPosition, J.e0_2 toggleFavorite, J.e0_2 favoritesStore, y.z_2 dialogState, J.e0_2 recentList, y.z_2 optionsState, J.e0_2 backPressed, J.e0_2 sortFlag, String regionCode, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
+    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider provider, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 isLoading, J.e0_2 playingItem, J.e0_2 overlay2, J.e0_2 ignoreKeys, J.j0_2 lastKeyTime, J.i0_2 groupIndex, J.e0_2 channelList, J.i0_2 listIndex, J.e0_2 showList, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 channels, J.e0_2 favoriteIds, t4.v scope, int[] pending, LatestRequestGate reloadCounter, J.e0_2 guideRows, J.e0_2 groups, J.e0_2 epgKeys, J.e0_2 reminders, J.e0_2 clearRows, J.e0_2 groupKey, J.e0_2 toastMessage, J.j0_2 guideTime, J.j0_2 windowStart, J.e0_2 shifted, Map channelMap, J.e0_2 searchActive, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 sidebarIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 categoryIndex, ProbeLauncher tvState, int tabPosition, J.e0_2 pendingGroup, J.e0_2 peek, y.z_2 dialogState, J.e0_2 currentGroupId, y.z_2 optionsState, J.e0_2 backPressed, J.e0_2 sortFlag, String regionCode, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
         this.inputLocked = inputLocked;
         this.longPressEnabled = longPressEnabled;
         this.keyNavEnabled = keyNavEnabled;
@@ -98,7 +98,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
         this.backAction = backAction;
         this.exitAction = exitAction;
         this.channelRepository = channelRepository;
-        this.userSettings = userSettings;
+        this.provider = provider;
         this.menuOpen = menuOpen;
         this.selectionIndex = selectionIndex;
         this.context = context;
@@ -126,9 +126,9 @@ public final class KeyEventHandler6 implements j4.c_2 {
         this.clearRows = clearRows;
         this.groupKey = groupKey;
         this.toastMessage = toastMessage;
-        this.startTime = startTime;
-        this.endTime = endTime;
-        this.hiddenFlag = hiddenFlag;
+        this.guideTime = guideTime;
+        this.windowStart = windowStart;
+        this.shifted = shifted;
         this.channelMap = channelMap;
         this.searchActive = searchActive;
         this.player = player;
@@ -143,10 +143,10 @@ public final class KeyEventHandler6 implements j4.c_2 {
         this.categoryIndex = categoryIndex;
         this.tvState = tvState;
         this.tabPosition = tabPosition;
-        this.toggleFavorite = toggleFavorite;
-        this.favoritesStore = favoritesStore;
+        this.pendingGroup = pendingGroup;
+        this.peek = peek;
         this.dialogState = dialogState;
-        this.recentList = recentList;
+        this.currentGroupId = currentGroupId;
         this.optionsState = optionsState;
         this.backPressed = backPressed;
         this.sortFlag = sortFlag;
@@ -288,11 +288,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         int focused = channelIndex.e();
-                                        ChannelGuideKt.openChannelMenu(channels, favoriteIds, userSettings, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                        ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                                     }
                                 } else {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, userSettings, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             }
                             return Boolean.TRUE;
@@ -320,7 +320,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 } else if (!(Boolean) backPressed.getValue() && keyEvent.getRepeatCount() >= 3
                                         && (ViewMode) screenMode.getValue() == ViewMode.GRID) {
                                     backPressed.setValue(Boolean.TRUE);
-                                    ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                    ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                     screenMode.setValue(ViewMode.CHAN);
                                 }
                                 if (keyEvent.getRepeatCount() == 0) {
@@ -342,9 +342,9 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // Step back one programme, limited by the channel's catch-up window
                                         long currentTimeMillis2 = System.currentTimeMillis();
                                         Channel channel = (Channel) X3.n_2.t0(channelIndex.e(), (List) channels.getValue());
-                                        Programme findCurrentSlot = ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, startTime);
+                                        Programme findCurrentSlot = ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, guideTime);
                                         long earliest;
-                                        if (channel != null && com.google.android.gms.internal.cast.n_2.l(userSettings, channel)) {
+                                        if (channel != null && com.google.android.gms.internal.cast.n_2.l(provider, channel)) {
                                             // archive counts whole days. For example, archive 3
                                             // gives earliest = now − 3 × 86,400,000 = now −
                                             // 259,200,000 ms (72 hours back).
@@ -357,19 +357,19 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             slotStart = findCurrentSlot.start;
                                         } else {
                                             // With no programme found, the half-hour floor of
-                                            // startTime is used. For example, 10:47 becomes 10:30,
+                                            // guideTime is used. For example, 10:47 becomes 10:30,
                                             // and the step target below becomes 10:29:59.999.
-                                            slotStart = startTime.e() / 1800000L * 1800000L;
+                                            slotStart = guideTime.e() / 1800000L * 1800000L;
                                         }
-                                        if (!ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, startTime) && startTime.e() > currentTimeMillis2) {
+                                        if (!ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, guideTime) && guideTime.e() > currentTimeMillis2) {
                                             // This branch applies when the focused time is not
                                             // active and lies in the future. The target is clamped
                                             // to now, so Left never steps into the past from here.
-                                            ChannelGuideKt.writeGuideTime(startTime, Math.max(slotStart - 1L, currentTimeMillis2));
-                                            ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
-                                            ChannelGuideKt.writeFlag(hiddenFlag, !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, startTime));
-                                            if (!(Boolean) hiddenFlag.getValue()) {
-                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                            ChannelGuideKt.writeGuideTime(guideTime, Math.max(slotStart - 1L, currentTimeMillis2));
+                                            ChannelGuideKt.clampWindow(9000000L, guideTime, windowStart);
+                                            ChannelGuideKt.writeFlag(shifted, !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, guideTime));
+                                            if (!(Boolean) shifted.getValue()) {
+                                                ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                             }
                                         } else {
                                             long j = slotStart - 1L;
@@ -378,15 +378,15 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             // the grid for CHAN. With a window, the target must
                                             // not be older than earliest.
                                             if (j >= earliest && earliest < currentTimeMillis2) {
-                                                ChannelGuideKt.writeGuideTime(startTime, j);
-                                                // endTime is capped at the half-hour boundary at or
+                                                ChannelGuideKt.writeGuideTime(guideTime, j);
+                                                // windowStart is capped at the half-hour boundary at or
                                                 // before the new start. For example, a start of
-                                                // 09:59:59.999 caps endTime at 09:30.
-                                                endTime.f(Math.min(endTime.e(), startTime.e() / 1800000L * 1800000L));
-                                                ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
-                                                ChannelGuideKt.writeFlag(hiddenFlag, true);
+                                                // 09:59:59.999 caps windowStart at 09:30.
+                                                windowStart.f(Math.min(windowStart.e(), guideTime.e() / 1800000L * 1800000L));
+                                                ChannelGuideKt.clampWindow(9000000L, guideTime, windowStart);
+                                                ChannelGuideKt.writeFlag(shifted, true);
                                             } else {
-                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                                ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                                 screenMode.setValue(ViewMode.CHAN);
                                             }
                                         }
@@ -506,32 +506,32 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 } else {
                                                     GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) groups.getValue());
                                                     if (groupItem != null) {
-                                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, groupKey, dialogState.a, scope, channels, channelIndex, recentList, optionsState.a, screenMode, groupItem);
+                                                        ChannelGuideKt.onGroupClicked(provider, ignoreKeys, pendingGroup, isLoading, peek, groupKey, dialogState.a, scope, channels, channelIndex, currentGroupId, optionsState.a, screenMode, groupItem);
                                                     }
                                                 }
                                             } else {
                                                 screenMode.setValue(ViewMode.GRID);
                                                 // Entering the grid from CHAN never starts in the
-                                                // past: startTime becomes at least now.
-                                                ChannelGuideKt.writeGuideTime(startTime, Math.max(startTime.e(), System.currentTimeMillis()));
-                                                ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
+                                                // past: guideTime becomes at least now.
+                                                ChannelGuideKt.writeGuideTime(guideTime, Math.max(guideTime.e(), System.currentTimeMillis()));
+                                                ChannelGuideKt.clampWindow(9000000L, guideTime, windowStart);
                                             }
                                         } else {
                                             // Step forward one programme, at most two days ahead
                                             long currentTimeMillis2 = System.currentTimeMillis();
-                                            Programme findCurrentSlot = ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, startTime);
+                                            Programme findCurrentSlot = ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, guideTime);
                                             // Right moves to the current programme's end, or else
                                             // to the next half-hour boundary (10:47 gives 11:00).
                                             // 172,800,000 ms is the 48-hour limit past now.
-                                            ChannelGuideKt.writeGuideTime(startTime,
-                                                    a.a_2.p(findCurrentSlot != null ? findCurrentSlot.end : startTime.e() / 1800000L * 1800000L + 1800000L,
+                                            ChannelGuideKt.writeGuideTime(guideTime,
+                                                    a.a_2.p(findCurrentSlot != null ? findCurrentSlot.end : guideTime.e() / 1800000L * 1800000L + 1800000L,
                                                     currentTimeMillis2 + 172800000L));
                                             // 9,000,000 ms is the 2.5-hour window length used by
                                             // every updateWindow and updateSyncTime call here.
-                                            ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
-                                            ChannelGuideKt.writeFlag(hiddenFlag, !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, startTime));
-                                            if (!(Boolean) hiddenFlag.getValue()) {
-                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                            ChannelGuideKt.clampWindow(9000000L, guideTime, windowStart);
+                                            ChannelGuideKt.writeFlag(shifted, !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, guideTime));
+                                            if (!(Boolean) shifted.getValue()) {
+                                                ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                             }
                                         }
                                     } else if (keyCode == 172) {
@@ -540,11 +540,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // backAction. Otherwise, from MENU or GROUPS, it returns
                                         // to GRID and resets the time window.
                                         if (keyEvent.getRepeatCount() == 0) {
-                                            if (!ChannelGuideKt.isSet(searchActive) && ChannelGuideKt.isCurrentUnlocked(regionCode, userSettings, selectedProgram)) {
+                                            if (!ChannelGuideKt.isSet(searchActive) && ChannelGuideKt.isCurrentUnlocked(regionCode, provider, selectedProgram)) {
                                                 backAction.d();
                                             } else if ((ViewMode) screenMode.getValue() == ViewMode.MENU || (ViewMode) screenMode.getValue() == ViewMode.GROUPS) {
                                                 screenMode.setValue(ViewMode.GRID);
-                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                                ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                             }
                                         }
                                     } else if (keyCode != 183 && keyCode != 184) {
@@ -620,7 +620,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // channel matched and isChannelHidden confirms the number
                                         // for this provider. Otherwise the typed digits are echoed
                                         // even if nothing matched.
-                                        toastMessage.setValue(i < 0 && ChannelGuideKt.hasHiddenNumber(channelRepository, userSettings.id, number)
+                                        toastMessage.setValue(i < 0 && ChannelGuideKt.hasHiddenNumber(channelRepository, provider.id, number)
                                                 ? y1.T_2.a("Channel ",
                                                 " is hidden \u00b7 Show it again in Settings \u2192 TV guide", number)
                                                 : J1.v.w("Channel ", (String) channelNumberInput.getValue()));
@@ -641,8 +641,8 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 if (ordinal == 3) {
                                                     // Channels failing the catch-up check get a toast
                                                     // instead of opening catch-up.
-                                                    if (com.google.android.gms.internal.cast.n_2.l(userSettings, channel)) {
-                                                        ChannelGuideKt.openCatchUp(channel, screenMode, hiddenFlag, toastMessage, channelList, channels, epgKeys, channelIndex, listIndex, startTime, endTime, channelMap);
+                                                    if (com.google.android.gms.internal.cast.n_2.l(provider, channel)) {
+                                                        ChannelGuideKt.openCatchUp(channel, screenMode, shifted, toastMessage, channelList, channels, epgKeys, channelIndex, listIndex, guideTime, windowStart, channelMap);
                                                     } else {
                                                         ChannelGuideKt.setQueryValue(toastMessage,
                                                                 channel.name
@@ -651,7 +651,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 }
                                             } else {
                                                 boolean contains = ((Set) favoriteIds.getValue()).contains(channel.id);
-                                                boolean added = ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, pending, reloadCounter, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey, channels, channelIndex, channel, contains, true);
+                                                boolean added = ChannelGuideKt.toggleFavorite(channelRepository, provider, scope, pending, reloadCounter, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey, channels, channelIndex, channel, contains, true);
                                                 String name = channel.name;
                                                 ChannelGuideKt.setQueryValue(toastMessage,
                                                         added ? J1.v.x("\u2605 Added ", name, " to Favorites")
@@ -682,9 +682,9 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 && pressDetector.release(keyEvent.getEventTime() - keyEvent.getDownTime()) == HoldResult.PRESS) {
                             long currentTimeMillis3 = System.currentTimeMillis();
                             boolean flag = ChannelGuideKt.isSet(searchActive);
-                            boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, startTime);
+                            boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, guideTime);
                             boolean inGuide = ChannelGuideKt.viewModeOf(screenMode) == ViewMode.GRID || ChannelGuideKt.viewModeOf(screenMode) == ViewMode.CHAN;
-                            boolean showLanguage = ChannelGuideKt.isCurrentUnlocked(regionCode, userSettings, selectedProgram);
+                            boolean showLanguage = ChannelGuideKt.isCurrentUnlocked(regionCode, provider, selectedProgram);
                             boolean inMenu = ChannelGuideKt.viewModeOf(screenMode) == ViewMode.MENU;
                             boolean confirmExit = AppSettings.isConfirmExit(false);
                             // The switch maps the ordinal of the result from overlayFor.
@@ -696,11 +696,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 case 0:
                                     searchActive.setValue(Boolean.FALSE);
                                     t4.w_2.q(scope, null, 0,
-                                            new FavoriteFeedLoader(true, pending, reloadCounter, channelRepository, userSettings, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey, channels, channelIndex, null), 3);
+                                            new FavoriteFeedLoader(true, pending, reloadCounter, channelRepository, provider, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey, channels, channelIndex, null), 3);
                                     ChannelGuideKt.setQueryValue(toastMessage, "Favorites saved");
                                     break;
                                 case 1:
-                                    ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                    ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                     ChannelGuideKt.setQueryValue(toastMessage, "Back to now");
                                     break;
                                 case 2:
@@ -742,11 +742,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             if (ordinal != 0 && ordinal != 1) {
                                 if (ordinal == 2) {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, userSettings, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, userSettings, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                             }
                         }
                     } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1) && (Boolean) showList.getValue()) {
@@ -766,11 +766,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, groupKey);
                                 } else {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, userSettings, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, userSettings, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                             }
                         } else if (!(Boolean) longPressHandled.getValue()) {
                             int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
@@ -783,7 +783,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 } else {
                                     GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) groups.getValue());
                                     if (groupItem != null) {
-                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, groupKey, dialogState.a, scope, channels, channelIndex, recentList, optionsState.a, screenMode, groupItem);
+                                        ChannelGuideKt.onGroupClicked(provider, ignoreKeys, pendingGroup, isLoading, peek, groupKey, dialogState.a, scope, channels, channelIndex, currentGroupId, optionsState.a, screenMode, groupItem);
                                     }
                                 }
                             } else if (ChannelGuideKt.isSet(searchActive)) {
@@ -793,11 +793,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     // rather than tuning. The toast text comes from the result of
                                     // toggleFavorite.
                                     boolean contains = ((Set) favoriteIds.getValue()).contains(channelItem.id);
-                                    toastMessage.setValue((ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, pending, reloadCounter, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey,
+                                    toastMessage.setValue((ChannelGuideKt.toggleFavorite(channelRepository, provider, scope, pending, reloadCounter, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey,
                                             channels, channelIndex, channelItem, contains, false) ? "\u2605 Added " : "Removed ") + channelItem.name);
                                 }
                             } else if ((ViewMode) screenMode.getValue() == ViewMode.GRID) {
-                                Provider userSettings2 = userSettings;
+                                Provider userSettings2 = provider;
                                 List list2 = (List) channels.getValue();
                                 Channel channelItem2 = (Channel) X3.n_2.t0(channelIndex.e(), list2);
                                 if (channelItem2 != null) {
@@ -805,7 +805,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     // the programme under the grid cursor. Each result type has
                                     // its own branch, and anything other than NoneMarker falls
                                     // through to the throw.
-                                    PlayerMarker resolveCatchUpState = SearchScreenKt.resolveCatchUpState(userSettings2, channelItem2, ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, startTime), System.currentTimeMillis());
+                                    PlayerMarker resolveCatchUpState = SearchScreenKt.resolveCatchUpState(userSettings2, channelItem2, ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, guideTime), System.currentTimeMillis());
                                     if (resolveCatchUpState instanceof Replay) {
                                         ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, channels, selectedProgram, channelIndex.e(), ((Replay) resolveCatchUpState).page);
                                     } else if (resolveCatchUpState instanceof Say) {
@@ -839,7 +839,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.playAt(playbackController, userSettings, player, navigator, channels, selectedProgram, focused, null);
+                                ChannelGuideKt.playAt(playbackController, provider, player, navigator, channels, selectedProgram, focused, null);
                             }
                         }
                     }
