@@ -27,13 +27,13 @@ public final class KeyEventHandler6 implements j4.c_2 {
     // State read and updated by the key handler
     public final PrefsStore playbackController;
     public final TapGestureState pressDetector;
-    public final int[] indices;
+    public final int[] pending;
     public final j4.a_2 backAction;
     public final j4.a_2 exitAction;
-    public final J.e0_2 groupNames;
+    public final J.e0_2 guideRows;
     public final kotlin.jvm.functions.Function0 onEnter;
     public final kotlin.jvm.functions.Function1 fallbackHandler;
-    public final J.e0_2 categories;
+    public final J.e0_2 channels;
     public final kotlin.jvm.functions.Function0 onSelect;
     public final kotlin.jvm.functions.Function0 onMenu;
     public final boolean inputLocked;
@@ -42,14 +42,14 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.i0_2 selectionIndex;
     public final J.e0_2 menuOpen;
     public final J.i0_2 channelIndex;
-    public final J.j0_2 startTime;
-    public final J.j0_2 endTime;
-    public final J.e0_2 hiddenFlag;
+    public final J.j0_2 guideTime;
+    public final J.j0_2 windowStart;
+    public final J.e0_2 shifted;
     public final J.e0_2 screenMode;
     public final t4.X_2[] jobs;
-    public final Provider userSettings;
-    public final J.e0_2 sectionList;
-    public final LatestRequestGate settingsStore;
+    public final Provider provider;
+    public final J.e0_2 groups;
+    public final LatestRequestGate reloadCounter;
     public final J.e0_2 reminders;
     public final int tabPosition;
     public final J.i0_2 sidebarIndex;
@@ -60,8 +60,8 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 selectedProgram;
     public final kotlin.jvm.functions.Function3 navigator;
     public final PlayerDatabase channelRepository;
-    public final J.e0_2 lockedState;
-    public final J.e0_2 selectedChannelId;
+    public final J.e0_2 clearRows;
+    public final J.e0_2 groupKey;
     public final J.j0_2 backDeadline;
     public final String regionCode;
     public final J.e0_2 backPressed;
@@ -73,23 +73,23 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 isLoading;
     public final J.i0_2 categoryIndex;
     public final J.j0_2 lastKeyTime;
-    public final J.e0_2 favoritesStore;
+    public final J.e0_2 peek;
     public final boolean longPressEnabled;
     public final boolean keyNavEnabled;
     public final J.e0_2 ignoreKeys;
     public final y.z_2 optionsState;
-    public final J.e0_2 toggleFavorite;
+    public final J.e0_2 pendingGroup;
     public final t4.v scope;
     public final J.e0_2 channelNumberInput;
-    public final J.e0_2 recentList;
+    public final J.e0_2 currentGroupId;
     public final J.e0_2 showList;
     public final J.e0_2 longPressHandled;
     public final J.i0_2 groupIndex;
     public final J.e0_2 toastMessage;
-    public final J.e0_2 lastFocus;
+    public final J.e0_2 epgKeys;
     public final J.e0_2 overlay2;
 
-    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider userSettings, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 isLoading, J.e0_2 playingItem, J.e0_2 overlay2, J.e0_2 ignoreKeys, J.j0_2 lastKeyTime, J.i0_2 groupIndex, J.e0_2 channelList, J.i0_2 listIndex, J.e0_2 showList, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 categories, J.e0_2 favoriteIds, t4.v scope, int[] indices, LatestRequestGate settingsStore, J.e0_2 groupNames, J.e0_2 sectionList, J.e0_2 lastFocus, J.e0_2 reminders, J.e0_2 lockedState, J.e0_2 selectedChannelId, J.e0_2 toastMessage, J.j0_2 startTime, J.j0_2 endTime, J.e0_2 hiddenFlag, Map channelMap, J.e0_2 searchActive, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 sidebarIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 categoryIndex, ProbeLauncher tvState, int tabPosition, J.e0_2 toggleFavorite, J.e0_2 favoritesStore, y.z_2 dialogState, J.e0_2 recentList, y.z_2 optionsState, J.e0_2 backPressed, J.e0_2 sortFlag, String regionCode, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
+    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider provider, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 isLoading, J.e0_2 playingItem, J.e0_2 overlay2, J.e0_2 ignoreKeys, J.j0_2 lastKeyTime, J.i0_2 groupIndex, J.e0_2 channelList, J.i0_2 listIndex, J.e0_2 showList, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 channels, J.e0_2 favoriteIds, t4.v scope, int[] pending, LatestRequestGate reloadCounter, J.e0_2 guideRows, J.e0_2 groups, J.e0_2 epgKeys, J.e0_2 reminders, J.e0_2 clearRows, J.e0_2 groupKey, J.e0_2 toastMessage, J.j0_2 guideTime, J.j0_2 windowStart, J.e0_2 shifted, Map channelMap, J.e0_2 searchActive, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 sidebarIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 categoryIndex, ProbeLauncher tvState, int tabPosition, J.e0_2 pendingGroup, J.e0_2 peek, y.z_2 dialogState, J.e0_2 currentGroupId, y.z_2 optionsState, J.e0_2 backPressed, J.e0_2 sortFlag, String regionCode, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
         this.inputLocked = inputLocked;
         this.longPressEnabled = longPressEnabled;
         this.keyNavEnabled = keyNavEnabled;
@@ -98,7 +98,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
         this.backAction = backAction;
         this.exitAction = exitAction;
         this.channelRepository = channelRepository;
-        this.userSettings = userSettings;
+        this.provider = provider;
         this.menuOpen = menuOpen;
         this.selectionIndex = selectionIndex;
         this.context = context;
@@ -114,21 +114,21 @@ public final class KeyEventHandler6 implements j4.c_2 {
         this.longPressHandled = longPressHandled;
         this.screenMode = screenMode;
         this.channelIndex = channelIndex;
-        this.categories = categories;
+        this.channels = channels;
         this.favoriteIds = favoriteIds;
         this.scope = scope;
-        this.indices = indices;
-        this.settingsStore = settingsStore;
-        this.groupNames = groupNames;
-        this.sectionList = sectionList;
-        this.lastFocus = lastFocus;
+        this.pending = pending;
+        this.reloadCounter = reloadCounter;
+        this.guideRows = guideRows;
+        this.groups = groups;
+        this.epgKeys = epgKeys;
         this.reminders = reminders;
-        this.lockedState = lockedState;
-        this.selectedChannelId = selectedChannelId;
+        this.clearRows = clearRows;
+        this.groupKey = groupKey;
         this.toastMessage = toastMessage;
-        this.startTime = startTime;
-        this.endTime = endTime;
-        this.hiddenFlag = hiddenFlag;
+        this.guideTime = guideTime;
+        this.windowStart = windowStart;
+        this.shifted = shifted;
         this.channelMap = channelMap;
         this.searchActive = searchActive;
         this.player = player;
@@ -143,10 +143,10 @@ public final class KeyEventHandler6 implements j4.c_2 {
         this.categoryIndex = categoryIndex;
         this.tvState = tvState;
         this.tabPosition = tabPosition;
-        this.toggleFavorite = toggleFavorite;
-        this.favoritesStore = favoritesStore;
+        this.pendingGroup = pendingGroup;
+        this.peek = peek;
         this.dialogState = dialogState;
-        this.recentList = recentList;
+        this.currentGroupId = currentGroupId;
         this.optionsState = optionsState;
         this.backPressed = backPressed;
         this.sortFlag = sortFlag;
@@ -288,11 +288,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         int focused = channelIndex.e();
-                                        ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, reminders, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                        ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                                     }
                                 } else {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             }
                             return Boolean.TRUE;
@@ -320,7 +320,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 } else if (!(Boolean) backPressed.getValue() && keyEvent.getRepeatCount() >= 3
                                         && (ViewMode) screenMode.getValue() == ViewMode.GRID) {
                                     backPressed.setValue(Boolean.TRUE);
-                                    ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                    ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                     screenMode.setValue(ViewMode.CHAN);
                                 }
                                 if (keyEvent.getRepeatCount() == 0) {
@@ -341,10 +341,10 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     } else {
                                         // Step back one programme, limited by the channel's catch-up window
                                         long currentTimeMillis2 = System.currentTimeMillis();
-                                        Channel channel = (Channel) X3.n_2.t0(channelIndex.e(), (List) categories.getValue());
-                                        Programme findCurrentSlot = ChannelGuideKt.currentProgramme(categories, channelIndex, lastFocus, channelMap, startTime);
+                                        Channel channel = (Channel) X3.n_2.t0(channelIndex.e(), (List) channels.getValue());
+                                        Programme findCurrentSlot = ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, guideTime);
                                         long earliest;
-                                        if (channel != null && com.google.android.gms.internal.cast.n_2.l(userSettings, channel)) {
+                                        if (channel != null && com.google.android.gms.internal.cast.n_2.l(provider, channel)) {
                                             // archive counts whole days. For example, archive 3
                                             // gives earliest = now − 3 × 86,400,000 = now −
                                             // 259,200,000 ms (72 hours back).
@@ -357,19 +357,19 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             slotStart = findCurrentSlot.start;
                                         } else {
                                             // With no programme found, the half-hour floor of
-                                            // startTime is used. For example, 10:47 becomes 10:30,
+                                            // guideTime is used. For example, 10:47 becomes 10:30,
                                             // and the step target below becomes 10:29:59.999.
-                                            slotStart = startTime.e() / 1800000L * 1800000L;
+                                            slotStart = guideTime.e() / 1800000L * 1800000L;
                                         }
-                                        if (!ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime) && startTime.e() > currentTimeMillis2) {
+                                        if (!ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, guideTime) && guideTime.e() > currentTimeMillis2) {
                                             // This branch applies when the focused time is not
                                             // active and lies in the future. The target is clamped
                                             // to now, so Left never steps into the past from here.
-                                            ChannelGuideKt.writeGuideTime(startTime, Math.max(slotStart - 1L, currentTimeMillis2));
-                                            ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
-                                            ChannelGuideKt.writeFlag(hiddenFlag, !ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime));
-                                            if (!(Boolean) hiddenFlag.getValue()) {
-                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                            ChannelGuideKt.writeGuideTime(guideTime, Math.max(slotStart - 1L, currentTimeMillis2));
+                                            ChannelGuideKt.clampWindow(9000000L, guideTime, windowStart);
+                                            ChannelGuideKt.writeFlag(shifted, !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, guideTime));
+                                            if (!(Boolean) shifted.getValue()) {
+                                                ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                             }
                                         } else {
                                             long j = slotStart - 1L;
@@ -378,15 +378,15 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             // the grid for CHAN. With a window, the target must
                                             // not be older than earliest.
                                             if (j >= earliest && earliest < currentTimeMillis2) {
-                                                ChannelGuideKt.writeGuideTime(startTime, j);
-                                                // endTime is capped at the half-hour boundary at or
+                                                ChannelGuideKt.writeGuideTime(guideTime, j);
+                                                // windowStart is capped at the half-hour boundary at or
                                                 // before the new start. For example, a start of
-                                                // 09:59:59.999 caps endTime at 09:30.
-                                                endTime.f(Math.min(endTime.e(), startTime.e() / 1800000L * 1800000L));
-                                                ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
-                                                ChannelGuideKt.writeFlag(hiddenFlag, true);
+                                                // 09:59:59.999 caps windowStart at 09:30.
+                                                windowStart.f(Math.min(windowStart.e(), guideTime.e() / 1800000L * 1800000L));
+                                                ChannelGuideKt.clampWindow(9000000L, guideTime, windowStart);
+                                                ChannelGuideKt.writeFlag(shifted, true);
                                             } else {
-                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                                ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                                 screenMode.setValue(ViewMode.CHAN);
                                             }
                                         }
@@ -398,17 +398,17 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 // A short Left in CHAN acts only on the event accepted by the
                                 // check with 1. The press must also not have been held into the
                                 // hold branch, which sets backPressed, so a long hold that already
-                                // opened MENU never also opens GROUPS. If selectedChannelId is not
-                                // found in sectionList, the search gives -1 and row 0 is used.
+                                // opened MENU never also opens GROUPS. If groupKey is not
+                                // found in groups, the search gives -1 and row 0 is used.
                                 screenMode.setValue(ViewMode.GROUPS);
-                                Iterator it = ((List) sectionList.getValue()).iterator();
+                                Iterator it = ((List) groups.getValue()).iterator();
                                 int i = 0;
                                 while (true) {
                                     if (!it.hasNext()) {
                                         i = -1;
                                         break;
                                     }
-                                    if (k4.h_2.a(((GroupItem) it.next()).key, (String) selectedChannelId.getValue())) {
+                                    if (k4.h_2.a(((GroupItem) it.next()).key, (String) groupKey.getValue())) {
                                         break;
                                     }
                                     i++;
@@ -456,7 +456,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     if (ordinal != 3) {
                                         // Down on the channel list only moves while below the last
                                         // index, so an empty list never moves.
-                                        if (channelIndex.e() < ((List) categories.getValue()).size() - 1) {
+                                        if (channelIndex.e() < ((List) channels.getValue()).size() - 1) {
                                             ChannelGuideKt.writeChannelIndex(channelIndex, channelIndex.e() + 1);
                                         }
                                     } else {
@@ -468,7 +468,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     }
                                 } else {
                                     int value = sidebarIndex.e() + 1;
-                                    int last = ((List) sectionList.getValue()).size() - 1;
+                                    int last = ((List) groups.getValue()).size() - 1;
                                     sidebarIndex.f(value > last ? last : value);
                                 }
                             } else if (keyCode != 166 && keyCode != 92) {
@@ -482,11 +482,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                         throw new F1.K_2(0);
                                                     }
                                                     // Right on the tab at tabIndex opens GROUPS with the
-                                                    // row of selectedChannelId focused, or row 0 if not
+                                                    // row of groupKey focused, or row 0 if not
                                                     // found. Any other tab goes to onTabSelected.
                                                     if (categoryIndex.e() == ChannelGuideKt.getTvTabIndex()) {
                                                         screenMode.setValue(ViewMode.GROUPS);
-                                                        Iterator it = ((List) sectionList.getValue()).iterator();
+                                                        Iterator it = ((List) groups.getValue()).iterator();
                                                         int i = 0;
                                                         while (true) {
                                                             if (!it.hasNext()) {
@@ -494,44 +494,44 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                                 break;
                                                             }
                                                             if (k4.h_2.a(((GroupItem) it.next()).key,
-                                                                    (String) selectedChannelId.getValue())) {
+                                                                    (String) groupKey.getValue())) {
                                                                 break;
                                                             }
                                                             i++;
                                                         }
                                                         sidebarIndex.f(i < 0 ? 0 : i);
                                                     } else {
-                                                        ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
+                                                        ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, groupKey);
                                                     }
                                                 } else {
-                                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) sectionList.getValue());
+                                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) groups.getValue());
                                                     if (groupItem != null) {
-                                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState.a, scope, categories, channelIndex, recentList, optionsState.a, screenMode, groupItem);
+                                                        ChannelGuideKt.onGroupClicked(provider, ignoreKeys, pendingGroup, isLoading, peek, groupKey, dialogState.a, scope, channels, channelIndex, currentGroupId, optionsState.a, screenMode, groupItem);
                                                     }
                                                 }
                                             } else {
                                                 screenMode.setValue(ViewMode.GRID);
                                                 // Entering the grid from CHAN never starts in the
-                                                // past: startTime becomes at least now.
-                                                ChannelGuideKt.writeGuideTime(startTime, Math.max(startTime.e(), System.currentTimeMillis()));
-                                                ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
+                                                // past: guideTime becomes at least now.
+                                                ChannelGuideKt.writeGuideTime(guideTime, Math.max(guideTime.e(), System.currentTimeMillis()));
+                                                ChannelGuideKt.clampWindow(9000000L, guideTime, windowStart);
                                             }
                                         } else {
                                             // Step forward one programme, at most two days ahead
                                             long currentTimeMillis2 = System.currentTimeMillis();
-                                            Programme findCurrentSlot = ChannelGuideKt.currentProgramme(categories, channelIndex, lastFocus, channelMap, startTime);
+                                            Programme findCurrentSlot = ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, guideTime);
                                             // Right moves to the current programme's end, or else
                                             // to the next half-hour boundary (10:47 gives 11:00).
                                             // 172,800,000 ms is the 48-hour limit past now.
-                                            ChannelGuideKt.writeGuideTime(startTime,
-                                                    a.a_2.p(findCurrentSlot != null ? findCurrentSlot.end : startTime.e() / 1800000L * 1800000L + 1800000L,
+                                            ChannelGuideKt.writeGuideTime(guideTime,
+                                                    a.a_2.p(findCurrentSlot != null ? findCurrentSlot.end : guideTime.e() / 1800000L * 1800000L + 1800000L,
                                                     currentTimeMillis2 + 172800000L));
                                             // 9,000,000 ms is the 2.5-hour window length used by
                                             // every updateWindow and updateSyncTime call here.
-                                            ChannelGuideKt.clampWindow(9000000L, startTime, endTime);
-                                            ChannelGuideKt.writeFlag(hiddenFlag, !ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime));
-                                            if (!(Boolean) hiddenFlag.getValue()) {
-                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                            ChannelGuideKt.clampWindow(9000000L, guideTime, windowStart);
+                                            ChannelGuideKt.writeFlag(shifted, !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, guideTime));
+                                            if (!(Boolean) shifted.getValue()) {
+                                                ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                             }
                                         }
                                     } else if (keyCode == 172) {
@@ -540,11 +540,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // backAction. Otherwise, from MENU or GROUPS, it returns
                                         // to GRID and resets the time window.
                                         if (keyEvent.getRepeatCount() == 0) {
-                                            if (!ChannelGuideKt.isSet(searchActive) && ChannelGuideKt.isCurrentUnlocked(regionCode, userSettings, selectedProgram)) {
+                                            if (!ChannelGuideKt.isSet(searchActive) && ChannelGuideKt.isCurrentUnlocked(regionCode, provider, selectedProgram)) {
                                                 backAction.d();
                                             } else if ((ViewMode) screenMode.getValue() == ViewMode.MENU || (ViewMode) screenMode.getValue() == ViewMode.GROUPS) {
                                                 screenMode.setValue(ViewMode.GRID);
-                                                ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                                ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                             }
                                         }
                                     } else if (keyCode != 183 && keyCode != 184) {
@@ -556,7 +556,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             // Jump to the first group starting with the typed letter
                                             char typed = (char) keyEvent.getUnicodeChar();
                                             if ((ViewMode) screenMode.getValue() == ViewMode.GROUPS && Character.isLetter(typed)) {
-                                                Iterator it = ((List) sectionList.getValue()).iterator();
+                                                Iterator it = ((List) groups.getValue()).iterator();
                                                 int i = 0;
                                                 while (true) {
                                                     if (!it.hasNext()) {
@@ -566,7 +566,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                     GroupItem groupItem = (GroupItem) it.next();
                                                     // The "*lang" entry is never a jump target. i still
                                                     // advances past it, so i stays a valid index into
-                                                    // sectionList.
+                                                    // groups.
                                                     if (!k4.h_2.a(groupItem.key, "*lang")) {
                                                         String title = s4.j.D0(groupItem.name).toString();
                                                         if (title.length() > 0 && z1.c_2.u(title.charAt(0), typed, true)) {
@@ -599,7 +599,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // Five digits at most keep the number within 99,999, well
                                         // inside int. Leading zeros drop: "007" parses as 7.
                                         int number = Integer.parseInt((String) channelNumberInput.getValue());
-                                        Iterator it = ((List) categories.getValue()).iterator();
+                                        Iterator it = ((List) channels.getValue()).iterator();
                                         int i = 0;
                                         while (true) {
                                             if (!it.hasNext()) {
@@ -620,7 +620,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // channel matched and isChannelHidden confirms the number
                                         // for this provider. Otherwise the typed digits are echoed
                                         // even if nothing matched.
-                                        toastMessage.setValue(i < 0 && ChannelGuideKt.hasHiddenNumber(channelRepository, userSettings.id, number)
+                                        toastMessage.setValue(i < 0 && ChannelGuideKt.hasHiddenNumber(channelRepository, provider.id, number)
                                                 ? y1.T_2.a("Channel ",
                                                 " is hidden \u00b7 Show it again in Settings \u2192 TV guide", number)
                                                 : J1.v.w("Channel ", (String) channelNumberInput.getValue()));
@@ -629,7 +629,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // Only red (183) and green (184) reach here, and only on
                                         // repeat count 0 while getNowPlaying reports GRID or CHAN.
                                         // If the focused row has no channel, nothing happens.
-                                        Channel channel = (Channel) X3.n_2.t0(ChannelGuideKt.readChannelIndex(channelIndex), (List) categories.getValue());
+                                        Channel channel = (Channel) X3.n_2.t0(ChannelGuideKt.readChannelIndex(channelIndex), (List) channels.getValue());
                                         if (channel != null) {
                                             ColorKey colorKey = GuideLogic.colorKeyFor(keyCode);
                                             k4.h_2.b(colorKey);
@@ -641,8 +641,8 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 if (ordinal == 3) {
                                                     // Channels failing the catch-up check get a toast
                                                     // instead of opening catch-up.
-                                                    if (com.google.android.gms.internal.cast.n_2.l(userSettings, channel)) {
-                                                        ChannelGuideKt.openCatchUp(channel, screenMode, hiddenFlag, toastMessage, channelList, categories, lastFocus, channelIndex, listIndex, startTime, endTime, channelMap);
+                                                    if (com.google.android.gms.internal.cast.n_2.l(provider, channel)) {
+                                                        ChannelGuideKt.openCatchUp(channel, screenMode, shifted, toastMessage, channelList, channels, epgKeys, channelIndex, listIndex, guideTime, windowStart, channelMap);
                                                     } else {
                                                         ChannelGuideKt.setQueryValue(toastMessage,
                                                                 channel.name
@@ -651,7 +651,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 }
                                             } else {
                                                 boolean contains = ((Set) favoriteIds.getValue()).contains(channel.id);
-                                                boolean added = ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, reminders, lockedState, selectedChannelId, categories, channelIndex, channel, contains, true);
+                                                boolean added = ChannelGuideKt.toggleFavorite(channelRepository, provider, scope, pending, reloadCounter, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey, channels, channelIndex, channel, contains, true);
                                                 String name = channel.name;
                                                 ChannelGuideKt.setQueryValue(toastMessage,
                                                         added ? J1.v.x("\u2605 Added ", name, " to Favorites")
@@ -662,7 +662,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 } else {
                                     // Channel-down (167) and page-down (93) move the focus eight
                                     // rows at a time.
-                                    ChannelGuideKt.writeChannelIndex(channelIndex, a.a_2.o(ChannelGuideKt.readChannelIndex(channelIndex) + 8, a.a_2.l(((List) categories.getValue()).size() - 1, 0)));
+                                    ChannelGuideKt.writeChannelIndex(channelIndex, a.a_2.o(ChannelGuideKt.readChannelIndex(channelIndex) + 8, a.a_2.l(((List) channels.getValue()).size() - 1, 0)));
                                 }
                             } else {
                                 // Channel-up (166) and page-up (92) move the focus eight rows
@@ -682,9 +682,9 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 && pressDetector.release(keyEvent.getEventTime() - keyEvent.getDownTime()) == HoldResult.PRESS) {
                             long currentTimeMillis3 = System.currentTimeMillis();
                             boolean flag = ChannelGuideKt.isSet(searchActive);
-                            boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isAtNow(categories, channelIndex, lastFocus, channelMap, startTime);
+                            boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, guideTime);
                             boolean inGuide = ChannelGuideKt.viewModeOf(screenMode) == ViewMode.GRID || ChannelGuideKt.viewModeOf(screenMode) == ViewMode.CHAN;
-                            boolean showLanguage = ChannelGuideKt.isCurrentUnlocked(regionCode, userSettings, selectedProgram);
+                            boolean showLanguage = ChannelGuideKt.isCurrentUnlocked(regionCode, provider, selectedProgram);
                             boolean inMenu = ChannelGuideKt.viewModeOf(screenMode) == ViewMode.MENU;
                             boolean confirmExit = AppSettings.isConfirmExit(false);
                             // The switch maps the ordinal of the result from overlayFor.
@@ -696,11 +696,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 case 0:
                                     searchActive.setValue(Boolean.FALSE);
                                     t4.w_2.q(scope, null, 0,
-                                            new FavoriteFeedLoader(true, indices, settingsStore, channelRepository, userSettings, groupNames, sectionList, favoriteIds, lastFocus, reminders, lockedState, selectedChannelId, categories, channelIndex, null), 3);
+                                            new FavoriteFeedLoader(true, pending, reloadCounter, channelRepository, provider, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey, channels, channelIndex, null), 3);
                                     ChannelGuideKt.setQueryValue(toastMessage, "Favorites saved");
                                     break;
                                 case 1:
-                                    ChannelGuideKt.jumpToNow(startTime, endTime, 9000000L, hiddenFlag);
+                                    ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                     ChannelGuideKt.setQueryValue(toastMessage, "Back to now");
                                     break;
                                 case 2:
@@ -742,11 +742,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             if (ordinal != 0 && ordinal != 1) {
                                 if (ordinal == 2) {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, reminders, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                             }
                         }
                     } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1) && (Boolean) showList.getValue()) {
@@ -763,14 +763,14 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     if (ordinal != 3) {
                                         throw new F1.K_2(0);
                                     }
-                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
+                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, groupKey);
                                 } else {
                                     int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(sectionList, channelRepository, userSettings, indices, settingsStore, jobs, scope, lockedState, groupNames, favoriteIds, lastFocus, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.openChannelMenu(categories, favoriteIds, userSettings, channelRepository, scope, indices, settingsStore, groupNames, sectionList, lastFocus, reminders, lockedState, selectedChannelId, channelIndex, toastMessage, screenMode, startTime, endTime, hiddenFlag, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
                             }
                         } else if (!(Boolean) longPressHandled.getValue()) {
                             int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
@@ -779,35 +779,35 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     if (ordinal != 3) {
                                         throw new F1.K_2(0);
                                     }
-                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, selectedChannelId);
+                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, groupKey);
                                 } else {
-                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) sectionList.getValue());
+                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) groups.getValue());
                                     if (groupItem != null) {
-                                        ChannelGuideKt.onGroupClicked(userSettings, ignoreKeys, toggleFavorite, isLoading, favoritesStore, selectedChannelId, dialogState.a, scope, categories, channelIndex, recentList, optionsState.a, screenMode, groupItem);
+                                        ChannelGuideKt.onGroupClicked(provider, ignoreKeys, pendingGroup, isLoading, peek, groupKey, dialogState.a, scope, channels, channelIndex, currentGroupId, optionsState.a, screenMode, groupItem);
                                     }
                                 }
                             } else if (ChannelGuideKt.isSet(searchActive)) {
-                                Channel channelItem = (Channel) X3.n_2.t0(channelIndex.e(), (List) categories.getValue());
+                                Channel channelItem = (Channel) X3.n_2.t0(channelIndex.e(), (List) channels.getValue());
                                 if (channelItem != null) {
                                     // In search mode, Enter toggles the favourite by channel id
                                     // rather than tuning. The toast text comes from the result of
                                     // toggleFavorite.
                                     boolean contains = ((Set) favoriteIds.getValue()).contains(channelItem.id);
-                                    toastMessage.setValue((ChannelGuideKt.toggleFavorite(channelRepository, userSettings, scope, indices, settingsStore, groupNames, sectionList, favoriteIds, lastFocus, reminders, lockedState, selectedChannelId,
-                                            categories, channelIndex, channelItem, contains, false) ? "\u2605 Added " : "Removed ") + channelItem.name);
+                                    toastMessage.setValue((ChannelGuideKt.toggleFavorite(channelRepository, provider, scope, pending, reloadCounter, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey,
+                                            channels, channelIndex, channelItem, contains, false) ? "\u2605 Added " : "Removed ") + channelItem.name);
                                 }
                             } else if ((ViewMode) screenMode.getValue() == ViewMode.GRID) {
-                                Provider userSettings2 = userSettings;
-                                List list2 = (List) categories.getValue();
+                                Provider userSettings2 = provider;
+                                List list2 = (List) channels.getValue();
                                 Channel channelItem2 = (Channel) X3.n_2.t0(channelIndex.e(), list2);
                                 if (channelItem2 != null) {
                                     // The catch-up state is resolved against the current time and
                                     // the programme under the grid cursor. Each result type has
                                     // its own branch, and anything other than NoneMarker falls
                                     // through to the throw.
-                                    PlayerMarker resolveCatchUpState = SearchScreenKt.resolveCatchUpState(userSettings2, channelItem2, ChannelGuideKt.currentProgramme(categories, channelIndex, lastFocus, channelMap, startTime), System.currentTimeMillis());
+                                    PlayerMarker resolveCatchUpState = SearchScreenKt.resolveCatchUpState(userSettings2, channelItem2, ChannelGuideKt.currentProgramme(channels, channelIndex, epgKeys, channelMap, guideTime), System.currentTimeMillis());
                                     if (resolveCatchUpState instanceof Replay) {
-                                        ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), ((Replay) resolveCatchUpState).page);
+                                        ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, channels, selectedProgram, channelIndex.e(), ((Replay) resolveCatchUpState).page);
                                     } else if (resolveCatchUpState instanceof Say) {
                                         toastMessage.setValue(((Say) resolveCatchUpState).text);
                                     } else if (resolveCatchUpState instanceof Reminder) {
@@ -826,9 +826,9 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // Locked items go through selectChannelAt at once,
                                         // whatever the tabPosition test below would decide.
                                         if (ParentalLockStore.isItemLocked(providerId, "l", group, channelId)) {
-                                            ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), null);
+                                            ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, channels, selectedProgram, channelIndex.e(), null);
                                         } else if (tabPosition == channelIndex.e()) {
-                                            ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, categories, selectedProgram, channelIndex.e(), null);
+                                            ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, channels, selectedProgram, channelIndex.e(), null);
                                         } else {
                                             // Marks the channel and stores it as the provider's
                                             // last channel without calling selectChannelAt.
@@ -839,7 +839,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.playAt(playbackController, userSettings, player, navigator, categories, selectedProgram, focused, null);
+                                ChannelGuideKt.playAt(playbackController, provider, player, navigator, channels, selectedProgram, focused, null);
                             }
                         }
                     }
