@@ -38,7 +38,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final kotlin.jvm.functions.Function0 onMenu;
     public final boolean inputLocked;
     public final Map channelMap;
-    public final J.e0_2 searchActive;
+    public final J.e0_2 editFavorites;
     public final J.i0_2 selectionIndex;
     public final J.e0_2 menuOpen;
     public final J.i0_2 channelIndex;
@@ -51,11 +51,11 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 groups;
     public final LatestRequestGate reloadCounter;
     public final J.e0_2 reminders;
-    public final int tabPosition;
-    public final J.i0_2 sidebarIndex;
+    public final int selIndex;
+    public final J.i0_2 groupIndex;
     public final y.z_2 dialogState;
     public final ProbeLauncher tvState;
-    public final J.e0_2 playingItem;
+    public final J.e0_2 starPick;
     public final Context context;
     public final J.e0_2 selectedProgram;
     public final kotlin.jvm.functions.Function3 navigator;
@@ -63,33 +63,33 @@ public final class KeyEventHandler6 implements j4.c_2 {
     public final J.e0_2 clearRows;
     public final J.e0_2 groupKey;
     public final J.j0_2 backDeadline;
-    public final String regionCode;
-    public final J.e0_2 backPressed;
+    public final String playingId;
+    public final J.e0_2 leftHeld;
     public final J.e0_2 sortFlag;
     public final J.e0_2 favoriteIds;
     public final ExoPlayer player;
-    public final J.e0_2 channelList;
+    public final J.e0_2 menuItems;
     public final J.i0_2 listIndex;
-    public final J.e0_2 isLoading;
-    public final J.i0_2 categoryIndex;
+    public final J.e0_2 pinDialog;
+    public final J.i0_2 tab;
     public final J.j0_2 lastKeyTime;
     public final J.e0_2 peek;
     public final boolean longPressEnabled;
     public final boolean keyNavEnabled;
-    public final J.e0_2 ignoreKeys;
+    public final J.e0_2 languagePicker;
     public final y.z_2 optionsState;
     public final J.e0_2 pendingGroup;
     public final t4.v scope;
     public final J.e0_2 channelNumberInput;
     public final J.e0_2 currentGroupId;
-    public final J.e0_2 showList;
+    public final J.e0_2 okHeld;
     public final J.e0_2 longPressHandled;
-    public final J.i0_2 groupIndex;
+    public final J.i0_2 introStep;
     public final J.e0_2 toastMessage;
     public final J.e0_2 epgKeys;
-    public final J.e0_2 overlay2;
+    public final J.e0_2 lockTarget;
 
-    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider provider, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 isLoading, J.e0_2 playingItem, J.e0_2 overlay2, J.e0_2 ignoreKeys, J.j0_2 lastKeyTime, J.i0_2 groupIndex, J.e0_2 channelList, J.i0_2 listIndex, J.e0_2 showList, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 channels, J.e0_2 favoriteIds, t4.v scope, int[] pending, LatestRequestGate reloadCounter, J.e0_2 guideRows, J.e0_2 groups, J.e0_2 epgKeys, J.e0_2 reminders, J.e0_2 clearRows, J.e0_2 groupKey, J.e0_2 toastMessage, J.j0_2 guideTime, J.j0_2 windowStart, J.e0_2 shifted, Map channelMap, J.e0_2 searchActive, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 sidebarIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 categoryIndex, ProbeLauncher tvState, int tabPosition, J.e0_2 pendingGroup, J.e0_2 peek, y.z_2 dialogState, J.e0_2 currentGroupId, y.z_2 optionsState, J.e0_2 backPressed, J.e0_2 sortFlag, String regionCode, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
+    public KeyEventHandler6(boolean inputLocked, boolean longPressEnabled, boolean keyNavEnabled, PrefsStore playbackController, TapGestureState pressDetector, j4.a_2 backAction, j4.a_2 exitAction, PlayerDatabase channelRepository, Provider provider, J.e0_2 menuOpen, J.i0_2 selectionIndex, Context context, J.e0_2 pinDialog, J.e0_2 starPick, J.e0_2 lockTarget, J.e0_2 languagePicker, J.j0_2 lastKeyTime, J.i0_2 introStep, J.e0_2 menuItems, J.i0_2 listIndex, J.e0_2 okHeld, J.e0_2 longPressHandled, J.e0_2 screenMode, J.i0_2 channelIndex, J.e0_2 channels, J.e0_2 favoriteIds, t4.v scope, int[] pending, LatestRequestGate reloadCounter, J.e0_2 guideRows, J.e0_2 groups, J.e0_2 epgKeys, J.e0_2 reminders, J.e0_2 clearRows, J.e0_2 groupKey, J.e0_2 toastMessage, J.j0_2 guideTime, J.j0_2 windowStart, J.e0_2 shifted, Map channelMap, J.e0_2 editFavorites, ExoPlayer player, j4.f_2 navigator, J.e0_2 selectedProgram, J.i0_2 groupIndex, t4.X_2[] jobs, j4.a_2 onEnter, j4.c_2 fallbackHandler, j4.a_2 onSelect, j4.a_2 onMenu, J.i0_2 tab, ProbeLauncher tvState, int selIndex, J.e0_2 pendingGroup, J.e0_2 peek, y.z_2 dialogState, J.e0_2 currentGroupId, y.z_2 optionsState, J.e0_2 leftHeld, J.e0_2 sortFlag, String playingId, J.j0_2 backDeadline, J.e0_2 channelNumberInput) {
         this.inputLocked = inputLocked;
         this.longPressEnabled = longPressEnabled;
         this.keyNavEnabled = keyNavEnabled;
@@ -102,15 +102,15 @@ public final class KeyEventHandler6 implements j4.c_2 {
         this.menuOpen = menuOpen;
         this.selectionIndex = selectionIndex;
         this.context = context;
-        this.isLoading = isLoading;
-        this.playingItem = playingItem;
-        this.overlay2 = overlay2;
-        this.ignoreKeys = ignoreKeys;
+        this.pinDialog = pinDialog;
+        this.starPick = starPick;
+        this.lockTarget = lockTarget;
+        this.languagePicker = languagePicker;
         this.lastKeyTime = lastKeyTime;
-        this.groupIndex = groupIndex;
-        this.channelList = channelList;
+        this.introStep = introStep;
+        this.menuItems = menuItems;
         this.listIndex = listIndex;
-        this.showList = showList;
+        this.okHeld = okHeld;
         this.longPressHandled = longPressHandled;
         this.screenMode = screenMode;
         this.channelIndex = channelIndex;
@@ -130,27 +130,27 @@ public final class KeyEventHandler6 implements j4.c_2 {
         this.windowStart = windowStart;
         this.shifted = shifted;
         this.channelMap = channelMap;
-        this.searchActive = searchActive;
+        this.editFavorites = editFavorites;
         this.player = player;
         this.navigator = navigator;
         this.selectedProgram = selectedProgram;
-        this.sidebarIndex = sidebarIndex;
+        this.groupIndex = groupIndex;
         this.jobs = jobs;
         this.onEnter = onEnter;
         this.fallbackHandler = fallbackHandler;
         this.onSelect = onSelect;
         this.onMenu = onMenu;
-        this.categoryIndex = categoryIndex;
+        this.tab = tab;
         this.tvState = tvState;
-        this.tabPosition = tabPosition;
+        this.selIndex = selIndex;
         this.pendingGroup = pendingGroup;
         this.peek = peek;
         this.dialogState = dialogState;
         this.currentGroupId = currentGroupId;
         this.optionsState = optionsState;
-        this.backPressed = backPressed;
+        this.leftHeld = leftHeld;
         this.sortFlag = sortFlag;
-        this.regionCode = regionCode;
+        this.playingId = playingId;
         this.backDeadline = backDeadline;
         this.channelNumberInput = channelNumberInput;
     }
@@ -172,26 +172,26 @@ public final class KeyEventHandler6 implements j4.c_2 {
             SearchScreenKt.onKeyEvent(longPressEnabled, keyEvent, selected, refetch, swipe, xpatch);
             result = Boolean.TRUE;
         } else {
-            // Guide keys are handled only when key navigation is on, nothing is loading, and
-            // nothing is playing or shown in overlay2. In any other case, or while ignoreKeys is
+            // Guide keys are handled only when key navigation is on, the PIN dialog is closed, and
+            // no channel waits in starPick or lockTarget. In any other case, or while languagePicker is
             // set, the method returns FALSE.
-            if (keyNavEnabled && !(Boolean) isLoading.getValue() && playingItem.getValue() == null && overlay2.getValue() == null) {
-                if (!(Boolean) ignoreKeys.getValue()) {
+            if (keyNavEnabled && !(Boolean) pinDialog.getValue() && starPick.getValue() == null && lockTarget.getValue() == null) {
+                if (!(Boolean) languagePicker.getValue()) {
                     int keyCode = keyEvent.getKeyCode();
                     long currentTimeMillis = System.currentTimeMillis();
                     // lastKeyTime is stamped for every key that gets this far, including keys
                     // later returned unhandled.
                     lastKeyTime.f(currentTimeMillis);
                     // Remote tips overlay is showing
-                    if (groupIndex.e() >= 0) {
-                        // While tips show (groupIndex ≥ 0) every key is consumed, but only events
+                    if (introStep.e() >= 0) {
+                        // While tips show (introStep ≥ 0) every key is consumed, but only events
                         // passing the check with 1 act. Back and Escape close the tips; Enter,
                         // Right and Center advance; other keys are swallowed.
                         if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1)) {
                             if (keyCode != 4) {
                                 if (keyCode != 66) {
                                     if (keyCode == 111) {
-                                        ChannelGuideKt.setIndex(groupIndex, -1);
+                                        ChannelGuideKt.setIndex(introStep, -1);
                                         playbackController.setTipsTv();
                                         return Boolean.TRUE;
                                     }
@@ -199,23 +199,23 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         return Boolean.TRUE;
                                     }
                                 }
-                                ChannelGuideKt.setIndex(groupIndex, groupIndex.e() + 1);
+                                ChannelGuideKt.setIndex(introStep, introStep.e() + 1);
                                 // Advancing past the last tip closes the overlay. For example,
                                 // with 5 tips, index 4 goes to 5, which is not below 5, so the
                                 // index becomes -1.
-                                if (groupIndex.e() >= TipsKt.remoteTips.size()) {
-                                    ChannelGuideKt.setIndex(groupIndex, -1);
+                                if (introStep.e() >= TipsKt.remoteTips.size()) {
+                                    ChannelGuideKt.setIndex(introStep, -1);
                                     playbackController.setTipsTv();
                                 }
                             } else {
-                                ChannelGuideKt.setIndex(groupIndex, -1);
+                                ChannelGuideKt.setIndex(introStep, -1);
                                 playbackController.setTipsTv();
                             }
                         }
                         return Boolean.TRUE;
                     }
                     // Option list is open
-                    List list = (List) channelList.getValue();
+                    List list = (List) menuItems.getValue();
                     if (list != null) {
                         // While the option list is open, every key is consumed. Only events
                         // passing the check with 2 act: Up and Down move inside it, Enter or
@@ -229,8 +229,8 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 if (keyCode == 23 || keyCode == 66) {
                                     if (keyEvent.getRepeatCount() == 0) {
                                         j4.a_2 action = (j4.a_2) ((W3.g) list.get(listIndex.e())).k;
-                                        channelList.setValue(null);
-                                        showList.setValue(Boolean.FALSE);
+                                        menuItems.setValue(null);
+                                        okHeld.setValue(Boolean.FALSE);
                                         action.d();
                                     }
                                     break handled;
@@ -239,7 +239,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     // A held Menu key closes the list once and then does nothing
                                     // on repeats.
                                     if (keyEvent.getRepeatCount() == 0) {
-                                        channelList.setValue(null);
+                                        menuItems.setValue(null);
                                     }
                                     break handled;
                                 }
@@ -265,7 +265,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     }
                                 }
                             }
-                            channelList.setValue(null);
+                            menuItems.setValue(null);
                             if (keyCode != 21) {
                                 // Back (4) and Escape (111) also clear GuideManager.updatePending
                                 // and advance GuideManager.generation. Left (21) only closes the
@@ -281,18 +281,18 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             if (keyEvent.getRepeatCount() == 0) {
                                 // Every mode switch in this method goes by ViewMode.ordinal(), so
                                 // reordering the ViewMode constants changes which branch each mode
-                                // takes. Here ordinal 2 opens the group menu on sidebarIndex,
+                                // takes. Here ordinal 2 opens the group menu on groupIndex,
                                 // ordinal 3 does nothing, and every other ordinal opens the
                                 // channel menu.
                                 int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         int focused = channelIndex.e();
-                                        ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                        ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, menuItems, channelMap, listIndex, editFavorites, playbackController, player, navigator, selectedProgram, starPick, lockTarget, focused);
                                     }
                                 } else {
-                                    int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    int focused = groupIndex.e();
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, groupIndex, toastMessage, menuItems, listIndex, focused);
                                 }
                             }
                             return Boolean.TRUE;
@@ -301,25 +301,25 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             boolean keyDown = a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 2);
                             if (keyDown) {
                                 if (keyEvent.getRepeatCount() == 0) {
-                                    backPressed.setValue(Boolean.FALSE);
+                                    leftHeld.setValue(Boolean.FALSE);
                                     // sortFlag records the mode as it was on the first event of
                                     // the press, before the per-mode step below can switch GRID to
                                     // CHAN. The later jump to GROUPS therefore happens only when
                                     // the press began in CHAN, so one Left press never walks GRID
                                     // → CHAN → GROUPS.
                                     sortFlag.setValue((ViewMode) screenMode.getValue() == ViewMode.CHAN);
-                                } else if (!(Boolean) backPressed.getValue() && keyEvent.getRepeatCount() >= 3
+                                } else if (!(Boolean) leftHeld.getValue() && keyEvent.getRepeatCount() >= 3
                                         && (ViewMode) screenMode.getValue() == ViewMode.CHAN) {
-                                    // The hold branch fires at most once per press: backPressed is
+                                    // The hold branch fires at most once per press: leftHeld is
                                     // cleared at repeat count 0 and set here from the third repeat
                                     // on. CHAN goes to MENU; GRID goes back to CHAN after the same
                                     // updateSyncTime call the Back key uses.
-                                    backPressed.setValue(Boolean.TRUE);
+                                    leftHeld.setValue(Boolean.TRUE);
                                     screenMode.setValue(ViewMode.MENU);
-                                    categoryIndex.f(ChannelGuideKt.getTvTabIndex());
-                                } else if (!(Boolean) backPressed.getValue() && keyEvent.getRepeatCount() >= 3
+                                    tab.f(ChannelGuideKt.getTvTabIndex());
+                                } else if (!(Boolean) leftHeld.getValue() && keyEvent.getRepeatCount() >= 3
                                         && (ViewMode) screenMode.getValue() == ViewMode.GRID) {
-                                    backPressed.setValue(Boolean.TRUE);
+                                    leftHeld.setValue(Boolean.TRUE);
                                     ChannelGuideKt.jumpToNow(guideTime, windowStart, 9000000L, shifted);
                                     screenMode.setValue(ViewMode.CHAN);
                                 }
@@ -335,7 +335,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                 // Left in ordinal 2 returns to MENU with the tab at
                                                 // tabIndex selected. Ordinal 3 ignores Left.
                                                 screenMode.setValue(ViewMode.MENU);
-                                                categoryIndex.f(ChannelGuideKt.getTvTabIndex());
+                                                tab.f(ChannelGuideKt.getTvTabIndex());
                                             }
                                         }
                                     } else {
@@ -394,10 +394,10 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 }
                             } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1)
                                     && (ViewMode) screenMode.getValue() == ViewMode.CHAN && (Boolean) sortFlag.getValue()
-                                    && !(Boolean) backPressed.getValue()) {
+                                    && !(Boolean) leftHeld.getValue()) {
                                 // A short Left in CHAN acts only on the event accepted by the
                                 // check with 1. The press must also not have been held into the
-                                // hold branch, which sets backPressed, so a long hold that already
+                                // hold branch, which sets leftHeld, so a long hold that already
                                 // opened MENU never also opens GROUPS. If groupKey is not
                                 // found in groups, the search gives -1 and row 0 is used.
                                 screenMode.setValue(ViewMode.GROUPS);
@@ -416,7 +416,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                 if (i < 0) {
                                     i = 0;
                                 }
-                                sidebarIndex.f(i);
+                                groupIndex.f(i);
                             }
                             if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1)) {
                                 sortFlag.setValue(Boolean.FALSE);
@@ -443,12 +443,12 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             return Boolean.FALSE;
                                         }
                                     } else {
-                                        int value = categoryIndex.e() - 1;
-                                        categoryIndex.f(value < 0 ? 0 : value);
+                                        int value = tab.e() - 1;
+                                        tab.f(value < 0 ? 0 : value);
                                     }
                                 } else {
-                                    int value = sidebarIndex.e() - 1;
-                                    sidebarIndex.f(value < 0 ? 0 : value);
+                                    int value = groupIndex.e() - 1;
+                                    groupIndex.f(value < 0 ? 0 : value);
                                 }
                             } else if (keyCode == 20) {
                                 int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
@@ -460,16 +460,16 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                             ChannelGuideKt.writeChannelIndex(channelIndex, channelIndex.e() + 1);
                                         }
                                     } else {
-                                        int value = categoryIndex.e() + 1;
+                                        int value = tab.e() + 1;
                                         // The category index is clamped to the last entry of
                                         // ChannelGuideKt.tabs.
                                         int last = ChannelGuideKt.getTabNames().size() - 1;
-                                        categoryIndex.f(value > last ? last : value);
+                                        tab.f(value > last ? last : value);
                                     }
                                 } else {
-                                    int value = sidebarIndex.e() + 1;
+                                    int value = groupIndex.e() + 1;
                                     int last = ((List) groups.getValue()).size() - 1;
-                                    sidebarIndex.f(value > last ? last : value);
+                                    groupIndex.f(value > last ? last : value);
                                 }
                             } else if (keyCode != 166 && keyCode != 92) {
                                 if (keyCode != 167 && keyCode != 93) {
@@ -484,7 +484,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                     // Right on the tab at tabIndex opens GROUPS with the
                                                     // row of groupKey focused, or row 0 if not
                                                     // found. Any other tab goes to onTabSelected.
-                                                    if (categoryIndex.e() == ChannelGuideKt.getTvTabIndex()) {
+                                                    if (tab.e() == ChannelGuideKt.getTvTabIndex()) {
                                                         screenMode.setValue(ViewMode.GROUPS);
                                                         Iterator it = ((List) groups.getValue()).iterator();
                                                         int i = 0;
@@ -499,14 +499,14 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                             }
                                                             i++;
                                                         }
-                                                        sidebarIndex.f(i < 0 ? 0 : i);
+                                                        groupIndex.f(i < 0 ? 0 : i);
                                                     } else {
-                                                        ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, groupKey);
+                                                        ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, tab, screenMode, groupKey);
                                                     }
                                                 } else {
-                                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) groups.getValue());
+                                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(groupIndex.e(), (List) groups.getValue());
                                                     if (groupItem != null) {
-                                                        ChannelGuideKt.onGroupClicked(provider, ignoreKeys, pendingGroup, isLoading, peek, groupKey, dialogState.a, scope, channels, channelIndex, currentGroupId, optionsState.a, screenMode, groupItem);
+                                                        ChannelGuideKt.onGroupClicked(provider, languagePicker, pendingGroup, pinDialog, peek, groupKey, dialogState.a, scope, channels, channelIndex, currentGroupId, optionsState.a, screenMode, groupItem);
                                                     }
                                                 }
                                             } else {
@@ -540,7 +540,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         // backAction. Otherwise, from MENU or GROUPS, it returns
                                         // to GRID and resets the time window.
                                         if (keyEvent.getRepeatCount() == 0) {
-                                            if (!ChannelGuideKt.isSet(searchActive) && ChannelGuideKt.isCurrentUnlocked(regionCode, provider, selectedProgram)) {
+                                            if (!ChannelGuideKt.isSet(editFavorites) && ChannelGuideKt.isCurrentUnlocked(playingId, provider, selectedProgram)) {
                                                 backAction.d();
                                             } else if ((ViewMode) screenMode.getValue() == ViewMode.MENU || (ViewMode) screenMode.getValue() == ViewMode.GROUPS) {
                                                 screenMode.setValue(ViewMode.GRID);
@@ -576,7 +576,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                     i++;
                                                 }
                                                 if (i >= 0) {
-                                                    sidebarIndex.f(i);
+                                                    groupIndex.f(i);
                                                 }
                                                 // Inside GROUPS a letter key is consumed even when
                                                 // no group matches. Outside GROUPS, or for a
@@ -642,7 +642,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                                     // Channels failing the catch-up check get a toast
                                                     // instead of opening catch-up.
                                                     if (com.google.android.gms.internal.cast.n_2.l(provider, channel)) {
-                                                        ChannelGuideKt.openCatchUp(channel, screenMode, shifted, toastMessage, channelList, channels, epgKeys, channelIndex, listIndex, guideTime, windowStart, channelMap);
+                                                        ChannelGuideKt.openCatchUp(channel, screenMode, shifted, toastMessage, menuItems, channels, epgKeys, channelIndex, listIndex, guideTime, windowStart, channelMap);
                                                     } else {
                                                         ChannelGuideKt.setQueryValue(toastMessage,
                                                                 channel.name
@@ -681,10 +681,10 @@ public final class KeyEventHandler6 implements j4.c_2 {
                         } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1)
                                 && pressDetector.release(keyEvent.getEventTime() - keyEvent.getDownTime()) == HoldResult.PRESS) {
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            boolean flag = ChannelGuideKt.isSet(searchActive);
+                            boolean flag = ChannelGuideKt.isSet(editFavorites);
                             boolean offNow = (ViewMode) screenMode.getValue() == ViewMode.GRID && !ChannelGuideKt.isAtNow(channels, channelIndex, epgKeys, channelMap, guideTime);
                             boolean inGuide = ChannelGuideKt.viewModeOf(screenMode) == ViewMode.GRID || ChannelGuideKt.viewModeOf(screenMode) == ViewMode.CHAN;
-                            boolean showLanguage = ChannelGuideKt.isCurrentUnlocked(regionCode, provider, selectedProgram);
+                            boolean showLanguage = ChannelGuideKt.isCurrentUnlocked(playingId, provider, selectedProgram);
                             boolean inMenu = ChannelGuideKt.viewModeOf(screenMode) == ViewMode.MENU;
                             boolean confirmExit = AppSettings.isConfirmExit(false);
                             // The switch maps the ordinal of the result from overlayFor.
@@ -694,7 +694,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                             int ordinal = GuideLogic.overlayFor(flag, offNow, inGuide, showLanguage, inMenu, confirmExit, backDeadline.e(), currentTimeMillis3).ordinal();
                             switch (ordinal) {
                                 case 0:
-                                    searchActive.setValue(Boolean.FALSE);
+                                    editFavorites.setValue(Boolean.FALSE);
                                     t4.w_2.q(scope, null, 0,
                                             new FavoriteFeedLoader(true, pending, reloadCounter, channelRepository, provider, guideRows, groups, favoriteIds, epgKeys, reminders, clearRows, groupKey, channels, channelIndex, null), 3);
                                     ChannelGuideKt.setQueryValue(toastMessage, "Favorites saved");
@@ -708,7 +708,7 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     break;
                                 case 3:
                                     screenMode.setValue(ViewMode.MENU);
-                                    categoryIndex.f(ChannelGuideKt.getTvTabIndex());
+                                    tab.f(ChannelGuideKt.getTvTabIndex());
                                     break;
                                 case 4:
                                     // Records when the "press again" prompt was shown. The next
@@ -734,23 +734,23 @@ public final class KeyEventHandler6 implements j4.c_2 {
                     boolean keyDown = a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 2);
                     if (keyDown) {
                         if (keyEvent.getRepeatCount() == 0) {
-                            showList.setValue(Boolean.TRUE);
+                            okHeld.setValue(Boolean.TRUE);
                             longPressHandled.setValue(Boolean.FALSE);
                         } else if (!(Boolean) longPressHandled.getValue() && keyEvent.getRepeatCount() >= 3 && (ViewMode) screenMode.getValue() != ViewMode.MENU) {
                             longPressHandled.setValue(Boolean.TRUE);
                             int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
                             if (ordinal != 0 && ordinal != 1) {
                                 if (ordinal == 2) {
-                                    int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    int focused = groupIndex.e();
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, groupIndex, toastMessage, menuItems, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, menuItems, channelMap, listIndex, editFavorites, playbackController, player, navigator, selectedProgram, starPick, lockTarget, focused);
                             }
                         }
-                    } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1) && (Boolean) showList.getValue()) {
-                        showList.setValue(Boolean.FALSE);
+                    } else if (a.a_2.D(com.google.android.gms.internal.cast.n_2.E(keyEvent), 1) && (Boolean) okHeld.getValue()) {
+                        okHeld.setValue(Boolean.FALSE);
                         // A release at least 900 ms after downTime counts as a long press even if
                         // three repeats never arrived. The downTime > 0 test stops an event with
                         // no recorded down time from looking like a very long hold. In ordinal 3 a
@@ -763,14 +763,14 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     if (ordinal != 3) {
                                         throw new F1.K_2(0);
                                     }
-                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, groupKey);
+                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, tab, screenMode, groupKey);
                                 } else {
-                                    int focused = sidebarIndex.e();
-                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, sidebarIndex, toastMessage, channelList, listIndex, focused);
+                                    int focused = groupIndex.e();
+                                    ChannelGuideKt.openGroupMenu(groups, channelRepository, provider, pending, reloadCounter, jobs, scope, clearRows, guideRows, favoriteIds, epgKeys, reminders, groupIndex, toastMessage, menuItems, listIndex, focused);
                                 }
                             } else {
                                 int focused = channelIndex.e();
-                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, channelList, channelMap, listIndex, searchActive, playbackController, player, navigator, selectedProgram, playingItem, overlay2, focused);
+                                ChannelGuideKt.openChannelMenu(channels, favoriteIds, provider, channelRepository, scope, pending, reloadCounter, guideRows, groups, epgKeys, reminders, clearRows, groupKey, channelIndex, toastMessage, screenMode, guideTime, windowStart, shifted, menuItems, channelMap, listIndex, editFavorites, playbackController, player, navigator, selectedProgram, starPick, lockTarget, focused);
                             }
                         } else if (!(Boolean) longPressHandled.getValue()) {
                             int ordinal = ((ViewMode) screenMode.getValue()).ordinal();
@@ -779,14 +779,14 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                     if (ordinal != 3) {
                                         throw new F1.K_2(0);
                                     }
-                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, categoryIndex, screenMode, groupKey);
+                                    ChannelGuideKt.onTabSelected(onEnter, fallbackHandler, onSelect, onMenu, tab, screenMode, groupKey);
                                 } else {
-                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(sidebarIndex.e(), (List) groups.getValue());
+                                    GroupItem groupItem = (GroupItem) X3.n_2.t0(groupIndex.e(), (List) groups.getValue());
                                     if (groupItem != null) {
-                                        ChannelGuideKt.onGroupClicked(provider, ignoreKeys, pendingGroup, isLoading, peek, groupKey, dialogState.a, scope, channels, channelIndex, currentGroupId, optionsState.a, screenMode, groupItem);
+                                        ChannelGuideKt.onGroupClicked(provider, languagePicker, pendingGroup, pinDialog, peek, groupKey, dialogState.a, scope, channels, channelIndex, currentGroupId, optionsState.a, screenMode, groupItem);
                                     }
                                 }
-                            } else if (ChannelGuideKt.isSet(searchActive)) {
+                            } else if (ChannelGuideKt.isSet(editFavorites)) {
                                 Channel channelItem = (Channel) X3.n_2.t0(channelIndex.e(), (List) channels.getValue());
                                 if (channelItem != null) {
                                     // In search mode, Enter toggles the favourite by channel id
@@ -824,10 +824,10 @@ public final class KeyEventHandler6 implements j4.c_2 {
                                         long providerId = userSettings2.id;
                                         String channelId = channelItem2.id;
                                         // Locked items go through selectChannelAt at once,
-                                        // whatever the tabPosition test below would decide.
+                                        // whatever the selIndex test below would decide.
                                         if (ParentalLockStore.isItemLocked(providerId, "l", group, channelId)) {
                                             ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, channels, selectedProgram, channelIndex.e(), null);
-                                        } else if (tabPosition == channelIndex.e()) {
+                                        } else if (selIndex == channelIndex.e()) {
                                             ChannelGuideKt.playAt(playbackController, userSettings2, player, navigator, channels, selectedProgram, channelIndex.e(), null);
                                         } else {
                                             // Marks the channel and stores it as the provider's
