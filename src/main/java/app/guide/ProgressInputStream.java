@@ -74,10 +74,10 @@ public final class ProgressInputStream extends FilterInputStream {
     public long skip(long count) throws IOException {
         long skipped = super.skip(count);
         if (skipped > 0) {
-            // Skipped bytes count toward the total. A skip of zero is not treated as end of
-            // stream.
-            this.total += skipped - Math.min(skipped, (long) Integer.MAX_VALUE);
-            reportProgress((int) Math.min(skipped, (long) Integer.MAX_VALUE));
+            // Skipped bytes count toward the total, added as a long so a skip past 2 GiB is not cut;
+            // a report follows if one is due. A skip of zero is not treated as end of stream.
+            this.total += skipped;
+            reportProgress(0);
         }
         return skipped;
     }
