@@ -28,14 +28,14 @@ suspend fun updateChannelList(
     if (counted) {
         ActiveCounter.increment(provider.id)
     }
-    // The IO check runs only when the guide is not already due.
-    val guideNeeded = guideDue || withContext(Dispatchers.IO, ShouldRefreshGuide(provider, database, null) as suspend CoroutineScope.() -> Boolean)
-    // Registers the provider as busy at most once.
-    if (guideNeeded && !counted) {
-        counted = true
-        ActiveCounter.increment(provider.id)
-    }
     try {
+        // The IO check runs only when the guide is not already due.
+        val guideNeeded = guideDue || withContext(Dispatchers.IO, ShouldRefreshGuide(provider, database, null) as suspend CoroutineScope.() -> Boolean)
+        // Registers the provider as busy at most once.
+        if (guideNeeded && !counted) {
+            counted = true
+            ActiveCounter.increment(provider.id)
+        }
         delay(1500L)
         val (icons, iconHash) = withContext(Dispatchers.IO) { iconStats(provider, database) }
         Analytics.sendAsync(

@@ -10,8 +10,10 @@ import app.guide.Programme
 import app.guide.Provider
 import app.guide.Xtream
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.jallero.player.MainActivity
@@ -138,6 +140,21 @@ class UpdatesTest {
         // Just loaded: neither due nor stale.
         assertFalse(TvGuideLoader.isDueForUpdate(loaded))
         assertFalse(TvGuideLoader.isStale(db, loaded, at))
+    }
+
+    /** A boot update cancelled during its guide check (a switch of provider) leaves the provider not busy. */
+    @Test
+    fun bootUpdateCancelledInTheGuideCheckReleasesTheBusyCount() {
+        // An M3U list with no guide source: the guide is not due, so the IO check runs; the ★ guide counts it.
+        val p = provider(db.addProvider("List", M3u("$base/playlist.m3u")))
+        assertFalse(TvGuideLoader.isDueForUpdate(p))
+        assertTrue(GuideSources.shouldRefresh(p))
+        runBlocking {
+            launch(start = CoroutineStart.UNDISPATCHED) {
+                updateChannelList(PrefsStore(activity), activity, {}, mutableStateOf(listOf(p)), mutableStateOf<Long?>(p.id), db, mutableStateOf(""))
+            }.cancel()
+        }
+        assertFalse(ActiveCounter.isActive(p.id))
     }
 
     /** Back in front (AutoTuneTask, counted by MainActivity.startCount): a provider with no guide yet gets one. */
