@@ -24,16 +24,18 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object payload;
     public final Object extra;
+    public final J1.k_2 callback;
 
     /**
      * This constructor always sets taskId to 6 and stores the scheduler, transport context and
-     * event as target, payload and extra.
+     * event as target, payload and extra, and the callback told how the scheduling ended.
      */
     public TaskRunnable(a3.a_2 scheduler, U2.i_2 transportContext, J1.k_2 callback, U2.h_2 event) {
         this.taskId = 6;
         this.target = scheduler;
         this.payload = transportContext;
         this.extra = event;
+        this.callback = callback;
     }
 
     public TaskRunnable(Object target, Object payload, Object extra, int taskId) {
@@ -41,6 +43,7 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
         this.payload = payload;
         this.extra = extra;
+        this.callback = null;
     }
 
     @Override
@@ -138,22 +141,24 @@ public final class TaskRunnable implements Runnable {
                 a3.a_2 scheduler = (a3.a_2) owner;
                 scheduler.getClass();
                 Logger logger = a3.a_2.f;
-                // Failures from the backend lookup or from decorating the event are logged and not
-                // rethrown, so run() returns normally.
+                // Failures from the backend lookup or from decorating the event are logged and
+                // handed to the callback, not rethrown, so run() returns normally.
                 try {
                     V2.g backend = scheduler.c.a(backendName);
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         // The backend's decorated event, not the original, is handed on to
                         // scheduler.e.
                         U2.h_2 decorated = ((S2.c_2) backend).a(event);
                         ((c3.h_2) scheduler.e).e(new P1.G_2(scheduler, transportContext, decorated, 2));
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
                 }
                 break;
             }
