@@ -6,8 +6,7 @@ import kotlin.Unit;
 import runtime.ObservableLong;
 
 /**
- * Both variants do the same thing: record an analytics event, then pass the current position to
- * onPosition.
+ * Both variants do the same thing: pass the current position to onPosition.
  */
 public final class PositionReporter implements Callback {
 
@@ -26,7 +25,7 @@ public final class PositionReporter implements Callback {
         switch (variant) {
           case 0:
              Analytics analytics = Analytics.INSTANCE;
-             // The position is read after record() and boxed as a Long for the Consumer.
+             // The position is boxed as a Long for the Consumer.
              Long positionMs = Long.valueOf(position.getLongValue());
              onPosition.invoke(positionMs);
              return Unit.INSTANCE;
