@@ -721,8 +721,8 @@ public final class ChannelMenus {
      * selected show, a rewind past the recording): catchup holds the show, which the screen plays
      * from its archive URL (buildTimeshiftUrl) from its start (catchupOffset 0); the pause, a
      * pending live seek and the live view are dropped, the error record (resultHolder) and the
-     * retry timer start afresh, and the message names the show. A show still on air or to come is
-     * refused with the reason resolveCatchUpState gives, the one a guide click shows.
+     * retry timer start afresh, and the message names the show. A show still on air plays as far as
+     * the archive reaches (a step back on live TV, seekLive); one to come is refused.
      */
     public static void playProgramme(MutableState catchup, J.j0_2 catchupOffset, MutableState pausedView,
             MutableState pendingSeek, MutableState liveView, MutableState catchupStart, ResultStateHolder resultHolder,
@@ -730,8 +730,8 @@ public final class ChannelMenus {
             MutableState channelState, SessionTimer timer, J.j0_2 timeState, J.i0_2 listIndex, MutableState sheetState,
             MutableState menuState, J.i0_2 sectionIndex, MutableState message, J.i0_2 seekIndex, J.i0_2 overlayTick,
             Programme programme) {
-        if (programme.end > System.currentTimeMillis()) {
-            message.setValue(programme.start > System.currentTimeMillis() ? "This show hasn't started yet" : "This show is on now");
+        if (programme.start > System.currentTimeMillis()) {
+            message.setValue("This show hasn't started yet");
             return;
         }
         catchup.setValue(programme);

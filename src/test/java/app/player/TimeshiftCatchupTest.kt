@@ -227,6 +227,26 @@ class TimeshiftCatchupTest {
         PlayerRegistry.release(player)
     }
 
+    /** A step back on live TV with no recording, mid-show on an archive channel, plays the show on air from catch-up. */
+    @Test
+    fun aStepBackMidShowWithoutARecordingPlaysTheShowOnAirFromCatchUp() {
+        val (xtream, channels) = StandIns.importChannels(db, "Demo line", Xtream(base, "demo", "demo"))
+        val at = channels.indexOfFirst { it.archiveDays > 0 }
+        val now = System.currentTimeMillis()
+        val show = Programme(channels[at].epg ?: "", now - 30 * 60_000L, now + 30 * 60_000L, "Show on now", "")
+        val catchup = mutableStateOf<Any?>(null)
+        val player = createPlayer(context, PlayerSession(context))
+        ChannelMenus.seekLive(BooleanArray(1), player, catchup, mutableStateOf<Any?>(null), mutableStateOf<Any?>(null),
+            J.j0_2.of(mutableLongStateOf(0L)), channels, xtream, j4.e { _, t -> LookupFunction(3, listOf(show)).c(t) },
+            J.i0_2.of(mutableIntStateOf(at)), J.j0_2.of(mutableLongStateOf(0L)), mutableStateOf<Any?>(false), mutableStateOf<Any?>(null),
+            ResultStateHolder(), J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null), mutableStateOf<Any?>(null),
+            J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null), SessionTimer(), J.j0_2.of(mutableLongStateOf(0L)),
+            J.i0_2.of(mutableIntStateOf(0)), mutableStateOf<Any?>(null), mutableStateOf<Any?>(null), J.i0_2.of(mutableIntStateOf(0)),
+            mutableStateOf<Any?>(null), J.i0_2.of(mutableIntStateOf(0)), J.i0_2.of(mutableIntStateOf(0)), J.i0_2.of(mutableIntStateOf(0)), -1, 0)
+        assertEquals(show, catchup.value)
+        PlayerRegistry.release(player)
+    }
+
     @Test
     fun m3uCatchUpPlaysInsideTheWindowAndIsRefusedOutside() {
         val (m3u, channels) = StandIns.importChannels(db, "Catch-up list", M3u("$base/playlist-catchup.m3u"))
