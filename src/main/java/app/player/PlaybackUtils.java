@@ -1955,11 +1955,11 @@ public abstract class PlaybackUtils {
                                                 }
                                                 episodeKey = "e:" + ((Episode) episodeIterator.next()).id;
                                             } while (watchedKeys.contains(episodeKey));
-                                            seasonLabel = "\u2713 Season watched";
+                                            seasonLabel = "Season not watched";
                                             break labelChosen;
                                         }
                                     }
-                                    seasonLabel = "Season not watched";
+                                    seasonLabel = "\u2713 Season watched";
                                 }
                                 composer.Z(104590608);
                                 boolean seasonToggleChanged = composer.h(watchedKeys) | composer.h(playerDb) | providerBits == 32

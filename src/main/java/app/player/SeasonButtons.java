@@ -111,16 +111,16 @@ public final class SeasonButtons implements Function3 {
             // seasonIndex must be a valid index into seasons, otherwise get throws.
             Season season = (Season) seriesInfo.seasons.get(index);
             List episodes = season.episodes;
-            // An empty season skips the loop and keeps the "Season not watched" label.
+            // An empty season skips the loop and keeps the "✓ Season watched" label.
             boolean isEmpty = episodes.isEmpty();
             Set set = this.watchedKeys;
-            // Any episode of the season not yet in the watched set selects the "watched" label
-            String watchedLabel = "Season not watched";
+            // Any episode of the season not yet in the watched set selects the "not watched" label
+            String watchedLabel = "✓ Season watched";
             if (!isEmpty) {
                 Iterator iterator = episodes.iterator();
                 while (iterator.hasNext()) {
                     if (!set.contains("e:".concat(((Episode) iterator.next()).id))) {
-                        watchedLabel = "✓ Season watched";
+                        watchedLabel = "Season not watched";
                         break;
                     }
                 }

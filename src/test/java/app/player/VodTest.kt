@@ -63,6 +63,25 @@ class VodTest {
         controller.pause().stop().destroy()
     }
 
+    /** A wide series page: the season toggle reads the season's state, and a press marks it all watched. */
+    @Test
+    fun theWideSeasonToggleReadsTheSeasonsState() {
+        val p = StandIns.lineWithCatalogue(context, db)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            PlaybackUtils.VodBrowserContent(
+                db, p, true, "s", true, "", j4.c_2 { W3.n_2.a }, j4.a_2 { W3.n_2.a },
+                j4.c_2 { W3.n_2.a }, "", -1, null, null, J.r_2.of(currentComposer), 0, 0,
+            )
+        }
+        settle(activity) { nodes(activity).any { text(it) == "Lighthouse Keepers" } }
+        tap(activity, "Lighthouse Keepers")
+        settle(activity) { nodes(activity).any { text(it).endsWith("Season watched") || text(it) == "Season not watched" } }
+        assertTrue(nodes(activity).map(::text).toString(), nodes(activity).any { text(it) == "Season not watched" })
+        tap(activity, "Season not watched")
+        settle(activity) { nodes(activity).any { text(it) == "\u2713 Season watched" } }
+    }
+
     /** An episode plays from /series/…, the Xtream path for episodes (a movie's is /movie/…). */
     @Test
     fun anEpisodeUrlGoesThroughTheSeriesPath() {
