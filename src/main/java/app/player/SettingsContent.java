@@ -6,8 +6,9 @@ import java.util.List;
 import app.guide.Provider;
 
 /**
- * Content of the settings screen. It draws a column holding a header row, the settings list and an
- * optional status box. The list builder is cached and rebuilt only when the list inputs change.
+ * Content of the settings screen. It draws a column holding a header row and the settings list, then
+ * after the column an optional status box that fills the same space and shows the status at its bottom
+ * centre, over the list. The list builder is cached and rebuilt only when the list inputs change.
  */
 public final class SettingsContent implements j4.e {
     public final boolean compact;
