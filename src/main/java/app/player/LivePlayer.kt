@@ -209,9 +209,10 @@ fun LivePlayerScreen(
         val show = session.value
         val archive = show?.let { ChannelMenus.buildTimeshiftUrl(provider, channel, it) }
         if (archive != null) {
-            // Catch-up plays the archive URL from the show's start, not through the live recording.
+            // Catch-up plays the archive URL from the show's place (catchupOffset: 0, the start, but for a step back
+            // on live TV), not through the live recording.
             Timeshift.releaseFor(player)
-            player.setMediaItem(MediaItem.fromUri(archive))
+            player.setMediaItem(MediaItem.fromUri(archive), catchupOffset.longValue)
             player.prepare()
             player.playWhenReady = true
             return@LaunchedEffect

@@ -109,6 +109,28 @@ class LivePlayerScreenTest {
         assertTrue(texts(activity).toString(), texts(activity).any { it.contains("Earlier show") })
     }
 
+    /** Pause live TV off, a step back mid-show on an archive channel plays the show on air from the step's place, not its start. */
+    @Test
+    fun aStepBackWithoutARecordingPlaysTheShowOnAirFromTheStepsPlace() {
+        // Pause live TV off (the Settings row's toggle), on again at the end: AppSettings.prefs outlives the test.
+        val pauseLive = SettingsToggleAction(J.i0_2.of(mutableIntStateOf(0)), 1)
+        pauseLive.invoke()
+        val (p, channels) = importXtream()
+        val index = channels.indexOfFirst { it.archiveDays > 0 }
+        val now = System.currentTimeMillis()
+        val show = Programme(channels[index].epg ?: "", now - 30 * 60_000L, now + 30 * 60_000L, "Show on now", "")
+        val activity = playerScreen(p, channels, index, null, j4.c_2 { W3.n_2.a }, j4.e { _, _ -> W3.g(show, null) })
+        val player = SharedPlayer.current()!!
+        Screens.press(activity, KeyEvent.KEYCODE_MEDIA_REWIND)
+        Screens.settle(activity, 30_000L) {
+            player.currentMediaItem?.localConfiguration?.uri.toString() == ChannelMenus.buildTimeshiftUrl(p, channels[index], show) &&
+                player.playbackState == Player.STATE_READY
+        }
+        assertTrue("at ${player.currentPosition}", player.currentPosition >= 25 * 60_000L)
+        PlayerRegistry.release(player)
+        pauseLive.invoke()
+    }
+
     /** Opened with a show on a channel without catch-up, then ▼: the next channel (no guide) names no show of the first. */
     @Test
     fun theOpeningShowStaysWithItsChannel() {
