@@ -209,8 +209,8 @@ fun LivePlayerScreen(
         val show = session.value
         val archive = show?.let { ChannelMenus.buildTimeshiftUrl(provider, channel, it) }
         if (archive != null) {
-            // Catch-up plays the archive URL from the show's place (catchupOffset: 0, the start, but for a step back
-            // on live TV), not through the live recording.
+            // Catch-up plays the archive URL from the show's place (catchupOffset: the start for a new show, the step's
+            // place after a step back on live TV, the kept place after a seek), not through the live recording.
             Timeshift.releaseFor(player)
             player.setMediaItem(MediaItem.fromUri(archive), catchupOffset.longValue)
             player.prepare()
